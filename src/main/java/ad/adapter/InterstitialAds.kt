@@ -1,0 +1,263 @@
+package ad.adapter
+
+import android.app.Activity
+import android.app.Application
+import android.support.v4.media.session.b_2
+import ads2.AdController
+import callback.AdListener2
+import callback.BannerCallback
+import dispatcher.AppDispatchers
+import errors.AdError2
+import launcher.CoroutineLauncher
+import launcher.CoroutineScopes
+import listener.AdResultCallback
+import listener.AdSourceConfig
+import ads.mediation.AdFormatters
+import ads.mediation.AdPlatformLoader
+import ads.mediation.AdPool
+import ads.mediation.AnalyticsReporter
+import ads.mediation.DefaultBannerAd
+import mediation.InterstitialFormat
+import ads.mediation.LoadState
+import mediation.NativeFormat
+import mediation.RewardedFormat
+import ads.mediation.ShowTimerCoroutine
+import model.AdInfo
+import model.AdResult
+import scene.AdScene
+import slot.InterstitialSlot
+import util.AdIds
+
+class InterstitialAds : AdController, AdResultCallback {
+    val interstitials = HashMap<String, InterstitialSlot>()
+
+    override fun isEnabled(): Boolean {
+        // every slot is checked, and each one counts regardless of the result
+        return interstitials.filter {
+                kv ->
+            kv.value.checkEnabled()
+            true
+        }.isNotEmpty()
+    }
+
+    override fun isReady(): Boolean {
+        return interstitials.filter {
+                kv ->
+            kv.value.bestAdInfo() != null
+        }.isNotEmpty()
+    }
+
+
+    /**
+     * -1.0 means no slots, an unknown name, or no ready ad. With ecpms 0.8 and none, the max is
+     * 0.8.
+     */
+    override fun getScore(adName: String?): Double {
+        if (interstitials.isEmpty()) {
+            return -1.0
+        }
+        if (adName != null) {
+            return interstitials[adName]?.bestAdInfo()?.ecpm ?: -1.0
+        } else {
+            return interstitials.values.maxOf { it.bestAdInfo()?.ecpm ?: -1.0 }
+        }
+    }
+
+
+
+    override fun onLoadResult(result: AdResult, info: AdInfo?, adError: AdError2?) {
+        if (result == AdResult.OM_SUCCESS) {
+            AdFacade.log("INTER onAdLoadResult" + " adId:" + info?.adId + " ecpm:" + info?.ecpm)
+        } else {
+            b_2.m(StringBuilder("INTER onAdLoadResult error "), adError?.message)
+        }
+    }
+
+    override fun onBestLoadResult(result: AdResult, info: AdInfo?, adError: AdError2?) {
+        if (result == AdResult.OM_SUCCESS) {
+            AdFacade.log("INTER onAdLoadResult" + " 最高的 adId:" + info?.adId + " ecpm:" + info?.ecpm)
+        } else {
+            b_2.m(StringBuilder("INTER onAdLoadResult error "), adError?.message)
+        }
+    }
+
+    override fun showAd(sceneId: String) {
+        // With no slots this does nothing. Otherwise it picks the first slot in HashMap iteration
+        // order, which is not insertion order.
+        interstitials.entries.firstOrNull()?.value?.setScene(sceneId)
+    }
+
+    override fun onLoadBusy() {
+    }
+
+
+    /**
+     * owner is a plain constructor parameter and is not stored.
+     */
+    class InterstitialListener(private val listener: AdListener2, owner: InterstitialAds) :
+        AdSourceConfig {
+        override fun onAdImpression(info: AdInfo?) {
+        }
+
+        override fun onAdClicked(info: AdInfo?) {
+
+            listener.onAdClicked(AdFacade.codeToPlatform(info?.platformCode ?: 0))
+
+            b_2.m(StringBuilder("INTER onAdClicked "), info?.toString())
+        }
+
+        override fun onAdShowFailed(info: AdInfo?, error: AdError2) {
+
+
+            listener.onAdShowFailed()
+            b_2.m(
+                StringBuilder("INTER onAdShowFailed info:").append(info?.toString()).append(" error:"),
+                error.message
+            )
+        }
+
+        override fun onAdShowSuccess(info: AdInfo?, price: Double) {
+            listener.onAdShowSuccess(AdFacade.codeToPlatform(info?.platformCode ?: 0), info?.adId ?: "", price)
+
+            b_2.m(StringBuilder("INTER onAdShowSuccess "), info?.toString())
+        }
+
+        override fun onAdCompleted() {
+        }
+
+
+
+        override fun onAdClose() {
+            listener.onAdClose(true)
+        }
+    }
+
+    override fun initialize(context: Application, ids: Array<String>, autoLoad: Boolean) {
+
+        val ad_id = AdIds.joinIds((ids))
+
+        // One slot exists per joined id, and repeated calls reload the same slot.
+        if (interstitials[ad_id] == null) {
+            interstitials[ad_id] = InterstitialSlot(ad_id)
+        }
+        interstitials[ad_id]?.let {
+            it.load(autoLoad, this)
+            AdFacade.log("load inter" + " ${ad_id}")
+        }
+    }
+
+    override fun loadAd(
+        context: Activity,
+        adName: String?,
+        sceneId: String,
+        callback: BannerCallback,
+        scene: AdScene?,
+        isRetry: Boolean
+    ) {
+        var slot: InterstitialSlot? = null
+        if (adName == null) {
+            // Slots without a best ad rank as -1.0, and an empty map makes this a no-op with no
+            // callback.
+            val best = interstitials.maxByOrNull {
+                    kv ->
+                kv.value.bestAdInfo()?.ecpm ?: -1.0
+            }
+            slot = best?.value
+        } else {
+            slot = interstitials[adName]
+        }
+        slot?.let {
+            // A slot with no best ad fails at once. There is no deferred retry like the banner
+            // path has.
+            if (it.bestAdInfo() == null) {
+                callback.onAdShowFailed()
+                return
+            }
+
+            // isRetry set to true keeps the scene from the earlier call.
+            if (!isRetry) {
+                it.setScene(sceneId)
+            }
+            // callback must be an AdListener2 and the loader must be a DefaultBannerAd; otherwise
+            // these casts throw ClassCastException.
+            var listener = InterstitialListener(callback as AdListener2, this)
+            var adSlot = it.loader as DefaultBannerAd
+            // If nothing is cached, nothing is shown, no callback fires and no listener is
+            // registered.
+            val taken = adSlot.takeCachedAd(listener) as AdPlatformLoader?
+            if (taken != null) {
+                taken.adListener = listener
+                val eventParams = taken.eventParams
+                eventParams.adReqId = sceneId
+                AnalyticsReporter.reportShowRequest(eventParams)
+
+                val sdkConfig = taken.sdkConfig
+                var adFormat: AdPool?
+
+                if (sdkConfig != null) {
+                    // The network id selects the shared AdFormatters instance as in the banner
+                    // path. An unmatched id or a null sdkConfig leads to -20008.
+                    when (sdkConfig.networkId) {
+                        4 -> {
+                            if (AdFormatters.nativeFormat == null) {
+                                AdFormatters.nativeFormat = NativeFormat()
+                            }
+                            adFormat = AdFormatters.nativeFormat
+                        }
+                        26 -> {
+                            if (AdFormatters.interstitialFormat == null) {
+                                AdFormatters.interstitialFormat = InterstitialFormat()
+                            }
+                            adFormat = AdFormatters.interstitialFormat
+                        }
+                        11 -> {
+                            if (AdFormatters.rewardedFormat == null) {
+                                AdFormatters.rewardedFormat = RewardedFormat()
+                            }
+                            adFormat = AdFormatters.rewardedFormat
+                        }
+
+                        else -> {
+                            adFormat = null
+                        }
+                    }
+                } else {
+                    adFormat = null
+                }
+
+                // Initialization, load state, expiry and adapter are checked in that order, and
+                // the first failure picks the error code.
+                if (adFormat != null && adFormat.isInitialized()) {
+                    if (taken.loadState != LoadState.OM_SUCCESS) {
+                        taken.onShowError(-20009, "ERROR_AD_SHOW_NO_LOAD")
+                    } else if (taken.isExpired()) {
+                        taken.onShowError(-20010, "ERROR_AD_SHOW_EXPIRED")
+                    } else {
+                        val adPoolInterface = taken.currentAd
+                        if (adPoolInterface != null) {
+                            // The show is started on the main dispatcher in the global scope.
+                            CoroutineLauncher.launch(
+                                CoroutineScopes.global,
+                                AppDispatchers.main,
+                                0,
+                                ShowTimerCoroutine(taken, adPoolInterface, context, null),
+                                2
+                            )
+
+                        } else {
+                            taken.onShowError(-20011, "ERROR_AD_SHOW_NULL")
+                        }
+                    }
+                } else {
+                    taken.onShowError(-20008, "ERROR_AD_SHOW_SDK_NO_INIT")
+                }
+            }
+            // checkSiblings runs only after an ad was taken, even when its show failed.
+            if (taken != null) {
+                adSlot.cache.checkSiblings(taken)
+            }
+        }
+
+    }
+
+}

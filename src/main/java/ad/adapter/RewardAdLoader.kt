@@ -1,0 +1,218 @@
+package ad.adapter
+
+import android.app.Activity
+import android.app.Application
+import ads.mediation.AdFormatters
+import ads.mediation.AdmobBidAdapter
+import ads.mediation.AnalyticsReporter
+import ads.mediation.FacebookBidAdapter
+import ads.mediation.InterstitialAdSlot
+import ads.mediation.LoadState
+import ads.mediation.TopOnBidAdapter
+import ads2.AdController
+import callbacks.BannerCallback
+import errors.AdError2
+import holders.RewardAdHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import listeners.AdResultCallback
+import listeners.AdSourceConfig
+import model.AdInfo
+import model.AdResult
+import poly.ad.model.Platform
+import scenes.AdScene
+import util.AdIds
+
+class RewardAdLoader : AdController, AdResultCallback {
+    /**
+     * Holders keyed by the joined id list passed to initialize, one holder per key.
+     */
+    val rewardAds = hashMapOf<String, RewardAdHolder>()
+
+    override fun getScore(adId: String?): Double {
+        // Returns -1.0 when no holder exists or the chosen one has no load info. With a null adId
+        // it takes the highest ecpm, so holders at 2.5 and one without info give 2.5.
+        return if (rewardAds.isEmpty()) -1.0 else if (adId != null) rewardAds[adId]?.info()?.ecpm ?: -1.0
+        else rewardAds.values.maxOf { it.info()?.ecpm ?: -1.0 }
+    }
+
+    override fun isEnabled(): Boolean {
+        // Resets every holder as a side effect, then reports whether any holder exists.
+        return rewardAds.also { ads -> ads.forEach { it.value.reset() } }.isNotEmpty()
+    }
+
+    override fun initialize(context: Application, ids: Array<String>, init: Boolean) {
+        val adKey = AdIds.joinIds(ids)
+        // A holder is created once per key; later calls reuse it but still start a load.
+        if (rewardAds[adKey] == null) {
+            rewardAds[adKey] = RewardAdHolder(adKey)
+        }
+        rewardAds[adKey]?.let {
+            it.load(init, this)
+            AdFacade.log("load reward $adKey")
+        }
+    }
+
+    override fun onAdLoadResult(state: AdResult?, info: AdInfo?, error: AdError2?) {
+        if (state == AdResult.OM_SUCCESS) {
+            AdFacade.log("REWARD onAdLoadResult adId:${info?.adId} ecpm:${info?.ecpm}")
+        } else {
+            AdFacade.log("REWARD onAdLoadResult error ${error?.message}")
+        }
+    }
+
+    override fun loadAd(
+        context: Activity,
+        adId: String?,
+        sceneId: String,
+        callback: BannerCallback,
+        showHolder: AdScene?,
+        onlyCache: Boolean
+    ) {
+        // A null adId picks the holder with the highest ecpm, with holders lacking info ranked at
+        // -1.0. An empty map or unknown id leaves the callback uncalled.
+        rewardAds.let { ads ->
+            (if (adId == null) ads.maxByOrNull { it.value.info()?.ecpm ?: -1.0 }?.value else ads[adId])
+        }?.let { holder ->
+            if (holder.info() == null) {
+                // A holder without load info fails at once, before the scene is recorded.
+                callback.onFailed()
+                return
+            }
+            if (!onlyCache) {
+                // With onlyCache the scene is not recorded on the holder.
+                holder.show(sceneId)
+            }
+            // A new listener per call, so rewarded starts false for every show.
+            val listener = RewardAdListener(callback, this)
+            val slot = holder.slot as InterstitialAdSlot
+            slot.takeCachedAd(listener)?.apply {
+                // The listener is attached before any show, so adapter events reach this callback.
+                this.listener = listener
+                this.info.sceneId = sceneId
+                AnalyticsReporter.reportShowRequest(info)
+                // Show adapter for the ad's platform, created on first use
+                val showAdapter = when (this.config?.platformCode) {
+                    4 -> {
+                        if (AdFormatters.topOn == null) {
+                            AdFormatters.topOn = TopOnBidAdapter()
+                        }
+                        AdFormatters.topOn
+                    }
+
+                    11 -> {
+                        if (AdFormatters.admob == null) {
+                            AdFormatters.admob = AdmobBidAdapter()
+                        }
+                        AdFormatters.admob
+                    }
+
+                    26 -> {
+                        if (AdFormatters.facebook == null) {
+                            AdFormatters.facebook = FacebookBidAdapter()
+                        }
+                        AdFormatters.facebook
+                    }
+
+                    else -> null
+                }
+                if (showAdapter?.isAvailable() == true) {
+                    when {
+                        // Load state is checked before expiry, so an unloaded ad reports -20009
+                        // even when also expired.
+                        loadState != LoadState.OM_SUCCESS -> {
+                            onError(-20009, "ERROR_AD_SHOW_NO_LOAD")
+                        }
+
+                        isExpired() -> {
+                            onError(-20010, "ERROR_AD_SHOW_EXPIRED")
+                        }
+
+                        // Shows the ad on the main thread when an adapter is present
+                        currentAdapter?.let { adapter ->
+                            GlobalScope.launch(Dispatchers.Main) {
+                                // Launching on Dispatchers.Main only schedules the show, so the
+                                // pool release below runs before it starts.
+                                adapter.show(context, this@apply)
+                            }
+                            // Returning true makes this branch match; else runs only when
+                            // currentAdapter is null.
+                            true
+                        } ?: false -> Unit
+
+                        else -> {
+                            onError(-20011, "ERROR_AD_SHOW_NULL")
+                        }
+                    }
+                } else {
+                    // Also reached when the platform code is null or not 4, 11 or 26, since no
+                    // adapter is chosen.
+                    onError(-20008, "ERROR_AD_SHOW_SDK_NO_INIT")
+                }
+            }?.also { slot.pool.release(it) }
+        }
+    }
+
+    override fun onTopAdLoadResult(state: AdResult?, info: AdInfo?, error: AdError2?) {
+        if (state == AdResult.OM_SUCCESS) {
+            AdFacade.log("REWARD onAdLoadResult 最高的 adId:${info?.adId} ecpm:${info?.ecpm}")
+        } else {
+            AdFacade.log("REWARD onAdLoadResult error ${error?.message}")
+        }
+    }
+
+    override fun showAd(sceneId: String) {
+        // Only the first holder records the scene
+        for ((_, value) in rewardAds) {
+            // HashMap order is unspecified, so the holder that gets the scene is not necessarily
+            // the earliest added.
+            value.show(sceneId)
+            break
+        }
+    }
+
+    override fun onCannotLoadAtSameTime() {
+    }
+
+    override fun isReady(): Boolean {
+        // True once any holder has load info.
+        return rewardAds.filter { it.value.info() != null }.isNotEmpty()
+    }
+
+    class RewardAdListener(val callback: BannerCallback, adLoader: RewardAdLoader) :
+        AdSourceConfig {
+        /**
+         * Set only by onAdRewarded; a close that comes before any reward reports false.
+         */
+        var rewarded = false
+        override fun onAdShowSuccess(info: AdInfo?, price: Double) {
+            callback.onShowSuccess(AdFacade.codeToPlatform(info?.platformCode ?: 0), info?.adId.orEmpty(), price)
+            AdFacade.log("REWARD onAdShowSuccess ${info.toString()}")
+        }
+
+        override fun onAdClicked(info: AdInfo?) {
+            val platform: Platform? = AdFacade.codeToPlatform(info?.platformCode ?: 0)
+            callback.onClicked(platform)
+            AdFacade.log("REWARD onAdClicked ${info.toString()}")
+        }
+
+        override fun onAdShowFailed(info: AdInfo?, error: AdError2) {
+            callback.onFailed()
+            AdFacade.log("REWARD onAdShowFailed info:${info.toString()} error:${error.message}")
+        }
+
+        override fun onAdClose() {
+            callback.onClosed(rewarded)
+        }
+
+        override fun onAdStart() {
+        }
+
+        override fun onAdRewarded(info: AdInfo?) {
+            rewarded = true
+            // A null info reports platform code 0, an empty id and 0.0 ecpm.
+            callback.onRewarded(AdFacade.codeToPlatform(info?.platformCode ?: 0), info?.adId.orEmpty(), info?.ecpm ?: 0.0)
+        }
+    }
+}

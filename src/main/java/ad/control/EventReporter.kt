@@ -1,0 +1,34 @@
+package ad.control
+
+import ad.adapter.PairStoreAction
+import ad.callback.AdEventListener
+import android.util.Log
+import app.adid.AdIdHelper
+import app.analytics.EventLogger
+import app.log.Logger
+import app.report.EventUploader
+import com.frame.work.base.Ktx
+import com.google.gson.JsonObject
+
+/**
+ * Routes ad-side events to app logging, upload and ad ID lookup; completion runs only on
+ * runCallback.
+ */
+class EventReporter(private val completion: () -> Unit) : AdEventListener {
+    override fun trackJson(jsonObject: JsonObject) {
+        // Logged at error level whatever the content.
+        Logger.log(Log.ERROR, "track:" + jsonObject, "EventReport", false)
+        EventUploader.upload(null, jsonObject, 0L, false)
+    }
+
+    override fun trackEvent(eventId: String, vararg pairs: Pair<String, String>) {
+        EventLogger.logEvent2(eventId, *pairs)
+    }
+
+    override fun runCallback() {
+        completion()
+    }
+    override fun fetchAdId(callback: PairStoreAction) {
+        AdIdHelper.requestAdId(Ktx.app, AdInfoPairCallback(callback))
+    }
+}

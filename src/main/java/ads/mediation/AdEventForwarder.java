@@ -1,0 +1,161 @@
+package ads.mediation;
+
+import android.text.TextUtils;
+
+import admodel.AdInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every callback casts target to SwitchingAdLoader, and notifyBidResult also casts it to
+ * AdConfig2, so it must be both.
+ */
+public final class AdEventForwarder implements AdSource {
+    public final Object target;
+
+    public AdEventForwarder(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onError(int code, String error) {
+        ((SwitchingAdLoader) target).handleError(code, error);
+    }
+
+    @Override
+    public final void onPlayFailed(int type, String value) {
+        ((SwitchingAdLoader) target).handleShowFailed(type, value);
+    }
+
+    @Override
+    public final void onClosed() {
+        SwitchingAdLoader loader = ((SwitchingAdLoader) target);
+
+        loader.handleClosed();
+        // The provider is released in a coroutine after the close has been handled.
+        xi.h_2.c(xi.m1_2.n, cj.t_2.a, 0, new ProviderReleaseCoroutine(loader, null), 2);
+    }
+
+    @Override
+    public final void onLoaded() {
+        ((SwitchingAdLoader) target).handleLoaded();
+    }
+
+    @Override
+    public final void onCompleted() {
+        ((SwitchingAdLoader) target).handleCompleted();
+    }
+
+    @Override
+    public final void onPreviousPrice(double priceOld) {
+        ((SwitchingAdLoader) target).handlePreviousPrice(priceOld);
+    }
+
+    @Override
+    public final void onNewPrice(double priceNew) {
+        ((SwitchingAdLoader) target).handleNewPrice(priceNew);
+    }
+
+    @Override
+    public final void onToponCustomUnReady() {
+        ((SwitchingAdLoader) target).handleToponUnready();
+    }
+
+    @Override
+    public final void onShown() {
+        ((SwitchingAdLoader) target).handleShown();
+
+        SwitchingAdLoader loader = ((SwitchingAdLoader) target);
+        // Network 11 also reports its bid price when shown.
+        if (loader.adInfo.network == 11) {
+            loader.handleBidPrice(loader.adInfo.price);
+        }
+    }
+
+    @Override
+    public final void onClicked() {
+        ((SwitchingAdLoader) target).handleClicked();
+    }
+
+    @Override
+    public final void onStateChanged(int type) {
+        ((SwitchingAdLoader) target).handleStateChanged(type);
+    }
+
+
+    // Pings the notice URL, formatted with the price when a formatter exists for the network.
+    public final void notifyBidResult(AdInfo cur, AdInfo next, LossReason reason) {
+        AdConfig2 adConfig = ((AdConfig2) target);
+
+        // Nothing is pinged when no notice URL is set.
+        if (TextUtils.isEmpty(adConfig.getNoticeUrl())) {
+            return;
+        }
+        if (cur == null) {
+            // Without a current ad, the raw notice URL is pinged.
+            UrlPinger.ping(adConfig.getNoticeUrl());
+            return;
+        }
+
+
+        PriceFormatter adFormatter = null;
+        // Formatters are created on first use and shared through static fields; networks other
+        // than 4, 11 and 26 get the raw URL.
+        switch (cur.network) {
+            case 4:
+                if (AdFormatters.nativeFormatter == null) {
+                    AdFormatters.nativeFormatter = new NoopAdapter();
+                }
+                adFormatter = AdFormatters.nativeFormatter;
+                break;
+            case 11:
+                if (AdFormatters.rewardedFormatter == null) {
+                    AdFormatters.rewardedFormatter = new FacebookBidAdapter();
+                }
+                adFormatter = AdFormatters.rewardedFormatter;
+                break;
+            case 26:
+                if (AdFormatters.interstitialFormatter == null) {
+                    AdFormatters.interstitialFormatter = new TopOnBidAdapter();
+                }
+                adFormatter = AdFormatters.interstitialFormatter;
+                break;
+        }
+
+        if (adFormatter != null) {
+
+            double price;
+            // The next ad's price is reported, or the current price plus 0.2 when there is none,
+            // e.g. 1.5 gives 1.7.
+            if (next != null) {
+                price = next.price;
+            } else {
+                price = cur.price + 0.2;
+            }
+
+            String pingUrl = adFormatter.format(adConfig.getNoticeUrl(), price, reason);
+            // An empty formatted URL means no ping.
+            if (!TextUtils.isEmpty(pingUrl)) {
+                UrlPinger.ping(pingUrl);
+            }
+        } else {
+            UrlPinger.ping(adConfig.getNoticeUrl());
+        }
+
+    }
+    @Override
+    public final void setDuration(int code) {
+        SwitchingAdLoader owner = (SwitchingAdLoader) target;
+        // adInfo is read without a null check.
+        owner.adInfo.duration = code;
+    }
+    @Override
+    public final void onRevenue(@NotNull RevenueValue n) {
+        ((SwitchingAdLoader) this.target).handleRevenue(n);
+    }
+    @Override
+    public final void onPrice(double d) {
+        ((SwitchingAdLoader) this.target).handlePrice(d);
+    }
+
+}

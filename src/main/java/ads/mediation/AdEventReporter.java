@@ -1,0 +1,190 @@
+package ads.mediation;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import adlistener.AdEventSink;
+import admodel.AdInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Forwards source events to a banner loader, counting loads, shows and errors so later ones are
+ * reported as refreshes.
+ */
+public final class AdEventReporter implements AdSource {
+    public int errorCount;
+    public int loadCount;
+    public final BannerAdLoader owner;
+    public int showCount;
+
+    public AdEventReporter(BannerAdLoader owner) {
+        this.owner = owner;
+    }
+
+    // Only a failure before any load or earlier failure is forwarded.
+    @Override
+    public final void onError(int code, String error) {
+        BannerAdLoader owner = this.owner;
+        // errorCount grows even when nothing is forwarded, so only the very first event can be a
+        // forwarded error.
+        if (loadCount == 0 && errorCount == 0) {
+            owner.handleError(code, error);
+        }
+        errorCount++;
+    }
+
+    @Override
+    public final void onPlayFailed(int i, String message) {
+        owner.handleShowFailed(i, message);
+    }
+
+    @Override
+    public final void onClosed() {
+        owner.handleClosed();
+    }
+
+    // The first load is forwarded, later loads are reported as refreshes.
+    @Override
+    public final void onLoaded() {
+        int loadCount = this.loadCount;
+        BannerAdLoader owner = this.owner;
+        // A load after an earlier error is also treated as a refresh, since errorCount is checked
+        // too.
+        if (loadCount == 0 && this.errorCount == 0) {
+            owner.handleLoaded();
+
+        } else {
+            // owner.adInfo must be set by now; it is read without a null check.
+            AdInfo adInfo = owner.adInfo;
+            long timeStamp = System.currentTimeMillis();
+            String channelId = AdReportConfig.channelId;
+
+            long eventType = adInfo.loadTime;
+            int duration = adInfo.duration;
+            com.google.gson.k_2 json = new com.google.gson.k_2();
+
+            json.j("s77x", "banner_fill_refresh");
+            json.i(timeStamp, "timestamp");
+            json.j("j6bf", channelId);
+            json.i(eventType, "o8mi");
+            json.i(adInfo.network, "dyyo");
+            int scId = adInfo.sceneId;
+            json.i(scId, "sc9n");
+            // The scene id is written under two keys.
+            json.i(scId, "gz30");
+            json.i(duration, "jr0s");
+            json.j("g9om", adInfo.requestId);
+            AdEventSink cb = AdReportConfig.eventSink;
+            // The event is dropped when no sink is set.
+            if (cb != null) cb.send(json);
+        }
+        // Incremented after reporting, so the first call sees 0.
+        this.loadCount++;
+    }
+
+    @Override
+    public final void onCompleted() {
+        owner.handleCompleted();
+    }
+
+    @Override
+    public final void onPreviousPrice(double d) {
+        owner.handlePreviousPrice(d);
+    }
+
+    @Override
+    public final void onNewPrice(double d) {
+        owner.handleNewPrice(d);
+    }
+
+    @Override
+    public final void onToponCustomUnReady() {
+        owner.handleToponUnready();
+    }
+
+    @Override
+    public final void onClicked() {
+        owner.handleClicked();
+    }
+
+    @Override
+    public final void setDuration(int code) {
+        // Later refresh events read this duration from adInfo.
+        owner.adInfo.duration = code;
+
+    }
+
+    @Override
+    public final void onStateChanged(int sc) {
+        owner.handleStateChanged(sc);
+    }
+
+    // The first show is forwarded, later shows are reported as refreshes.
+    @Override
+    public final void onShown() {
+        int showCount = this.showCount;
+        BannerAdLoader owner = this.owner;
+        // Unlike onLoaded, earlier errors do not affect whether a show counts as the first.
+        if (showCount == 0) {
+            owner.handleShown();
+            AdInfo info = owner.adInfo;
+            // Network 11 also reports its bid price on the first show.
+            if (info.network == 11) {
+                owner.handleBidPrice(info.price);
+            }
+        } else {
+            owner.handleRefresh();
+            // owner.showId must be non-null here.
+            String showId = owner.showId.toString();
+
+            long timestamp = System.currentTimeMillis();
+            String channelId = AdReportConfig.channelId;
+            AdInfo info = owner.adInfo;
+            long timestamp2 = info.loadTime;
+            String adUnit = info.adUnit;
+            int duration = info.duration;
+            double price = info.price;
+
+            // The price is divided by 1000 to nine decimals, e.g. 2.5 gives 0.0025.
+            price = (double) (new BigDecimal(price)).divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
+
+            com.google.gson.k_2 json = new com.google.gson.k_2();
+            json.j("s77x", "banner_show_refresh");
+            json.i(timestamp, "timestamp");
+            json.j("j6bf", channelId);
+            json.i(timestamp2, "o8mi");
+            json.i(info.network, "dyyo");
+            int scId = info.sceneId;
+            json.i(scId, "sc9n");
+            json.i(scId, "gz30");
+
+            json.j("vwa9", adUnit);
+            json.i(duration, "jr0s");
+            json.j("bpi5", showId);
+            json.i(price, "lrsr");
+            json.j("g9om", info.requestId);
+            AdEventSink cb = AdReportConfig.eventSink;
+            if (cb != null) cb.send(json);
+
+            xi.m1_2 scope = xi.m1_2.n;
+            ej.c dispatcher = xi.y0_2.a;
+            // The coroutine is launched only after the refresh event has been sent.
+            xi.h_2.c(scope, cj.t_2.a, 0, new BannerRefreshCoroutine(owner, null), 2);
+        }
+
+        this.showCount++;
+    }
+
+    @Override
+    public final void onRevenue(@NotNull RevenueValue n) {
+        owner.handleRevenue(n);
+    }
+
+    @Override
+    public final void onPrice(double d) {
+        owner.handlePrice(d);
+    }
+
+
+}

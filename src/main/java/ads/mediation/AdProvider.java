@@ -1,0 +1,38 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+import adview.NativeAdContainer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each network subclass implements load and show; paths a format lacks may be empty and return
+ * false, as in the app-open provider.
+ */
+public abstract class AdProvider extends AdProviderBase {
+
+    public abstract void load(@NotNull String placementId, @NotNull HashMap params);
+
+    public abstract boolean showInView(@NotNull Activity activity, @NotNull ViewGroup container);
+
+    public abstract boolean showNative(@NotNull ViewGroup container, @NotNull NativeAdContainer adContainer);
+
+    public abstract void loadWithOptions(@NotNull HashMap params, @NotNull String str, boolean z);
+
+    public abstract boolean show(@NotNull Activity activity);
+
+    public abstract void release();
+
+    public abstract boolean isReleased();
+
+    public abstract void onPause();
+
+
+    public AdProvider(AdSource source) {
+        super(source);
+}
+}

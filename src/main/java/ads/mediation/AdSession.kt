@@ -1,0 +1,465 @@
+package ads.mediation
+
+import ads.AdsContext
+import ads.config.AdSourceConfig
+import ads.model.AdConfig
+import ads.model.AdInfo
+import com.google.gson.k_2
+import java.util.HashMap
+import java.util.Timer
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * One load-and-show attempt for a single ad config. The `!!` in `metrics` makes a null adInfo
+ * throw at construction, so every other member can rely on `metrics`.
+ */
+abstract class AdSession(
+    val adInfo: AdConfig?,
+    val bidPrice: Double,
+    val manager: LoadResultHandler?
+) {
+    var sourceConfig: AdSourceConfig? = null
+    var loadedAt: Long = 0
+    var timeoutTimer: Timer? = null
+    var reportTimer: Timer? = null
+    var requestTime: Long = 0
+    var showTime: Long = 0
+    var state = SessionState.OM_NONE
+    /**
+     * Expiry window counted from loadedAt. 3,000,000 ms is 50 minutes.
+     */
+    var timeoutMillis: Long = 3000000L
+    val biddingTimeout = 20000L
+    val pollInterval = 5000L
+    val sessionId: UUID = UUID.randomUUID()
+    /**
+     * Missing id and placement become empty strings. Format fills two parameters.
+     */
+    val metrics: AdInfo = AdInfo(
+        adInfo!!.id ?: "",
+        adInfo.sourceId,
+        adInfo.placement ?: "",
+        adInfo.floorPrice,
+        adInfo.network,
+        adInfo.format,
+        adInfo.format
+    )
+
+    init {
+        if (adInfo?.network == 5 && adInfo.format == 4) {
+            // 13,800,000 ms is 230 minutes. This applies only when network is 5 and format is 4.
+            timeoutMillis = 13800000L
+        }
+    }
+
+    /**
+     * Can be called repeatedly; a null timer is skipped.
+     */
+    fun cancelReportTimer() {
+        reportTimer?.cancel()
+        reportTimer = null
+    }
+
+    abstract fun applyExtras(extras: HashMap<String, Any>)
+
+    /**
+     * Floor and metrics are kept equal so later reports carry the same price.
+     */
+    fun setPrice(price: Double) {
+        adInfo?.floorPrice = price
+        metrics.price = price
+    }
+
+    fun reportLoad(adType: Int) {
+        GlobalScope.launch(Dispatchers.Main, block = ShowAdCoroutine(this, adType))
+    }
+
+    /**
+     * The timer is cancelled before anything else so a late timeout cannot fire after the failure.
+     * Only a pending session reports and moves to OM_FAILED. A repeat fail, or a fail after
+     * success, never notifies the manager.
+     */
+    fun fail(code: Int, message: String) {
+        timeoutTimer?.cancel()
+        timeoutTimer = null
+        if (state == SessionState.OM_PENDING) {
+            // Integer division truncates: 2,999 ms gives 2.
+            val reqTime = (System.currentTimeMillis() - requestTime) / 1000
+            AnalyticsReporter.reportInstanceResult(reqTime, 0, metrics)
+            state = SessionState.OM_FAILED
+            manager?.notifyResult(this, metrics, code, message)
+        }
+    }
+
+    fun onShow(rev: RevenueValue) {
+        metrics.network = rev.kind
+        val kind = rev.kind
+        metrics.price = rev.amount
+        val format = metrics.format
+        val id = sessionId
+        val adInfo = adInfo
+        // The ping-back flag is 1 only for a format 4 config with a bid, otherwise 0.
+        if (format == 4 && adInfo != null && adInfo.hasBid) {
+            AnalyticsReporter.reportPingBack(id.toString(), 1, (metrics))
+        } else {
+            AnalyticsReporter.reportPingBack(id.toString(), 0, (metrics))
+        }
+        // Here the shown amount feeds a per-id smoothed value, and its result becomes the new
+        // floor.
+        if (format == 4 && kind == 4 && adInfo != null) {
+            val cache = ValueCache.cache
+
+            val amount = rev.amount
+            // Lookup order is memory cache, then stored JSON (only with an app context), then a
+            // fresh value that is saved. The result is cached so later shows skip storage.
+            val cached: ValueCache.SmoothedValue = cache.getOrElse(adInfo.id) {
+                var sv: ValueCache.SmoothedValue? = null
+                if (AdsContext.appContext !== null) {
+                    val store = MmkvStore.instance
+                    val saved = store.getString("dayD54ys" + adInfo.id)
+                    val rawData = saved ?: ""
+                    sv = JsonUtils.fromJson(ValueCache.SmoothedValue::class.java, rawData)
+                }
+                if (sv == null) {
+                    sv = ValueCache.SmoothedValue(adInfo.id)
+                    ValueCache.saveValue(adInfo.id, sv)
+                }
+                cache[adInfo.id] = sv
+                sv
+            }
+            adInfo.floorPrice = cached.addSample(amount)
+        }
+        // Dispatched after the floor update above.
+        GlobalScope.launch(Dispatchers.Main, block = AdRevenueCoroutine(this, rev))
+    }
+
+    /**
+     * highestEcpm only rises. Unlike raiseBid, this notifies and sets finished on every call.
+     */
+    fun raiseFloor(y: Double) {
+        if (manager == null) return
+        val cache = manager.cache
+        if (y > cache.highestEcpm) {
+            cache.highestEcpm = y
+        }
+        AdFormatBaseWithOptions.notifyChanged(cache)
+        cache.flush()
+        manager.finished = true
+    }
+
+    fun markReady() {
+        if (manager == null) return
+        val cache = manager.cache
+        AdFormatBaseWithOptions.notifyChanged(cache)
+        cache.flush()
+        manager.finished = true
+    }
+
+    /**
+     * Never expired before a load (loadedAt 0). Loaded at t with the 3,000,000 ms window, it is
+     * expired from t + 3,000,000 on.
+     */
+    open val isExpired: Boolean
+        get() = loadedAt > 0 && System.currentTimeMillis() - loadedAt >= timeoutMillis
+
+    /**
+     * rel is time since onDisplay. With showTime still 0, rel is the current epoch time and the
+     * quick-click event below is not sent.
+     */
+    fun reportClick() {
+        val rel = System.currentTimeMillis() - showTime
+        AdGlobalState.lastRefreshTime = System.currentTimeMillis()
+        AdGlobalState.logCallback = metrics
+        val loadT = System.currentTimeMillis() - loadedAt
+        val clickTime = System.currentTimeMillis()
+        val ref = AdGlobalState.appSecret
+        val appSrcId = metrics.sourceId
+        val metricsObj = metrics
+        val placement = metricsObj.placement
+        val network = metricsObj.network
+
+        // ad_click, ad_show_click and ad_close share these keys; status is written under two of
+        // them.
+        val kset = k_2()
+        kset.j("s77x", "ad_click")
+        kset.i(clickTime, "timestamp")
+        kset.j("j6bf", ref)
+        kset.i(appSrcId, "o8mi")
+        val format = metricsObj.format
+        kset.i(format, "dyyo")
+        val statusA = metricsObj.status
+        kset.i(statusA, "sc9n")
+        kset.i(statusA, "gz30")
+        kset.j("vwa9", placement)
+        kset.i(network, "jr0s")
+        val adUnitId = metricsObj.adUnitId
+        kset.j("g9om", adUnitId)
+        kset.i(rel, "bk3a")
+        kset.i(loadT, "load_time")
+
+        // The event is dropped when no adCallback is set.
+        AdGlobalState.adCallback?.onEvent(kset)
+
+        // A click within 2.5 seconds of the show is reported separately
+        if (rel < 2500L) {
+            // Repeats the click fields, but sends rel as break_time and omits load_time.
+            val currentTimeMillis = System.currentTimeMillis()
+            val adSourceId = AdGlobalState.appSecret
+            val logCallback = metrics
+            val str = logCallback.placement
+            val ranking = logCallback.network
+
+            val sf = k_2()
+            sf.j("s77x", "ad_show_click")
+            sf.i(currentTimeMillis, "timestamp")
+            sf.j("j6bf", adSourceId)
+            sf.i(logCallback.sourceId, "o8mi")
+            sf.i(format, "dyyo")
+            sf.i(statusA, "sc9n")
+            sf.i(statusA, "gz30")
+
+            sf.j("vwa9", str)
+            sf.i(ranking, "jr0s")
+            sf.j("g9om", adUnitId)
+            sf.i(rel, "break_time")
+
+            AdGlobalState.adCallback?.onEvent(sf)
+        }
+        GlobalScope.launch(Dispatchers.Main, block = ShowAdCoroutine4(this))
+    }
+
+    fun reportClose() {
+        // Measured from showTime, so without onDisplay this is the current epoch time.
+        val closeTime = System.currentTimeMillis() - showTime
+
+        val event = k_2()
+        event.j("s77x", "ad_close")
+        event.i(System.currentTimeMillis(), "timestamp")
+        event.j("j6bf", AdGlobalState.appSecret)
+
+        val metricsObj = metrics
+        event.i(metricsObj.sourceId, "o8mi")
+        event.i(metricsObj.format, "dyyo")
+        val statusA = metricsObj.status
+        event.i(statusA, "sc9n")
+        event.i(statusA, "gz30")
+
+        event.j("vwa9", metricsObj.placement)
+        event.i(metricsObj.network, "jr0s")
+        event.j("g9om", metricsObj.adUnitId)
+        event.i(closeTime, "close_time")
+
+        AdGlobalState.adCallback?.onEvent(event)
+
+        GlobalScope.launch(Dispatchers.Main, block = AdCloseNotifier(this))
+    }
+
+    /**
+     * The analytics success report and loadedAt reset happen on every call. The manager's full
+     * success path runs only on the first move out of OM_PENDING; later calls just register again.
+     */
+    fun markSuccess() {
+        timeoutTimer?.cancel()
+        timeoutTimer = null
+
+        val latencySeconds = (System.currentTimeMillis() - requestTime) / 1000
+
+        AnalyticsReporter.reportInstanceResult(latencySeconds, 1, metrics)
+        loadedAt = System.currentTimeMillis()
+        if (state == SessionState.OM_PENDING) {
+            state = SessionState.OM_SUCCESS
+            manager?.let {
+                val currentMetrics = metrics
+                val uniqueSystemMetrics = it.cache
+                // release() runs whether or not the steps above throw.
+                try {
+                    uniqueSystemMetrics.callback.register(uniqueSystemMetrics.config, this)
+
+                    // Only sessions with scoredInfo join activeSessions, which onDisplay uses for
+                    // loss reports.
+                    if (adInfo != null && adInfo.scoredInfo != null) {
+                        uniqueSystemMetrics.activeSessions.add(this)
+                    }
+
+                    GlobalScope.launch(
+                        Dispatchers.Main,
+                        block = NotifySuccessCoroutine(uniqueSystemMetrics, currentMetrics)
+                    )
+
+                    uniqueSystemMetrics.busy = true
+                    uniqueSystemMetrics.callback.finish()
+                    uniqueSystemMetrics.release()
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                    uniqueSystemMetrics.release()
+                }
+            }
+        } else {
+            state = SessionState.OM_SUCCESS
+            manager?.let {
+                val cache = it.cache
+                cache.callback.register(cache.config, this)
+            }
+        }
+    }
+
+    fun onDisplay() {
+        showTime = System.currentTimeMillis()
+        cancelReportTimer()
+        AnalyticsReporter.reportShowResult(sessionId.toString(), 1, metrics)
+        manager?.let { adManager ->
+            val uniqueSystemMetrics = adManager.cache
+
+            if (adInfo != null) {
+                adInfo.scoredInfo?.let { scored ->
+                    scored.adInfo?.let { currentAd ->
+                        val metrics = metrics
+                        // The scored ad's target must be an AdConfig2, or this cast throws.
+                        val config = (currentAd.target as AdConfig2)
+                        val networkName = config.getNetworkName() ?: ""
+                        val token = config.getToken() ?: ""
+                        if (metrics == null) {
+                            if (networkName.length > 0) {
+                                UrlPinger.ping(networkName)
+                            }
+                            if (token.length > 0) {
+                                UrlPinger.ping(token)
+                            }
+                        } else {
+                            // Each formatter is created once and then reused from AdFormatters.
+                            // Formats without one ping the unformatted values.
+                            val formatter: PriceFormatter? =
+                                when (metrics.format) {
+                                    4 -> {
+                                        if (AdFormatters.nativeFormatter == null) {
+                                            AdFormatters.nativeFormatter = NoopAdapter()
+                                        }
+                                        AdFormatters.nativeFormatter
+                                    }
+                                    11 -> {
+                                        if (AdFormatters.rewardedFormatter == null) {
+                                            AdFormatters.rewardedFormatter = FacebookBidAdapter()
+                                        }
+                                        AdFormatters.rewardedFormatter
+                                    }
+                                    26 -> {
+                                        if (AdFormatters.interstitialFormatter == null) {
+                                            AdFormatters.interstitialFormatter = TopOnBidAdapter()
+                                        }
+                                        AdFormatters.interstitialFormatter
+                                    }
+                                    else -> null
+                                }
+                            if (formatter == null) {
+                                if (networkName.length > 0) {
+                                    UrlPinger.ping(networkName)
+                                }
+                                if (token.length > 0) {
+                                    UrlPinger.ping(token)
+                                }
+                            } else {
+                                if (networkName.length > 0) {
+                                    // The price is formatted into the ping; an empty result skips
+                                    // it.
+                                    val short = formatter.formatShort(networkName, metrics.price) ?: ""
+                                    if (short.length > 0) {
+                                        UrlPinger.ping(short)
+                                    }
+                                }
+                                if (token.length > 0) {
+                                    val long = formatter.formatLong(token, metrics.price) ?: ""
+                                    val str = long.length > 0
+                                    if (str) {
+                                        UrlPinger.ping(long)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Each other session priced strictly below this one gets a loss report with the
+            // winning metrics. Sessions are matched by adInfo id, and equal prices get no report.
+            // Clearing afterwards sends each loss once.
+            synchronized(uniqueSystemMetrics.activeSessions) {
+                val currentMetrics1 = metrics
+                for (session in uniqueSystemMetrics.activeSessions) {
+                    if (session.adInfo?.id != adInfo?.id) {
+                        val p1 = session.metrics?.price ?: 0.0
+                        if (p1 < metrics.price) {
+                            // Losers
+                            session.adInfo?.let { sessatAd ->
+                                sessatAd.scoredInfo?.let { sessionAdScoredInfo ->
+                                    sessionAdScoredInfo.adInfo?.let { losingAd ->
+                                        losingAd.reportPrice(
+                                            AdInfo(
+                                                sessatAd.id,
+                                                sessatAd.sourceId,
+                                                sessatAd.placement,
+                                                network = sessatAd.network,
+                                                format = sessatAd.format
+                                            ),
+                                            currentMetrics1,
+                                            LossReason.LOST_TO_HIGHER_BIDDER
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                uniqueSystemMetrics.activeSessions.clear()
+            }
+        }
+        GlobalScope.launch(Dispatchers.Main, block = StopAdCoroutine(this))
+    }
+
+    /**
+     * Always flushes, but notifies only while finished is false, so repeat calls do not notify
+     * again.
+     */
+    fun raiseBid(y: Double) {
+        if (manager == null) return
+        val adSettings = manager.cache
+        if (y > adSettings.highestEcpm) {
+            adSettings.highestEcpm = y
+        }
+        adSettings.flush()
+        if (!manager.finished) {
+            manager.finished = true
+            AdFormatBaseWithOptions.notifyChanged(adSettings)
+        }
+    }
+
+    /**
+     * Signals unready once and clears the listener, so later calls do nothing.
+     */
+    fun releaseListener() {
+        manager?.let { systemMetrics ->
+            val adSettings = systemMetrics.cache
+            adSettings.toponNotify?.onToponCustomUnReady()
+            adSettings.toponNotify = null
+        }
+    }
+
+    /**
+     * Sends the ping-back with flag 0 regardless of format or bid.
+     */
+    fun reportPrice(price: Double) {
+        metrics.price = price
+        AnalyticsReporter.reportPingBack(sessionId.toString(), 0, (metrics))
+        GlobalScope.launch(Dispatchers.Main, block = ReportPriceCoroutine(this, price))
+    }
+
+    /**
+     * The report timer is cancelled before the failed show is reported.
+     */
+    fun onError(code: Int, message: String) {
+        cancelReportTimer()
+        AnalyticsReporter.reportShowResult(sessionId.toString(), 0, (metrics))
+        GlobalScope.launch(Dispatchers.Main, block = ReportRewardCoroutine(this, code, message))
+    }
+}

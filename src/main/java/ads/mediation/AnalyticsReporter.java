@@ -1,0 +1,170 @@
+package ads.mediation;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import org.jetbrains.annotations.NotNull;
+import t7.AdInfo;
+import u7.AdErrorListener;
+
+/**
+ * Builds JSON events and hands them to AdGlobalState.adCallback. With no callback set, events are
+ * dropped.
+ */
+public final class AnalyticsReporter {
+    public static void reportInstanceResult(long entryId, int stockId, @NotNull AdInfo metrics) {
+        long timestamp = System.currentTimeMillis();
+        String appId = AdGlobalState.appSecret;
+
+        long sessionId = metrics.sessionId;
+        com.google.gson.k_2 event = new com.google.gson.k_2();
+        event.j("s77x", "instance_request_result");
+        // Argument order differs: i takes the value first and the key second, while j takes the
+        // key first.
+        event.i(timestamp, "timestamp");
+        event.j("j6bf", appId);
+        event.i(sessionId, "o8mi");
+        event.i(metrics.requestIndex, "dyyo");
+        int code = metrics.code;
+        // The same code goes under two keys, so readers of either key get it.
+        event.i(code, "sc9n");
+        event.i(code, "gz30");
+        event.i(entryId, "q6kk");
+        event.i(stockId, "xs8h");
+        event.j("g9om", metrics.adType);
+        AdErrorListener listener = AdGlobalState.adCallback;
+        if (listener != null) listener.report(event);
+    }
+
+    public static void reportPingBack(@NotNull String adTrackingId, int requestIndex, @NotNull AdInfo metrics) {
+        long timestamp = System.currentTimeMillis();
+        String appId = AdGlobalState.appSecret;
+
+        long sessionId = metrics.sessionId;
+        String adSource = metrics.adSource;
+        int rank = metrics.rank;
+        // priceMillis is in thousandths: 1234 becomes 1.234. BigDecimal with scale 9 and half-up
+        // rounding avoids binary rounding, and 1 gives 0.001.
+        BigDecimal bd = new BigDecimal(metrics.priceMillis);
+        double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
+
+        com.google.gson.k_2 event = new com.google.gson.k_2();
+        event.j("s77x", "ping_back_v2");
+        event.i(timestamp, "timestamp");
+        event.j("j6bf", appId);
+        event.i(sessionId, "o8mi");
+        event.i(metrics.requestIndex, "dyyo");
+        int code = metrics.code;
+        event.i(code, "sc9n");
+        event.i(code, "gz30");
+        event.j("vwa9", adSource);
+        event.i(rank, "jr0s");
+        event.j("bpi5", adTrackingId);
+        event.i(price, "lrsr");
+        event.i(requestIndex, "tpmi");
+        event.j("g9om", metrics.adType);
+        AdErrorListener listener = AdGlobalState.adCallback;
+        if (listener != null) listener.report(event);
+    }
+
+    public static void reportShouldShow(@NotNull String adType, @NotNull String adSource, int statusOrdinal) {
+        long timestamp = System.currentTimeMillis();
+        String appId = AdGlobalState.appSecret;
+
+        int countryId;
+        // statusOrdinal picks the stats table: 10 feed, 1 banner, 2 reward, 3 interstitial, 4
+        // native, 5 splash. Any other value sends 0 as "racc".
+        switch (statusOrdinal) {
+            case 10:
+                countryId = AdStatsRegistry.feedStats.f(adType);
+                break;
+            case 1:
+                countryId = AdStatsRegistry.bannerStats.f(adType);
+                break;
+            case 2:
+                countryId = AdStatsRegistry.rewardStats.f(adType);
+                break;
+            case 3:
+                countryId = AdStatsRegistry.interstitialStats.f(adType);
+                break;
+            case 4:
+                countryId = AdStatsRegistry.nativeStats.f(adType);
+                break;
+            case 5:
+                countryId = AdStatsRegistry.splashStats.f(adType);
+                break;
+            default:
+                countryId = 0;
+        }
+
+        com.google.gson.k_2 event = new com.google.gson.k_2();
+        event.j("s77x", "should_show");
+        event.i(timestamp, "timestamp");
+        event.j("j6bf", appId);
+        // Here statusOrdinal fills both code keys, unlike the other reports, which send
+        // metrics.code.
+        event.i(statusOrdinal, "sc9n");
+        event.i(statusOrdinal, "gz30");
+        event.j("vwa9", adSource);
+        event.i(countryId, "racc");
+        event.j("g9om", adType);
+        AdErrorListener listener = AdGlobalState.adCallback;
+        if (listener != null) listener.report(event);
+    }
+
+    public static void reportShowResult(@NotNull String adTrackingId, int requestIndex, @NotNull AdInfo metrics) {
+        long timestamp = System.currentTimeMillis();
+        String appId = AdGlobalState.appSecret;
+
+        long sessionId = metrics.sessionId;
+        String adSource = metrics.adSource;
+        int rank = metrics.rank;
+        BigDecimal bd = new BigDecimal(metrics.priceMillis);
+        double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
+
+        com.google.gson.k_2 event = new com.google.gson.k_2();
+        event.j("s77x", "show_result");
+        event.i(timestamp, "timestamp");
+        event.j("j6bf", appId);
+        event.i(sessionId, "o8mi");
+        event.i(metrics.requestIndex, "dyyo");
+        int code = metrics.code;
+        event.i(code, "sc9n");
+        event.i(code, "gz30");
+        event.j("vwa9", adSource);
+        event.i(rank, "jr0s");
+        event.j("bpi5", adTrackingId);
+        // Here requestIndex goes under "xs8h", the key reportInstanceResult uses for stockId.
+        // reportPingBack uses "tpmi" for it.
+        event.i(requestIndex, "xs8h");
+        event.i(price, "lrsr");
+        event.j("g9om", metrics.adType);
+        AdErrorListener listener = AdGlobalState.adCallback;
+        if (listener != null) listener.report(event);
+    }
+
+    /**
+     * show_request carries no price, rank or tracking id.
+     */
+    public static void reportShowRequest(@NotNull AdInfo metrics) {
+        long timestamp = System.currentTimeMillis();
+        String appId = AdGlobalState.appSecret;
+
+        long sessionId = metrics.sessionId;
+        String adSource = metrics.adSource;
+
+        com.google.gson.k_2 event = new com.google.gson.k_2();
+        event.j("s77x", "show_request");
+        event.i(timestamp, "timestamp");
+        event.j("j6bf", appId);
+        event.i(sessionId, "o8mi");
+        event.i(metrics.requestIndex, "dyyo");
+        int code = metrics.code;
+        event.i(code, "sc9n");
+        event.i(code, "gz30");
+        event.j("vwa9", adSource);
+        event.j("g9om", metrics.adType);
+        AdErrorListener listener = AdGlobalState.adCallback;
+        if (listener != null) listener.report(event);
+    }
+}

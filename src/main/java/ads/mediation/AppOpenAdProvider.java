@@ -1,0 +1,146 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.HashMap;
+
+import adview.NativeAdContainer;
+import appcontext.ContextHolder;
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * appOpenAd stays null until a load succeeds and again after release, which is what isReleased
+ * reports.
+ */
+public final class AppOpenAdProvider extends AdProvider {
+    public double defaultPrice;
+    public AppOpenAd appOpenAd;
+    public String placementId;
+    public String priceText;
+    public double price;
+    public String unitId;
+
+    public AppOpenAdProvider(@NotNull AdCallbackBridge adCallbackBridge) {
+        super(adCallbackBridge);
+        placementId = "";
+        unitId = "";
+        // -1.0 means no price has been supplied.
+        price = -1.0;
+        priceText = "";
+        defaultPrice = -1.0;
+    }
+
+    @Override
+    public final void load(@NotNull String str, @NotNull HashMap map2) {
+        placementId = str;
+        try {
+            // A missing key becomes the text "null", which is non-empty, so parseDouble throws and
+            // price keeps its previous value.
+            priceText = String.valueOf(map2.get("ZmABMo5P"));
+            if (priceText.length() > 0) {
+                // The value is divided by 100, e.g. "250" gives 2.5.
+                price = Double.parseDouble(priceText) / 100;
+            }
+        } catch (Throwable e) {
+            // A bad price is only logged; the load still goes ahead.
+            e.printStackTrace();
+        }
+        Context context = ContextHolder.getContext();
+        if (context != null) {
+            xi.m1_2 scope = xi.m1_2.n;
+            ej.c dispatcher = xi.y0_2.a;
+            // The load itself runs in a coroutine; this method returns before it finishes.
+            xi.h_2.c(scope, cj.t_2.a, 0, new AppOpenLoadCoroutine(str, this, context, null), 2);
+            return;
+        }
+        // Without a context the load fails at once with -10008.
+        notifyLoadFailed(-10008, "ERROR_LOAD_NULL");
+        Unit unit = Unit.INSTANCE;
+    }
+
+    /**
+     * This format has no option-based load, in-view or native path, so these do nothing or return
+     * false.
+     */
+    @Override
+    public final void loadWithOptions(@NotNull HashMap params, @NotNull String str, boolean z) {
+    }
+
+    @Override
+    public final boolean showInView(@NotNull Activity activity, @NotNull ViewGroup container) {
+        return false;
+    }
+
+    @Override
+    public final boolean showNative(@NotNull ViewGroup container, @NotNull NativeAdContainer adContainer) {
+        return false;
+    }
+
+    @Override
+    public final boolean show(@NotNull Activity activity) {
+        AppOpenAd ad = appOpenAd;
+        if (ad != null) {
+            // Listeners are attached before show so the first paid, impression and click events
+            // reach this provider.
+            ad.setOnPaidEventListener(new androidx.media3.exoplayer.analytics.m(this, 11));
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public final void onAdClicked() {
+                    AppOpenAdProvider.this.notifyClicked();
+                }
+
+                @Override
+                public final void onAdImpression() {
+                    AppOpenAdProvider.this.notifyImpression();
+                }
+
+                @Override
+                public final void onAdShowedFullScreenContent() {
+                }
+
+                @Override
+                public final void onAdDismissedFullScreenContent() {
+                    AppOpenAdProvider.this.notifyClosed();
+                }
+
+                @Override
+                public final void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
+                    int code = adError.getCode();
+                    String msg = adError.getMessage();
+                    AdSource listener = AppOpenAdProvider.this.listener;
+                    // Show failures are dropped when no listener is attached.
+                    if (listener != null) {
+                        listener.onPlayFailed(code, msg);
+                    }
+                }
+
+            });
+            ad.show(activity);
+            return true;
+        }
+        // Returns false when nothing was loaded or the ad was released.
+        return false;
+    }
+
+    @Override
+    public final void release() {
+        appOpenAd = null;
+    }
+
+    @Override
+    public final boolean isReleased() {
+        return appOpenAd == null;
+    }
+
+    @Override
+    public final void onPause() {
+    }
+}

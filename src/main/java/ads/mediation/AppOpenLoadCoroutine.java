@@ -1,0 +1,65 @@
+package ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Coroutine body that starts an app-open load for one ad unit.
+ */
+public final class AppOpenLoadCoroutine extends xf.j_2 implements Function2 {
+    public final String adUnitId;
+    public final AppOpenAdProvider adHolder;
+    public final Context context;
+
+    public AppOpenLoadCoroutine(String str, AppOpenAdProvider appOpenAdProvider, Context context, vf.d_2 continuation2) {
+        super(2, continuation2);
+        this.adUnitId = str;
+        this.adHolder = appOpenAdProvider;
+        this.context = context;
+    }
+
+    @Override
+    @NotNull
+    public final vf.d_2<Unit> create(Object obj, @NotNull vf.d_2<?> continuation2) {
+        return (vf.d_2<Unit>) (vf.d_2) new AppOpenLoadCoroutine(this.adUnitId, this.adHolder, this.context, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AppOpenLoadCoroutine) (Object) create((xi.j0_2) obj, (vf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        AppOpenAdProvider appOpenAdProvider = this.adHolder;
+        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
+        qf.p_2.b(obj);
+        try {
+            String str = appOpenAdProvider.priceText;
+            Bundle bundle = new Bundle();
+            // The "rusd" extra is added only when the price text is non-empty. Otherwise the
+            // extras bundle goes out empty.
+            if (str.length() > 0) {
+                bundle.putString("rusd", str);
+            }
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest build = builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+            // The outcome arrives later through AppOpenLoadCallback, not as a result of this call.
+            AppOpenAd.load(this.context, this.adUnitId, build, new AppOpenLoadCallback(appOpenAdProvider, this.adUnitId));
+        } catch (Throwable th) {
+            // Anything thrown while building or starting the request becomes a -10007 failure on
+            // the holder instead of propagating.
+            appOpenAdProvider.fail(-10007, "ERROR_LOAD_EXCEPTION");
+        }
+        return Unit.INSTANCE;
+    }
+}

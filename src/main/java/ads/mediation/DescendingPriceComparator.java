@@ -1,0 +1,11 @@
+package ads.mediation;
+
+import java.util.Comparator;
+
+public final class DescendingPriceComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are passed in reverse, which inverts the result of the comparison.
+        return tf.b_2.a((Double) obj2, (Double) obj);
+    }
+}

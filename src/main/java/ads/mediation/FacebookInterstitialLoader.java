@@ -1,0 +1,121 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import ads.AdsContext;
+
+/**
+ * Audience Network interstitial provider. Every load replaces the InterstitialAd with a new one.
+ */
+public final class FacebookInterstitialLoader extends AdProvider {
+
+    public InterstitialAd interstitialAd;
+
+    public FacebookInterstitialLoader(@NotNull AdSessionBridge bridge) {
+        super(bridge);
+    }
+
+    @Override
+    public void load(@NotNull String str, @NotNull HashMap hashMap) {
+        Context context = AdsContext.getAppContext();
+        InterstitialAd ad = new InterstitialAd(context, str);
+        this.interstitialAd = ad;
+        try {
+            // The bid comes from the params key "V9R1q5s3". A missing key turns into the string
+            // "null" through String.valueOf.
+            InterstitialAd.InterstitialLoadAdConfig adConfig = ad.buildLoadAdConfig().withBid(String.valueOf(hashMap.get("V9R1q5s3"))).withAdListener(new InterstitialEventListener()).build();
+            ad.loadAd(adConfig);
+        } catch (Throwable th) {
+            // Only exceptions thrown while building or starting the load end up here. SDK-side
+            // errors arrive through onError instead.
+            onLoadFailed(-10007, "ERROR_LOAD_EXCEPTION");
+        }
+    }
+
+    /**
+     * True only before the first load or after destroy. Once an ad object exists, whether it
+     * loaded or failed, nothing new loads.
+     */
+    @Override
+    public boolean canLoad() {
+        return this.interstitialAd == null;
+    }
+
+    /**
+     * Returns true whenever an ad object exists. No readiness check is made here.
+     */
+    @Override
+    public boolean show(@NotNull Activity activity) {
+        InterstitialAd ad = this.interstitialAd;
+        if (ad != null) {
+            if (ad != null) {
+                ad.show();
+                return true;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void destroy() {
+        InterstitialAd ad = this.interstitialAd;
+        if (ad != null) {
+            ad.destroy();
+        }
+        this.interstitialAd = null;
+    }
+
+    /**
+     * The impression is counted from onLoggingImpression. onInterstitialDisplayed does nothing,
+     * and every onError is reported as a load failure.
+     */
+    public final class InterstitialEventListener implements InterstitialAdListener {
+
+        @Override
+        public void onInterstitialDisplayed(@NotNull Ad ad) {
+
+        }
+
+        @Override
+        public void onInterstitialDismissed(@NotNull Ad ad) {
+            FacebookInterstitialLoader.this.onClosed();
+        }
+
+        @Override
+        public void onError(@NotNull Ad ad, @NotNull AdError err) {
+            int errorCode = err.getErrorCode();
+            String errorMessage = err.getErrorMessage();
+            FacebookInterstitialLoader.this.onLoadFailed(errorCode, errorMessage);
+        }
+
+        @Override
+        public void onAdLoaded(@NotNull Ad ad) {
+            FacebookInterstitialLoader.this.onLoaded();
+        }
+
+        @Override
+        public void onAdClicked(@NotNull Ad ad) {
+            FacebookInterstitialLoader.this.onClick();
+        }
+
+        @Override
+        public void onLoggingImpression(@NotNull Ad ad) {
+            FacebookInterstitialLoader.this.onShow();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package ads.mediation;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FourTypeFactory extends AdLoaderRegistry {
+
+    @NotNull
+    public static final FourTypeFactory INSTANCE = new FourTypeFactory();
+
+    public FourTypeFactory() {
+        super(4);
+    }
+
+    @Override
+    public ToponAdCallback createAdapter(String adType) {
+        return new ConfigurableAdFormat(adType, 2);
+    }
+
+}

@@ -1,0 +1,203 @@
+package ads.mediation
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import ads.AdsContext
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
+import com.facebook.ads.AdOptionsView
+import com.facebook.ads.MediaView
+import com.facebook.ads.NativeAd
+import com.facebook.ads.NativeAdBase
+import com.facebook.ads.NativeAdLayout
+import com.facebook.ads.NativeAdListener
+import widget.NativeAdContainer
+
+/**
+ * Holds one NativeAd at a time; load results, clicks and impressions reach AdProvider through
+ * NativeAdEventListener.
+ */
+class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
+
+    var nativeAd: NativeAd? = null
+
+    override fun loadNativeAd(key: String, session: HashMap<String, Any?>) {
+        var bid: String? = null
+        val context: Context? = AdsContext.getAppContext()
+
+        // nativeAd is set before loading, so isAdNull is false even when the load below throws.
+        nativeAd = NativeAd(context, key)
+
+        val instance = nativeAd!!
+        val localNativeAd = instance
+        try {
+            val builder = localNativeAd.buildLoadAdConfig()
+            // A missing bid entry becomes the text "null" through toString.
+            val bidStr = session["V9R1q5s3"].toString()
+            bid = bidStr
+            val configBuilder = builder.withBid(bid)
+            val listener = NativeAdEventListener()
+            val instance2 = localNativeAd
+            val config = configBuilder
+                .withAdListener(listener)
+                .build()
+            instance2.loadAd(config)
+        } catch (exc: Throwable) {
+            // Only synchronous throws land here as -10007; failures reported later arrive through
+            // NativeAdEventListener.onError.
+            onError(-10007, "ERROR_LOAD_EXCEPTION")
+        }
+    }
+
+    override fun clearState() {
+    }
+
+    override fun renderInto(container: ViewGroup, adContainer: NativeAdContainer): Boolean {
+        val localNativeAd = nativeAd
+        if (localNativeAd == null) {
+            return false
+        }
+        return try {
+            val container2 = adContainer
+            // A View can have only one parent; adContainer is detached because it is added to the
+            // NativeAdLayout below.
+            val parent = container2.parent
+            if (parent is ViewGroup) {
+                parent.removeView(container2)
+            }
+            container.setVisibility(View.VISIBLE)
+            adContainer.visibility = View.VISIBLE
+            // Drops any earlier registration before this ad is registered again.
+            localNativeAd.unregisterView()
+            var context: Context? = AdsContext.getAppContext()
+            // Falls back to the container's context when no app context is set.
+            if (context == null) {
+                context = adContainer.context
+            }
+            val adSourceName = NativeAdLayout(context)
+            val clickableViewList = ArrayList<View>()
+            val adMediaContainer = adContainer.mediaView
+            if (adMediaContainer != null) {
+                // Media and icon holders are emptied so only the new MediaView added below sits in
+                // each.
+                adMediaContainer.removeAllViews()
+                clickableViewList.add(adMediaContainer)
+            }
+            val adIconContainer = adContainer.adIconView
+            if (adIconContainer != null) {
+                adIconContainer.removeAllViews()
+                clickableViewList.add(adIconContainer)
+            }
+            var titleView = adContainer.titleView
+            if (titleView != null) {
+                if (titleView is TextView) {
+                    val textPair = localNativeAd.advertiserName
+                    titleView.text = textPair
+                }
+                clickableViewList.add(titleView)
+            }
+            titleView = adContainer.descView
+            if (titleView != null) {
+                if (titleView is TextView) {
+                    val textPair = localNativeAd.adBodyText
+                    titleView.text = textPair
+                }
+                clickableViewList.add(titleView)
+            }
+            titleView = adContainer.callToActionView
+            if (titleView != null) {
+                if (titleView is TextView) {
+                    val textPair = localNativeAd.adCallToAction
+                    titleView.text = textPair
+                }
+                clickableViewList.add(titleView)
+            }
+            val fanAdContainer = MediaView(adContainer.context)
+            val fbAdsIconView = MediaView(adContainer.context)
+            val nativeAdContainer = adContainer.mediaView
+            if (nativeAdContainer != null) {
+                nativeAdContainer.addView(fanAdContainer)
+            }
+            val nativeAdIconContainer = adContainer.adIconView
+            if (nativeAdIconContainer != null) {
+                nativeAdIconContainer.addView(fbAdsIconView)
+            }
+            // Options view goes top-right (ALIGN_PARENT_TOP, ALIGN_PARENT_RIGHT) at wrap_content
+            // size and is raised above the other children.
+            val adOptionsView: View = AdOptionsView(adContainer.context, localNativeAd, adSourceName)
+            val labelLayoutParams = RelativeLayout.LayoutParams(-2, -2)
+            labelLayoutParams.addRule(10)
+            labelLayoutParams.addRule(11)
+            adContainer.addView(adOptionsView, labelLayoutParams)
+            adOptionsView.bringToFront()
+            val layoutParams2 = RelativeLayout.LayoutParams(-2, -2)
+            layoutParams2.addRule(17)
+            adSourceName.addView(adContainer, layoutParams2)
+            // Title, body and call-to-action views plus both holders are clickable; the MediaViews
+            // made above are passed here.
+            localNativeAd.registerViewForInteraction(adSourceName, fanAdContainer, fbAdsIconView, clickableViewList)
+            NativeAdBase.NativeComponentTag.tagView(fbAdsIconView, NativeAdBase.NativeComponentTag.AD_ICON)
+            titleView = adContainer.titleView
+            if (titleView != null) {
+                NativeAdBase.NativeComponentTag.tagView(titleView, NativeAdBase.NativeComponentTag.AD_TITLE)
+            }
+            titleView = adContainer.descView
+            if (titleView != null) {
+                NativeAdBase.NativeComponentTag.tagView(titleView, NativeAdBase.NativeComponentTag.AD_BODY)
+            }
+            titleView = adContainer.callToActionView
+            if (titleView != null) {
+                NativeAdBase.NativeComponentTag.tagView(titleView, NativeAdBase.NativeComponentTag.AD_CALL_TO_ACTION)
+            }
+            // container ends up holding only the NativeAdLayout, which wraps adContainer, at
+            // match_parent width.
+            container.removeAllViews()
+            val bodyLayoutParams = RelativeLayout.LayoutParams(-1, -2)
+            bodyLayoutParams.addRule(17)
+            container.addView(adSourceName, bodyLayoutParams)
+            true
+        } catch (err: Throwable) {
+            err.printStackTrace()
+            false
+        }
+    }
+
+    override fun destroyAd() {
+        val ad = nativeAd
+        if (ad != null) {
+            ad.destroy()
+        }
+        // Cleared after destroy so renderInto returns false and isAdNull true until the next load.
+        nativeAd = null
+    }
+
+    override fun isAdNull(): Boolean {
+        return nativeAd == null
+    }
+
+    inner class NativeAdEventListener : NativeAdListener {
+        override fun onError(ad: Ad?, error: AdError?) {
+            val errorCode = error!!.errorCode
+            val errorMessage = error.errorMessage
+            this@NativeAdLoader2.onError(errorCode, errorMessage)
+        }
+
+        override fun onAdLoaded(ad: Ad?) {
+            onLoaded()
+        }
+
+        override fun onAdClicked(ad: Ad?) {
+            onClick()
+        }
+
+        override fun onLoggingImpression(ad: Ad?) {
+            onImpression()
+        }
+
+        override fun onMediaDownloaded(ad: Ad?) {
+        }
+    }
+}

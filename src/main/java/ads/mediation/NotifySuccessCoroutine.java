@@ -1,0 +1,54 @@
+package ads.mediation;
+
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import scopes.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+import adtypes.AdInfo;
+import adtypes.AdResult;
+import adevents.AdResultCallback;
+
+/**
+ * Delivers OM_SUCCESS with the stored AdInfo to the controller's result callback. The callback is
+ * read when the body runs, not when the coroutine is created.
+ */
+public final class NotifySuccessCoroutine extends SuspendLambda implements Function2 {
+    public final AdFormatBaseWithOptions controller;
+    public final AdInfo loadResult;
+
+    public NotifySuccessCoroutine(AdFormatBaseWithOptions controller, AdInfo loadResult, Continuation completion) {
+        super(2, completion);
+        this.controller = controller;
+        this.loadResult = loadResult;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) (new NotifySuccessCoroutine(this.controller, this.loadResult, completion));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NotifySuccessCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AdResultCallback callback = this.controller.resultCallback;
+        // With no callback set, the result is dropped and no error is raised.
+        if (callback != null) {
+            callback.onResult(AdResult.OM_SUCCESS, this.loadResult, null);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

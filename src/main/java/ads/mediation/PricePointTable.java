@@ -1,0 +1,248 @@
+package ads.mediation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import t5.FieldKey;
+
+/**
+ * Tracks success rates per price bucket for one unit id. Prices are rounded down to a bucket
+ * before use, so the keys are bucket values and never raw prices. Bucket widths are 10 from 80, 5
+ * from 40, 4 from 24, 3 from 9, 1 from 5 and 0.5 below that. Results under 0.01 become 0.01. For
+ * example 87.3 gives 80, 26.5 gives 24, 10.2 gives 9, 3.7 gives 3.5 and 0.2 gives 0.01.
+ */
+public final class PricePointTable {
+
+    @FieldKey("mKbehvOU")
+    private Map<Double, SuccessRateTracker> pricePoints;
+
+    @FieldKey("ufhReNYM")
+    @NotNull
+    private String unitId;
+
+    public PricePointTable(@NotNull String unitId) {
+        this.unitId = unitId;
+        this.pricePoints = new HashMap();
+    }
+
+    /**
+     * Returns the highest bucket with a success rate of at least 0.7. Returns 0.01 when no bucket
+     * qualifies or the table is empty.
+     */
+    public final double findHighConfidencePrice() {
+        // A null map is recreated here, so the table is never left null after a call.
+        if (this.pricePoints == null) {
+            this.pricePoints = new HashMap();
+        }
+        Map<Double, SuccessRateTracker> map = this.pricePoints;
+        if (map != null) {
+            // Walks a copy of the keys in the order set by the comparator, so the map itself is
+            // not reordered.
+            List sortedWith = rf.c0_2.b0(new ArrayList(map.keySet()), new DescendingPriceComparator());
+            Iterator it = sortedWith.iterator();
+            while (it.hasNext()) {
+                double numberValue = ((Number) it.next()).doubleValue();
+                if (map.containsKey(Double.valueOf(numberValue))) {
+                    SuccessRateTracker successRateTracker = map.get(Double.valueOf(numberValue));
+                    if (successRateTracker != null && successRateTracker.getSuccessRate() >= 0.7d) {
+                        return numberValue;
+                    }
+                }
+            }
+        }
+        return 0.01d;
+    }
+
+    /**
+     * Picks the highest bucket with a success rate of at least 0.35. An unreliable bucket is
+     * returned as it is. For a reliable one, the next bucket up is returned unless that bucket
+     * already exists and is not expired. Falls back to 0.01.
+     */
+    public final double findNextPrice() {
+        double d;
+        if (this.pricePoints == null) {
+            this.pricePoints = new HashMap();
+        }
+        Map<Double, SuccessRateTracker> map = this.pricePoints;
+        if (map == null) {
+            return 0.01d;
+        }
+        Iterator it = rf.c0_2.b0(new ArrayList(map.keySet()), new DescendingPriceComparatorAlt()).iterator();
+        while (it.hasNext()) {
+            double numberValue = ((Number) it.next()).doubleValue();
+            if (map.containsKey(Double.valueOf(numberValue))) {
+                SuccessRateTracker successRateTracker = map.get(Double.valueOf(numberValue));
+                if (successRateTracker != null && successRateTracker.getSuccessRate() >= 0.35d) {
+                    if (successRateTracker.isReliable()) {
+                        // Snap to the bucket at or below the price, then step up to the next bucket
+                        if (numberValue >= 80.0d) {
+                            d = ((int) (numberValue / 10.0d)) * 10;
+                        } else if (numberValue >= 40.0d) {
+                            d = ((int) (numberValue / 5.0d)) * 5;
+                        } else if (numberValue >= 24.0d) {
+                            d = ((int) (numberValue / 4.0d)) * 4;
+                        } else if (numberValue >= 9.0d) {
+                            d = ((int) (numberValue / 3.0d)) * 3;
+                        } else if (numberValue >= 5.0d) {
+                            d = (int) numberValue;
+                        } else {
+                            d = ((int) (numberValue / 0.5d)) * 0.5d;
+                        }
+                        if (d < 0.01d) {
+                            d = 0.01d;
+                        }
+                        // The step up adds one bucket width before truncating. For example 87
+                        // gives 90, 26 gives 28, 7.9 gives 8 and 3.7 gives 4.
+                        double d2 = d >= 80.0d ? ((int) ((numberValue + 10.0d) / 10.0d)) * 10 : numberValue >= 40.0d ? ((int) ((numberValue + 5.0d) / 5.0d)) * 5 : numberValue >= 24.0d ? ((int) ((numberValue + 4.0d) / 4.0d)) * 4 : numberValue >= 9.0d ? ((int) ((numberValue + 3.0d) / 3.0d)) * 3 : numberValue >= 5.0d ? (int) (numberValue + 1.0d) : ((int) ((numberValue + 0.5d) / 0.5d)) * 0.5d;
+                        if (d2 < 0.01d) {
+                            d2 = 0.01d;
+                        }
+                        if (map.containsKey(Double.valueOf(d2))) {
+                            SuccessRateTracker successRateTracker2 = map.get(Double.valueOf(d2));
+                            if (successRateTracker2 == null || !successRateTracker2.isExpired()) {
+                                return numberValue;
+                            }
+                        }
+                        numberValue = d2;
+                    }
+                    return numberValue;
+                }
+            }
+        }
+        return 0.01d;
+    }
+
+    /**
+     * Counts a success in the bucket for this price and creates the bucket on first use.
+     */
+    public final void recordPrice(double d) {
+        double d2;
+        if (this.pricePoints == null) {
+            this.pricePoints = new HashMap();
+        }
+        if (this.pricePoints != null) {
+            if (d >= 80.0d) {
+                d2 = ((int) (d / 10.0d)) * 10;
+            } else if (d >= 40.0d) {
+                d2 = ((int) (d / 5.0d)) * 5;
+            } else if (d >= 24.0d) {
+                d2 = ((int) (d / 4.0d)) * 4;
+            } else if (d >= 9.0d) {
+                d2 = ((int) (d / 3.0d)) * 3;
+            } else if (d >= 5.0d) {
+                d2 = (int) d;
+            } else {
+                d2 = ((int) (d / 0.5d)) * 0.5d;
+            }
+            if (d2 < 0.01d) {
+                d2 = 0.01d;
+            }
+            Map<Double, SuccessRateTracker> map = this.pricePoints;
+            SuccessRateTracker successRateTracker;
+            if (map != null) {
+                if (map.containsKey(Double.valueOf(d2))) {
+                    successRateTracker = map.get(Double.valueOf(d2));
+                } else {
+                    successRateTracker = new SuccessRateTracker(d2);
+                    map.put(Double.valueOf(d2), successRateTracker);
+                }
+            } else {
+                successRateTracker = null;
+            }
+            if (successRateTracker != null) {
+                successRateTracker.recordSuccess();
+            }
+        }
+    }
+
+    /**
+     * Uses the same bucketing as recordPrice but counts a failure.
+     */
+    public final void recordFailure(double d) {
+        double d2;
+        if (this.pricePoints == null) {
+            this.pricePoints = new HashMap();
+        }
+        if (this.pricePoints != null) {
+            if (d >= 80.0d) {
+                d2 = ((int) (d / 10.0d)) * 10;
+            } else if (d >= 40.0d) {
+                d2 = ((int) (d / 5.0d)) * 5;
+            } else if (d >= 24.0d) {
+                d2 = ((int) (d / 4.0d)) * 4;
+            } else if (d >= 9.0d) {
+                d2 = ((int) (d / 3.0d)) * 3;
+            } else if (d >= 5.0d) {
+                d2 = (int) d;
+            } else {
+                d2 = ((int) (d / 0.5d)) * 0.5d;
+            }
+            if (d2 < 0.01d) {
+                d2 = 0.01d;
+            }
+            Map<Double, SuccessRateTracker> map = this.pricePoints;
+            SuccessRateTracker successRateTracker;
+            if (map != null) {
+                if (map.containsKey(Double.valueOf(d2))) {
+                    successRateTracker = map.get(Double.valueOf(d2));
+                } else {
+                    successRateTracker = new SuccessRateTracker(d2);
+                    map.put(Double.valueOf(d2), successRateTracker);
+                }
+            } else {
+                successRateTracker = null;
+            }
+            if (successRateTracker != null) {
+                successRateTracker.recordFailure();
+            }
+        }
+    }
+
+    /**
+     * Uses the same bucketing and counts the impression as a success on that bucket's tracker.
+     */
+    public final void recordImpression(double d) {
+        double d2;
+        if (this.pricePoints == null) {
+            this.pricePoints = new HashMap();
+        }
+        if (this.pricePoints != null) {
+            if (d >= 80.0d) {
+                d2 = ((int) (d / 10.0d)) * 10;
+            } else if (d >= 40.0d) {
+                d2 = ((int) (d / 5.0d)) * 5;
+            } else if (d >= 24.0d) {
+                d2 = ((int) (d / 4.0d)) * 4;
+            } else if (d >= 9.0d) {
+                d2 = ((int) (d / 3.0d)) * 3;
+            } else if (d >= 5.0d) {
+                d2 = (int) d;
+            } else {
+                d2 = ((int) (d / 0.5d)) * 0.5d;
+            }
+            if (d2 < 0.01d) {
+                d2 = 0.01d;
+            }
+            Map<Double, SuccessRateTracker> map = this.pricePoints;
+            SuccessRateTracker successRateTracker;
+            if (map != null) {
+                if (map.containsKey(Double.valueOf(d2))) {
+                    successRateTracker = map.get(Double.valueOf(d2));
+                } else {
+                    successRateTracker = new SuccessRateTracker(d2);
+                    map.put(Double.valueOf(d2), successRateTracker);
+                }
+            } else {
+                successRateTracker = null;
+            }
+            if (successRateTracker != null) {
+                successRateTracker.recordSuccess();
+            }
+        }
+    }
+}

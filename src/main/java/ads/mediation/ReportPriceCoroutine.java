@@ -1,0 +1,52 @@
+package ads.mediation;
+
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import scopes.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+import adevents.AdSourceConfig;
+
+/**
+ * Passes the session's metrics and the given price to its source config.
+ */
+public final class ReportPriceCoroutine extends SuspendLambda implements Function2 {
+    public final AdSession owner;
+    public final double price;
+
+    public ReportPriceCoroutine(AdSession owner, double price, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.price = price;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) (new ReportPriceCoroutine(this.owner, this.price, completion));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ReportPriceCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AdSession session = this.owner;
+        // sourceConfig is read when the body runs. If it is null, the price is dropped.
+        AdSourceConfig config = session.sourceConfig;
+        if (config != null) {
+            config.update(session.metrics, this.price);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+import continuation.Continuation2;
+import coroutines.CoroutineScope;
+import result.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that builds the AdMob request and starts a rewarded load. The result arrives
+ * through RewardedAdLoadListener.
+ */
+public final class RewardedAdLoadAction extends SuspendLambda
+        implements Function2 {
+
+    public final String adUnitId;
+    public final RewardedAdProvider provider;
+    public final Context context;
+
+    public RewardedAdLoadAction(String str, RewardedAdProvider rewardedAdProvider, Context context, Continuation2 continuation) {
+        super(2, continuation);
+        this.adUnitId = str;
+        this.provider = rewardedAdProvider;
+        this.context = context;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation2<Unit> create(Object obj, @NotNull Continuation2<?> continuation) {
+        RewardedAdProvider rewardedAdProvider = this.provider;
+        Context context = this.context;
+        return (Continuation2<Unit>) (Continuation2) new RewardedAdLoadAction(adUnitId, rewardedAdProvider, context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RewardedAdLoadAction) create((CoroutineScope) obj, (Continuation2<? super Unit>) obj2)).
+                invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        RewardedAdProvider adPlatformLoader = provider;
+        // This sits outside the try, so a failed resume propagates instead of being reported as a
+        // load error.
+        ResultKt.throwOnFailure(obj);
+
+        try {
+            String ecpmText = adPlatformLoader.ecpmText;
+            Bundle bundle = new Bundle();
+
+            // An empty ecpm text adds no "rusd" extra. The bundle is attached either way.
+            if (!(ecpmText.length() > 0)) {
+                ecpmText = null;
+            }
+
+            if (ecpmText != null) {
+                bundle.putString("rusd", ecpmText);
+            }
+
+            AdRequest request = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+            Context context = this.context;
+            String adUnitId = this.adUnitId;
+            // Anything thrown while building the request or starting the load becomes error
+            // -10007.
+            RewardedAd.load(context, adUnitId, request,
+                    new RewardedAdLoadListener(adPlatformLoader, adUnitId));
+        } catch (Throwable th) {
+            adPlatformLoader.reportError(-10007, "ERROR_LOAD_EXCEPTION");
+        }
+
+        return Unit.INSTANCE;
+    }
+}

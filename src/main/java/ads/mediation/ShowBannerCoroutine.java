@@ -1,0 +1,61 @@
+package ads.mediation;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+import ads.view.NativeAdContainer;
+
+/**
+ * Shows a banner in the container with the given options. A failed show is reported to the
+ * listener.
+ */
+public final class ShowBannerCoroutine extends SuspendLambda implements Function2 {
+    public final AdProvider $manager;
+    public final Activity $activity;
+    public final ViewGroup $container;
+    public final NativeAdContainer $options;
+    public final AdSourceLoader $listener;
+
+    public ShowBannerCoroutine(AdProvider adProvider, Activity activity, ViewGroup viewGroup, NativeAdContainer nativeAdContainer, AdSourceLoader adSourceLoader, Continuation continuation) {
+        super(2, continuation);
+        this.$manager = adProvider;
+        this.$activity = activity;
+        this.$container = viewGroup;
+        this.$options = nativeAdContainer;
+        this.$listener = adSourceLoader;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowBannerCoroutine(this.$manager, this.$activity, this.$container, this.$options, this.$listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowBannerCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Only a false return is reported, as code -20012. An exception from showBanner is not
+        // caught here.
+        if (!this.$manager.showBanner(this.$container, this.$options)) {
+            this.$listener.onError(-20012, "ERROR_AD_SHOW_CALL");
+        }
+        return Unit.INSTANCE;
+    }
+}

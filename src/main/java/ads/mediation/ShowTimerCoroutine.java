@@ -1,0 +1,55 @@
+package ads.mediation;
+
+import android.app.Activity;
+
+import java.util.Timer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Coroutine body that arms the session's report timer and then shows the ad.
+ */
+public final class ShowTimerCoroutine extends xf.j_2 implements Function2 {
+    public final AdProvider provider;
+    public final Activity activity;
+    public final FullscreenAdSession session;
+
+    public ShowTimerCoroutine(FullscreenAdSession adSession, AdProvider adProvider, Activity activity, vf.d_2 continuation2) {
+        super(2, continuation2);
+        this.session = adSession;
+        this.provider = adProvider;
+        this.activity = activity;
+    }
+
+    @Override
+    @NotNull
+    public final vf.d_2<Unit> create(Object obj, @NotNull vf.d_2<?> continuation2) {
+        return (vf.d_2<Unit>) (vf.d_2) new ShowTimerCoroutine(this.session, this.provider, this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowTimerCoroutine) (Object) create((xi.j0_2) obj, (vf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
+        qf.p_2.b(obj);
+        AdSession adSession = this.session;
+        // Clears the earlier timer before a new one takes its place in reportTimer.
+        adSession.cancelReportTimer();
+        Timer timer = new Timer();
+        adSession.reportTimer = timer;
+        // The timer is armed before show, so it runs whether or not show succeeds.
+        timer.schedule(new TimeoutTask(adSession, 1), adSession.pollInterval);
+        // A false return from show is reported as -20012, and the timer stays armed.
+        if (!this.provider.show(this.activity)) {
+            adSession.onError(-20012, "ERROR_AD_SHOW_CALL");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package ads.mediation;
+
+import java.util.HashMap;
+
+import ads.model.AdConfig;
+
+public final class SwitchingAdLoader extends AdSession {
+    public AdProvider currentAdapter;
+
+    public SwitchingAdLoader(AdConfig adConfig, double d, LoadResultHandler loadResultHandler) {
+        super(adConfig, d, loadResultHandler);
+    }
+
+    @Override
+    public final void applyExtras(HashMap extras) {
+        AdConfig adInfo = this.adInfo;
+        int type = adInfo != null ? adInfo.adType : 0;
+        AdEventForwarder forwarder = new AdEventForwarder(this);
+        // adType 4 and 26 pick their own providers. Any other value, including 0 for a missing
+        // adInfo, falls back to FacebookRewardedAdapter.
+        this.currentAdapter = (type == 4) ? new RewardedAdProvider(forwarder) :
+                (type == 26) ? new RewardVideoLoader(forwarder) : new FacebookRewardedAdapter(forwarder);
+        AdProvider currentAdapter = this.currentAdapter;
+        String placementId = adInfo != null ? adInfo.placementId : null;
+        // A null placement id is passed on as an empty string.
+        currentAdapter.load(placementId == null ? "" : placementId, extras);
+    }
+
+    @Override
+    public final boolean isExpired() {
+        // Returns true when the session expired or the provider is missing or released. The
+        // provider is then released and both fields are cleared. An expired provider is paused
+        // first.
+        boolean isExpired = super.isExpired();
+        if (isExpired) {
+            AdProvider adProvider = this.currentAdapter;
+            if (adProvider != null) {
+                adProvider.pause();
+            }
+        }
+        boolean z = true;
+        if (!isExpired) {
+            AdProvider adProvider2 = this.currentAdapter;
+            if (adProvider2 != null && !adProvider2.isReleased()) {
+                z = false;
+            }
+        }
+        if (z) {
+            AdProvider adProvider3 = this.currentAdapter;
+            if (adProvider3 != null) {
+                adProvider3.release();
+            }
+            this.currentAdapter = null;
+            this.sourceConfig = null;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,73 @@
+package ads.mediation;
+
+import java.util.HashMap;
+
+import ads.model.AdConfig;
+
+/**
+ * Session that picks a provider by network firm id and checks its own expiry.
+ */
+public final class ThirdPartyAdLoader extends AdSession {
+    public AdProvider adapter;
+
+    public ThirdPartyAdLoader(AdConfig config, double startTime, LoadResultHandler resultHandler) {
+        super(config, startTime, resultHandler);
+    }
+
+    @Override
+    public final void applyExtras(HashMap map) {
+        AdConfig adSourceConfig = this.adInfo;
+        AdCallbackBridge eventCallbackForwarder = new AdCallbackBridge(this);
+
+        AdProvider adapter;
+        // With no config the firm id is 0, which falls through to AppOpenAdProvider.
+        int firmId = adSourceConfig != null ? adSourceConfig.networkFirmId : 0;
+
+        if (firmId == 4) {
+            adapter = new AppOpenAdProvider(eventCallbackForwarder);
+        } else if (firmId == 26) {
+            adapter = new SplashAdProvider(eventCallbackForwarder);
+        } else {
+            adapter = new AppOpenAdProvider(eventCallbackForwarder);
+        }
+
+        // Stored before load so isExpired can see, pause and release this adapter while it is
+        // loading.
+        this.adapter = adapter;
+
+        String str;
+        // A missing config or placement id loads with "" instead of null.
+        if (adSourceConfig == null || (str = adSourceConfig.placementId) == null) {
+            str = "";
+        }
+
+        adapter.load(str, map);
+    }
+
+    @Override
+    public final boolean isExpired() {
+        boolean isExpired = super.isExpired();
+        AdProvider adapter;
+        if (isExpired && (adapter = this.adapter) != null) {
+            // An adapter is paused only when the base session expired, and always before it is
+            // released below.
+            adapter.pause();
+        }
+        if (isExpired || (adapter = this.adapter) == null || adapter.isReleased()) {
+            isExpired = true;
+        } else {
+            isExpired = false;
+        }
+        // Every expired path releases the adapter and clears both references, so later calls see
+        // no adapter.
+        if (isExpired) {
+            AdProvider adaptery = this.adapter;
+            if (adaptery != null) {
+                adaptery.release();
+            }
+            this.adapter = null;
+            this.pendingAd = null;
+        }
+        return isExpired;
+    }
+}

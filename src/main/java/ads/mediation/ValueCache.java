@@ -1,0 +1,107 @@
+package ads.mediation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.jetbrains.annotations.NotNull;
+
+import ads.AdsContext;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Rolling averages per key, held in memory and stored as JSON through MmkvStore under a prefixed
+ * key.
+ */
+public final class ValueCache {
+    /**
+     * Plain HashMap with no locking.
+     */
+    public static final HashMap<String, SmoothedValue> cache = new HashMap<>();
+
+    public static final class SmoothedValue {
+        @SerializedName("B3YLC7bUR")
+        private double average;
+
+        @NotNull
+        @SerializedName("fjrrnyAH")
+        private final String key;
+
+        @NotNull
+        @SerializedName("hxsWN4bB")
+        private final ArrayList<Double> samples;
+
+        @SerializedName("N1slXai5")
+        private int sampleCount;
+
+        public SmoothedValue(@NotNull String str) {
+            this.key = str;
+            this.samples = new ArrayList<>();
+        }
+
+        public final double getAverage() {
+            return this.average;
+        }
+
+        // Keeps the last 6 samples in a ring buffer and stores their mean.
+        public final double addSample(double d) {
+            this.sampleCount++;
+            // The slot index cycles from 0 to 5. For example, sample 7 overwrites slot 0 and
+            // sample 8 overwrites slot 1. Below 6 samples, values are appended at that same index.
+            int i = (this.sampleCount - 1) % 6;
+            if (this.samples.size() < 6) {
+                this.samples.add(Double.valueOf(d));
+            } else {
+                this.samples.set(i, Double.valueOf(d));
+            }
+            double d2 = 0.0d;
+            Iterator<Double> it = this.samples.iterator();
+            while (it.hasNext()) {
+                d2 += ((Number) it.next()).doubleValue();
+            }
+            // The list is never empty at this point, because a sample was just added. For example,
+            // samples 2, 4 and 6 give 4.0.
+            this.average = d2 / ((double) this.samples.size());
+            // Every sample is persisted at once. sampleCount is persisted too, so a restored entry
+            // keeps its ring position.
+            ValueCache.saveValue(this.key, this);
+            return this.average;
+        }
+    }
+
+    public static final void saveValue(String str, SmoothedValue smoothedValue) {
+        // Without an app context nothing is written, and the value lives only in memory.
+        if (AdsContext.getAppContext() != null) {
+            String concat = androidx.browser.trusted.d_2.c("dayD54ys", str);
+            String json = JsonUtils.INSTANCE.toJson(smoothedValue);
+            MmkvStore.putString(concat, json);
+        }
+    }
+
+    public static final double loadAverage(@NotNull String str) {
+        HashMap<String, SmoothedValue> map = cache;
+        SmoothedValue smoothedValue = map.get(str);
+        // On a cache miss the stored JSON is read. If nothing usable is found, a fresh entry with
+        // average 0.0 is created and saved.
+        if (smoothedValue == null) {
+            SmoothedValue smoothedValue2 = null;
+            if (AdsContext.getAppContext() != null) {
+                String concat = "dayD54ys" + str;
+                String string = MmkvStore.getString(concat);
+                // A missing stored string is parsed as an empty string. A null parse result leads
+                // to a fresh entry.
+                String str2 = string == null ? "" : string;
+                smoothedValue2 = (SmoothedValue) JsonUtils.INSTANCE.fromJson(SmoothedValue.class, str2);
+            }
+            smoothedValue = smoothedValue2;
+            if (smoothedValue == null) {
+                smoothedValue = new SmoothedValue(str);
+                saveValue(str, smoothedValue);
+            }
+            // The entry is cached even when it could not be persisted, so later calls skip storage
+            // for this key.
+            map.put(str, smoothedValue);
+        }
+        return smoothedValue.getAverage();
+    }
+}

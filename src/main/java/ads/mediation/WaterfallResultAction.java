@@ -1,0 +1,69 @@
+package ads.mediation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+import ads.callback.AdResultCallback;
+import ads.error.AdError2;
+import ads.model.AdResult;
+import continuation.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import result.ResultKt;
+import suspending.SuspendLambda;
+
+/**
+ * Reports the waterfall outcome for the owner's ad unit to its result callback.
+ */
+public final class WaterfallResultAction extends SuspendLambda
+        implements Function2 {
+
+    public final AdFormatBaseWithOptions owner;
+
+    public WaterfallResultAction(AdFormatBaseWithOptions openAdController, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = openAdController;
+    }
+
+    @Override
+    @NotNull
+    public final Continuation2<Unit> create(Object obj, @NotNull Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new WaterfallResultAction(owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WaterfallResultAction) create((CoroutineScope) obj, (Continuation2<? super Unit>) obj2)).
+                invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        AdFormatBaseWithOptions openAdController = owner;
+        // Success means the pool holds a ready session for this ad unit. Its metrics are passed on
+        // with no error.
+        AdSession b = openAdController.sessionPool.findReadySession(openAdController.adUnitId);
+
+        if (b != null) {
+            AdResultCallback callback = openAdController.resultCallback;
+            // With no callback set, neither outcome is reported.
+            if (callback != null) {
+                callback.onResult(AdResult.OM_SUCCESS, b.metrics, null);
+            }
+        } else {
+            AdResultCallback callback2 = openAdController.resultCallback;
+            if (callback2 != null) {
+                // If no session is ready, the result is OM_FAILED with error -10006 and no
+                // metrics.
+                callback2.onResult(AdResult.OM_FAILED, null, new AdError2(-10006,
+                        "ERROR_LOAD_WATERFALL_NONE"));
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

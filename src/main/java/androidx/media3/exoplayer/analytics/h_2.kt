@@ -1,0 +1,41 @@
+package androidx.media3.exoplayer.analytics
+
+import android.graphics.Bitmap
+import androidx.media3.common.Format
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import com.google.android.gms.maps.GoogleMap
+import com.norbefen.ui.activity.track.NorleZoFragment
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared callback holder: each interface method reads n, u and v as the types it needs.
+ */
+class h_2(@JvmField val n: Any?, @JvmField val u: Any?, @JvmField val v: Any?): ListenerSet.Event<Any>, GoogleMap.SnapshotReadyCallback {
+    override fun invoke(listener: Any) {
+        AnalyticsCollector.Q(n as AnalyticsListener.EventTime, u as Format, v as DecoderReuseEvaluation, listener as AnalyticsListener)
+    }
+
+    override fun onSnapshotReady(bitmap: Bitmap?) {
+        val fragment = n as NorleZoFragment
+        val pathRef = u as Ref.ObjectRef<String>
+        val callback = v as Runnable
+
+        // A null bitmap writes no file, and the callback is not run.
+        if (bitmap != null) {
+            val fileName = "Motion_${System.currentTimeMillis()}.png"
+            val context = fragment.getHostContext()
+            val imageFile = File(context.externalCacheDir, fileName)
+            val fileOutputStream = FileOutputStream(imageFile)
+            // PNG is lossless, so the quality of 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+            fileOutputStream.close()
+            // The path is stored before the callback runs so the callback can read it.
+            pathRef.element = imageFile.path
+            callback.run()
+        }
+    }
+}

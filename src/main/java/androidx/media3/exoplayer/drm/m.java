@@ -1,0 +1,12 @@
+package androidx.media3.exoplayer.drm;
+
+import android.media.metrics.PlaybackMetrics;
+
+public final class m {
+    /**
+     * The builder is changed in place. PlaybackMetrics exists only from API level 31.
+     */
+    public static void b(PlaybackMetrics.Builder builder, int videoFramesPlayed) {
+        builder.setVideoFramesPlayed(videoFramesPlayed);
+    }
+}

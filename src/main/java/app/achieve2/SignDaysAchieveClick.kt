@@ -1,0 +1,26 @@
+package app.achieve2
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.achieve.AchieveData
+import com.blankj.utilcode.util.ToastUtils
+import com.healthapplines.android.pedometer.R
+import com.norbefen.ui.achieve.dialog.AchieveGetDialog
+import com.norbefen.ui.achieve.view.AchieveHeadView
+
+class SignDaysAchieveClick(
+    private val callback: AchieveData.ALevel?,
+    private val headView: AchieveHeadView
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // A null level counts as locked and falls back to ToastUtils.b. The cast throws unless
+        // headView's context is an AppCompatActivity.
+        if (callback != null) {
+            AchieveGetDialog(
+                AchieveData.LevelKind.SignDays,
+                callback,
+                null
+            ).show((headView.context as AppCompatActivity).supportFragmentManager)
+        } else ToastUtils.b(R.string.App_Achieve35)
+    }
+}

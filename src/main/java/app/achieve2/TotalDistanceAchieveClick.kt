@@ -1,0 +1,28 @@
+package app.achieve2
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.achieve.AchieveData
+import com.blankj.utilcode.util.ToastUtils
+import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.LayoutAchieveHeadBinding
+import com.norbefen.ui.achieve.dialog.AchieveGetDialog
+import com.norbefen.ui.achieve.view.AchieveHeadView
+
+class TotalDistanceAchieveClick(
+    private val binding: LayoutAchieveHeadBinding,
+    private val callback: AchieveData.ADistance,
+    private val headView: AchieveHeadView
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Lock state is read from the view, so INVISIBLE and GONE both count as locked. The
+        // distance level goes in the third argument, with null for the second.
+        if (binding.ivBg.visibility == View.VISIBLE) {
+            AchieveGetDialog(
+                AchieveData.LevelKind.TotalDistance,
+                null,
+                callback
+            ).show((headView.context as AppCompatActivity).supportFragmentManager)
+        } else ToastUtils.b(R.string.App_Achieve35)
+    }
+}

@@ -1,0 +1,48 @@
+package app.analytics
+
+import android.content.SharedPreferences
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.norbefen.ui.activity.SplashBaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import tcf.ConsentString
+import tcfdata.BitSetValues
+
+/**
+ * Reads the stored TC string and applies one consent status to Firebase Analytics.
+ */
+class ConsentLaunchAction(private val activity: SplashBaseActivity, private val preferences: SharedPreferences) : () -> Job {
+	override fun invoke(): Job {
+		// Waits until the activity is at least CREATED before running.
+		return activity.lifecycleScope.launchWhenCreated {
+			try {
+				// The preferences read runs on the IO dispatcher, off the main thread.
+				val tcString = withContext(Dispatchers.IO) {
+					this@ConsentLaunchAction.preferences.getString("IABTCF_TCString", "")
+				}
+				// Without a stored TC string, consent is left untouched.
+				if (tcString == "") return@launchWhenCreated
+				val eight = (ConsentString.decode(tcString).purposeConsents() as BitSetValues).bits[1]
+				val nine = (ConsentString.decode(tcString).vendorConsents() as BitSetValues).bits[755]
+				(ConsentString.decode(tcString).vendorInterests() as BitSetValues).bits[755]
+				// All four consent types share one status, granted only when both bits are set.
+				with(consentStatus(eight && nine)) {
+					FirebaseAnalytics.getInstance(activity).setConsent(
+						mapOf(
+							FirebaseAnalytics.ConsentType.AD_STORAGE to this,
+							FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to this,
+							FirebaseAnalytics.ConsentType.AD_USER_DATA to this,
+							FirebaseAnalytics.ConsentType.AD_PERSONALIZATION to this,
+						),
+					)
+				}
+			} catch (_: Exception) {
+			}
+		}
+	}
+
+	private fun consentStatus(enabled: Boolean) =
+		if (enabled) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
+}

@@ -1,0 +1,174 @@
+package app.analytics
+
+import android.os.Bundle
+import android.text.TextUtils
+import com.appsflyer.AppsFlyerLib
+import com.frame.work.base.Ktx
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.k_2
+import logging.Logger
+import ads.AdType
+import app.stats.SdkManager
+import app.util.date.MmkvHolder
+import report.ReportSender
+import tracking.EventReport
+
+/**
+ * 事件上报工具
+ */
+object EventReporter {
+
+    /**
+     * 记录事件
+     */
+    fun logEvent(eventId: String, vararg pairs: Pair<String, String>) {
+       sendEvent(pairs, eventId, false)
+    }
+
+    /**
+     * 记录核心事件
+     */
+    fun logCoreEvent(eventId: String, vararg pairs: Pair<String, String>) {
+        sendEvent(pairs,eventId, true)
+    }
+
+    /**
+    @param isCore 是否是核心事件
+
+     */
+    private fun sendEvent(event: Array<out Pair<String, String>>, eventName: String, isCore: Boolean) {
+        var logStr = ""
+        val bd = Bundle()
+        event?.apply {
+            forEach { it?.apply{
+                // Pairs are joined as "key=value," and the trailing comma is cut below, e.g.
+                // ("a","1"),("b","2") gives "a=1,b=2"; with no pairs the string stays empty.
+                logStr += "$first=$second,"
+                // A repeated key keeps only its last value in the Bundle but appears every time in
+                // the joined string.
+                bd.putString(first,second)
+            }
+            }
+        }
+        if (logStr.endsWith(",")){
+            logStr = logStr.substring(0,logStr.length-1)
+        }
+        Logger.log(6, "event $eventName isCore:$isCore subId:$logStr", "EventReport", false)
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(bd,eventName) }
+        // Core events skip EventReport; non-core ones go there under their own name, with
+        // parameters built from the joined string.
+        if (isCore){
+            //核心事件统一以 w0bw 上报，事件名和参数随附
+            ReportSender.sendCoreNew("w0bw",eventName,logStr)
+        }else{
+            val  params: k_2 = SdkManager.buildParams(logStr, null)
+            EventReport.sendEvent(eventName, params, 0, false)
+        }
+    }
+
+
+    fun logSimpleEvent(eventId: String) {
+        EventReport.sendEvent(eventId, null, 0, false)
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(Bundle(),eventId) }
+        Logger.log(6, "event $eventId", "EventReport", false)
+    }
+    fun logEventOnce(eventId: String) {
+        val kv = "Event_" + eventId
+        val value: Boolean = MmkvHolder.getBoolean(kv, false, false, 6)
+        if (value) return
+        EventReport.sendEvent(eventId, null, 0, false)
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(Bundle(),eventId) }
+        Logger.log(6, "event $eventId", "EventReport", false)
+        // The flag is stored only after sending; if a step above throws, the flag stays unset and
+        // the next call tries again.
+        MmkvHolder.putBoolean(kv, true, false)
+    }
+
+    fun logAppsFlyerEvent(eventId: String, vararg pairs: Pair<String,Any>) {
+        // An empty id returns before logging, so nothing is recorded for it.
+        if (TextUtils.isEmpty(eventId)) return
+        val eventValues = HashMap<String,Any>()
+        if (!pairs.isNullOrEmpty()) {
+            pairs.forEach {
+                it?.let {
+                    // A repeated key keeps its last value.
+                    eventValues[it.first] = it.second
+                }
+            }
+        }
+        Logger.log(6, "event[$eventId] --- $eventValues", "EventReport", false)
+        Ktx.app.let { AppsFlyerLib.getInstance().logEvent(it,eventId,eventValues) }
+    }
+    /**
+     * Shares the "Event_" flag prefix with logEventOnce, so an id already sent through one of them
+     * is skipped by the other.
+     */
+    fun logRevenueEventOnce(eventId: String, revenue: Double) {
+        val kv = "Event_" + eventId
+        val value: Boolean = MmkvHolder.getBoolean(kv, false, false, 6)
+        if (value) return
+        EventReport.sendEvent(eventId, null, 0, false)
+        val bd = Bundle()
+        // Revenue goes into the Bundle as a float in USD; the AppsFlyer call below gets no values.
+        bd.putString("currency","USD")
+        bd.putFloat("value",revenue.toFloat())
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(bd,eventId) }
+        Ktx.app.let { AppsFlyerLib.getInstance().logEvent(it,eventId,null) }
+        Logger.log(6, "event $eventId", "EventReport", false)
+        MmkvHolder.putBoolean(kv, true, false)
+    }
+    fun  logAdShouldShow(adType : AdType,sceneId :String, isFirst : Boolean) {
+        Logger.log(6, "ad shouldShow type:${adType.name} isFirst:$isFirst sceneId:$sceneId", "EventReport", false)
+        val extra :String = "Location="+ sceneId +",isFirst="+ isFirst
+        // Types other than these five are logged but not sent. Each type maps to the same number
+        // in all three ad methods: OPEN 1, NATIVE 2, BANNER 3, REWARD 4, INTER 6.
+        if (adType == AdType.OPEN) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(1),extra,null)
+        }else if (adType == AdType.NATIVE) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(2),extra,null)
+        }
+        else if (adType == AdType.INTER) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(6),extra,null)
+        }else if (adType == AdType.BANNER) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(3),extra,null)
+        }else if (adType == AdType.REWARD) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(4),extra,null)
+        }
+    }
+
+    fun logAdShow(adType : AdType,sceneId : String,platform :String ,revenue :Double, showType: AdType){
+        Logger.log(6, "ad show type:${adType.name} platform:${platform} sceneId:${sceneId} revenue:${revenue} style:${showType.name}", "EventReport", false)
+        val extra : String = "Location=${sceneId},Platform=${platform},Revenue=${revenue},Style=${showType.name}"
+        // adType picks the report; showType only fills the Style field.
+        if (adType == AdType.OPEN) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(1),extra,null)
+        }else if (adType == AdType.NATIVE) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(2),extra,null)
+        }
+        else if (adType == AdType.INTER) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(6),extra,null)
+        }else if (adType == AdType.BANNER) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(3),extra,null)
+        }else if (adType == AdType.REWARD) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(4),extra,null)
+        }
+    }
+
+
+    fun logAdClick(adType : AdType,sceneId : String,platform :String,showType: AdType){
+        Logger.log(6, "ad click type:${adType.name} platform:${platform} sceneId:${sceneId} style:${showType.name}", "EventReport", false)
+        val extra : String = "Location=${sceneId},Platform=$platform,Style=${showType.name}"
+        if (adType == AdType.OPEN) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(1),extra,null)
+        }else if (adType == AdType.NATIVE) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(2),extra,null)
+        }
+        else if (adType == AdType.INTER) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(6),extra,null)
+        }else if (adType == AdType.BANNER) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(3),extra,null)
+        }else if (adType == AdType.REWARD) {
+            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(4),extra,null)
+        }
+    }
+}

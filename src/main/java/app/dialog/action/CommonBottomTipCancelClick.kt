@@ -1,0 +1,12 @@
+package app.dialog.action
+
+import android.view.View
+import com.norbefen.ui.dialog.CommonBottomTipDialog
+
+class CommonBottomTipCancelClick(private val dialog: CommonBottomTipDialog) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        // The callback runs before dismiss, and only when onConfirm is set.
+        dialog.onConfirm?.invoke()
+        dialog.dismiss()
+    }
+}

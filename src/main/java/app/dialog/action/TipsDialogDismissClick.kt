@@ -1,0 +1,15 @@
+package app.dialog.action
+
+import android.view.View
+import com.norbefen.ui.dialog.TipsDialog
+
+/**
+ * Click handler that only dismisses the tips dialog and logs nothing.
+ */
+class TipsDialogDismissClick(
+    private val dialog: TipsDialog,
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
+        dialog.dismiss()
+    }
+}

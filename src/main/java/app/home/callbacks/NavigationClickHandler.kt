@@ -1,0 +1,22 @@
+package app.home.callbacks
+
+import android.view.View
+import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.fragment.home.StepFragment
+
+internal class NavigationClickHandler(
+    private val fragment: StepFragment
+) : (View) -> Unit {
+
+    /**
+     * Permission is requested with a dialog. The follow-up runs through
+     * gotActivityPermissionRunnable, not here.
+     */
+    override fun invoke(view: View) {
+        (fragment.hostActivity as MainActivity).requestActivityPermission(
+            isLaunch = false,
+            showDialog = true,
+            gotActivityPermissionRunnable = androidx.core.app.a_2(fragment, 22)
+        )
+    }
+}

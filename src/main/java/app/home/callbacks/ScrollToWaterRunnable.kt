@@ -1,0 +1,24 @@
+package app.home.callbacks
+
+import app.log.Logger
+import com.norbefen.databinding.FragmentStepBinding
+import com.norbefen.ui.activity.water.WaterActivity
+import com.norbefen.ui.fragment.home.StepFragment
+import com.norbefen.ui.widget.BounceScrollView
+
+/**
+ * Scrolls the step list by the viewMotion section's top and opens WaterActivity.
+ */
+class ScrollToWaterRunnable(
+    private val scrollView: BounceScrollView,
+    private val binding: FragmentStepBinding,
+    private val fragment: StepFragment
+) : Runnable {
+
+    override fun run() {
+        // Scrolls using the motion section's top, then logs and opens the water screen.
+        binding.viewScroll.smoothScrollTo(binding.viewMotion.root.top, 0)
+        Logger.log(7, "Push 喝水", null, false)
+        WaterActivity.WaterCompanion.start(fragment.hostActivity)
+    }
+}

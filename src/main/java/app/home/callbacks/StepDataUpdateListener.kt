@@ -1,0 +1,27 @@
+package app.home.callbacks
+
+import app.log.Logger
+import app.step.StepCountControl
+import com.norbefen.ui.fragment.home.StepFragment
+import app.event.AchieveRefreshEvent
+
+class StepDataUpdateListener(private val fragment: StepFragment) : (AchieveRefreshEvent) -> Unit {
+    override fun invoke(p1: AchieveRefreshEvent) {
+        // Creates the shared instance if needed so the !! below cannot fail.
+        if (StepCountControl.instance == null) {
+            StepCountControl.instance = StepCountControl()
+        }
+        val i = StepCountControl.instance!!.todaySteps
+        Logger.log(
+            7, "今日步数 更新：$i", null, false
+        )
+
+        // With no binding, the view is gone, so steps and achievements are not refreshed.
+        fragment.binding?.let {
+            fragment.postSteps(
+                i, false
+            )
+            fragment.binding?.viewAchieve?.bindData(fragment)
+        }
+    }
+}

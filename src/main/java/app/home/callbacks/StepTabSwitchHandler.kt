@@ -1,0 +1,28 @@
+package app.home.callbacks
+
+import app.util.DensityUtil
+import com.norbefen.ui.activity.main.MainBaseActivity
+import com.norbefen.ui.fragment.home.StepFragment
+import app.event.ActivityTabEvent
+
+class StepTabSwitchHandler(private val fragment: StepFragment) : (ActivityTabEvent) -> Unit {
+    override fun invoke(event: ActivityTabEvent) {
+        // On any other tab, clear the ad tag and refresh the science ad instead.
+        if (event.tab != MainBaseActivity.Tab.STEP) {
+            fragment.binding?.viewAd?.root?.let { rootView ->
+                rootView.tag = null
+            }
+            fragment.scienceBinding?.viewScience?.refreshAdVisibility()
+            return
+        }
+        fragment.showNoticeView(false)
+        fragment.binding?.let { fragment.setupWeightFunction(it) }
+        val initPosition = fragment.initialValue
+        // -1 means no initial position to apply.
+        if (initPosition != -1) {
+            initPosition.let { DensityUtil.applyPosition(fragment.hostActivity, it) }
+        }
+        // The ad visibility check runs 300 ms after switching, not immediately.
+        fragment.binding?.viewScroll?.postDelayed({ fragment.refreshAdVisibility() }, 300L)
+    }
+}

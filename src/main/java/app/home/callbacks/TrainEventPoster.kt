@@ -1,0 +1,15 @@
+package app.home.callbacks
+
+import app.event.FinishEvent
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.norbefen.ui.activity.main.MainBaseActivity
+
+/**
+ * 发送切换到训练页的事件。
+ */
+val openTrainTab: () -> Unit = {
+    val event = FinishEvent(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.MainTabRequest.None)
+    (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        .d(event, FinishEvent::class.java.name)
+}

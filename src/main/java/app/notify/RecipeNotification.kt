@@ -1,0 +1,94 @@
+package app.notify
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.widget.RemoteViews
+import com.blankj.utilcode.util.m
+import com.healthapplines.android.pedometer.R
+import com.norbefen.network.entity.resp.Recipe
+import logging.Logger
+import app.prefs.BitmapUtils
+import notification.push.BaseNotificationBuilder
+
+/**
+ * Describe: 推送健康餐
+ *
+ */
+class RecipeNotification(val context: Application, val recipe: Recipe) : BaseNotificationBuilder(context) {
+
+    /**
+     * The big view uses the _31 layout with the same 99 by 62 image as the default view.
+     */
+    override fun createBigRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_normal_31)
+        bindRecipeViews(mCollapsedRemoteViews,m.a(6f),m.a(6f),m.a(99f),m.a(62f))
+        return mCollapsedRemoteViews
+    }
+
+    override fun createCompatRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_small)
+        // The compact layout passes 0 for dl and dt and uses a slightly taller 99 by 64 image.
+        bindRecipeViews(mCollapsedRemoteViews,0,0,m.a(99f),m.a(64f))
+        return mCollapsedRemoteViews
+    }
+
+    override fun getTargetActivity(): Class<out Activity>? {
+        return null
+    }
+
+    override fun createExtras(): Bundle {
+        val extras = Bundle()
+        extras.putString("key_push_content", recipe.id.toString())
+        Logger.log(6, "RecipePush id ${recipe.id} ${recipe.name}", "StepNotifyPush", false)
+        return extras
+    }
+
+    /**
+     * Heads-up uses a smaller 65 by 48 image, while the other views use 99 wide.
+     */
+    override fun createHeadsUpRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_head)
+        bindRecipeViews(mCollapsedRemoteViews,
+            m.a(6f),m.a(6f),m.a(65f),m.a(48f))
+        return mCollapsedRemoteViews
+    }
+
+    override fun createDefaultRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_normal)
+        bindRecipeViews(mCollapsedRemoteViews,
+            m.a(6f),m.a(6f),m.a(99f),m.a(62f))
+        return mCollapsedRemoteViews
+    }
+
+    /**
+     * Binds the recipe name, description and image into any of the four layouts. dl and dt come
+     * before the size here but after it in roundCornerCrop.
+     */
+    fun bindRecipeViews(
+        mCollapsedRemoteViews: RemoteViews,
+        dl: Int,
+        dt: Int,
+        imgW: Int,
+        imgH: Int
+    ) {
+        mCollapsedRemoteViews.setTextViewText(R.id.tv_title, recipe.name)
+        mCollapsedRemoteViews.setTextViewText(R.id.tv_content, recipe.desc)
+
+        // The image is optional. If imageBmp yields no bitmap, or the bitmap has been recycled,
+        // the image view keeps what the layout sets, because a recycled bitmap cannot be drawn.
+        val mBitmap = recipe.imageBmp?.get()
+        if (mBitmap != null && !mBitmap.isRecycled()) {
+            mCollapsedRemoteViews.setImageViewBitmap(
+                R.id.iv_image,
+                BitmapUtils.roundCornerCrop(
+                    mBitmap,
+                    imgW,
+                    imgH,
+                    dl,
+                    dt
+                )
+            )
+        }
+    }
+}

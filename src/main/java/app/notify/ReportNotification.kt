@@ -1,0 +1,106 @@
+package app.notify
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.widget.RemoteViews
+import com.blankj.utilcode.util.f_2
+import com.frame.work.base.Ktx
+import com.healthapplines.android.pedometer.R
+import com.norbefen.network.entity.resp.PloyEntity
+import com.norbefen.notification.item.ReportPushActivity
+import com.norbefen.ui.viewmodel.StepViewModel
+import kotlin.math.min
+import app.prefs.AppPreferences
+import notification.push.BaseNotificationBuilder
+import step.ProgressLevel
+import app.step.StepMetrics
+
+/**
+ * Describe:健康状态推送报告
+ *
+ */
+class ReportNotification(val context: Application,
+                         val ployEntity: PloyEntity,
+                         val step:StepViewModel.DetailsPageData) : BaseNotificationBuilder(context) {
+
+    override fun createBigRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_normal)
+        bindReportViews(mCollapsedRemoteViews)
+        return mCollapsedRemoteViews
+    }
+
+    override fun createCompatRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_small)
+        bindReportViews(mCollapsedRemoteViews)
+        return mCollapsedRemoteViews
+    }
+
+    override fun getTargetActivity(): Class<out Activity>? {
+        // The tap target is gated by isShowReportActRemind. With it off, no activity class is
+        // returned.
+        return if (AppPreferences.isShowReportActRemind) ReportPushActivity::class.java else null
+    }
+
+    override fun createExtras(): Bundle {
+        val extras = Bundle()
+        extras.putString("key_push_config", f_2.a().h(ployEntity))
+        // The content extra is the report's own date string, not the current date as in
+        // ReportTodayNotification.
+        extras.putString("key_push_content", step.date)
+        return extras
+    }
+
+    override fun createHeadsUpRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_head)
+        bindReportViews(mCollapsedRemoteViews)
+        return mCollapsedRemoteViews
+    }
+
+    override fun createDefaultRemoteViews(): RemoteViews {
+        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_normal)
+        bindReportViews(mCollapsedRemoteViews)
+        return mCollapsedRemoteViews
+    }
+
+    /**
+     * Binds the step count, percentage, date, progress bar and emoji into whichever layout is
+     * passed.
+     */
+    fun bindReportViews(
+        mCollapsedRemoteViews: RemoteViews
+    ) {
+        mCollapsedRemoteViews.setTextViewText(R.id.tv_step, step.totalStep.toString())
+        // The percentage uses the target stored in the page data. For example, 6000 / 8000 = 0.75
+        // gives "75%". The bar is clamped at 100 but the text is not.
+        val pro = (step.totalStep.toFloat() / step.targetStep)
+        mCollapsedRemoteViews.setTextViewText(
+            R.id.tv_pro, "${Ktx.app.getString(R.string.App_Guide_6)} ${(pro*100).toInt()}%"
+        )
+        mCollapsedRemoteViews.setTextViewText(
+            R.id.tv_date,
+            step.date
+        )
+
+        mCollapsedRemoteViews.setProgressBar(
+            R.id.pro_step, 100,
+            min((pro*100).toInt(), 100), false
+        )
+
+        // The emoji level takes its target from AppPreferences.targetSteps, while the percentage
+        // above uses step.targetStep.
+        when (
+            StepMetrics.getProgressLevel(
+                step.totalStep,
+                AppPreferences.targetSteps
+            )
+        ) {
+            ProgressLevel.Low -> R.drawable.step_count_img_351
+            ProgressLevel.Mid -> R.drawable.step_count_img_352
+            ProgressLevel.High -> R.drawable.step_count_img_353
+            ProgressLevel.Achieved -> R.drawable.step_count_img_350
+        }.apply {
+            mCollapsedRemoteViews.setImageViewResource(R.id.view_emoji, this)
+        }
+    }
+}

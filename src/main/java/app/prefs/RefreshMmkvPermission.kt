@@ -1,0 +1,87 @@
+package app.prefs
+
+import android.os.PowerManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import app.location.DistanceCalculator
+import app.permission.PermissionChecker
+import com.blankj.utilcode.util.GsonUtils
+import com.frame.work.base.Ktx
+import com.norbefen.model.PermissionInfo
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import notification.push.NotificationHelper
+
+/**
+ * Re-probes every tracked key and rewrites its stored record, uploading once per key whose status
+ * changed.
+ */
+fun refreshMMKVPermission() {
+    GlobalScope.launch {
+        arrayOf(
+            "PermanentLocation", "GPS", "FsiAllow", "IgnoreBattery", "Clock", "Location",
+            "Health", "NoticeAllow",
+        ).forEach { name ->
+            val me = try {
+                val json = try {
+                    MMKV.defaultMMKV().decodeString(name) ?: ""
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ""
+                }
+                GsonUtils.getGson().fromJson(json, PermissionInfo::class.java)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+
+            var updated = false
+            val c =
+                when (name) {
+                    "NoticeAllow" -> NotificationHelper.isNotificationActive(Ktx.app)
+
+                    "IgnoreBattery" -> Ktx.appContext.let {
+                        val powerManager = ContextCompat.getSystemService(it, PowerManager::class.java)
+                        powerManager?.isIgnoringBatteryOptimizations(it.packageName) ?: false
+                    }
+
+                    "FsiAllow" -> NotificationManagerCompat.from(Ktx.appContext)
+                        .canUseFullScreenIntent()
+
+                    "GPS" -> DistanceCalculator.isGpsEnabled(Ktx.appContext)
+
+                    else -> PermissionChecker.hasPermissions(
+                        Ktx.app,
+                        arrayOf(PermissionReportHelper.permissionsFor(name))
+                    )
+                }.let { if (it) 1 else 0 }
+
+            // Existing records always get their permission list refreshed and are saved, but
+            // updateTime moves only when the status changes.
+            if (me != null) {
+                me.permission = PermissionReportHelper.permissionsFor(name)
+                // This must run before status is overwritten below.
+                if (me.status != c) {
+                    me.updateTime = System.currentTimeMillis()
+                    updated = true
+                }
+                me.status = c
+                Cache.putObject(me, name, true)
+            } else {
+                // Unlike permissionChangeReport, a first record here never triggers an upload,
+                // even when granted.
+                PermissionInfo(
+                    name = name,
+                    status = c,
+                    permission = PermissionReportHelper.permissionsFor(name),
+                    updateTime = System.currentTimeMillis()
+                ).also {
+                    Cache.putObject(it, name, true)
+                }
+            }
+            // Several changed keys mean several forced uploads in one pass.
+            if (updated) PermissionReportHelper.uploadPermission(Ktx.app, true)
+        }
+    }
+}

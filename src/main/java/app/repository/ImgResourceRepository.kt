@@ -1,0 +1,110 @@
+package app.repository
+
+import android.os.Environment
+import app.ext.AppScopes
+import app.network.ApiClient
+import app.network.requestData
+import app.util.date.MmkvHolder
+import com.frame.work.base.Ktx
+import com.google.gson.reflect.TypeToken
+import com.norbefen.network.entity.req.ImgReq
+import com.norbefen.network.entity.resp.ImgResourcesResp
+import download.DownLoadManager
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import log.Logger
+import time.Clock2
+
+object ImgResourceRepository {
+
+    /**
+     * Loaded once from MMKV when the object is first used; null when nothing has been stored yet.
+     */
+    private var cachedResp: ImgResourcesResp? = MmkvHolder.get<ImgResourcesResp>(
+        "AlarmRepository_Resp_11", typeToken = object : TypeToken<ImgResourcesResp>(){}, isSaveInMemory = false
+    ) {
+        null
+    }
+
+    private var isChecking = false
+
+    private suspend fun downloadImages(resp: ImgResourcesResp) {
+        resp.imgList?.forEach {
+            if (!it.imgUrl.isNullOrEmpty()) {
+                // The URL serves as both the download key and the source, and the file name is
+                // built from its hash.
+                DownLoadManager.download(it.imgUrl ?: "", it.imgUrl ?: "", getImgDir(), buildFileName(it.imgUrl), DownloadListener {
+                    // Marks the item and saves the whole cached response, so the flag survives
+                    // restarts.
+                    it.downloaded = true
+                    MmkvHolder.put(cachedResp, "AlarmRepository_Resp_11", false)
+                })
+            }
+        }
+    }
+
+    fun checkImgResource() {
+        // A refresh is due with no cache, or 24 h (86,400,000 ms) after the last update.
+        val needRefresh = cachedResp == null || Clock2.now() - (cachedResp?.lastUpdateTime ?: 0L) >= TimeUnit.HOURS.toMillis(24)
+        if (!isChecking && needRefresh) {
+            isChecking = true
+            AppScopes.IO.launch {
+                val result = ApiClient.requestData { getImageResources(ImgReq()) }
+                if (result.exception == null) {
+                    result.data?.let {
+                        // Stamped before saving, so the next 24 h window starts now.
+                        it.lastUpdateTime = Clock2.now()
+                        cachedResp = it
+                        MmkvHolder.put(it, "AlarmRepository_Resp_11", false)
+                        isChecking = false
+                        downloadImages(it)
+                    }
+                }
+                if (result.exception != null) {
+                    isChecking = false
+                }
+            }
+        } else {
+            // With no refresh due, or one already running, downloads are retried from the cached
+            // list.
+            AppScopes.IO.launch {
+                cachedResp?.let { downloadImages(it) }
+            }
+        }
+    }
+
+    /**
+     * Uses the app-specific external "ImgRes" directory, falling back to filesDir/ImgRes if
+     * storage is unmounted, the directory is null, or access throws.
+     */
+    fun getImgDir(): String {
+        val dir1 = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
+            try {
+                if (Ktx.app.getExternalFilesDir("ImgRes") != null) {
+                    Ktx.app.getExternalFilesDir("ImgRes")!!.absolutePath
+                } else {
+                    Ktx.app.filesDir.absolutePath + File.separator + "ImgRes"
+                }
+            } catch (e: Exception) {
+                Ktx.app.filesDir.absolutePath + File.separator + "ImgRes"
+            }
+        } else {
+            Ktx.app.filesDir.absolutePath + File.separator + "ImgRes"
+        }
+        return dir1
+    }
+
+    private fun buildFileName(url: String): String {
+        try {
+            Logger.log(7, "getVideoFileName $url", null, false)
+            val names = url.split(".")
+            // Uses the text between the first and second dot, so "img.png" becomes "<hash>_.png".
+            // With no dot, the index throws and the name falls back to the same form with ".png".
+            return url.hashCode().toString() + "_." + names[1]
+        } catch (e: Exception) {
+        }
+        return url.hashCode().toString() + "_" + ".png"
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.splash2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.EventReporter
+import com.norbefen.databinding.DialogTargetStepsBinding
+import com.norbefen.model.CheckVersionInfo
+import com.norbefen.ui.activity.VersionUpdateActivity
+import com.norbefen.ui.dialog.TargetStepsDialog
+import com.yandex.mobile.ads.impl.br0
+import com.yandex.mobile.ads.impl.pt
+import com.youth.banner.adapter.BannerAdapter
+
+/**
+ * type decides how mMoveView and mFlSplashContainer are cast; a mismatched pair throws
+ * ClassCastException on click.
+ */
+internal class ClickDispatcher(
+    private val type: Int,
+    private val mMoveView: Any,
+    private val mFlSplashContainer: Any
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val checkVersionInfo = mMoveView as CheckVersionInfo
+                val versionUpdateActivity = mFlSplashContainer as VersionUpdateActivity
+                // Only a non-forced update closes this screen; the confirm listener is notified in
+                // both cases.
+                if (!checkVersionInfo.isFullForce) {
+                    versionUpdateActivity.finish()
+                }
+                EventReporter.logSimpleEvent("Update_Update_Click")
+                VersionUpdateActivity.listener?.onConfirm()
+            }
+
+            1 -> {
+                val dialog = mMoveView as TargetStepsDialog
+                val binding = mFlSplashContainer as DialogTargetStepsBinding
+                // Clears the adapter selection and swaps the edit icon for an empty text field,
+                // marking confirm as selected.
+                dialog.mAdapter.selectedSteps = -1
+                dialog.mAdapter.notifyDataSetChanged()
+                binding.ivEdit.visibility = View.GONE
+                binding.etEdit.visibility = View.VISIBLE
+                binding.confirmView.isSelected = true
+                binding.etEdit.setText("")
+            }
+
+            2 -> {
+                val data = mFlSplashContainer as pt.g_2
+                br0.d(mMoveView as br0,data,v)
+            }
+
+            else -> {
+
+                BannerAdapter.a(mMoveView as BannerAdapter,mFlSplashContainer as RecyclerView.ViewHolder,v)
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.splash2
+
+import ad.adapter.AdFacade
+import ad.config.AdConfig
+import ad.control.AdControl
+import ad.control.DefaultAdSceneListener
+import ad.type.AdType
+import ads.AdsContext
+import androidx.core.app.a_2
+import app.analytics.EventReporter
+import appstate.AppState
+import com.norbefen.report.EventReport
+import com.norbefen.ui.activity.SplashBaseActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+import logging.Logger
+
+internal suspend fun consentInit(
+    consentRequired: Boolean,
+    activity: SplashBaseActivity,
+    consentGranted: Boolean
+) {
+    delay(500L)
+    val showOpenAd: () -> Unit = {
+        val openFrom = activity.intent.getBooleanExtra("From_Notice", false)
+        if (AdConfig.shouldShowAd(AdType.OPEN, "") && !openFrom) {
+            val r = SplashRunnable(activity, consentGranted, 1)
+            // In background no ad is shown. pendingRestart marks that the splash must resume
+            // later.
+            if (!AppState.isForeground()) {
+                Logger.log(6, "to background", "SplashAd", false)
+                activity.pendingRestart = true
+            } else if (activity.isReAreference != true) {
+                activity.isReAreference = true
+                // The 500 ms start delay is subtracted so only ad load time is logged.
+                Logger.log(6, "start show AD ,load time:" + (System.currentTimeMillis() - activity.startTime - 500L), "SplashAd", false)
+                //3S超时 开屏广告超时了
+                val timeoutRunnable = a_2(
+                    r,
+                    19
+                )
+                activity.launched = true
+                activity.mViewBind.rootLayout.postDelayed(timeoutRunnable, 3000L)
+                val listener = SplashAdListener(activity, timeoutRunnable, r)
+                EventReporter.logAdShouldShow(AdType.OPEN, "OpenScreen", true)
+                val map = mapOf(
+                    AdType.OPEN to AdsContext.measure(AdType.OPEN),
+                    AdType.INTER to AdsContext.measure(AdType.INTER)
+                )
+                Logger.log(6, "SplashAd Revenue:$map", "AdControl", false)
+                // Object to find the key with maximum value
+                val maxEntry = map.maxBy { it.value }
+                val maxValue = maxEntry.value
+
+                // A maximum of -1.0 is treated as no ad available. onAdFailed drives the fallback.
+                if (maxValue == -1.0) {
+                    AdFacade.showScene(AdType.OPEN, "OpenScreen")
+                    AdControl.placeIds.add("OpenScreen")
+                    listener.onAdFailed()
+                } else {
+                    val maxKey = Ref.ObjectRef<AdType>()
+                    maxKey.element = maxEntry.key
+                    Logger.log(6, "SplashAd show:" + maxKey.element.name + " ", "AdControl", false)
+                    val sceneSnapshot = DefaultAdSceneListener(listener, maxKey)
+                    AdsContext.showAd(
+                        activity,
+                        maxKey.element,
+                        null,
+                        "OpenScreen",
+                        sceneSnapshot
+                    )
+                }
+            }
+        } else {
+            // Not showing an ad still records the placement before going to main.
+            AdControl.placeIds.add("OpenScreen")
+            activity.startMain(consentGranted)
+        }
+    }
+
+    if (consentRequired) {
+        EventReport.monitorConsentString(activity)
+
+        // The callback's consentGranted shadows the parameter. showOpenAd still uses the outer
+        // value.
+        if (AdFacade.requestConsent(activity) { consentGranted ->
+                if (consentGranted) {
+                    showOpenAd()
+                }
+            }) {
+            // A true return proceeds at once without waiting for the callback.
+            showOpenAd()
+        }
+
+
+    } else {
+        showOpenAd()
+    }
+}

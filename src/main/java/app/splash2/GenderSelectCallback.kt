@@ -1,0 +1,24 @@
+package app.splash2
+
+import ad.listener.AdListener2
+import android.content.Intent
+import com.norbefen.ui.activity.GenderSelectActivity
+
+/**
+ * Closing and failing both start the intent and finish the activity, so a failed ad still moves
+ * on.
+ */
+class GenderSelectCallback(
+    private val activity: GenderSelectActivity,
+    private val intent: Intent,
+) : AdListener2() {
+    override fun onAdClosed(finish: Boolean) {
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+    override fun onAdFailed() {
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.defaults
+
+import units.DensityUtil
+
+/**
+ * Yields the same value as DimensionTwelveProvider but is kept as a separate factory object.
+ */
+object DimensionTwelveAltProvider : () -> Any {
+    override fun invoke(): Any = DensityUtil.dp(12)
+}

@@ -1,0 +1,41 @@
+package app.ui.delegate
+
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.healthapplines.android.pedometer.R
+import com.norbefen.ui.adapter.BaseDataAdapter
+import ok.AdListener
+import pk.AdPosition
+import poly.ad.model.Platform
+import androidx.media3.exoplayer.video.f_2
+import t0.AdapterItem
+
+class AdViewCallback(
+    val holder: BaseViewHolder,
+    val adPlatform: AdPosition,
+    val adapter: BaseDataAdapter<AdapterItem, BaseViewHolder>,
+) : AdListener() {
+    override fun onAdShown(platform: Platform, adId: String, eCPM: Double) {
+        super.onAdShown(platform, adId, eCPM)
+        // INVISIBLE keeps the placeholder's space, so the item height does not jump when the ad
+        // shows.
+        holder.getView<View>(R.id.placeholderAd).visibility = View.INVISIBLE
+        when (adPlatform) {
+            AdPosition.Native6,
+            AdPosition.Native9,
+            AdPosition.Native13,
+            AdPosition.Native14,
+            AdPosition.Native15,
+            -> {
+                // Only the listed native positions post a follow-up task. Any exception from the
+                // view lookup or the post is swallowed.
+                try {
+                    holder.getView<View>(R.id.cl_ad).post(f_2(9, holder, adapter))
+                } catch (ex: Exception) {
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.weather
+
+import android.view.View
+import com.norbefen.databinding.ActivityWeatherParticularsBinding
+import com.norbefen.ui.activity.weather.WeatherParticularsActivity
+import dispatch.DispatchRunnable
+import ok.AdListener2
+import poly.ad.model.Platform
+
+class WeatherAdListener(
+    private val binding: ActivityWeatherParticularsBinding,
+    private val activity: WeatherParticularsActivity,
+) : AdListener2() {
+    /**
+     * Show the container as soon as a request starts, so its placeholder is visible while loading.
+     */
+    override fun onAdRequest() {
+        binding.viewAd.root.visibility = View.VISIBLE
+    }
+
+    override fun onAdLoaded(platform: Platform, adId: String, value: Double) {
+        super.onAdLoaded(platform, adId, value)
+        binding.viewAd.placeholderAd.visibility = View.GONE
+        try {
+            // Deferred to the view's message queue, so it runs after this callback returns.
+            binding.viewAd.root.post(DispatchRunnable(17, binding, activity))
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.coroutines
+
+import com.norbefen.business.video.viewmodel.VideoMediaModel
+import vf.d_2
+import xf.c
+
+class MediaFollowListContinuation(
+    val model: VideoMediaModel,
+    completion: d_2<Any?>?
+) : c(completion) {
+    var page: Int = 0
+    var result: Any? = null
+    var label = 0
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        this.result = `$result`
+        // Sets the sign bit to mark this frame as resumed. The lower bits keep the step already
+        // reached.
+        this.label = this.label or Int.MIN_VALUE
+        return VideoMediaModel.loadFollowList(model, 0, this)
+    }
+}

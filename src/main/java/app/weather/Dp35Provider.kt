@@ -1,0 +1,12 @@
+package app.weather
+
+import com.blankj.utilcode.util.m
+
+object Dp35Provider : () -> Float {
+    /**
+     * Evaluated on every call; nothing is cached in the object.
+     */
+    override fun invoke(): Float {
+        return m.a(35f)
+    }
+}

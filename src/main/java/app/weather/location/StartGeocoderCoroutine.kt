@@ -1,0 +1,118 @@
+package app.weather.location
+
+import android.location.Geocoder
+import android.location.Location
+import app.util.date.MmkvHolder
+import com.frame.work.base.Ktx
+import com.norbefen.network.news.entity.LocationReq
+import com.norbefen.network.news.entity.LocationReqInfo
+import com.norbefen.ui.activity.weather.model.City
+import d2.Logger
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+internal suspend fun CityOrient.startGeocoder(
+    location: Location,
+    cb: CityCallback?
+) {
+    // Persist GPS coordinates for weather
+    MmkvHolder.putDouble("mm_key_gps_location_lon", location.longitude)
+    MmkvHolder.putDouble("mm_key_gps_location_lat", location.latitude)
+
+    Logger.log(6, " latitude=${location.latitude}", CityOrient.TAG, false)
+
+    // The platform geocoder and the request lookup run concurrently on IO; an exception or an
+    // empty result from the geocoder yields null instead of failing.
+    val deferred1 = scope.async {
+        return@async withContext(Dispatchers.IO) {
+            var address: LocationReqInfo? = null
+            try {
+
+                val gc = Geocoder(Ktx.getApplication(), Locale.ENGLISH)
+                // At most one address is requested, in English.
+                val locationReqInfos = gc.getFromLocation(location.latitude, location.longitude, 1)
+
+
+                if (!locationReqInfos.isNullOrEmpty()) {
+                    locationReqInfos[0]?.let {
+                        address = LocationReqInfo(
+                            lat = location.latitude,
+                            lon = location.longitude,
+                            country_name = it.countryName ?: "",
+                            admin_name_ascii = it.adminArea ?: "",
+                            city_name_ascii = it.locality ?: "",
+                            sub_locality = it.subLocality ?: "",
+                        )
+
+                        Logger.log(
+                            6,
+                            " location.latitude=${location.latitude}  location.longitude=${location.longitude}",
+                            CityOrient.TAG,
+                            false
+                        )
+                    }
+
+                } else Logger.log(6, "CityOrient Android Geocoder fail addresses.isNullOrEmpty", CityOrient.TAG, false)
+
+
+            } catch (gis: Exception) {
+                gis.printStackTrace()
+                Logger.logError(6, "CityOrient Android Geocoder err:$gis", CityOrient.TAG, false)
+            }
+
+            return@withContext address
+        }
+    }
+
+    val deferred2 = scope.async(Dispatchers.IO) {
+        requestCityFromLocation(
+            LocationReq(location.latitude, location.longitude),
+        )
+    }
+
+
+    // Both results are awaited before deciding, and the geocoder result takes priority over the
+    // looked-up city.
+    val cityNet = deferred1.await()
+    val cityCache = deferred2.await()
+
+    // Error -3 is reported only when both lookups gave nothing.
+    if (cityNet == null && cityCache == null) {
+        reportLocationError(cb, -3, "")
+    } else if (cityNet != null) {
+        // An empty locality falls back to the admin area.
+        if (cityNet!!.city_name_ascii.isEmpty()) {
+            cityNet!!.city_name_ascii = cityNet!!.admin_name_ascii
+        }
+        // After the fallback, an empty city name means the admin area is empty too, so only the
+        // raw coordinates are reported.
+        if (cityNet!!.city_name_ascii.isEmpty() && cityNet!!.admin_name_ascii.isEmpty()) {
+            cb?.onLocation(cityNet!!.city_name_ascii, location.longitude, location.latitude)
+        } else if (cityNet!!.city_name_ascii.isNotEmpty() && cityNet!!.admin_name_ascii.isNotEmpty()) {
+            // Country and timezone are left empty; lat and lon were copied from the location, so
+            // the non-null assertions hold.
+            val city = City(
+                "",
+                cityNet!!.iso,
+                cityNet!!.lat!!,
+                cityNet!!.lon!!,
+                cityNet!!.city_name_ascii,
+                cityNet!!.admin_name_ascii,
+                cityNet!!.city_name_ascii,
+                cityNet!!.admin_name_ascii,
+                ""
+            )
+            if (cityCache != null) {
+                cb?.onCityResolved(city, cityCache)
+            } else {
+                cb?.onCityResolved(city, city)
+            }
+        }
+
+    } else if (cityCache != null) {
+        // Only the looked-up city is available, so it fills both arguments.
+        cb?.onCityResolved(cityCache, cityCache)
+    }
+}

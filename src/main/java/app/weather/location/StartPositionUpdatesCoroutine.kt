@@ -1,0 +1,17 @@
+package app.weather.location
+
+import com.norbefen.network.news.entity.LocationReq
+import d2.Logger
+
+internal suspend fun CityOrient.startPositionUpdates(cb: CityCallback?) {
+
+    // The lookup runs with coordinates 0.0, 0.0; a null result is reported as error -1.
+    val city = requestCityFromLocation(LocationReq(0.0, 0.0))
+
+    if(city == null) {
+        Logger.log(6, "CityOrient startPositionUpdates >> CODE_ERROR_PERMISSION_NOT_GRANTED", CityOrient.TAG, false)
+        reportLocationError(cb, -1, "")
+    } else{
+        cb?.onCityResolved(city, city)
+    }
+}

@@ -1,0 +1,16 @@
+package com.norbefen.business.video.model
+
+import com.norbefen.model.DataType
+import adapter.AdapterItem
+
+data class VideoMediaItemData(val dataType: DataType,
+                              val mediaInfo: MediaInfo?,
+                              var adPos: Int = 0) : AdapterItem {
+
+    /**
+     * The view type is the DataType ordinal; reordering DataType changes it.
+     */
+    override fun getItemType(): Int {
+        return dataType.ordinal
+    }
+}

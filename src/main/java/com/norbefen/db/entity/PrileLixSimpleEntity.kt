@@ -1,0 +1,18 @@
+package com.norbefen.db.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kc.Clock2
+import t5.SerializedName
+
+/**
+ * timestamp defaults to Clock2.now() when the entity is constructed.
+ */
+@Entity
+data class PrileLixSimpleEntity(
+    @PrimaryKey
+    val id: Int,
+    @SerializedName("issue_num")
+    val issueNum: Int,
+    var timestamp: Long = Clock2.now()
+)

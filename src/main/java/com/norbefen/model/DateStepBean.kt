@@ -1,0 +1,24 @@
+package com.norbefen.model
+
+import adapter.AdapterItem
+
+/**
+ * Description: Date Step Data
+ */
+class DateStepBean : AdapterItem {
+    override val itemType: Int get() = dataType.ordinal
+
+    constructor(dataType: DataType) {
+        this.dataType = dataType
+    }
+
+    /**
+     * Rows built from an entity are always Data; other types leave entity null.
+     */
+    constructor(entity: DateStepInfo) : this(DataType.Data) {
+        this.entity = entity
+    }
+
+    val dataType: DataType
+    var entity: DateStepInfo? = null
+}

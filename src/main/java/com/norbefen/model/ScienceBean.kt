@@ -1,0 +1,34 @@
+package com.norbefen.model
+
+import com.norbefen.db.entity.ArticlesEntity
+import adapter.AdapterItem
+
+class ScienceBean(val type: DataType) : AdapterItem {
+
+
+    /**
+     * The view type is the DataType ordinal, so reordering DataType changes item types.
+     */
+    override fun getItemType(): Int = type.ordinal
+
+    constructor(articles: ArticlesEntity) : this(type = DataType.Data) {
+        this.articles = articles
+    }
+
+    constructor(adPosition: Int) : this(type = DataType.AD5) {
+        this.adPosition = adPosition
+    }
+
+    constructor(adPosition: Int, type: DataType) : this(type = type) {
+        this.adPosition = adPosition;
+    }
+
+
+    /**
+     * These initializers run in the primary constructor before any secondary body, so the values
+     * assigned there are kept.
+     */
+    var adPosition = -1;
+    var articles: ArticlesEntity? = null
+
+}

@@ -1,0 +1,6 @@
+package com.norbefen.network.entity.req
+
+data class FeedbackReq(
+    val content: String,
+    val email: String,
+)

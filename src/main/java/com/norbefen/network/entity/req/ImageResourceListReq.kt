@@ -1,0 +1,5 @@
+package com.norbefen.network.entity.req
+
+data class ImageResourceListReq(
+    val type: Int
+)

@@ -1,0 +1,16 @@
+package com.norbefen.step.service.work
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import common.Logger
+
+class LiveWork(val context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
+    /**
+     * Only logs and reports success, so this work never fails or retries.
+     */
+    override fun doWork(): Result {
+        Logger.log(7, "==LiveWork==", null, false)
+        return Result.success()
+    }
+}

@@ -1,0 +1,92 @@
+package com.norbefen.step.ui.widget
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.animation.LinearInterpolator
+import app.step.StepMetrics
+import app.ui.widget.AnimatorEndCallback
+import app.ui.widget.DayStepsInfoAnimatorListener
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.LayoutDayStepsInfoBinding
+import stepdetail.PlayBellAction
+
+class DayStepsInfoView : ConstraintLayout {
+
+    val binding: LayoutDayStepsInfoBinding = LayoutDayStepsInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    var valueAnim: ValueAnimator? = null
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+
+    }
+
+    /**
+     * With effect, the step count animates up from DEFAULT_LEVEL and an emoji animation plays;
+     * callback is used only on this path. Without effect, the final values and a static icon are
+     * set at once.
+     */
+    fun updateStepLevel(steps: Int, target: Int, effect: Boolean = true, callback: PlayBellAction? = null) {
+        this.binding.let {
+            // The maximum is 100 because progress is set from a percent.
+            it.progressBar.max = 100
+            val levelIcon = it.ivLevel
+            val levelAnimation = it.lottieLevel
+            if (effect) {
+                levelIcon.isGone = true
+                levelAnimation.isVisible = true
+                // Listeners are dropped before cancel so the previous run's end and cancel
+                // callbacks don't fire for a superseded animation.
+                valueAnim?.removeAllListeners()
+                valueAnim?.cancel()
+                // Counts from DEFAULT_LEVEL up to steps linearly over 3000 ms;
+                // DayStepsInfoAnimatorListener receives every frame along with the target.
+                valueAnim = ValueAnimator.ofInt(DEFAULT_LEVEL, steps)
+                valueAnim?.duration = 3000
+                valueAnim?.interpolator = LinearInterpolator()
+                valueAnim?.addUpdateListener(DayStepsInfoAnimatorListener(this, target))
+                valueAnim?.start()
+                // This when is an expression, so it must cover every ProgressLevel; a new level
+                // needs an asset here and an icon below.
+                val animation = when (StepMetrics.getProgressLevel(steps, target)) {
+                    StepMetrics.ProgressLevel.Level1 -> "emoji_cry.json"
+                    StepMetrics.ProgressLevel.Level2 -> "emoji_sad.json"
+                    StepMetrics.ProgressLevel.Level3 -> "emoji_smile.json"
+                    StepMetrics.ProgressLevel.Level4 -> "emoji_celebrate.json"
+                }
+                levelAnimation.setAnimation(animation)
+                levelAnimation.s()
+                // Notify the callback when the level animation ends
+                val listener = AnimatorEndCallback(callback)
+                levelAnimation.z.u.addListener(listener)
+            } else {
+                levelIcon.isVisible = true
+                levelAnimation.isVisible = true
+                it.stepsText.text = steps.toString()
+                it.percentText.text = "${StepMetrics.getPercent(steps, target)}%"
+                // The bar takes the percent truncated by toInt, while percentText shows the value
+                // as returned.
+                it.progressBar.progress = StepMetrics.getPercent(steps, target).toInt()
+                when (StepMetrics.getProgressLevel(steps, target)) {
+                    StepMetrics.ProgressLevel.Level1 -> levelIcon.setImageResource(R.drawable.step_count_img_351)
+                    StepMetrics.ProgressLevel.Level2 -> levelIcon.setImageResource(R.drawable.step_count_img_352)
+                    StepMetrics.ProgressLevel.Level3 -> levelIcon.setImageResource(R.drawable.step_count_img_353)
+                    StepMetrics.ProgressLevel.Level4 -> levelIcon.setImageResource(R.drawable.step_count_img_350)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The start value of the step count animation.
+         */
+        const val DEFAULT_LEVEL = 0
+    }
+
+}

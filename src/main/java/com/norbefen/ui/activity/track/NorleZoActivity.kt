@@ -1,0 +1,101 @@
+package com.norbefen.ui.activity.track
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.d_2
+import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.ActivityNorleZoBinding
+import com.norbefen.ui.base.BaseActivity
+import com.norbefen.ui.viewmodel.TrackViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import norlezo.PreAnimUpdateListener
+import norlezo.TrackActivityContract
+import java.util.Timer
+
+class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActivityContract {
+
+    override fun isStandardActivity(): Boolean = false
+
+    lateinit var binding: ActivityNorleZoBinding
+
+    object Launcher {
+        fun start(context: Context, motionType: MotionType2) {
+            val intent = Intent(context, NorleZoActivity::class.java)
+            // The type is passed as its ordinal and turned back into the enum in setupFragment.
+            intent.putExtra("key_type", motionType.ordinal)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Entry order is part of the launch contract: the ordinal travels in the intent, so reordering
+     * entries changes which type an existing launch opens.
+     */
+    enum class MotionType2(@DrawableRes val iconRes: Int, @StringRes val titleRes: Int) {
+        Run(R.drawable.svg_people_run, R.string.App_Motion_Run),
+        Walk(R.drawable.svg_people_walk, R.string.App_Motion_Walk),
+        Cycling(R.drawable.svg_people_bicycle, R.string.App_Motion_Cycling),
+        Train(R.drawable.svg_people_train, R.string.App_Running37);
+    }
+
+    /**
+     * Plays the intro animation, waits its full duration, then hides the overlay and continues.
+     * The wait is tied to this activity, so next never runs if it is destroyed first.
+     */
+    override fun showWithCallback(next: () -> Unit) {
+        binding.viewPre.preLottie.s()
+        lifecycleScope.launch {
+            delay(binding.viewPre.preLottie.getDuration())
+            binding.viewPre.flPreStart.isVisible = false
+            next()
+        }
+    }
+
+    override fun hide() {
+        binding.viewPre.tvPre.isVisible = true
+        // All existing listeners are cleared first, so repeated calls do not stack update
+        // listeners.
+        binding.viewPre.preLottie.z.u.removeAllListeners()
+        binding.viewPre.preLottie.z.u.addUpdateListener(PreAnimUpdateListener(binding.viewPre))
+        binding.viewPre.flPreStart.isVisible = true
+    }
+
+    override fun createContentView(): View {
+        binding = ActivityNorleZoBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun setupFragment(savedInstanceState: Bundle?) {
+        d_2.a(this, false)
+        supportFragmentManager.beginTransaction().apply {
+            // A missing extra falls back to 0, which is Run; an index outside the enum throws.
+            val type = MotionType2.values().get(intent.getIntExtra("key_type", 0))
+            val bundle = Bundle()
+            bundle.putInt("key_type", type.ordinal)
+            val fragment = NorleZoFragment()
+            fragment.setArguments(bundle)
+            add(R.id.fl, fragment)
+            commit()
+        }
+    }
+
+    /**
+     * These are shared by every instance and outlive a single activity.
+     */
+    companion object {
+        var isLocationReady = false
+        var timer: Timer? = null
+        var isRunning = false
+    }
+
+    override fun onBackPressed() {
+        // Back presses are ignored on this screen.
+    }
+}

@@ -1,0 +1,240 @@
+package com.norbefen.ui.activity.train
+
+import ad.control.AdControl
+import app.analytics.EventReporter
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.lifecycle.viewModelScope
+import train.ui.CompositionFailureListener
+import train.ui.TrainIntroduceLottieListener
+import app.ext.ViewClickBinder
+import com.airbnb.lottie.i_2
+import com.airbnb.lottie.k_2
+import com.airbnb.lottie.l0_2
+import com.airbnb.lottie.q_2
+import com.blankj.utilcode.util.f_2
+import com.bumptech.glide.b_2
+import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.ActivityTrainIntroduceBinding
+import com.norbefen.network.entity.resp.TrainDetail
+import com.norbefen.ui.base.BaseActivity
+import com.norbefen.ui.viewmodel.TrainIntroduceLoadCoroutine
+import com.norbefen.ui.viewmodel.TrainIntroduceModel
+import app.util.date.ViewUtils2
+import w5.a_2
+import xi.h_2
+import xi.y0_2
+import java.io.FileInputStream
+
+class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun observeViewModel() {
+        viewModel.currentItemLive.observe(this) {
+            // The arrows are enabled only inside 0..sets-1. Progress is 1-based: id 0 of 5 sets
+            // shows "1/5".
+            binding.ivLeft.isEnabled = it.id > 0
+            binding.ivRight.isEnabled = it.id < it.sets - 1
+            binding.tvProgress.text = "${it.id + 1}/${it.sets}"
+            binding.viewHint.visibility = View.GONE
+
+            binding.tvTitle.text = it.imageUrl
+            binding.tvDescription.text = it.description
+            binding.scrollView.scrollTo(0, 0)
+            // Items not done load a static image from name; done items load an animation file from
+            // the path in tip.
+            if (!it.done) {
+                binding.ivImage.apply {
+                    visibility = View.VISIBLE
+                }
+                binding.animationView.apply {
+                    visibility = View.GONE
+                }
+                b_2.c(this).h(this).l(it.name).y(binding.ivImage)
+            } else {
+                binding.animationView.apply {
+                    r()
+                }
+                it.tip?.apply {
+                    // FileInputStream throws FileNotFoundException if the file at tip does not
+                    // exist.
+                    val input = FileInputStream(this)
+                    compositionTask = q_2.a(
+                        this, k_2(
+                            0, input, this
+                        )
+                    )
+                    compositionTask?.b(successListener)
+                    compositionTask?.a(failureListener)
+                }
+            }
+        }
+    }
+
+    /**
+     * These are created at construction, before the observer can fire, and the same instances are
+     * attached to every new composition task.
+     */
+    private val successListener = TrainIntroduceLottieListener(this)
+
+    private val failureListener = CompositionFailureListener()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.animationView.p()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+    }
+
+    override fun onPostInit() {
+
+    }
+
+    private var trainDetails: ArrayList<TrainDetail>? = null
+
+    private var compositionTask: l0_2<i_2>? = null
+
+
+    class TrainDetailListType : a_2<ArrayList<TrainDetail>>()
+
+
+
+    override fun inflateRootView(): View {
+        binding = ActivityTrainIntroduceBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initViews(savedInstanceState: Bundle?) {
+        applyStatusBarPadding(null, isNightMode().not())
+        ViewUtils2.setTopPadding(binding.llTop, 0)
+
+        AdControl.instance.showBanner(binding.viewBanner, "Course_Introduction")
+
+        // The close button calls this same callback, so both paths return only extraIsResume=1,
+        // without extraIsGo.
+        val callback = onBackPressedDispatcher.addCallback {
+            EventReporter.logSimpleEvent("Workout_Move_Close_Click")
+            val intent = Intent().apply {
+                putExtra("extraIsResume",1)
+            }
+            setResult(Activity.RESULT_OK,intent)
+            finish()
+        }
+
+        val intentTrainDetails = intent.getStringExtra("KeyTrainDetailList")
+
+        // A missing or empty list finishes before the show event is logged.
+        if (intentTrainDetails.isNullOrEmpty()) {
+            finish()
+            return
+        }
+
+        EventReporter.logSimpleEvent("Workout_Move_Show")
+
+        // The subclass fixes the generic argument ArrayList<TrainDetail>, so its type carries the
+        // element type at runtime.
+        trainDetails = f_2.a()
+            .d(intentTrainDetails, TrainDetailListType().type)
+                as ArrayList<TrainDetail>?
+
+        val intentIntroduceSource = IntroduceSource.values()[intent.getIntExtra(
+            "KeySource", DEFAULT_FLAG
+        )]
+
+        // Loading starts only if the list parsed to non-null. KeyPos defaults to 0.
+        trainDetails?.apply {
+            val model = viewModel
+            model.position = intent.getIntExtra("KeyPos", DEFAULT_FLAG)
+            h_2.c(model.viewModelScope, y0_2.b, null, TrainIntroduceLoadCoroutine(this, model, null), 2)
+        }
+
+        if (intentIntroduceSource == IntroduceSource.DETAIL) {
+            binding.tvGo.text = resources.getString(R.string.App_train_text3)
+        } else if (intentIntroduceSource == IntroduceSource.GO) {
+            binding.tvGo.text = resources.getString(R.string.App_train_text29)
+            // GO mode hides the position row.
+            binding.llPos.visibility = View.GONE
+        }
+
+        ViewClickBinder.bindClick(binding.ivClose) {
+            callback.handleOnBackPressed()
+        }
+
+        ViewClickBinder.bindClick(binding.ivRight) {
+            if(isDoubleClick()) return@bindClick
+            EventReporter.logSimpleEvent("Workout_Move_NextMove_Click")
+            binding.animationView.r()
+            val model = viewModel
+            val itemMap = model.itemMap
+            // This equals position < size-1. With size 5, position stops at 4.
+            if (itemMap.isNotEmpty() && model.position + 1 <= itemMap.size - 1) {
+                model.position++
+                model.updateCurrent()
+            }
+        }
+
+
+        ViewClickBinder.bindClick(binding.ivLeft) {
+            if(isDoubleClick()) return@bindClick
+            EventReporter.logSimpleEvent("Workout_Move_NextMove_Click")
+            binding.animationView.r()
+            val model = viewModel
+            if (model.itemMap.isNotEmpty()) {
+                val previous = model.position - 1
+                // Position never goes below 0.
+                if (previous >= 0) {
+                    model.position = previous
+                    model.updateCurrent()
+                }
+            }
+        }
+
+        ViewClickBinder.bindClick(binding.tvGo) {
+            EventReporter.logSimpleEvent("Workout_Move_Start_Click")
+            val intent = Intent().apply {
+                putExtra("extraIsGo",1)
+                putExtra("extraIsResume",1)
+            }
+            setResult(Activity.RESULT_OK,intent)
+            finish()
+        }
+    }
+    private var lastClickTime: Long = 0
+    private fun isDoubleClick(): Boolean {
+        val currentTime = System.currentTimeMillis()
+        val timeD = (currentTime - lastClickTime)
+        var isClick = false
+        // The first click is always accepted. lastClickTime moves only on accepted clicks, so taps
+        // within 500 ms of the last accepted one are rejected. A zero or negative gap is accepted.
+        if (lastClickTime != 0L && timeD > 0 && timeD < 500) {
+            isClick = true
+        } else {
+            lastClickTime = currentTime
+        }
+        return isClick
+    }
+
+    /**
+     * The declaration order is the KeySource ordinal, so reordering these entries changes how
+     * callers' ints are read.
+     */
+    enum class IntroduceSource {
+        // First one is detail
+        DETAIL,
+        // second one is GO
+        GO
+    }
+
+    lateinit var binding: ActivityTrainIntroduceBinding
+}

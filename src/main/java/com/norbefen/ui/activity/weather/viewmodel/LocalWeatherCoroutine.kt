@@ -1,0 +1,25 @@
+package com.norbefen.ui.activity.weather.viewmodel
+
+import com.norbefen.network.news.entity.WeatherInfo
+
+/**
+ * Cached-data counterpart of requestWeather. It uses postValue, so any thread may call it.
+ */
+internal fun loadLocalWeather(viewModel: WeatherParticularsViewModel){
+  val currentWeather = viewModel.repository.getCachedCurrentWeather()
+  // Current weather is published before the forecast cache is read.
+  if (currentWeather != null) {
+    viewModel.liveDataHolder.currentWeather.postValue(currentWeather)
+  }
+  val localList: MutableList<WeatherInfo> = ArrayList()
+  val serverList: MutableList<WeatherInfo> = ArrayList()
+  viewModel.repository.loadCachedForecast(localList, serverList)
+  if (localList.isNotEmpty()) {
+    viewModel.liveDataHolder.localWeatherList.postValue(localList)
+  }
+  if (serverList.isNotEmpty()) {
+    // Same ordering as requestWeather: current weather first, server list only if non-empty.
+    if (currentWeather != null) serverList.add(0, currentWeather)
+    viewModel.liveDataHolder.weatherList.postValue(serverList)
+  }
+}

@@ -1,0 +1,67 @@
+package com.norbefen.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.analytics.EventReporter
+import actions.RewardAdCallback
+import ext.bindClick
+import com.frame.work.base.fragment.BaseDialogFragment
+import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.DialogAdUnlockBinding
+import ads.BannerCallback
+
+/**
+ * The private constructor means instances can only be created from inside this class.
+ */
+class CommonAdUnlockDialog private constructor() : BaseDialogFragment() {
+    /**
+     * Inflated in onCreate, so it must exist before onCreateView, which just returns its root.
+     */
+    lateinit var mViewBind: DialogAdUnlockBinding
+    var source: Source = Source.Train
+    var placeId: String = ""
+    var adListener: BannerCallback? = null
+
+    enum class Source {
+        Train
+    }
+
+    override fun dismiss() {
+        super.dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle has to run before the dialog is created, which is why it is called in onCreate.
+        setStyle(STYLE_NORMAL, R.style.CommonDialogStyle)
+        mViewBind = DialogAdUnlockBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = mViewBind.root
+
+    override fun onViewCreated(view: View) {
+        EventReporter.logEvent("UnlockContent_Pop_Show", "from" to source.name)
+
+        // Defaults to an empty id when there are no arguments or no "placeId" key.
+        placeId = arguments?.getString("placeId") ?: ""
+        arguments?.getBoolean("isShowWait")
+        // Only a fallback: a listener assigned before the view is created is kept.
+        if (adListener == null) {
+            adListener = RewardAdCallback(this)
+        }
+
+        mViewBind.llyRewardAd.bindClick(
+            UnlockOnceClickListener(this)
+        )
+
+        mViewBind.ivAdClose.bindClick(
+            UnlockCloseClickListener(this)
+        )
+    }
+}

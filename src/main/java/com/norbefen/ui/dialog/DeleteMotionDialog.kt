@@ -1,0 +1,50 @@
+package com.norbefen.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.frame.work.base.fragment.BaseDialogFragment
+import com.norbefen.databinding.DialogMotionDeleteBinding
+import ext.bind
+
+/**
+ * Only the delete button invokes onDeleteCallback; cancel and close just dismiss.
+ */
+class DeleteMotionDialog(
+    val onDeleteCallback: (() -> Unit)? = null
+) : BaseDialogFragment() {
+    private var binding: DialogMotionDeleteBinding? = null
+
+    override fun onViewCreated(view: View) {
+        binding?.run {
+            tvCancel.bind {
+                dismiss()
+            }
+
+            tvDelete.bind {
+                // The callback runs before dismiss, while the fragment is still attached.
+                onDeleteCallback?.invoke()
+                dismiss()
+            }
+
+            ivClose.bind {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogMotionDeleteBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

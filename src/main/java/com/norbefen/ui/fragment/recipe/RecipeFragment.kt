@@ -1,0 +1,238 @@
+package com.norbefen.ui.fragment.recipe
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.EventReporter
+import com.norbefen.databinding.FragmentRecipeBinding
+import com.norbefen.model.DataType
+import com.norbefen.ui.adapter.RecipeAdapter
+import com.norbefen.ui.base.BaseFragment
+import com.norbefen.ui.viewmodel.RecipeViewModel
+import com.project.baseres.R
+import util.DensityUtils
+import util.Logger
+
+class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<RecipeViewModel>() {
+
+    private var binding: FragmentRecipeBinding? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * First access builds the adapter and also attaches it, the grid layout manager and the
+     * spacing decoration to the recycler view. This happens only once, so the first access must
+     * come after onCreateView has set binding.
+     */
+    private val recipeAdapter: RecipeAdapter by lazy {
+        val adapter = RecipeAdapter()
+        binding?.recyclerView?.adapter = adapter
+        val spanCount = 2
+
+        val layoutManager = GridLayoutManager(requireContext(), spanCount, RecyclerView.VERTICAL, false)
+        binding?.recyclerView?.layoutManager = layoutManager
+
+        binding?.recyclerView?.let { recyclerView ->
+            val spacingInPixels = DensityUtils.dpToPx(this@RecipeFragment, 7)
+            val itemDecoration = SpaceItemDecoration(spacingInPixels)
+            recyclerView.addItemDecoration(itemDecoration)
+        }
+
+        // Full-width rows span the whole grid
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                return if (adapter.data.size > 0) {
+                    val itemType = adapter.data[position].type
+                    // Data_Line_80 rows span both columns, and every other row takes one column.
+                    if (itemType == DataType.Data_Line_80) {
+                        layoutManager.spanCount
+                    } else {
+                        1
+                    }
+                } else {
+                    1
+                }
+            }
+        }
+        // Tapping a Data_Line_80 row loads the next page, the same as scrolling near the end.
+        adapter.onItemClick = { position ->
+            if (adapter.data[position].type == DataType.Data_Line_80) {
+                viewModel.loadRecipes(false)
+            }
+        }
+        adapter
+    }
+
+    var lastLoadedPosition = DEFAULT_INDEX
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        val binding = binding ?: return
+        val rvMain = binding.recyclerView
+        val swipeRefreshLayout = binding.swipeRefresh
+        // Compact mode turns off pull-to-refresh and nested scrolling. It also skips the show
+        // event and scroll paging.
+        if (compactMode) {
+            swipeRefreshLayout.isEnabled = false
+            rvMain.isNestedScrollingEnabled = false
+            swipeRefreshLayout.isNestedScrollingEnabled = false
+        } else {
+            EventReporter.logSimpleEvent("Recipe_List_Show")
+            swipeRefreshLayout.isEnabled = true
+            val textColor = ContextCompat.getColor(
+                requireContext(),
+                com.healthapplines.android.pedometer.R.color.c5
+            )
+            swipeRefreshLayout.setColorSchemeColors(textColor)
+            swipeRefreshLayout.setOnRefreshListener {
+                // A pull waits 220 ms before reloading from the start.
+                swipeRefreshLayout.postDelayed(
+                    {
+                        viewModel.loadRecipes(true)
+                    }, 220
+                )
+            }
+            recipeAdapter.attachScrollCallback(
+                rvMain, onLastPositionChanged = { last ->
+                    if (last.isNotEmpty()) {
+                        val last1 = last[last.size - 1]
+                        lastLoadedPosition = last1
+                        // This counts data rows only, leaving out the header and footer. Zero
+                        // means there is nothing to page after.
+                        val itemCount =
+                            recipeAdapter.itemCount - (if (recipeAdapter.hasFooterLayout()) 1 else 0) - (if (recipeAdapter.hasHeaderLayout()) 1 else 0)
+                        // This uses the raw item count, header and footer included. For example,
+                        // 20 items with the last visible at 16 gives an offset of 4, which is
+                        // under 5 and loads the next page.
+                        val offset = recipeAdapter.itemCount - lastLoadedPosition
+                        // Load the next page when close to the end of the list
+                        if (itemCount > 0 && offset < 5) {
+                            viewModel.loadRecipes(false)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun onPrepare() {}
+
+    override fun observeViewModel() {
+        viewModel.recipesLive.observe(this) { recipes ->
+            binding?.run {
+                Logger.log(
+                    7,
+                    "ScienceFragment initData ${recipes.size}",
+                    null,
+                    false
+                )
+                val isRefreshing = swipeRefresh.isRefreshing
+                // A pull or an initial load replaces the whole list and replays the entry
+                // animation. Otherwise the list is treated as a next page.
+                if (isRefreshing) {
+                    recipeAdapter.setNewData(recipes)
+                    swipeRefresh.post {
+                        recipeAdapter.notifyDataSetChanged()
+                    }
+
+                    //animation
+                    val itemResId = R.anim.layout_animation_from_bottom
+                    val context: Context = recyclerView.context
+                    val loadLayoutAnimation =
+                        AnimationUtils.loadLayoutAnimation(context, itemResId)
+                    recyclerView.layoutAnimation = loadLayoutAnimation
+                    recyclerView.scheduleLayoutAnimation()
+                } else {
+                    // Drop a trailing Data_Line_80 row before the new items go in.
+                    if (recipeAdapter.data.last().type == DataType.Data_Line_80) {
+                        recipeAdapter.remove(recipeAdapter.itemCount - 1)
+                    }
+                    recipeAdapter.clearList()
+                    recipeAdapter.addData(recipes)
+                }
+                swipeRefresh.isRefreshing = false
+                noNetwork?.root?.visibility = View.GONE
+                noContent?.root?.visibility = if (recipes.isNotEmpty()) View.GONE else View.VISIBLE
+            }
+        }
+
+        // Any emission here clears the list and shows the no-network view, whatever value it
+        // carries.
+        viewModel.totalCountLive.observe(this) { _ ->
+            binding?.run {
+                swipeRefresh.isRefreshing = false
+                recipeAdapter.setNewData(ArrayList())
+                noNetwork?.root?.visibility = View.VISIBLE
+                noContent?.root?.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentRecipeBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Release the views. Callbacks reach them through binding?. and do nothing once it is
+        // null.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only load when the list holds nothing beyond the header and footer, so returning to a
+        // filled list keeps its content.
+        if (recipeAdapter.itemCount <= (if (recipeAdapter.hasFooterLayout()) 1 else 0) + (if (recipeAdapter.hasHeaderLayout()) 1 else 0)) {
+            Logger.log(
+                7,
+                "==science refresh==",
+                null,
+                false
+            )
+            binding?.swipeRefresh?.isRefreshing = true
+            if (compactMode) {
+                // Compact mode passes 2 as the extra argument.
+                viewModel.loadRecipes(true, 2)
+            } else {
+                viewModel.loadRecipes(true)
+            }
+        }
+    }
+
+    class SpaceItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+
+        private val spanCount = 2;
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val position = parent.getChildAdapterPosition(view)
+            // The column comes from the adapter position alone: position 5 gives column 1, so that
+            // item gets spacing on its left and none on its right.
+            val column = position % spanCount
+
+            if (column == 0) {
+                outRect.right = spacing
+                outRect.left = 0
+            } else {
+                outRect.left = spacing
+                outRect.right = 0
+            }
+
+            outRect.top = spacing
+            outRect.bottom = spacing
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package com.norbefen.ui.fragment.train
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.analytics.EventReporter
+import callbacks.CallbackDispatcher
+import eventbus.HeightInputListener
+import app.event.UserSettingsChangedEvent
+import ext.setOnClick
+import image.ImageLoadOptions
+import util.DensityUtil
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.healthapplines.android.pedometer.R
+import com.norbefen.StepApp
+import com.norbefen.databinding.FragmentTrainBinding
+import com.norbefen.databinding.LayoutTrainCourseFooterBinding
+import com.norbefen.databinding.LayoutTrainHeaderBinding
+import com.norbefen.model.DataType
+import com.norbefen.ui.activity.train.TrainRemindActivity
+import com.norbefen.ui.adapter.BaseDataAdapter
+import com.norbefen.ui.base.BaseFragment
+import com.norbefen.ui.viewmodel.FitnessModel
+import com.norbefen.ui.viewmodel.TrainModel
+import com.norbefen.ui.widget.fitness.CustomFitnessEntranceView
+
+class TrainFragment : BaseFragment<TrainModel>() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Does nothing once the view is destroyed, because binding is null then.
+         */
+        fun updateEmptyState(fragment: TrainFragment) {
+            val isDataEmpty = fragment.adapter.data.isEmpty()
+            if (isDataEmpty) {
+                fragment.binding?.rvData?.visibility = View.GONE
+                fragment.binding?.viewNoNetwork?.root?.visibility = View.VISIBLE
+            } else {
+                fragment.binding?.rvData?.visibility = View.VISIBLE
+                fragment.binding?.viewNoNetwork?.root?.visibility = View.GONE
+            }
+        }
+    }
+
+    lateinit var fitnessModel: FitnessModel
+    private var binding: FragmentTrainBinding? = null
+    private var canLoadMore = true
+
+    private val headerBinding by lazy {
+        LayoutTrainHeaderBinding.inflate(layoutInflater).apply {
+            tvTitle.visibility = View.GONE
+            llRemind.visibility = View.GONE
+
+            llRemind.setOnClick {
+                EventReporter.logSimpleEvent("Workout_Reminder_Click")
+                baseActivity.startActivity(
+                    Intent(
+                        baseActivity,
+                        TrainRemindActivity::class.java
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Built on first access and binds itself to the current RecyclerView, so it must first be
+     * touched after onCreateView has set binding; otherwise the binding?. calls do nothing and the
+     * list never gets a layout manager or adapter.
+     */
+    private val adapter: RvAdapter by lazy {
+        val rvAdapter: RvAdapter = RvAdapter()
+        rvAdapter.autoLoad = false
+        binding?.rvData?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        // Adds the spacing decoration only if the list has none yet, so offsets are not applied
+        // twice.
+        if ((binding?.rvData?.itemDecorationCount ?: DEFAULT_INDEX) <= DEFAULT_INDEX) {
+            binding?.rvData?.addItemDecoration(SpaceItemDecoration())
+        }
+
+        binding?.rvData?.adapter = rvAdapter
+        rvAdapter.addHeaderView(headerBinding.root)
+
+        val footerBinding = LayoutTrainCourseFooterBinding.inflate(layoutInflater)
+        rvAdapter.addFooterView(footerBinding.root)
+        footerBinding.tvCount.setOnClick {
+            EventReporter.logSimpleEvent("Workout_History_Click")
+            StepApp.service.openReport(baseActivity)
+        }
+        rvAdapter.setOnItemClickListener(CallbackDispatcher(this))
+        binding?.rvData?.let { rvAdapter.attachScrollCallback(it) }
+        rvAdapter
+    }
+
+    override fun observeViewModel() {
+        //订阅事件
+        viewModel.mutableLoading.observe(this) { loading ->
+            headerBinding.fitnessEntrance.visibility = if (loading) View.GONE else View.VISIBLE
+            headerBinding.fitnessEntrance.source = CustomFitnessEntranceView.Source.TRAIN
+        }
+
+        viewModel.courseListData.observe(this) { data ->
+            canLoadMore = data.hasMore
+            // A refresh page with items replaces the list, while a load-more page is appended and
+            // leaves the visibility of the list and the no-network view unchanged.
+            if (data.data.isNotEmpty()) {
+                if (data.refresh) {
+                    adapter.setList(data.data)
+                    updateEmptyState(this)
+                } else {
+                    adapter.addData(data.data)
+                }
+            } else {
+                // An empty refresh clears the list; an empty load-more page keeps it. In both
+                // cases the empty-state check then shows the no-network view only if nothing is
+                // left.
+                if (data.refresh) {
+                    adapter.data.clear()
+                    adapter.notifyDataSetChanged()
+                }
+                updateEmptyState(this)
+            }
+        }
+
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this,
+            HeightInputListener::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: HeightInputListener ->
+            StepApp.service.onPause()
+            val model = viewModel
+            // Runs on the IO dispatcher in viewModelScope, so it is not cancelled when the view is
+            // destroyed.
+            model.viewModelScope.launch(Dispatchers.IO) { model.loadFitnessCount() }
+        }
+
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+            this,
+            UserSettingsChangedEvent::class.java.name,
+            Lifecycle.State.RESUMED,
+            Dispatchers.Main.immediate,
+            false
+        ) { _: UserSettingsChangedEvent ->
+            StepApp.service.onPause()
+            headerBinding.fitnessEntrance.refresh()
+            viewModel.perform(true, DataType.AD15)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentTrainBinding.inflate(inflater, container, false)
+        fitnessModel = ViewModelProvider(this).get(FitnessModel::class.java)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released here so the fragment does not keep the destroyed view; later callbacks see
+        // null.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun loadData() {
+        StepApp.service.onPause()
+        val model = viewModel
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.loadFitnessCount()
+        }
+        // true requests the first page, and the observer then replaces the list.
+        viewModel.perform(true, DataType.AD15)
+        fitnessModel.refresh()
+    }
+
+    override fun initRecyclerView(savedInstanceState: Bundle?) {
+        // Stays hidden until mutableLoading reports false.
+        headerBinding.fitnessEntrance.visibility = View.GONE
+
+        binding?.rvData?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // The next page is requested only once scrolling stops with the list unable to
+                // move further down, and only while more pages exist.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (!recyclerView.canScrollVertically(1)) {
+                        if (canLoadMore) {
+                            viewModel.perform(false, DataType.AD15)
+                        }
+                    }
+                }
+            }
+        })
+    }
+
+    inner class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseItem>() {
+
+        init {
+            addItemType(DataType.Data.ordinal, R.layout.item_train_course)
+        }
+
+        override fun getPlaceId2(item: TrainModel.TrainCourseItem): String {
+            return item.placeId
+        }
+
+        override fun convert(holder: BaseViewHolder, item: TrainModel.TrainCourseItem) {
+            super.convert(holder, item)
+            item.entity?.run {
+                holder.setText(R.id.tv_title, title)
+                // Type 2 items and items with their own content text show that text; the rest show
+                // the people count in the string template.
+                if (this.type != 2 && TextUtils.isEmpty(this.content)) {
+                    holder.setText(R.id.tv_count, holder.itemView.context.resources.getString(R.string.App_train_text1, this.peopleCount.toString()))
+                } else {
+                    holder.setText(R.id.tv_count, this.content)
+                }
+
+                Glide.with(context).load(this.imgUrl).apply(ImageLoadOptions.defaultOptions()).into((holder.getView(R.id.iv_cover) as ImageView))
+            }
+        }
+    }
+
+    class SpaceItemDecoration : RecyclerView.ItemDecoration() {
+        var mLastPosition = -1
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val defaultTop = DensityUtil.dp(8f)
+            mLastPosition = parent.getChildAdapterPosition(view)
+            val type = parent.adapter?.getItemViewType(mLastPosition)
+            // Only Data and AD15 rows get top spacing; other view types keep a zero offset.
+            if (type == DataType.Data.ordinal || type == DataType.AD15.ordinal) {
+                // Position 0 holds the header, so position 1 is the first course row and gets 6dp
+                // instead of the usual 8dp.
+                if (mLastPosition == 1) {
+                    outRect.top = DensityUtil.dp(6f)
+                } else {
+                    outRect.top = defaultTop
+                }
+            }
+
+            // AD15 rows are also inset 12dp on both sides.
+            if (type == DataType.AD15.ordinal) {
+                outRect.left = (DensityUtil.dp(12f))
+                outRect.right = (DensityUtil.dp(12f))
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.norbefen.ui.view
+
+import android.content.Context
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.norbefen.databinding.LayoutHomeReportSportsBinding
+
+/**
+ * Takes only a Context, so no XML attributes reach ConstraintLayout.
+ */
+class PwbReportSportsView protected constructor(context: Context) : ConstraintLayout(context) {
+    /**
+     * 获取绑定对象
+     * */
+    val binding: LayoutHomeReportSportsBinding
+        get() = TODO()
+}

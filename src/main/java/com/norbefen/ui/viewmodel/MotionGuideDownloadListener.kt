@@ -1,0 +1,29 @@
+package com.norbefen.ui.viewmodel
+
+import download.DownLoadListener
+
+class MotionGuideDownloadListener(val model: MotionGuideModel.GuideItemState) : DownLoadListener {
+    override fun onSuccess(key: String, path: String) {
+        model.also {
+            it.videoUrl = path
+            it.job.Y(Unit)
+        }
+    }
+
+    override fun onStart(key: String) {
+
+    }
+
+    override fun onPause(key: String) {
+
+    }
+
+    /**
+     * Makes the same job call as onSuccess but leaves videoUrl unchanged.
+     */
+    override fun onError(key: String, throwable: Throwable) {
+        model.job.Y(Unit)
+
+    }
+
+}

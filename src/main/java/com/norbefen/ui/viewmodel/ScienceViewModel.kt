@@ -1,0 +1,183 @@
+package com.norbefen.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.google.gson.internal.f_2
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.ArticlesContentEntity
+import com.norbefen.db.entity.ArticlesEntity
+import com.norbefen.model.DataType
+import com.norbefen.model.InfoDetailBean
+import com.norbefen.model.NewsShowSource
+import com.norbefen.model.ScienceBean
+import com.norbefen.network.entity.resp.ArticlesDetailResponse
+import com.norbefen.network.entity.resp.PrileLixDetailArticleResponse
+import app.coroutines.ArticleDetailRequest
+import app.coroutines.PrileLixArticleRequest
+import app.coroutines.LoadDataSuspendLambda
+import app.coroutines.ScienceFaqResetCoroutine
+import app.coroutines.ScienceFaqResultCoroutine
+import app.coroutines.ScienceRequestFailure
+import app.coroutines.ScienceResultHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.prefs.LanguageUtils
+import app.repository.ScienceRepository
+
+class ScienceViewModel : BaseViewModel() {
+
+    // 定义 LiveData，用于在 UI 中观察 ViewModel 的数据变化
+    val scienceList: MutableLiveData<ArrayList<ScienceBean>> = MutableLiveData()
+    val count: MutableLiveData<Int> = MutableLiveData()
+    val content: MutableLiveData<String> = MutableLiveData()
+    val detailList: MutableLiveData<ArrayList<InfoDetailBean<ArticlesEntity>>> = MutableLiveData()
+
+
+    /**
+     * Posts on Main so `content` is set with setValue, which lets the IO coroutines below call
+     * this directly.
+     */
+    fun postContent(data: ArticlesContentEntity) {
+        viewModelScope.launch(Dispatchers.Main) {
+            content.value = data.content
+        }
+    }
+
+    /**
+     * Uses cached content when its version is at least the entity's version (equal counts as
+     * fresh). If the cached copy is older or missing, it fetches from the network. Runs on IO
+     * because both database reads block.
+     */
+    fun loadDetail(articlesEntity: ArticlesEntity, sourceType: NewsShowSource) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // 先从本地数据库查询
+            val localData = if (sourceType == NewsShowSource.PrileLix) {
+                val prileLix = SQLDatabase.getDatabase().prileLixArticlesContentDao().query(articlesEntity.id)
+                if (prileLix != null) {
+                    articlesEntity.resetData(prileLix)
+                }
+                // PrileLix rows come from a separate DAO and are converted to the common content
+                // type, so both branches compare the same version field.
+                prileLix?.convert()
+            } else {
+                SQLDatabase.getDatabase().articlesContentDao().query(articlesEntity.id)
+            }
+
+            if (localData != null) {
+                // 本地数据存在,检查版本
+                if (localData.version >= articlesEntity.version) {
+                    // 本地版本足够新,直接使用
+                    postContent(localData)
+                } else {
+                    // 版本较旧,需要更新
+                    if (sourceType == NewsShowSource.PrileLix) {
+                        fetchPrileLixArticle(articlesEntity)
+                    } else {
+                        fetchArticle(articlesEntity)
+                    }
+                }
+            } else {
+                // 本地数据不存在,调用网络请求获取
+                if (sourceType == NewsShowSource.PrileLix) {
+                    fetchPrileLixArticle(articlesEntity)
+                } else {
+                    fetchArticle(articlesEntity)
+                }
+            }
+        }
+    }
+
+    private suspend fun fetchPrileLixArticle(data: ArticlesEntity) {
+
+        // On error the FAQ result handler runs on Main. A null value returns silently with no UI
+        // callback.
+        val result = f_2.o(ApiService, PrileLixArticleRequest(data))
+
+
+        if (result.error != null) {
+            // 如果发生错误,切换到主线程处理结果
+            viewModelScope.launch(Dispatchers.Main) {
+                ScienceFaqResultCoroutine(this@ScienceViewModel)
+            }
+            return
+        }
+
+        // 处理成功结果
+        val response = result.value as PrileLixDetailArticleResponse? ?: return
+        val article = response.article
+        // A response without an article triggers the reset handler on Main, and nothing is cached.
+        if (article == null) {
+            viewModelScope.launch(Dispatchers.Main) {
+                ScienceFaqResetCoroutine(this@ScienceViewModel)
+            }
+            return
+        }
+
+
+        // The entity is updated from the response before the content row is stored.
+        data.resetData(response.article!!)
+
+
+        // 将结果存入数据库
+        response.article!!.let {
+            // Each stored row is tagged with the system language at fetch time.
+            it.lang = LanguageUtils.getSystemLanguageToServiceString()
+            SQLDatabase.getDatabase().prileLixArticlesContentDao().insertOrUpdate(it)
+            // 切换到主线程发布结果
+            postContent(response.article!!.convert())
+        }
+    }
+
+    private suspend fun fetchArticle(data: ArticlesEntity) {
+
+        val result = f_2.o(ApiService, ArticleDetailRequest(data))
+
+        if (result.error == null) {
+            // 处理成功结果
+
+            val response = result.value as ArticlesDetailResponse? ?: return
+            // A response without articles triggers the failure handler, and nothing is written to
+            // the database.
+            if (response.articles == null) {
+                viewModelScope.launch(Dispatchers.Main) {
+                    ScienceRequestFailure(this@ScienceViewModel)
+                }
+            } else {
+                val contentEntity = response.articles.convert()
+                // 将结果存入数据库
+                SQLDatabase.getDatabase().articlesContentDao().insertOrUpdate(contentEntity)
+
+                // 切换到主线程发布结果
+                postContent(contentEntity)
+            }
+
+        }
+        // This is checked separately from the success branch. A null value on success returns
+        // early, so this runs only when an error is set.
+        if (result.error != null) {
+            // 如果发生错误,切换到主线程处理结果
+            viewModelScope.launch(Dispatchers.Main) {
+                ScienceResultHandler(this@ScienceViewModel)
+            }
+        }
+    }
+
+    /**
+     * `count` and `type` default to -1. The work runs on IO through LoadDataSuspendLambda.
+     */
+    fun loadScienceList(
+        replace: Boolean,
+        adType: DataType = DataType.AD5,
+        isFaq: Boolean = false,
+        count: Int = -1,
+        type: Int = -1,
+        placeId: String,
+        scienceType: ScienceRepository.ScienceCategory = ScienceRepository.ScienceCategory.All
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            LoadDataSuspendLambda(replace, count, adType, isFaq, placeId, scienceType, this@ScienceViewModel, type)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.norbefen.ui.viewmodel
+
+import download.DownLoadListener
+
+class TrainGoCallback(private val model: TrainGoModel.TrainSession): DownLoadListener {
+    override fun onStart(key: String) {
+    }
+
+    /**
+     * The job completes on success and on error, so a waiting caller resumes either way.
+     */
+    override fun onComplete(key: String, path: String) {
+        model.description = path
+        model.job.complete(Unit)
+    }
+
+    override fun onError(key: String, throwable: Throwable) {
+        model.job.complete(Unit)
+    }
+
+    override fun onCancel(key: String) {
+    }
+
+}

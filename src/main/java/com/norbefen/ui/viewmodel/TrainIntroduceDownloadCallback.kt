@@ -1,0 +1,29 @@
+package com.norbefen.ui.viewmodel
+
+import download.DownLoadListener
+
+/**
+ * 运动简介动画下载回调：成功记录路径，成功或失败都会通知 job
+ */
+class TrainIntroduceDownloadCallback(private val introduceItem: TrainIntroduceModel.IntroduceItem): DownLoadListener{
+    override fun onSuccess(key: String, path: String) {
+        introduceItem.tip = path
+        introduceItem.job.Y(Unit)
+    }
+
+    override fun onStart(key: String) {
+
+    }
+
+    /**
+     * Cancel neither sets tip nor calls job.Y, unlike success and error.
+     */
+    override fun onCancel(key: String) {
+
+    }
+
+    override fun onError(key: String, throwable: Throwable) {
+        introduceItem.job.Y(Unit)
+    }
+
+}

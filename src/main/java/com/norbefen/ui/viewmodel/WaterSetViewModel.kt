@@ -1,0 +1,18 @@
+package com.norbefen.ui.viewmodel
+
+import app.prefs.AppPreferences
+import com.frame.work.base.viewmodel.BaseViewModel
+
+class WaterSetViewModel : BaseViewModel() {
+    companion object {
+        /**
+         * Stores a copy, so later edits to the caller's list are not shared.
+         */
+        fun setWaterTimes(times: MutableList<Int>) {
+            with(AppPreferences) {
+                // the setter also saves the list to storage
+                this.drinkWaterTimes = java.util.ArrayList(times)
+            }
+        }
+    }
+}

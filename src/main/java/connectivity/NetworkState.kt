@@ -1,0 +1,8 @@
+package connectivity
+
+/**
+ * Defaults to connected, so NetworkState() reports an available network.
+ */
+class NetworkState(
+    val connected: Boolean = true
+)

@@ -1,0 +1,29 @@
+package consent.core;
+
+import java.util.Iterator;
+
+public abstract class BitRangeIterable implements Iterable<Integer> {
+    @Override
+    public final Iterator<Integer> iterator() {
+        return new Iterator() {
+            public final CustomFitnessMeSingleRefresh delegate;
+
+            {
+                // Only a BitRange subclass works here; any other subclass throws
+                // ClassCastException when iterated.
+                BitRange range = (BitRange) BitRangeIterable.this;
+                this.delegate = new CustomFitnessMeSingleRefresh(range);
+            }
+
+            @Override
+            public final boolean hasNext() {
+                return delegate.hasNext();
+            }
+
+            @Override
+            public final Object next() {
+                return delegate.next();
+            }
+        };
+    }
+}

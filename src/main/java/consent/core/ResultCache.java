@@ -1,0 +1,36 @@
+package consent.core;
+
+import java.util.EnumMap;
+import java.util.function.Function;
+
+/**
+ * Values are computed against the one source given at construction.
+ */
+public final class ResultCache {
+    public final EnumMap<HeightInputListener, Integer> cache;
+    public final CustomFitnessEntranceClick source;
+
+    public ResultCache(CustomFitnessEntranceClick customFitnessEntranceClick) {
+        cache = new EnumMap<HeightInputListener, Integer>(HeightInputListener.class);
+        fallbackCache = new EnumMap<HeightInputListener, Integer>(HeightInputListener.class);
+        source = customFitnessEntranceClick;
+    }
+
+    // Only values of dynamic segments are kept in the given map.
+    public final Integer getOrCompute(HeightInputListener segment, EnumMap<HeightInputListener, Integer> cache, Function<CustomFitnessEntranceClick, Integer> function) {
+        if (!segment.isDynamic()) {
+            // Static segments are recomputed on every call and never stored.
+            return (Integer) function.apply(source);
+        }
+        Integer value = cache.get(segment);
+        // A null result is not stored, so it is computed again on the next call.
+        if (value == null) {
+            value = (Integer) function.apply(source);
+            cache.put(segment, value);
+        }
+        return value;
+    }
+
+    public final EnumMap<HeightInputListener, Integer> fallbackCache;
+
+}

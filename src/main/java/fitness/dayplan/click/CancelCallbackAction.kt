@@ -1,0 +1,13 @@
+package fitness.dayplan.click
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Only forwards to callback, so a null callback does nothing.
+ */
+class CancelCallbackAction(private val callback: (() -> Unit)?) : Function0<Unit> {
+
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

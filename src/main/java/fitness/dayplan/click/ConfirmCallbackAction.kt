@@ -1,0 +1,13 @@
+package fitness.dayplan.click
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Calls callback when present. A null callback is skipped.
+ */
+class ConfirmCallbackAction(private val callback: (() -> Unit)?) : Function0<Unit> {
+
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

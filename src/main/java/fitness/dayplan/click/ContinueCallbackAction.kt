@@ -1,0 +1,13 @@
+package fitness.dayplan.click
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Delegates to callback. A null callback makes this a no-op.
+ */
+class ContinueCallbackAction(private val callback: (() -> Unit)?) : Function0<Unit> {
+
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

@@ -1,0 +1,13 @@
+package fitness.dayplan.click
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Forwards to callback. Nothing happens when callback is null.
+ */
+class DeferCallbackAction(private val callback: (() -> Unit)?) : Function0<Unit> {
+
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

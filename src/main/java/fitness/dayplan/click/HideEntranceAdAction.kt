@@ -1,0 +1,13 @@
+package fitness.dayplan.click
+
+import android.view.View
+import com.norbefen.ui.fragment.fitness.FitnessFragment
+import kotlin.jvm.functions.Function0
+
+class HideEntranceAdAction(private val fragment: FitnessFragment) : Function0<Unit> {
+
+    override fun invoke() {
+        // GONE rather than INVISIBLE, so the ad slot stops taking layout space.
+        fragment.fitnessEntranceUnderAd.root.visibility = View.GONE
+    }
+}

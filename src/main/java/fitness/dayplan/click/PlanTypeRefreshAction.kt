@@ -1,0 +1,22 @@
+package fitness.dayplan.click
+
+import com.frame.work.base.viewmodel.BaseViewModel
+import com.norbefen.db.entity.FitnessPlanWithAll
+import com.norbefen.ui.fragment.fitness.FitnessDayPlanFragment
+import kotlin.jvm.functions.Function0
+
+/**
+ * Relaunches the day task for the plan's own type, then runs onDone when one is given.
+ */
+class PlanTypeRefreshAction(
+    private val fragment: FitnessDayPlanFragment<BaseViewModel>,
+    private val plan: FitnessPlanWithAll,
+    private val onDone: (() -> Unit)?
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val type = plan.fitnessPlanEntity.type
+        fragment.launchDayTask(type)
+        onDone?.invoke()
+    }
+}

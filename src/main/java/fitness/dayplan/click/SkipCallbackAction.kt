@@ -1,0 +1,13 @@
+package fitness.dayplan.click
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Forwards to callback. When callback is null, invoke does nothing.
+ */
+class SkipCallbackAction(private val callback: (() -> Unit)?) : Function0<Unit> {
+
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

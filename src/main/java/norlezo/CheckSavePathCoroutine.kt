@@ -1,0 +1,12 @@
+package norlezo
+
+import com.norbefen.db.SQLDatabase
+
+/**
+ * The DAO lookup runs first, so its own failure propagates instead of the NullPointerException.
+ */
+suspend fun checkSavePath() {
+    SQLDatabase.instance.motionDao()
+    // always throws
+    throw NullPointerException()
+}

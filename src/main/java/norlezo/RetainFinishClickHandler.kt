@@ -1,0 +1,21 @@
+package norlezo
+
+import androidx.lifecycle.lifecycleScope
+import com.norbefen.ui.activity.track.NorleZoFragment
+import com.norbefen.ui.activity.track.SaveStopCoroutine
+import xi.h_2
+import xi.y0_2
+
+/**
+ * Finish click: records the event, marks the fragment stopped, then launches the save coroutine
+ * with the open-result action.
+ */
+class RetainFinishClickHandler(val fragment: NorleZoFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.trackEvent("Sports_Retain_Finish_Click")
+        val openResult = OpenResultDetailAction(fragment)
+        // State becomes Stop before the save coroutine is launched.
+        fragment.state = NorleZoFragment.MotionState.Stop
+        h_2.c(fragment.lifecycleScope, y0_2.b, 0, SaveStopCoroutine(fragment, openResult), 2)
+    }
+}

@@ -1,0 +1,8 @@
+package reward;
+
+import ads.RewardBase;
+
+public interface RewardListener extends RewardBase {
+
+    void onRewardEarned();
+}
