@@ -177,8 +177,8 @@ class DispatchRunnable : Runnable {
                 // under its class name as the key.
                 if (dialogEvent.priority != MainBaseActivity.DialogPriority.None) {
                     val tabSwitchEvent = TabSwitchEvent(dialogEvent.priority)
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                    core.d(tabSwitchEvent, TabSwitchEvent::class.java.getName())
+                    val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                    core.postEvent(tabSwitchEvent, TabSwitchEvent::class.java.getName())
                 }
             }
             17 -> {

@@ -4,8 +4,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 
-import kk.q_2
-import kk.u_2
+import okio.Source
+import okio.Sink
 
 /**
  * Access to read and write files on a hierarchical data store.
@@ -16,16 +16,16 @@ interface FileSystem {
      * Throws FileNotFoundException when `file` cannot be opened for reading.
      */
     @Throws(FileNotFoundException::class)
-    fun source(file: File): q_2
+    fun source(file: File): Source
 
     /**
      * Throws FileNotFoundException when `file` cannot be opened for writing.
      */
     @Throws(FileNotFoundException::class)
-    fun sink(file: File): u_2
+    fun sink(file: File): Sink
 
     @Throws(FileNotFoundException::class)
-    fun appendingSink(file: File): u_2
+    fun appendingSink(file: File): Sink
 
     /** Deletes `file`. */
     fun delete(file: File)

@@ -6,22 +6,22 @@ import android.widget.TextView
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import com.healthapplines.android.pedometer.R
-import m2.h_2
-import p2.b_2
-import u2.d_2
-import u2.g_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 
 @SuppressLint("ViewConstructor")
-class FitnessMarkerView(context: Context): h_2(context, R.layout.fitness_marker_view) {
+class FitnessMarkerView(context: Context): MarkerView(context, R.layout.fitness_marker_view) {
 
     @JvmField
     val contentText: TextView = findViewById(R.id.tvContent)
 
-    override fun b(entry: Entry, highlight: b_2) {
-        if (entry is CandleEntry) contentText.text = g_2.d(0f)
+    override fun refreshContent(entry: Entry, highlight: Highlight) {
+        if (entry is CandleEntry) contentText.text = Utils.formatNumber(0f, 0, true)
         else {
             try {
-                val value = entry.c().toDouble()
+                val value = entry.y.toDouble()
                 val q = value.toInt()
                 val r = (value - q)
                 // The whole part comes first, then the fraction times 60, truncated and padded to
@@ -29,13 +29,13 @@ class FitnessMarkerView(context: Context): h_2(context, R.layout.fitness_marker_
                 val text = String.format("%d'%02d\"", q, (r * 60).toInt())
                 contentText.text = text
             } catch (e: Exception) {
-                contentText.text = g_2.d(entry.c())
+                contentText.text = Utils.formatNumber(entry.y, 0, true)
             }
         }
-        super.b(entry, highlight)
+        super.refreshContent(entry, highlight)
     }
 
-    override fun getOffset(): d_2 {
-        return d_2(-(width / 2).toFloat(), (-height).toFloat())
+    override fun getOffset(): MPPointF {
+        return MPPointF(-(width / 2).toFloat(), (-height).toFloat())
     }
 }

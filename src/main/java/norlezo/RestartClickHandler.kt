@@ -1,10 +1,10 @@
 package norlezo
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.activity.track.SaveStopCoroutine
-import xi.h_2
-import xi.y0_2
 
 /**
  * Restart click: records the event, marks the fragment stopped, then launches the save coroutine
@@ -15,6 +15,6 @@ class RestartClickHandler(val fragment: NorleZoFragment) : () -> Unit {
         fragment.trackEvent("Sports_Retain_ReStart_Click")
         val restart = RestartTrackAction(fragment)
         fragment.state = NorleZoFragment.MotionState.Stop
-        h_2.c(fragment.lifecycleScope, y0_2.b, 0, SaveStopCoroutine(fragment, restart), 2)
+        fragment.lifecycleScope.launch(Dispatchers.IO, block = SaveStopCoroutine(fragment, restart))
     }
 }

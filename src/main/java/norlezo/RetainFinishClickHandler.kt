@@ -1,10 +1,10 @@
 package norlezo
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.activity.track.SaveStopCoroutine
-import xi.h_2
-import xi.y0_2
 
 /**
  * Finish click: records the event, marks the fragment stopped, then launches the save coroutine
@@ -16,6 +16,6 @@ class RetainFinishClickHandler(val fragment: NorleZoFragment) : () -> Unit {
         val openResult = OpenResultDetailAction(fragment)
         // State becomes Stop before the save coroutine is launched.
         fragment.state = NorleZoFragment.MotionState.Stop
-        h_2.c(fragment.lifecycleScope, y0_2.b, 0, SaveStopCoroutine(fragment, openResult), 2)
+        fragment.lifecycleScope.launch(Dispatchers.IO, block = SaveStopCoroutine(fragment, openResult))
     }
 }

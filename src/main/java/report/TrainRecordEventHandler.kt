@@ -1,7 +1,7 @@
 package report
 
 import com.norbefen.ui.fragment.report.ReportTrainFragment
-import eventbus.TrainRecordEvent
+import app.event.TrainRecordEvent
 
 internal class TrainRecordEventHandler(private val fragment: ReportTrainFragment) : (TrainRecordEvent) -> Unit {
     /**

@@ -3,7 +3,6 @@ package video
 import android.text.TextUtils
 import app.network.ApiClient
 import com.blankj.utilcode.util.GsonUtils
-import com.google.gson.internal.f_2
 import com.norbefen.business.video.model.VideoInfo
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.VideoLikeEntity
@@ -25,7 +24,7 @@ import storage.mmkvBool
 import storage.mmkvInt
 import storage.mmkvString
 import time.Clock2
-import w5.a_2
+import com.google.gson.reflect.TypeToken
 
 object VideoRepository {
     // 是否显示红点
@@ -48,7 +47,7 @@ object VideoRepository {
                 val value = mmkvString(key, true)
                 // Indexes with an empty stored value are skipped rather than ending the loop.
                 if (!TextUtils.isEmpty(value)) {
-                    val model = GsonUtils.getGson().fromJson<String>(value, object : a_2<String>() {}.type)
+                    val model = GsonUtils.getGson().fromJson<String>(value, object : TypeToken<String>() {}.type)
                     add(model)
                 }
             }
@@ -104,7 +103,7 @@ object VideoRepository {
      * @return Boolean 是否点赞成功
      */
     suspend fun requestVideoLike(type: Int, videoId: String, action: String): Boolean {
-        val result = f_2.p(ApiClient) { likeVideo(VideoLikeReq(type, videoId, action)) }
+        val result = ApiClient.requestResponse { likeVideo(VideoLikeReq(type, videoId, action)) }
         // Success only means no error and a non-null value. The response body is not checked.
         return !(result.error != null || result.value == null)
     }
@@ -118,7 +117,7 @@ object VideoRepository {
     suspend fun requestVideoList(
         type: Int?, cursor: String?, tags: List<String>?
     ): VideoListResp? {
-        val result = f_2.p(ApiClient) { getVideoList(VideoListReq(type, cursor, tags)) }
+        val result = ApiClient.requestResponse { getVideoFeed(VideoListReq(type, tags, cursor)) }
         return if (result.error != null || result.value == null) {
             null
         } else {
@@ -145,7 +144,7 @@ object VideoRepository {
      * @param page 页码
      */
     suspend fun requestVideoLikeList(page: Int): VideoLikeListResp? {
-        val result = f_2.p(ApiClient) { getVideoLikeList(VideoLikeListReq(page)) }
+        val result = ApiClient.requestResponse { getVideoLikeList(VideoLikeListReq(page)) }
         return if (result.error != null || result.value == null) {
             null
         } else {
@@ -225,7 +224,7 @@ object VideoRepository {
      * @param content 反馈内容
      */
     suspend fun requestVideoFeedback(videoId: String, content: String): Boolean {
-        val result = f_2.p(ApiClient) { submitVideoFeedback(VideoFeedbackReq(videoId, content)) }
+        val result = ApiClient.requestResponse { submitVideoFeedback(VideoFeedbackReq(videoId, content)) }
         // Beyond a non-null response, the body's result field must equal "success".
         return !(result.error != null || result.value == null) && result.value!!.data?.result == "success"
     }
@@ -237,7 +236,7 @@ object VideoRepository {
      * @return Boolean 是否举报成功
      */
     suspend fun requestVideoReport(videoId: String, reason: ReportReason): Boolean {
-        val result = f_2.p(ApiClient) { reportVideo(VideoReportReq(videoId, reason.value)) }
+        val result = ApiClient.requestResponse { reportVideo(VideoReportReq(videoId, reason.value)) }
         return !(result.error != null || result.value == null)
     }
 
@@ -245,7 +244,7 @@ object VideoRepository {
      * 频道主页
      */
     suspend fun requestMediaHomeVideoList(mediaId: String, lastId: String?): VideoMediaHomeResp? {
-        val result = f_2.p(ApiClient) { getMediaHome(VideoMediaHomeReq(mediaId, lastId)) }
+        val result = ApiClient.requestResponse { getMediaHome(VideoMediaHomeReq(mediaId, lastId)) }
         return if (result.error != null || result.value == null) {
             null
         } else {
@@ -269,7 +268,7 @@ object VideoRepository {
      * @param follow true关注 false取消关注
      */
     suspend fun requestVideoFollow(mediaId: String, follow: Boolean): Boolean {
-        val result = f_2.p(ApiClient) {
+        val result = ApiClient.requestResponse {
             // Both directions use the same request type and differ only in the endpoint.
             if (follow) followMedia(VideoFollowReq(mediaId)) else unfollowMedia(VideoFollowReq(mediaId))
         }
@@ -280,7 +279,7 @@ object VideoRepository {
      * 关注频道列表
      */
     suspend fun requestMediaFollowList(lastIndex: Int): VideoMediaFollowListResp? {
-        val result = f_2.p(ApiClient) { getMediaFollowList(VideoMediaFollowListReq(lastIndex)) }
+        val result = ApiClient.requestResponse { getMediaFollowList(VideoMediaFollowListReq(lastIndex)) }
         return if (result.error != null || result.value == null) {
             null
         } else {
@@ -292,7 +291,7 @@ object VideoRepository {
      * 频道黑名单列表
      */
     suspend fun requestMediaBlackList(lastIndex: Int): VideoMediaBlackListResp? {
-        val result = f_2.p(ApiClient) { getMediaBlackList(VideoMediaBlackListReq(lastIndex)) }
+        val result = ApiClient.requestResponse { getMediaBlackList(VideoMediaBlackListReq(lastIndex)) }
         return if (result.error != null || result.value == null) {
             null
         } else {

@@ -2,7 +2,6 @@ package weather
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.google.gson.internal.f_2
 import com.norbefen.network.news.entity.WeatherCurrentReq
 import com.norbefen.network.news.entity.WeatherDetailReq
 import com.norbefen.network.news.entity.WeatherInfo
@@ -10,8 +9,8 @@ import com.tencent.mmkv.MMKV
 import api.ApiClient
 import app.weather.location.CityOrient
 import logging.Logger
-import util.MMKVUtils
-import w5.a_2
+import app.util.date.MmkvHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Data layer for weather: in-app MMKV/JSON caches plus network fetches.
@@ -30,7 +29,7 @@ class WeatherRepository {
             lonLat.second.toDouble(),
             lonLat.first.toDouble()
         )
-        val result = f_2.p(ApiClient.service) { getCurrentWeather(request) }
+        val result = NewsApiProvider.requestResponse { getCurrentWeather(request) }
         val response = result.value
         val error = result.error
         // Either an error or a missing value ends the call with null; there is no cache fallback
@@ -49,7 +48,7 @@ class WeatherRepository {
         val timezone = detail.timezone
         try {
             // A failed cache write is only logged, and the fetched weather is still returned.
-            val mmkv = MMKVUtils.mmkv ?: MMKV.defaultMMKV()
+            val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
             mmkv.encode(KEY_CACHE_WEATHER_CURRENT_TIMEZONE_OFFSET, timezone)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -78,7 +77,7 @@ class WeatherRepository {
             lonLat.second.toDouble(),
             lonLat.first.toDouble()
         )
-        val result = f_2.p(ApiClient.service) { getWeatherDetail(request) }
+        val result = NewsApiProvider.requestResponse { getWeatherDetail(request) }
         val response = result.value
         val error = result.error
         if (error != null || response == null) {
@@ -88,7 +87,7 @@ class WeatherRepository {
         val detail = response.data?.detail
         if (detail == null) return
         Logger.log(6, "getWeatherForcastFromNet Suc $detail", TAG, false)
-        MMKVUtils.putInt(detail.timezone, KEY_CACHE_WEATHER_CURRENT_TIMEZONE_OFFSET, false)
+        MmkvHolder.putInt(detail.timezone, KEY_CACHE_WEATHER_CURRENT_TIMEZONE_OFFSET, false)
 
         // The previous current snapshot is kept as the "last" one.
         val currentCache = getCachedCurrentWeather()
@@ -96,10 +95,10 @@ class WeatherRepository {
         if (current != null) {
             // This write must follow the getCachedCurrentWeather() read above, or the "last" slot
             // would receive the new snapshot instead of the previous one.
-            MMKVUtils.putObject(current, KEY_CACHE_WEATHER_CURRENT, false)
+            MmkvHolder.putObject(current, KEY_CACHE_WEATHER_CURRENT, false)
         }
         if (currentCache != null) {
-            MMKVUtils.putObject(currentCache, KEY_CACHE_WEATHER_LAST, false)
+            MmkvHolder.putObject(currentCache, KEY_CACHE_WEATHER_LAST, false)
         }
         val todayList = detail.todayList
         // An empty or missing today list leaves todayInfoList with the cached rows loaded earlier.
@@ -111,7 +110,7 @@ class WeatherRepository {
             val endIndex = minOf(end, r)
             if (endIndex > 0) {
                 todayInfoList.addAll(todayList.subList(0, endIndex))
-                MMKVUtils.putList(KEY_CACHE_WEATHER_TODAY, todayInfoList, false)
+                MmkvHolder.putList(KEY_CACHE_WEATHER_TODAY, todayInfoList, false)
             }
         }
         val nextList = detail.nextList
@@ -126,7 +125,7 @@ class WeatherRepository {
             if (endIndex > 0) {
                 nextInfoList.addAll(nextList.subList(0, endIndex))
                 Logger.log(6, "getWeatherForcastFromNet Suc Local news weather nextList = $nextInfoList", TAG, false)
-                MMKVUtils.putList(KEY_CACHE_WEATHER_NEXT, nextInfoList, false)
+                MmkvHolder.putList(KEY_CACHE_WEATHER_NEXT, nextInfoList, false)
             }
         }
         // This re-applies the server timezone to every row, including cached ones kept because the
@@ -160,12 +159,12 @@ class WeatherRepository {
                 // Entries are stored as a count under "<key>_array_index" plus one JSON string per
                 // index under "<key>0", "<key>1", and so on. Blank entries are skipped, and an
                 // exception stops reading but keeps the rows parsed so far.
-                val count = MMKVUtils.getInt(KEY_CACHE_WEATHER_TODAY + "_array_index", false)
+                val count = MmkvHolder.getInt(KEY_CACHE_WEATHER_TODAY + "_array_index", false)
                 for (i in 0 until count) {
-                    val json = MMKVUtils.getString(KEY_CACHE_WEATHER_TODAY + i, false)
+                    val json = MmkvHolder.getString(KEY_CACHE_WEATHER_TODAY + i, false)
                     if (!TextUtils.isEmpty(json)) {
                         val gson = GsonUtils.getGson()
-                        todayCache.add(gson.fromJson(json, object : a_2<WeatherInfo>() {}.type))
+                        todayCache.add(gson.fromJson(json, object : TypeToken<WeatherInfo>() {}.type))
                     }
                 }
             } catch (e: Exception) {
@@ -174,12 +173,12 @@ class WeatherRepository {
             todayInfoList.addAll(todayCache)
             val nextCache = ArrayList<WeatherInfo>()
             try {
-                val count = MMKVUtils.getInt(KEY_CACHE_WEATHER_NEXT + "_array_index", false)
+                val count = MmkvHolder.getInt(KEY_CACHE_WEATHER_NEXT + "_array_index", false)
                 for (i in 0 until count) {
-                    val json = MMKVUtils.getString(KEY_CACHE_WEATHER_NEXT + i, false)
+                    val json = MmkvHolder.getString(KEY_CACHE_WEATHER_NEXT + i, false)
                     if (!TextUtils.isEmpty(json)) {
                         val gson = GsonUtils.getGson()
-                        nextCache.add(gson.fromJson(json, object : a_2<WeatherInfo>() {}.type))
+                        nextCache.add(gson.fromJson(json, object : TypeToken<WeatherInfo>() {}.type))
                     }
                 }
             } catch (e: Exception) {
@@ -202,7 +201,7 @@ class WeatherRepository {
                 val info: WeatherInfo? = try {
                     var json = ""
                     try {
-                        val mmkv = MMKVUtils.mmkv ?: MMKV.defaultMMKV()
+                        val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
                         // If decoding throws, json stays empty and parsing still runs; a parse
                         // failure makes the result null.
                         json = mmkv.decodeString(KEY_CACHE_WEATHER_CURRENT) ?: ""
@@ -227,7 +226,7 @@ class WeatherRepository {
         @JvmStatic
         fun getCachedTimezoneOffset(): Int {
             return try {
-                val mmkv = MMKVUtils.mmkv ?: MMKV.defaultMMKV()
+                val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
                 mmkv.decodeInt(KEY_CACHE_WEATHER_CURRENT_TIMEZONE_OFFSET)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -57,7 +57,7 @@ internal object AdPreloadTask : () -> Unit {
         AdControl.lastShowTime = System.currentTimeMillis()
         try {
             // A storage failure is only printed; lastShowTime stays set in memory.
-            MMKV.defaultMMKV().o(AdControl.lastShowTime, "preLoad_last_time")
+            MMKV.defaultMMKV().encode("preLoad_last_time", AdControl.lastShowTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config mapped from JSON under short keys that must match exactly. appId and token are mapped but
@@ -8,25 +8,25 @@ import json.JsonKey;
  */
 public final class AdConfig2 {
 
-    @JsonKey("alqf")
+    @SerializedName("alqf")
     private String networkName;
 
-    @JsonKey("itmx")
+    @SerializedName("itmx")
     private String placementId;
 
-    @JsonKey("qskm")
+    @SerializedName("qskm")
     private double floorPrice;
 
-    @JsonKey("bnca")
+    @SerializedName("bnca")
     private String appId;
 
-    @JsonKey("nov8")
+    @SerializedName("nov8")
     private String adUnitId;
 
-    @JsonKey("s9im")
+    @SerializedName("s9im")
     private String sdkKey;
 
-    @JsonKey("eogk")
+    @SerializedName("eogk")
     private String token;
 
     public final String getNetworkName() {

@@ -7,11 +7,11 @@ import java.util.List;
  */
 public final class AdConfigResponse {
 
-    @t5.b_2("jgcg")
+    @com.google.gson.annotations.SerializedName("jgcg")
     private int weight;
-    @t5.b_2("ecom")
+    @com.google.gson.annotations.SerializedName("ecom")
     private List<AdConfigItem> networks;
-    @t5.b_2("w8rg")
+    @com.google.gson.annotations.SerializedName("w8rg")
     private int timeout;
 
     public final List<AdConfigItem> getNetworks() {

@@ -3,7 +3,7 @@ package ads.mediation;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model whose JSON names come from SerializedKey. Renaming fields keeps the format, but
@@ -11,13 +11,13 @@ import json.SerializedKey;
  */
 public final class AdConfigResponse3 {
 
-    @SerializedKey("imnk")
+    @SerializedName("imnk")
     private AppConfig config;
 
     /**
      * This is null when the key is absent from the JSON.
      */
-    @SerializedKey("lzww")
+    @SerializedName("lzww")
     private List<AdUnitConfig> adUnits;
 
     public final List<AdUnitConfig> getAdUnits() {
@@ -37,22 +37,22 @@ public final class AdConfigResponse3 {
      * and rank in AppConfig.
      */
     public static final class AdUnitConfig {
-        @SerializedKey("f0q5")
+        @SerializedName("f0q5")
         private String unitId;
 
-        @SerializedKey("hghe")
+        @SerializedName("hghe")
         private int weight;
 
-        @SerializedKey("ldwc")
+        @SerializedName("ldwc")
         private String name;
 
-        @SerializedKey("zsya")
+        @SerializedName("zsya")
         private int priority;
 
         /**
          * Read as a long, while AppConfig's timeoutMs is an int.
          */
-        @SerializedKey("o8mi")
+        @SerializedName("o8mi")
         private long timeout;
 
         public final void setPriority(int priority) {
@@ -78,16 +78,16 @@ public final class AdConfigResponse3 {
 
     public static final class AppConfig {
 
-        @SerializedKey("y7p9")
+        @SerializedName("y7p9")
         private String appName;
 
-        @SerializedKey("sci7")
+        @SerializedName("sci7")
         private String appKey;
 
-        @SerializedKey("nu7i")
+        @SerializedName("nu7i")
         private int type;
 
-        @SerializedKey("vj84")
+        @SerializedName("vj84")
         private String appId;
 
         /**
@@ -97,46 +97,46 @@ public final class AdConfigResponse3 {
             this.currentCount = 0;
         }
 
-        @SerializedKey("zbib")
+        @SerializedName("zbib")
         private long createdAt;
 
-        @SerializedKey("usqv")
+        @SerializedName("usqv")
         private long updatedAt;
 
-        @SerializedKey("zsya")
+        @SerializedName("zsya")
         private int timeoutMs;
 
-        @SerializedKey("hghe")
+        @SerializedName("hghe")
         private int rank;
 
         /**
          * count and currentCount are separate keys and are set independently.
          */
-        @SerializedKey("qfet")
+        @SerializedName("qfet")
         private int count;
 
-        @SerializedKey("htfd")
+        @SerializedName("htfd")
         private int currentCount;
 
-        @SerializedKey("euqc")
+        @SerializedName("euqc")
         private String desc;
 
-        @SerializedKey("u4o3")
+        @SerializedName("u4o3")
         private String title;
 
-        @SerializedKey("d7x2")
+        @SerializedName("d7x2")
         private String label;
 
-        @SerializedKey("xj6f")
+        @SerializedName("xj6f")
         private String icon;
 
-        @SerializedKey("b2rr")
+        @SerializedName("b2rr")
         private String extra;
 
-        @SerializedKey("b8q9")
+        @SerializedName("b8q9")
         private String url;
 
-        @SerializedKey("g9om")
+        @SerializedName("g9om")
         private String note;
 
         public final void setType(int type) {

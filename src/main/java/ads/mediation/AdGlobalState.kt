@@ -7,7 +7,7 @@ import config.ParsedConfig
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import xi.y0_2
+import kotlinx.coroutines.Dispatchers
 
 object AdGlobalState {
     @JvmField var appKey = ""
@@ -70,7 +70,7 @@ object AdGlobalState {
                 if (!reportEveryHour || Calendar.getInstance()[Calendar.MINUTE] != 0) {
                     remote.fetchRemote(app_context, false)
                 } else {
-                    GlobalScope.launch(y0_2.b, block = ConfigRefreshJob(remote, app_context))
+                    GlobalScope.launch(Dispatchers.IO, block = ConfigRefreshJob(remote, app_context))
                 }
             }
             return store[name]

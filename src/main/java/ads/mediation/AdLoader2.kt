@@ -8,7 +8,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import xi.y0_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class AdLoader2<T : AdSession>(
     val placementId: String,
@@ -26,7 +26,7 @@ abstract class AdLoader2<T : AdSession>(
             && Calendar.getInstance()[Calendar.MINUTE] == 0
         ) {
             // Delays the load by a random interval
-            GlobalScope.launch(y0_2.b) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // 120000–1200000 ms is 2 to 20 minutes, upper bound exclusive; test mode shortens
                 // it to 20–40 s.
                 var m = Random.nextLong(120000L, 1200000L)

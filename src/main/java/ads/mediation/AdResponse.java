@@ -5,22 +5,22 @@ package ads.mediation;
   */
  public final class AdResponse {
 
-    @t5.b_2("nd9g")
+    @com.google.gson.annotations.SerializedName("nd9g")
     private AdData data;
 
 
-    @t5.b_2("oyjv")
+    @com.google.gson.annotations.SerializedName("oyjv")
     private String extra;
 
-    @t5.b_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private int code;
 
 
 
-    @t5.b_2("bn48")
+    @com.google.gson.annotations.SerializedName("bn48")
     private String message;
 
-    @t5.b_2("w8rg")
+    @com.google.gson.annotations.SerializedName("w8rg")
     private boolean enabled;
 
 

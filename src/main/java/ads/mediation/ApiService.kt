@@ -1,12 +1,19 @@
 package ads.mediation
 
+import app.network.ServerUrls
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ApiService {
-    @tk.o_2("/dbid")
+    @POST("/dbid")
     suspend fun fetchDbId(
-        @tk.a_2 request: AdConfigResponse3
+        @Body request: AdConfigResponse3
     ): AdResponse
 
     object ApiFactory {
@@ -16,33 +23,31 @@ interface ApiService {
          */
         @JvmStatic
         fun create(): ApiService {
-            val logging = jk.a_2(androidx.appcompat.widget.a_2())
+            val logging = HttpLoggingInterceptor()
                 .apply {
-                    c = jk.a_2.a_3.BODY
+                    level = HttpLoggingInterceptor.Level.BODY
                 }
 
-            val client = wj.b0_2.a_2()
+            val client = OkHttpClient.Builder()
                 .apply {
-                    a(
+                    addInterceptor(
                         SignatureInterceptor()
                     )
-                    a(logging)
-                    b(10, TimeUnit.SECONDS)
-                    c(25, TimeUnit.SECONDS)
-                    d(25, TimeUnit.SECONDS)
+                    addInterceptor(logging)
+                    connectTimeout(10, TimeUnit.SECONDS)
+                    readTimeout(25, TimeUnit.SECONDS)
+                    writeTimeout(25, TimeUnit.SECONDS)
                 }
-                .let {
-                    wj.b0_2(it)
-                }
+                .build()
 
-            return rk.a0_2.b_2()
+            return Retrofit.Builder()
                 .apply {
-                    a(AdGlobalState.userAgent)
-                    b = client
-                    d.add(sk.a_2(Gson()))
+                    baseUrl(ServerUrls.adConfig)
+                    client(client)
+                    addConverterFactory(GsonConverterFactory.create(Gson()))
                 }
-                .b()
-                .b(ApiService::class.java)
+                .build()
+                .create(ApiService::class.java)
         }
     }
 }

@@ -4,13 +4,13 @@ package ads.mediation;
  * Bid reply holder; of its fields only bid and currency can be read.
  */
 public final class BidResponse {
-    @t5.b_2("eogk")
+    @com.google.gson.annotations.SerializedName("eogk")
    private String eogkKey;
-    @t5.b_2("bidid")
+    @com.google.gson.annotations.SerializedName("bidid")
     private String bidId;
-    @t5.b_2("cur")
+    @com.google.gson.annotations.SerializedName("cur")
     private String currency;
-    @t5.b_2("bid")
+    @com.google.gson.annotations.SerializedName("bid")
     private AdConfig2 bid;
 
     public final AdConfig2 getBid() {

@@ -61,7 +61,7 @@ class ConfigSaveTask(
             val now = System.currentTimeMillis()
             try {
                 val mmkv = MmkvStore.getInstance()!!
-                mmkv.o(now, "data2")
+                mmkv.encode("data2", now)
             } catch (ignored: Exception) {
                 // No-op
             }

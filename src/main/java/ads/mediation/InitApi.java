@@ -1,7 +1,7 @@
 package ads.mediation;
 
-import continuations.Continuation;
-import http.PostRequest;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public interface InitApi {
     /**
      * POST with no request body. The parsed response arrives through the continuation.
      */
-    @PostRequest("/shell/dinit")
+    @POST("/shell/dinit")
     Object fetchDeviceInit(@NotNull Continuation<? super InitResponse> completion);
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import t5.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tracks success rates per price bucket for one unit id. Prices are rounded down to a bucket
@@ -18,10 +18,10 @@ import t5.FieldKey;
  */
 public final class PricePointTable {
 
-    @FieldKey("mKbehvOU")
+    @SerializedName("mKbehvOU")
     private Map<Double, SuccessRateTracker> pricePoints;
 
-    @FieldKey("ufhReNYM")
+    @SerializedName("ufhReNYM")
     @NotNull
     private String unitId;
 

@@ -1,6 +1,7 @@
 package ads.mediation
 
 import android.content.Context
+import app.network.ServerUrls
 import android.text.TextUtils
 import android.util.Base64
 import com.google.gson.Gson
@@ -32,7 +33,7 @@ class RemoteConfigManager
 		fun onFinished()
 	}
 
-	var service: ConfigService? = null
+	var service: InitApi? = null
 	val entriesByName = HashMap<String, ParsedConfig.Entry>()
 	val pendingCallbacks = ConcurrentLinkedQueue<Callback>()
 	@Volatile
@@ -186,10 +187,10 @@ class RemoteConfigManager
 			}.build()
 
 			val retrofit =
-				Retrofit.Builder().baseUrl(AdGlobalState.userAgent).client(client)
+				Retrofit.Builder().baseUrl(ServerUrls.adConfig).client(client)
 					.addConverterFactory(GsonConverterFactory.create(Gson())).build()
 
-			service = retrofit.create(ConfigService::class.java)
+			service = retrofit.create(InitApi::class.java)
 		}
 
 		if (fetching.compareAndSet(false, true))

@@ -10,20 +10,20 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SuccessRateTracker {
 
-    @t5.b_2("kOeUFVzr")
+    @com.google.gson.annotations.SerializedName("kOeUFVzr")
     @NotNull
     private ArrayList<Integer> results;
-    @t5.b_2("ktlJ5QrY")
+    @com.google.gson.annotations.SerializedName("ktlJ5QrY")
     private int requestCount;
-    @t5.b_2("EVSmN97s")
+    @com.google.gson.annotations.SerializedName("EVSmN97s")
     private final int windowSize;
-    @t5.b_2("G_w6M72m")
+    @com.google.gson.annotations.SerializedName("G_w6M72m")
     private double successRate;
-    @t5.b_2("vaZsapvM")
+    @com.google.gson.annotations.SerializedName("vaZsapvM")
     private final long windowMillis;
-    @t5.b_2("rVvwo1Ok")
+    @com.google.gson.annotations.SerializedName("rVvwo1Ok")
     private long lastUpdateTime;
-    @t5.b_2("D6Chasuc")
+    @com.google.gson.annotations.SerializedName("D6Chasuc")
     private double initialRate;
 
     public SuccessRateTracker(double initial) {

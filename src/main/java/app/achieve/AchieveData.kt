@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.util.date.MmkvHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
-import w5.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Process-wide achievement state. Each stored property is read from MMKV once, when the object is
@@ -17,7 +17,7 @@ object AchieveData {
      */
     var lastLevel: LastLevel = MmkvHolder.getObject(
         "AchieveData_LastLevel",
-        object : a_2<LastLevel>() {},
+        object : TypeToken<LastLevel>() {},
         false,
         LastLevelFactory
     )
@@ -40,7 +40,7 @@ object AchieveData {
                 if (TextUtils.isEmpty(line)) {
                     continue
                 }
-                add(GsonUtils.getGson().fromJson(line, object : a_2<AchieveData.DailyStep>() {}.type))
+                add(GsonUtils.getGson().fromJson(line, object : TypeToken<AchieveData.DailyStep>() {}.type))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -62,7 +62,7 @@ object AchieveData {
      */
     var signData: SignData = MmkvHolder.getObject(
         "AchieveData_SignData",
-        object : a_2<SignData>() {},
+        object : TypeToken<SignData>() {},
         false,
         SignDataFactory
     )

@@ -24,7 +24,7 @@ suspend fun AchieveInitCoroutine(
         AchieveData.levelMap.values.forEach {
             stepList.add(DailyStep(it.level))
         }
-        val walkList = SQLDatabase.instance.walkDao()
+        val walkList = SQLDatabase.getInstance().walkDao()
             .queryDateSteps(0, Clock2.currentTimeMillis())
         if (walkList.isNotEmpty()) {
             c0_2.U(walkList)

@@ -12,7 +12,6 @@ import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.gson.internal.f_2
 import com.norbefen.network.entity.req.ReportAchieveReq
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.activity.track.NorleZoActivity
@@ -122,7 +121,7 @@ object AchieveRepository {
                     distanceLevel?.level ?: 0,
                     Clock2.now()
                 ).apply {
-                    MmkvHolder.saveObject(this, "AchieveData_LastLevel", false)
+                    MmkvHolder.putObject(this, "AchieveData_LastLevel", false)
                 }
         } else {
             callback?.invoke()
@@ -225,7 +224,7 @@ object AchieveRepository {
     fun report(v: Int) {
         val lastReportStep =
             try {
-                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).e(0, "AchieveRepository_Report")
+                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeInt("AchieveRepository_Report", 0)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // On a read failure the margin is measured from 0.
@@ -267,14 +266,14 @@ object AchieveRepository {
                     levelBefore?.level ?: 0,
                     dailyPercent.toInt()
                 ).run {
-                    val result = f_2.o(ApiClient) { service -> service.reportAchieve(this@run) }
+                    val result = ApiClient.requestData { reportAchieve(this@run) }
                     if (result.error == null) {
                         if (result.data != null) {
                             // The step count is stored only after a response with data, so the
                             // margin counts from the last accepted report.
                             val lastReportStep =StepCountControl.getInstance().getTotalStep()
                             try {
-                                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(lastReportStep, "AchieveRepository_Report")
+                                (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("AchieveRepository_Report", lastReportStep)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -312,7 +311,7 @@ object AchieveRepository {
                 // level so those levels can promote again.
                 continuousDays = 1
                 AchieveData.lastLevel = AchieveData.lastLevel.apply { signDays = 0 }.apply {
-                    MmkvHolder.saveObject(this, "AchieveData_LastLevel", false)
+                    MmkvHolder.putObject(this, "AchieveData_LastLevel", false)
                 }
             }
             lastSignTime = Clock2.now()
@@ -322,15 +321,15 @@ object AchieveRepository {
                 it.steps <= continuousDays
             }.level
             AchieveData.signData = this
-            MmkvHolder.saveObject(AchieveData.signData, "AchieveData_SignData", false)
+            MmkvHolder.putObject(AchieveData.signData, "AchieveData_SignData", false)
             report(1)
             // With no activity and no dialog, lastLevel stays unchanged, and the result only
             // decides whether the event fires. The sign data has already been saved, so fromSign
             // is not needed.
             if (checkBePromoted(null, false) != null && AppPreferences.launcherAppCount > 1) {
                 val event = CustomFitnessEntranceClick()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, CustomFitnessEntranceClick::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                core.postEvent(event, CustomFitnessEntranceClick::class.java.name)
             }
         }
     }

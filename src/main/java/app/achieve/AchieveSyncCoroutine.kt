@@ -6,7 +6,6 @@ import app.network.ApiClient
 import app.step.StepCountControl
 import app.time.Clock2
 import app.util.date.MmkvHolder
-import com.google.gson.internal.f_2
 import com.norbefen.network.entity.resp.AchieveResp
 import com.tencent.mmkv.MMKV
 import kotlin.math.max
@@ -21,7 +20,7 @@ suspend fun syncServer() {
     Logger.log(6, "syncServer 1", "AchieveRepository", false)
 
     // Fetch the achievement state from the server
-    val resp: ApiResult<AchieveResp> = f_2.o(ApiClient) { it.getAchieve() }
+    val resp: ApiResult<AchieveResp> = ApiClient.requestData { getAchieve() }
 
     // Returns without setting the flag, so the sync is retried later.
     if (resp.error != null) {

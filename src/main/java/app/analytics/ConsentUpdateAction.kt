@@ -6,7 +6,6 @@ import appdata.Core
 import com.appsflyer.AppsFlyerLib
 import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.internal.f_2
 import com.norbefen.network.entity.req.UpdateAfInfoReq
 import kotlinx.coroutines.launch
 import app.network.ApiClient
@@ -20,7 +19,7 @@ object ConsentUpdateAction : (Map<*, *>) -> Unit {
 				if (!AppPreferences.isRunAf) {
 					setRunAf(true)
 					AppScopes.IO.launch {
-						val result2 = f_2.o(ApiClient.instance) {
+						val result2 = ApiClient.requestData {
 							val req = UpdateAfInfoReq(
 								Core.store.readId() ?: "",
 								Ktx.appContext.let { AppsFlyerLib.getInstance().getAppsFlyerUID(it) } ?: "",

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.appsflyer.AppsFlyerLib
 import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import logging.Logger
 import ads.AdType
 import app.stats.SdkManager
@@ -61,7 +61,7 @@ object EventReporter {
             //核心事件统一以 w0bw 上报，事件名和参数随附
             ReportSender.sendCoreNew("w0bw",eventName,logStr)
         }else{
-            val  params: k_2 = SdkManager.buildParams(logStr, null)
+            val  params: JsonObject = SdkManager.buildParams(logStr, null)
             EventReport.sendEvent(eventName, params, 0, false)
         }
     }

@@ -15,7 +15,7 @@ public final class BillingState {
     public static final BillingState instance = new BillingState();
 
     public final PaymentManager billing = new PaymentManager();
-    public String apiHost, apiPath, appKey, merchantId, deviceId;
+    public String apiHost = app.network.ServerUrls.INSTANCE.getBilling(), apiPath = "", appKey, merchantId, deviceId;
     public Context context;
     public DeviceInfo deviceInfo;
     public long sessionTime;

@@ -1,10 +1,10 @@
 package app.billing;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single int serialized under its JsonName key.
  */
 public final class CountHolder {
-    @JsonName("ce2z") public int value;
+    @SerializedName("ce2z") public int value;
 }

@@ -2,20 +2,20 @@ package app.billing;
 
 import androidx.annotation.Nullable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized under its JsonName keys. productType has no annotation.
  */
 public final class PurchaseRecord {
 
-    @JsonName("xjs7") public String orderId;
-    @JsonName("vrzr") public String packageName;
-    @JsonName("sdg3") public String productId;
-    @JsonName("itmx") public String developerPayload;
-    @JsonName("io25") public String purchaseToken;
-    @JsonName("whch") public int purchaseState;
-    @JsonName("xqkl") public String timestamp;
+    @SerializedName("xjs7") public String orderId;
+    @SerializedName("vrzr") public String packageName;
+    @SerializedName("sdg3") public String productId;
+    @SerializedName("itmx") public String developerPayload;
+    @SerializedName("io25") public String purchaseToken;
+    @SerializedName("whch") public int purchaseState;
+    @SerializedName("xqkl") public String timestamp;
     public String productType;
 
     public PurchaseRecord(String pkgName, String prodId, String token, String oId, String devPayload, int state, String productType, long timest_int) {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.event.TabTwoEvent
+import event.TabTwoEvent
 import app.event.UserSettingsChangedEvent
 import app.ext.AppScopes
 import app.prefs.AppPreferences
@@ -75,7 +75,7 @@ class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
                                     )
                                     // post the event through the application-scoped event bus
                                     val settingsEvent = UserSettingsChangedEvent()
-                                    val settingsCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                                    val settingsCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                                     settingsCore.d(settingsEvent, UserSettingsChangedEvent::class.java.name)
                                     // The weight is read back from AppPreferences after
                                     // setUserWeight, so the record holds the value just entered.
@@ -92,9 +92,9 @@ class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
                                     // The BMI path inserts the record before posting TabTwoEvent.
                                     // The body-fat path only passes the record to the result
                                     // screen.
-                                    SQLDatabase.getDatabase().weightDao().insert(weightEntity)
+                                    SQLDatabase.getInstance().weightDao().insert(weightEntity)
                                     val tabEvent = TabTwoEvent()
-                                    val tabCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                                    val tabCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                                     tabCore.d(tabEvent, TabTwoEvent::class.java.name)
                                     // Starting activities and finish() are switched onto the main
                                     // thread.
@@ -125,10 +125,10 @@ class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
                                     )
                                     // post the events through the application-scoped event bus
                                     val settingsEvent = UserSettingsChangedEvent()
-                                    val settingsCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                                    val settingsCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                                     settingsCore.d(settingsEvent, UserSettingsChangedEvent::class.java.name)
                                     val tabEvent = TabTwoEvent()
-                                    val tabCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                                    val tabCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                                     tabCore.d(tabEvent, TabTwoEvent::class.java.name)
 
                                     val weightEntity = WeightEntity(

@@ -6,53 +6,53 @@ import android.net.ConnectivityManager
 import app.flowadapter.FlowCallAdapterFactory
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
-import rk.a0_2
-import rk.f_2
-import wj.b0_2
-import wj.y_2
-import xi.e
-import xi.g0_2
-import xi.y0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class Api<T> {
 
-    private var service: T? = null
+    var service: T? = null
     private var application: Application? = null
     private var errorHandler: ErrorHandler<T>? = null
-    private var dispatcher: g0_2 = y0_2.b
+    private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     fun initApi2(
         application: Application,
         baseUrl: String,
         api: Class<*>,
         errorHandler: ErrorHandler<T>?,
-        factory: f_2.a_2,
-        vararg interceptors: y_2,
+        factory: Converter.Factory,
+        vararg interceptors: Interceptor,
     ) {
         this.application = application
         this.errorHandler = errorHandler
-        this.dispatcher = y0_2.b
-        val okHttpClient = b0_2.a_2().apply {
-            b(10, TimeUnit.SECONDS)
-            c(10, TimeUnit.SECONDS)
-            d(10, TimeUnit.SECONDS)
+        this.dispatcher = Dispatchers.IO
+        val okHttpClient = OkHttpClient.Builder().apply {
+            connectTimeout(10, TimeUnit.SECONDS)
+            readTimeout(10, TimeUnit.SECONDS)
+            writeTimeout(10, TimeUnit.SECONDS)
 
-            interceptors.forEach { a(it) }
-        }.run { b0_2(this) }
+            interceptors.forEach { addInterceptor(it) }
+        }.run { build() }
 
-        val retrofit = a0_2.b_2().apply {
-            a(baseUrl)
-            b = okHttpClient
-            d.add(factory)
-            e.add(FlowCallAdapterFactory(0))
-        }.run { b() }
+        val retrofit = Retrofit.Builder().apply {
+            baseUrl(baseUrl)
+            client(okHttpClient)
+            addConverterFactory(factory)
+            addCallAdapterFactory(FlowCallAdapterFactory(0))
+        }.run { build() }
 
         // The cast is unchecked under erasure, so api must be the interface T stands for.
-        service = (retrofit.b(api)) as T
+        service = (retrofit.create(api)) as T
     }
 
     // Retries while attempts remain, then lets the error handler decide whether to try again.
-    private suspend fun <V> handleRequest(
+    suspend fun <V> handleRequest(
         config: RetryConfig,
         api: suspend T.() -> V
     ): ApiResult<V> {
@@ -94,7 +94,7 @@ class Api<T> {
     private suspend fun <V> realRequest(api: suspend T.() -> V): V {
         // This throws inside the try, so an uninitialised Api still uses up retries.
         require(service != null) { "reqApi is null,you must invoke initApi() before use" }
-        return e({ service!!.api() }, dispatcher).apply {
+        return withContext(dispatcher) { service!!.api() }.apply {
             // A bad code fails like a thrown error, and a null msg becomes an empty message.
             if (this is HttpResponse<*> && !isCodeOk) {
                 throw HttpException(code(), msg() ?: "")

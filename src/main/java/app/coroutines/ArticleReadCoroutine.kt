@@ -30,7 +30,7 @@ internal fun markArticleRead(
             newList.add(id)
             if (ScienceRepository.readIds != newList) {
                 ScienceRepository.readIds = newList
-                MmkvHolder.put(
+                MmkvHolder.putList(
                     "SCIENCE_HEALTH_FAQ_READ_IDS",
                     newList,
                     true
@@ -38,11 +38,11 @@ internal fun markArticleRead(
             }
             // The event is published under the event class name as its key.
             val event = FaqReadEvent(id)
-            val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-            core.d(event, FaqReadEvent::class.java.name)
+            val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+            core.postEvent(event, FaqReadEvent::class.java.name)
         }
     } else {
         entity.read = 1
-        SQLDatabase.instance.articlesDao().save(entity)
+        SQLDatabase.getInstance().articlesDao().save(entity)
     }
 }

@@ -6,7 +6,7 @@ import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.DrinkWaterEntity
 import com.norbefen.ui.viewmodel.WaterViewModel
 import app.util.date.DateUtils
-import eventbus.DrinkWaterEvent
+import event.DrinkWaterEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
@@ -19,13 +19,13 @@ suspend fun drinkACup(amount: Int, model: WaterViewModel) {
     // todayValue is raised before the insert, so a failing insert leaves it ahead of what was
     // stored.
     model.todayValue += amount
-    val drinkWaterDao = SQLDatabase.instance().drinkWaterDao()
+    val drinkWaterDao = SQLDatabase.getInstance().drinkWaterDao()
     drinkWaterDao.insertOrUpdate(entity)
     // Publishing runs on Main.
     withContext(Dispatchers.Main) {
         val event = DrinkWaterEvent(model.todayValue, System.currentTimeMillis())
         // the event class name is the bus key
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
             .publish(event, DrinkWaterEvent::class.java.name)
     }
 }

@@ -1,6 +1,5 @@
 package app.coroutines
 
-import com.google.gson.internal.f_2
 import com.norbefen.network.entity.req.FeedbackReq
 import app.network.ApiClient
 
@@ -11,7 +10,7 @@ class FeedbackCoroutine(
     suspend fun run() {
         // The second request field is always sent empty.
         val response =
-            f_2.p(ApiClient) { submitFeedback(FeedbackReq(feedbackText, "")) }
+            ApiClient.requestResponse { submitFeedback(FeedbackReq(feedbackText, "")) }
         // Failures are dropped silently; the caller gets no result either way.
         if (response.error == null) {
             // The response body is not used.

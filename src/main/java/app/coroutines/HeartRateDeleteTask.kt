@@ -7,16 +7,16 @@ import kotlinx.coroutines.withContext
 
 suspend fun HeartRateRecordDetailsModel.deleteHeartRateRecord(timestamp: Long) {
     // The timestamp is passed as the cid; only the first match is changed.
-    val records = SQLDatabase.database().heartRateDao().queryByCidEffective(timestamp)
+    val records = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(timestamp)
     if (records.isNotEmpty()) {
         val sportModeEntity = records.first()
         sportModeEntity.delStatus = 2
         // Already synced records are removed; unsynced ones are kept and flagged for sync
         if (sportModeEntity.syncStatus == 1) {
-            SQLDatabase.database().heartRateDao().delete(sportModeEntity)
+            SQLDatabase.getInstance().heartRateDao().delete(sportModeEntity)
         } else {
             sportModeEntity.syncStatus = 2
-            SQLDatabase.database().heartRateDao().insertOrUpdate(sportModeEntity)
+            SQLDatabase.getInstance().heartRateDao().insertOrUpdate(sportModeEntity)
         }
     }
     // Published even when no record matched, on the main thread for LiveData.

@@ -36,7 +36,7 @@ internal suspend fun saveHeartRate(
     }
     // The write runs on the caller's dispatcher. Only the LiveData assignment switches to Main,
     // because value may only be set there.
-    val ids = SQLDatabase.instance.heartRateDao().insertOrUpdate(entity)
+    val ids = SQLDatabase.getInstance().heartRateDao().insertOrUpdate(entity)
     withContext(Dispatchers.Main) {
         // An empty result from insertOrUpdate publishes null instead of the entity.
         if (ids.isNotEmpty()) {

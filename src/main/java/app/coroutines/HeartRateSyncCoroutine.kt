@@ -15,7 +15,7 @@ class HeartRateSyncCoroutine(
 
     suspend fun run() {
         val latestHourList = Ref.ObjectRef<List<HeartRateEntity>>()
-        val dao = SQLDatabase.instance.heartRateDao
+        val dao = SQLDatabase.getInstance().heartRateDao()
         latestHourList.element = dao.queryGreaterThanByEffective(effectiveTime)
         // LiveData.value may only be set on the main thread, so the query runs first and only the
         // assignment is switched to Main.

@@ -2,7 +2,6 @@ package app.coroutines
 
 import ad.control.AdControl
 import ad.type.AdType
-import com.google.gson.internal.o
 import com.norbefen.model.DataType
 import com.norbefen.model.InfoDetailBean
 import com.norbefen.network.entity.req.RecipeReq
@@ -14,7 +13,7 @@ import app.network.ApiClient
 class LoadRecipesTask(private val viewModel: RecipeViewModel, private val pageNo: Int, private val dataType: DataType) {
 
     suspend fun run() {
-        val result = ApiClient.o { getRecipes(RecipeReq(viewModel.pageNo)) }
+        val result = ApiClient.requestData { getRecipes(RecipeReq(viewModel.pageNo)) }
 
         if (result.error == null) {
             result.value?.also {

@@ -10,7 +10,7 @@ import java.util.Date
 suspend fun loadTodayRecord(model: WaterViewModel) {
     // Today's key uses the same ISO formatting as drinkACup, so its inserts are found.
     val dateStr = DateUtils.formatIsoDate(Date(System.currentTimeMillis()))
-    val day = SQLDatabase.instance()
+    val day = SQLDatabase.getInstance()
         .drinkWaterDao()
         .query(dateStr)
     // LiveData value must be set on the main thread.

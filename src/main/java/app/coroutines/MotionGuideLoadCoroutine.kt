@@ -48,9 +48,8 @@ class MotionGuideLoadCoroutine(
             }
         }
 
-        val resultData = com.google.gson.internal.f_2.o(
-            ApiClient.service,
-            MotionGuideFetchCoroutine(motionType)::invoke
+        val resultData = ApiClient.requestData(
+            block = MotionGuideFetchCoroutine(motionType)::invoke
         )
         if (resultData.error == null && resultData.value != null) {
             val listBeen = resultData.value?.list

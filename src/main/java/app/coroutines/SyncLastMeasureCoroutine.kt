@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun syncLastMeasure(model: HeartRateRecordModel) {
     // The query runs on the caller's dispatcher. An empty list publishes null, which clears any
     // earlier value.
-    val list = SQLDatabase.instance.heartRateDao().queryAllEffective(1)
+    val list = SQLDatabase.getInstance().heartRateDao().queryAllEffective(1)
     withContext(Dispatchers.Main) {
         if (list.isEmpty()) {
             model.lastHeartRateLiveData.value = null

@@ -10,7 +10,7 @@ suspend fun loadWeightList(start: Long, end: Long, model: HealthyModel) {
 
     val weightMap = mutableMapOf<String, WeightEntity>()
 
-    val entities = SQLDatabase.database().weightDao().query(start, end)
+    val entities = SQLDatabase.getInstance().weightDao().query(start, end)
     for (entity in entities) {
         // Keyed by date, so a later row for the same date replaces an earlier one.
         weightMap[entity.date] = entity

@@ -15,7 +15,7 @@ class YesterdayDataCoroutine(
         val date = DateUtils.format(dt, DateUtils.datePattern)
         // The lookup matches on the formatted date string, so datePattern must match the stored
         // date format.
-        val walkInfo = SQLDatabase.instance.walkDao.queryStepsByDate(date)
+        val walkInfo = SQLDatabase.getInstance().walkDao().queryStepsByDate(date)
         viewModel.stepInfo.postValue(walkInfo)
     }
 }

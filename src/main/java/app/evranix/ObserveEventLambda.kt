@@ -1,16 +1,16 @@
 package app.evranix
 
+import kotlinx.coroutines.CoroutineDispatcher
 import com.common.android.flowbus.EventBusCore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import xi.g0_2
 
 class ObserveEventLambda(
     private val bus: EventBusCore,
     private val eventName: String,
     private val sticky: Boolean,
-    private val context: g0_2,
+    private val context: CoroutineDispatcher,
     private val callback: (Any) -> Unit
 ) {
 
@@ -25,7 +25,7 @@ class ObserveEventLambda(
 
     private class EventCollector<T>(
         private val scope: CoroutineScope,
-        private val context: g0_2,
+        private val context: CoroutineDispatcher,
         private val bus: EventBusCore,
         private val callback: (T) -> Unit
     ) : FlowCollector<T> {

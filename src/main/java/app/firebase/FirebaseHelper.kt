@@ -1,5 +1,7 @@
 package app.firebase
 
+import com.google.gson.reflect.TypeToken
+
 import ads.AdType
 import android.app.Application
 import android.os.Handler
@@ -103,13 +105,13 @@ object FirebaseHelper {
             return try {
                 GsonUtils.getGson().fromJson(
                     jsonString,
-                    object : w5.a_2<OptPolyConfig>() {}.type
+                    object : TypeToken<OptPolyConfig>() {}.type
                 )
             } catch (e: Exception) {
                 jsonString = AssetReader.readAsset(Ktx.app, "config.json")
                 GsonUtils.getGson().fromJson(
                     jsonString,
-                    object : w5.a_2<OptPolyConfig>() {}.type
+                    object : TypeToken<OptPolyConfig>() {}.type
                 )
             }
         }

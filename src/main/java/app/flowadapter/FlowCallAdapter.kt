@@ -11,15 +11,15 @@ import kotlinx.coroutines.channels.onSuccess
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import rk.b_2
-import rk.z_2
-import wj.i0_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Response
 
-class FlowCallAdapter<R>(private val responseType: Type) : rk.c<R, Flow<R>> {
+class FlowCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Flow<R>> {
 
-    override fun a(): Type = responseType
+    override fun responseType(): Type = responseType
 
-    override fun b(call: b_2<R>): Flow<R> {
+    override fun adapt(call: Call<R>): Flow<R> {
         // There is one flag per adapted call, shared by every collection of the returned flow, so
         // the request executes only once.
         val called = AtomicBoolean(false)
@@ -33,14 +33,14 @@ class FlowCallAdapter<R>(private val responseType: Type) : rk.c<R, Flow<R>> {
         /**
          * Every path ends the channel: it closes after one element, or it cancels with a reason.
          */
-        fun <R> handleResponse(adapter: FlowCallAdapter<R>, scope: ProducerScope<R>, response: z_2<R>) {
-            val rawResponse: i0_2 = response.a
-            if (rawResponse.c()) {
-                val body = response.b
+        fun <R> handleResponse(adapter: FlowCallAdapter<R>, scope: ProducerScope<R>, response: Response<R>) {
+            val rawResponse = response.raw()
+            if (rawResponse.isSuccessful) {
+                val body = response.body()
                 // A missing body or status 204 cancels the flow instead of emitting, so a
                 // collector never gets a null element.
-                if (body == null || rawResponse.w == 204) {
-                    scope.cancel(CancellationException("HTTP status code: ${rawResponse.w}"))
+                if (body == null || rawResponse.code == 204) {
+                    scope.cancel(CancellationException("HTTP status code: ${rawResponse.code}"))
                 } else {
                     /** 发送并关闭 */
                     scope.trySendBlocking(body)
@@ -55,8 +55,8 @@ class FlowCallAdapter<R>(private val responseType: Type) : rk.c<R, Flow<R>> {
             } else {
                 // The failure message is the error body text if present, then rawResponse.v, then
                 // a fixed fallback. An empty body counts as absent.
-                val msg = response.c?.string()
-                scope.cancel(CancellationException(msg.takeIf { !it.isNullOrEmpty() } ?: rawResponse.v ?: "unknown error"))
+                val msg = response.errorBody()?.string()
+                scope.cancel(CancellationException(msg.takeIf { !it.isNullOrEmpty() } ?: rawResponse.message ?: "unknown error"))
             }
         }
     }

@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import rk.b_2
+import retrofit2.Call
 
-class FlowCallCoroutine<R>(private val called: AtomicBoolean, private val adapter: FlowCallAdapter<R>, private val call: b_2<R>) {
+class FlowCallCoroutine<R>(private val called: AtomicBoolean, private val adapter: FlowCallAdapter<R>, private val call: Call<R>) {
 
     suspend fun run(scope: ProducerScope<R>) {
         // Run the call at most once; collecting the flow a second time completes it with no
@@ -26,7 +26,7 @@ class FlowCallCoroutine<R>(private val called: AtomicBoolean, private val adapte
         }
     }
 
-    class CancelAction<R>(private val call: b_2<R>) : () -> Unit {
+    class CancelAction<R>(private val call: Call<R>) : () -> Unit {
         override fun invoke() {
             call.cancel()
         }

@@ -4,12 +4,12 @@ import app.core.Api
 import app.core.StoreHolder
 import com.google.gson.Gson
 import com.norbefen.StepApp
-import converter.JsonConverterFactory
-import http.Protocol
-import http.Request
-import http.Response
-import http.ResponseBody.Companion.toResponseBody
-import http2.ConnectionShutdownException
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.internal.http2.ConnectionShutdownException
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -26,13 +26,15 @@ object ApiClient : StoreHolder<ApiService>() {
 
     lateinit var apiService: ApiService
 
+    val api: ApiService get() = store.service!!
+
     override fun initStore(api: Api<ApiService>) {
-        api.initApi(
+        api.initApi2(
             StepApp.SettingsProvider.application,
-            "https://api.stepcounter.example",
+            ServerUrls.api,
             ApiService::class.java,
             ApiExceptionHandler(),
-            JsonConverterFactory(Gson()),
+            GsonConverterFactory.create(Gson()),
             SignInterceptor(),
             TokenInterceptor(),
             AuthHeaderInterceptor()

@@ -59,10 +59,9 @@ import com.norbefen.network.entity.resp.VideoMediaBlackListResp
 import com.norbefen.network.entity.resp.VideoMediaFollowListResp
 import com.norbefen.network.entity.resp.VideoMediaHomeResp
 
-import calls.Call
-
-import http.PostRequest
-import http.RequestBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * All calls are POST requests. Suspend methods return the decoded body directly. The
@@ -70,171 +69,171 @@ import http.RequestBody
  */
 interface ApiService {
     //初始化
-    @PostRequest("/api/initApp")
+    @POST("/api/initApp")
     suspend fun initApp(
-        @RequestBody req: InitReq
+        @Body req: InitReq
     ): BaseResponse<AuthResp>
 
     /**
      * Same endpoint and request as initApp, returned as a Call instead of suspending.
      */
-    @PostRequest("/api/initApp")
+    @POST("/api/initApp")
     fun initAppCall(
-        @RequestBody req: InitReq
+        @Body req: InitReq
     ): Call<BaseResponse<AuthResp>>
 
     /**
      * No request body. Only the path is posted.
      */
-    @PostRequest("/api/pay/getUserPower")
+    @POST("/api/pay/getUserPower")
     suspend fun getUserPower(): BaseResponse<UserPowerResp>
 
-    @PostRequest("/api/content/getConfig")
+    @POST("/api/content/getConfig")
     suspend fun getAppConfig(): BaseResponse<AppConfResp>
 
-    @PostRequest("/api/content/quoteOfDay")
+    @POST("/api/content/quoteOfDay")
     suspend fun getQuoteOfDay(): BaseResponse<QuoteOfDayResp>
 
-    @PostRequest("/api/ask/askIdList")
+    @POST("/api/ask/askIdList")
     suspend fun getAskIds(): BaseResponse<PrileLixIdsResp>
 
     /**
      * Paged list from a different path than getArticles, but it decodes to the same
      * ArticlesResponse type.
      */
-    @PostRequest("/api/ask/articlesListByPage")
-    suspend fun getHealthArticlesPage(@RequestBody req: HealthArticlesReq): BaseResponse<ArticlesResponse>
+    @POST("/api/ask/articlesListByPage")
+    suspend fun getHealthArticlesPage(@Body req: HealthArticlesReq): BaseResponse<ArticlesResponse>
 
-    @PostRequest("/interface/articleDetail")
-    suspend fun getArticleDetail(@RequestBody req: ArticlesDetailReq): BaseResponse<ArticlesDetailResponse>
+    @POST("/interface/articleDetail")
+    suspend fun getArticleDetail(@Body req: ArticlesDetailReq): BaseResponse<ArticlesDetailResponse>
 
-    @PostRequest("/interface/articleList")
-    suspend fun getArticles(@RequestBody req: ArticlesReq): BaseResponse<ArticlesResponse>
+    @POST("/interface/articleList")
+    suspend fun getArticles(@Body req: ArticlesReq): BaseResponse<ArticlesResponse>
 
     /**
      * Same endpoint and request as getArticles, returned as a Call.
      */
-    @PostRequest("/interface/articleList")
-    fun getArticlesCall(@RequestBody req: ArticlesReq): Call<BaseResponse<ArticlesResponse>>
+    @POST("/interface/articleList")
+    fun getArticlesCall(@Body req: ArticlesReq): Call<BaseResponse<ArticlesResponse>>
 
-    @PostRequest("/api/ask/getAsk")
-    suspend fun getPrileLix(@RequestBody req: PrileLixReq): BaseResponse<PrileLixResp>
+    @POST("/api/ask/getAsk")
+    suspend fun getPrileLix(@Body req: PrileLixReq): BaseResponse<PrileLixResp>
 
     /**
      * Takes a PrileLixIdsReq and decodes into the same ArticlesResponse as the other article
      * lists.
      */
-    @PostRequest("/api/ask/articlesList")
-    suspend fun getFaqArticles(@RequestBody req: PrileLixIdsReq): BaseResponse<ArticlesResponse>
+    @POST("/api/ask/articlesList")
+    suspend fun getFaqArticles(@Body req: PrileLixIdsReq): BaseResponse<ArticlesResponse>
 
     /**
      * Shares ArticlesDetailReq with getArticleDetail but has its own response type.
      */
-    @PostRequest("/api/ask/articlesDetail")
-    suspend fun getFaqArticleDetail(@RequestBody req: ArticlesDetailReq): BaseResponse<PrileLixDetailArticleResponse>
+    @POST("/api/ask/articlesDetail")
+    suspend fun getFaqArticleDetail(@Body req: ArticlesDetailReq): BaseResponse<PrileLixDetailArticleResponse>
 
-    @PostRequest("/api/health/actionList")
-    suspend fun getTrainDetail(@RequestBody req: TrainDetailReq): BaseResponse<TrainDetailResp>
+    @POST("/api/health/actionList")
+    suspend fun getTrainDetail(@Body req: TrainDetailReq): BaseResponse<TrainDetailResp>
 
-    @PostRequest("/api/user/getClientPushStrategy")
+    @POST("/api/user/getClientPushStrategy")
     suspend fun getPushStrategy(): BaseResponse<PushPloyResp>
 
-    @PostRequest("/accountApi/thirdLogin")
-    suspend fun thirdLogin(@RequestBody req: ThirdLoginReq): BaseResponse<AuthResp>
+    @POST("/accountApi/thirdLogin")
+    suspend fun thirdLogin(@Body req: ThirdLoginReq): BaseResponse<AuthResp>
 
     /**
      * BaseResponse<Void> means no payload is read from the response.
      */
-    @PostRequest("/api/achieve/report")
-    suspend fun reportAchieve(@RequestBody req: ReportAchieveReq): BaseResponse<Void>
+    @POST("/api/achieve/report")
+    suspend fun reportAchieve(@Body req: ReportAchieveReq): BaseResponse<Void>
 
-    @PostRequest("/api/user/logout")
+    @POST("/api/user/logout")
     suspend fun logout(): BaseResponse<Void>
 
     /**
      * Same path as getImageResourceList, with a different request type and response type.
      */
-    @PostRequest("/api/content/imageResourceList")
-    suspend fun getImageResources(@RequestBody imgReq: ImgReq): BaseResponse<ImgResourcesResp>
+    @POST("/api/content/imageResourceList")
+    suspend fun getImageResources(@Body imgReq: ImgReq): BaseResponse<ImgResourcesResp>
 
     /**
      * Same path as getImageResources. The request and response types decide which shape is sent
      * and decoded.
      */
-    @PostRequest("/api/content/imageResourceList")
-    suspend fun getImageResourceList(@RequestBody imageResourceListReq: ImageResourceListReq): BaseResponse<ImageResourceResp>
+    @POST("/api/content/imageResourceList")
+    suspend fun getImageResourceList(@Body imageResourceListReq: ImageResourceListReq): BaseResponse<ImageResourceResp>
 
-    @PostRequest("/api/pay/queryPayGoods")
+    @POST("/api/pay/queryPayGoods")
     suspend fun queryPayGoods(): BaseResponse<QueryPayGoodsResp>
 
-        @PostRequest("/api/health/getFitnessSoundList")
-    suspend fun getFitnessSounds(@RequestBody req: FitnessSoundReq): BaseResponse<FitnessSoundResp>
+        @POST("/api/health/getFitnessSoundList")
+    suspend fun getFitnessSounds(@Body req: FitnessSoundReq): BaseResponse<FitnessSoundResp>
 
-    @PostRequest("/api/health/getFitnessPlanList")
-    suspend fun getFitnessPlanList(@RequestBody req: FitnessPlanReq): BaseResponse<FitnessPlanListResp>
+    @POST("/api/health/getFitnessPlanList")
+    suspend fun getFitnessPlanList(@Body req: FitnessPlanReq): BaseResponse<FitnessPlanListResp>
 
-    @PostRequest("/api/sys/recipeList")
-    suspend fun getRecipes(@RequestBody req: RecipeReq): BaseResponse<RecipeResp>
+    @POST("/api/sys/recipeList")
+    suspend fun getRecipes(@Body req: RecipeReq): BaseResponse<RecipeResp>
 
-    @PostRequest("/api/health/sportCourseList")
-    suspend fun getSportCourses(@RequestBody req: TrainCourseReq): BaseResponse<TrainCourseResp>
+    @POST("/api/health/sportCourseList")
+    suspend fun getSportCourses(@Body req: TrainCourseReq): BaseResponse<TrainCourseResp>
 
-    @PostRequest("/api/sys/getSportGuideList")
-    suspend fun getMotionGuides(@RequestBody req: MotionGuideReq): BaseResponse<MotionGuideListResp>
+    @POST("/api/sys/getSportGuideList")
+    suspend fun getMotionGuides(@Body req: MotionGuideReq): BaseResponse<MotionGuideListResp>
 
-    @PostRequest("/interface/getNewVersion")
+    @POST("/interface/getNewVersion")
     suspend fun getNewVersion(): BaseResponse<CheckVersionResp>
 
-    @PostRequest("/api/achieve/getAchieve")
+    @POST("/api/achieve/getAchieve")
     suspend fun getAchieve(): BaseResponse<AchieveResp>
 
-    @PostRequest("/api/user/updateAfInfo")
-    suspend fun updateAfInfo(@RequestBody req: UpdateAfInfoReq): BaseResponse<Void>
+    @POST("/api/user/updateAfInfo")
+    suspend fun updateAfInfo(@Body req: UpdateAfInfoReq): BaseResponse<Void>
 
-    @PostRequest("/api/user/fcmToken")
-    suspend fun uploadFcmToken(@RequestBody fcmReq: FCMReq): BaseResponse<FCMTokenResp>
+    @POST("/api/user/fcmToken")
+    suspend fun uploadFcmToken(@Body fcmReq: FCMReq): BaseResponse<FCMTokenResp>
 
-    @PostRequest("/interface/userFeedback")
-    suspend fun submitFeedback(@RequestBody feedbackReq: FeedbackReq): BaseResponse<FeedbackResp>
+    @POST("/interface/userFeedback")
+    suspend fun submitFeedback(@Body feedbackReq: FeedbackReq): BaseResponse<FeedbackResp>
 
-    @PostRequest("/videoApi/video/feedList")
-    suspend fun getVideoFeed(@RequestBody videoListReq: VideoListReq): BaseResponse<VideoListResp>
+    @POST("/videoApi/video/feedList")
+    suspend fun getVideoFeed(@Body videoListReq: VideoListReq): BaseResponse<VideoListResp>
 
-    @PostRequest("/videoApi/video/feedback")
-    suspend fun submitVideoFeedback(@RequestBody feedbackReq: VideoFeedbackReq): BaseResponse<VideoFeedbackResp>
+    @POST("/videoApi/video/feedback")
+    suspend fun submitVideoFeedback(@Body feedbackReq: VideoFeedbackReq): BaseResponse<VideoFeedbackResp>
 
-    @PostRequest("/videoApi/media/report")
-    suspend fun reportVideo(@RequestBody videoReportReq: VideoReportReq): BaseResponse<Void>
+    @POST("/videoApi/media/report")
+    suspend fun reportVideo(@Body videoReportReq: VideoReportReq): BaseResponse<Void>
 
-    @PostRequest("/videoApi/video/doLike")
-    suspend fun likeVideo(@RequestBody req: VideoLikeReq): BaseResponse<Void>
+    @POST("/videoApi/video/doLike")
+    suspend fun likeVideo(@Body req: VideoLikeReq): BaseResponse<Void>
 
 
-    @PostRequest("/videoApi/media/mediaHome")
-    suspend fun getMediaHome(@RequestBody req: VideoMediaHomeReq): BaseResponse<VideoMediaHomeResp>
+    @POST("/videoApi/media/mediaHome")
+    suspend fun getMediaHome(@Body req: VideoMediaHomeReq): BaseResponse<VideoMediaHomeResp>
 
     /**
      * followMedia and unfollowMedia share VideoFollowReq and differ only by path.
      */
-    @PostRequest("/videoApi/media/follow")
-    suspend fun followMedia(@RequestBody req: VideoFollowReq): BaseResponse<Void>
+    @POST("/videoApi/media/follow")
+    suspend fun followMedia(@Body req: VideoFollowReq): BaseResponse<Void>
 
-    @PostRequest("/videoApi/media/unFollow")
-    suspend fun unfollowMedia(@RequestBody req: VideoFollowReq): BaseResponse<Void>
+    @POST("/videoApi/media/unFollow")
+    suspend fun unfollowMedia(@Body req: VideoFollowReq): BaseResponse<Void>
 
-    @PostRequest("/videoApi/media/followList")
-    suspend fun getMediaFollowList(@RequestBody req: VideoMediaFollowListReq): BaseResponse<VideoMediaFollowListResp>
+    @POST("/videoApi/media/followList")
+    suspend fun getMediaFollowList(@Body req: VideoMediaFollowListReq): BaseResponse<VideoMediaFollowListResp>
 
-    @PostRequest("/videoApi/media/blackList")
-    suspend fun getMediaBlackList(@RequestBody req: VideoMediaBlackListReq): BaseResponse<VideoMediaBlackListResp>
+    @POST("/videoApi/media/blackList")
+    suspend fun getMediaBlackList(@Body req: VideoMediaBlackListReq): BaseResponse<VideoMediaBlackListResp>
 
-    @PostRequest("/videoApi/video/likeList")
-    suspend fun getVideoLikeList(@RequestBody req: VideoLikeListReq): BaseResponse<VideoLikeListResp>
+    @POST("/videoApi/video/likeList")
+    suspend fun getVideoLikeList(@Body req: VideoLikeListReq): BaseResponse<VideoLikeListResp>
 
     /**
      * Takes no body and decodes into the same PrileLixResp as getPrileLix.
      */
-    @PostRequest("/api/ask/latestAsk")
+    @POST("/api/ask/latestAsk")
     suspend fun getLatestAsk(): BaseResponse<PrileLixResp>
 
 }

@@ -23,6 +23,7 @@ import com.norbefen.model.ThirdLogin
 import com.norbefen.model.User
 import com.norbefen.model.UserPower
 import com.norbefen.network.entity.req.FCMReq
+import com.norbefen.network.entity.req.InitReq
 import com.norbefen.network.entity.req.ThirdLoginReq
 import com.norbefen.network.entity.resp.AuthResp
 import com.norbefen.ui.activity.main.MainBaseActivity
@@ -198,10 +199,10 @@ object UserCenter {
             Logger.log(7, "User updateAuthResp 2", null, false)
             val dbName = "mmkv_${data.user?.id}"
             // switch to the MMKV instance of this user
-            if (MmkvHolder.userMmkv == null || dbName != MmkvHolder.mmapId) {
+            if (MmkvHolder.mmkv == null || dbName != MmkvHolder.mmapId) {
                 MmkvHolder.mmapId = dbName
-                MmkvHolder.userMmkv?.v()
-                MmkvHolder.userMmkv = MMKV.mmkvWithID(dbName)
+                MmkvHolder.mmkv?.sync()
+                MmkvHolder.mmkv = MMKV.mmkvWithID(dbName)
             }
             val old = readAuthResp()
             if (old != null) {
@@ -211,7 +212,7 @@ object UserCenter {
                 if (old.user?.id != data.user?.id) {
                     resetLocalData()
                     val userSwitchEvent = UserSwitchEvent()
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                         userSwitchEvent,
                         UserSwitchEvent::class.java.name
                     )
@@ -226,7 +227,7 @@ object UserCenter {
             }
             currentUser = data.user
             Logger.log(7, "User data" + data.user, null, false)
-            MmkvHolder.putNullable(data, "key_auth_model_20221205", true)
+            MmkvHolder.putObject(data, "key_auth_model_20221205", true)
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     postFcmToken(task.result)
@@ -245,7 +246,7 @@ object UserCenter {
                 }
             }
             val authUpdateEvent = AuthUpdateEvent()
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                 authUpdateEvent,
                 AuthUpdateEvent::class.java.name
             )
@@ -257,7 +258,7 @@ object UserCenter {
                     isVipActive()
                     userPower?.expireTime
                     val vipChangeEvent = VipChangeEvent()
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                         vipChangeEvent,
                         VipChangeEvent::class.java.name
                     )
@@ -268,7 +269,7 @@ object UserCenter {
             // storing.
             currentUser = data?.user
             resetLocalData()
-            MmkvHolder.putNullable(data, "key_auth_model_20221205", true)
+            MmkvHolder.putObject(data, "key_auth_model_20221205", true)
         }
         checkConfig()
         return isSameUser
@@ -324,7 +325,7 @@ object UserCenter {
         if (isLoggedIn() && !fcmPosting) {
             fcmPosting = true
             AppScopes.mainScope.launch {
-                val result = com.google.gson.internal.f_2.o(ApiClient) {
+                val result = ApiClient.requestData {
                     uploadFcmToken(FCMReq(token))
                 }
                 if (result.exception == null && result.value != null) {
@@ -339,15 +340,15 @@ object UserCenter {
     }
 
     suspend fun logoutThirdLogin(callback: ((Boolean) -> Unit)?) {
-        val data = com.google.gson.internal.f_2.o(ApiClient) {
-            userLogout()
+        val data = ApiClient.requestData {
+            logout()
         }
         // Passing null takes the no-user branch of updateAuthResp, which resets local data. The
         // callback gets false only on an exception.
         if (data.exception == null && data.value != null) {
             thirdLoginUser = null
             updateAuthRespWithVip(null)
-            MmkvHolder.putNullable(null, "key_third_auth_model", true)
+            MmkvHolder.putObject(null, "key_third_auth_model", true)
             thirdLoginUser = null
             AppPreferences.setLastLoadArticlesTime(0)
             callback?.invoke(true)
@@ -364,7 +365,7 @@ object UserCenter {
         mail: String,
         callback: ((Boolean) -> Unit)?
     ): Int {
-        val data = com.google.gson.internal.f_2.p(ApiClient) {
+        val data = ApiClient.requestResponse {
             thirdLogin(ThirdLoginReq(type, thirdId, nickname))
         }
         val resp = data.value
@@ -375,7 +376,7 @@ object UserCenter {
             val oldUserId = userId
             val third = ThirdLogin(3, thirdId, mail, avatar)
             thirdLoginUser = third
-            MmkvHolder.putNullable(third, "key_third_auth_model", true)
+            MmkvHolder.putObject(third, "key_third_auth_model", true)
             thirdLoginUser = third
             AppPreferences.setFcmToken("")
             updateAuthResp(isVipActive(), false, resp.data as AuthResp)
@@ -398,14 +399,14 @@ object UserCenter {
 
     suspend fun syncThirdLoginUser(callback: ((Boolean) -> Unit)?) {
         val oldUserId = userId
-        val data = com.google.gson.internal.f_2.o(ApiClient) {
-            guestLogin()
+        val data = ApiClient.requestData {
+            initApp(InitReq(0))
         }
         if (data.exception == null) {
             data.value?.let { resp ->
                 thirdLoginUser = null
                 AppPreferences.setFcmToken("")
-                MmkvHolder.putNullable(null, "key_third_auth_model", true)
+                MmkvHolder.putObject(null, "key_third_auth_model", true)
                 thirdLoginUser = null
                 updateAuthRespWithVip(resp)
                 // The callback receives true only when the guest login changed the user id.
@@ -426,7 +427,7 @@ object UserCenter {
                 Logger.log(7, "checkConfig 2", null, false)
                 checkingConfig = true
                 AppScopes.mainScope.launch {
-                    val result = com.google.gson.internal.f_2.o(ApiClient) {
+                    val result = ApiClient.requestData {
                         getAppConfig()
                     }
                     if (result.exception == null) {
@@ -453,7 +454,7 @@ object UserCenter {
         val control = StepCountControl.instance!!
         control.stepMap = ConcurrentHashMap()
         control.updateSteps(0)
-        SQLDatabase.INSTANCE = null
+        SQLDatabase.instance = null
 
         AchieveData.saveDailySteps(ArrayList())
         AchieveData.signData = AchieveData.SignData(0, 0, 0, 0L)

@@ -1,9 +1,9 @@
 package app.pay
 
 import com.norbefen.googlepay.model.AckGoogleParams
-import w5.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * AckGoogleParams 的类型标记。
  */
-class AckGoogleParamsTypeToken : a_2<AckGoogleParams>()
+class AckGoogleParamsTypeToken : TypeToken<AckGoogleParams>()

@@ -16,9 +16,9 @@ class HealthPermissionCallback(val activity: PermissionsGuideActivity) : Permiss
     override fun onGranted(isAllGranted: Boolean) {
         // The NetworkType2 event is posted on both grant and denial, keyed by its class name.
         val event = NetworkType2()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         val name = NetworkType2::class.java.name
-        core.d(event, name)
+        core.postEvent(event, name)
         activity.checkHealthPermission()
         // The singleton is created on demand before step counting is registered.
         if (StepCountControl.instance == null) {
@@ -39,9 +39,9 @@ class HealthPermissionCallback(val activity: PermissionsGuideActivity) : Permiss
         }
         AppPreferences.setNeverDeniedStepPermission(isNeverAsk)
         val event = NetworkType2()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         val name = NetworkType2::class.java.name
-        core.d(event, name)
+        core.postEvent(event, name)
         PermissionReportHelper.reportPermissionChange("Health", false)
     }
 }

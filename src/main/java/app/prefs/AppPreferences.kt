@@ -1,12 +1,12 @@
 package app.prefs
 
-import app.event.TabTwoEvent
+import event.TabTwoEvent
 import app.ext.roundHalfUp
 import app.network.UserCenter
 import app.units.UnitConverter
 import app.util.date.DateUtils
 import app.util.date.InstallTime
-import app.util.date.MmkvUtil
+import app.util.date.MmkvHolder
 import clock.Clock2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -30,58 +30,58 @@ import java.util.concurrent.LinkedBlockingDeque
  */
 object AppPreferences {
 
-    var isCalculate: Boolean = MmkvUtil.getBoolean("key_is_calculate", isLongLife = true)
+    var isCalculate: Boolean = MmkvHolder.getBoolean("key_is_calculate", mmkv = true)
 
     /**
      * A val, so the list instance never changes and updates must mutate it in place.
      */
-    val heartRateRecordTimeList: ArrayList<RemindTime> = MmkvUtil.getObject(
+    val heartRateRecordTimeList: ArrayList<RemindTime> = MmkvHolder.getObject(
         "key_heart_measure_times",
         object : GenericType<ArrayList<RemindTime>>() {},
         false
     ) { ArrayList() }
 
     @JvmField
-    var fcmToken: String = MmkvUtil.getString("key_fcm_token", false)
+    var fcmToken: String = MmkvHolder.getString("key_fcm_token", false)
 
-    var isIndexWatchAdHeart: Boolean = MmkvUtil.getBoolean("key_index_is_watch_ad_heart", true)
+    var isIndexWatchAdHeart: Boolean = MmkvHolder.getBoolean("key_index_is_watch_ad_heart", true)
 
     //上次展示的心率记录数据类型
-    var lastShowHeartRateDataType: Int = MmkvUtil.getInt(1, "key_last_show_heart_rate_record_data_type", false)
+    var lastShowHeartRateDataType: Int = MmkvHolder.getInt(1, "key_last_show_heart_rate_record_data_type", false)
 
-    var isChartWatchAdHeart: Boolean = MmkvUtil.getBoolean("key_chart_is_watch_ad_heart", true)
+    var isChartWatchAdHeart: Boolean = MmkvHolder.getBoolean("key_chart_is_watch_ad_heart", true)
 
-    var hasShowHeartRateGuide: Boolean = MmkvUtil.getBoolean("key_has_show_heart_rate_guid", false)
+    var hasShowHeartRateGuide: Boolean = MmkvHolder.getBoolean("key_has_show_heart_rate_guid", false)
 
     //出生时间
     @JvmField
-    var birthTime: Long = MmkvUtil.getLongValue("key_be_born", false)
+    var birthTime: Long = MmkvHolder.getLong("key_be_born", false)
 
     //喝水提醒
-    var isWaterRemind: Boolean = MmkvUtil.getBoolean("key_is_water_remind", true, true)
+    var isWaterRemind: Boolean = MmkvHolder.getBoolean("key_is_water_remind", true, true)
 
     //是否同意隐私协议
-    var isAgree: Boolean = MmkvUtil.getBoolean("key_is_agree", true, true)
+    var isAgree: Boolean = MmkvHolder.getBoolean("key_is_agree", true, true)
 
-    var lastShowOpenAdTime = MmkvUtil.getLongValue("key_last_show_open_ad_time", true)
+    var lastShowOpenAdTime = MmkvHolder.getLong("key_last_show_open_ad_time", true)
 
-    var enterNewUserGuideNotify: Boolean = MmkvUtil.getBoolean("key_enter_new_user_guide_notify", true, true)
+    var enterNewUserGuideNotify: Boolean = MmkvHolder.getBoolean("key_enter_new_user_guide_notify", true, true)
 
-    var goToNotificationSettingFsiShown: Boolean = MmkvUtil.getBoolean("goToNotificationSetting_fsi_show", true, true)
+    var goToNotificationSettingFsiShown: Boolean = MmkvHolder.getBoolean("goToNotificationSetting_fsi_show", true, true)
 
     //上个版本号
-    var previousVerCode: Int = MmkvUtil.getInt(0, "key_previous_ver_code", false)
+    var previousVerCode: Int = MmkvHolder.getInt(0, "key_previous_ver_code", false)
 
     //年龄
-    var userAge: Int = MmkvUtil.getInt(30, "key_user_age", false)
+    var userAge: Int = MmkvHolder.getInt(30, "key_user_age", false)
 
     //性别
     @JvmField
-    var userGender: Int = MmkvUtil.getInt(0, "key_user_gender", false)
+    var userGender: Int = MmkvHolder.getInt(0, "key_user_gender", false)
 
     //身高(cm)
     @JvmField
-    var userHeight: Float = MmkvUtil.getFloat("key_user_height", -1f)
+    var userHeight: Float = MmkvHolder.getFloat("key_user_height", -1f)
     //体重（kg）
     @JvmField
     var userWeight: Float = run {
@@ -90,7 +90,7 @@ object AppPreferences {
         // signing in later does not reload the weight here.
         val key = "key_user_weight${UserCenter.getUser()?.id}"
         try {
-            MmkvUtil.getMmkv(true).d(-1f, key)
+            MMKV.defaultMMKV().decodeFloat(key, -1f)
         } catch (e: Exception) {
             // Falls back to -1f, the same marker as a weight never entered, so the getters below
             // substitute a gender default.
@@ -100,32 +100,32 @@ object AppPreferences {
     }
 
     //步长
-    var userStepLength: Float = MmkvUtil.getFloat("key_user_step_len", -1f)
+    var userStepLength: Float = MmkvHolder.getFloat("key_user_step_len", -1f)
 
     //用户信息report内容
-    var userInfoReportContent = MmkvUtil.getString("key_user_info_report_content", false)
+    var userInfoReportContent = MmkvHolder.getString("key_user_info_report_content", false)
 
     //新用户引导
-    var newUserGuide: Boolean = MmkvUtil.getBoolean("key_new_user_guide", isLongLife = true)
+    var newUserGuide: Boolean = MmkvHolder.getBoolean("key_new_user_guide", mmkv = true)
 
     // 目标步数
     @JvmField
-    var targetSteps: Int = MmkvUtil.getInt(6000, "key_target_steps_20", false)
+    var targetSteps: Int = MmkvHolder.getInt(6000, "key_target_steps_20", false)
 
     //是不是走路
-    var isWalking: Boolean = MmkvUtil.getBoolean("key_is_walking", true)
+    var isWalking: Boolean = MmkvHolder.getBoolean("key_is_walking", true)
 
     // 在线收益
-    var showOnlineEarning = MmkvUtil.getBoolean("key_online_earning", false)
+    var showOnlineEarning = MmkvHolder.getBoolean("key_online_earning", false)
 
     //安装渠道
-    var installReferrer = MmkvUtil.getString("key_install_referrer", false)
+    var installReferrer = MmkvHolder.getString("key_install_referrer", false)
 
     // is_show_step_per_guide_red
-    var step_guid_redShow = MmkvUtil.getBoolean("key_show_step_per_guide_red", isLongLife = true)
+    var step_guid_redShow = MmkvHolder.getBoolean("key_show_step_per_guide_red", mmkv = true)
 
     //今天push信息(走路)
-    var todayPush: LinkedBlockingDeque<PushType> = MmkvUtil.getObject(
+    var todayPush: LinkedBlockingDeque<PushType> = MmkvHolder.getObject(
         "key_push_run_list" + DateUtils.formatMillisByPattern(
             System.currentTimeMillis(),
             "yyyyMMdd"
@@ -135,10 +135,10 @@ object AppPreferences {
     ) { LinkedBlockingDeque() }
 
     //今天push时间(走路)
-    var todayPushSaveTime: Long = MmkvUtil.getLongValue("key_push_save_time", true)
+    var todayPushSaveTime: Long = MmkvHolder.getLong("key_push_save_time", true)
 
     //今天push信息(游戏)
-    var todayGameExamPush: LinkedBlockingDeque<PushType> = MmkvUtil.getObject(
+    var todayGameExamPush: LinkedBlockingDeque<PushType> = MmkvHolder.getObject(
         "key_push_game_run_list" + DateUtils.formatMillisByPattern(
             System.currentTimeMillis(),
             "yyyyMMdd"
@@ -148,102 +148,102 @@ object AppPreferences {
     ) { LinkedBlockingDeque() }
 
     //今天push时间(游戏)
-    var todayPushGameExamSaveTime: Long = MmkvUtil.getLongValue("key_push_game_save_time", true)
+    var todayPushGameExamSaveTime: Long = MmkvHolder.getLong("key_push_game_save_time", true)
 
     //app启动时间
-    var launcherAppTime: Long = MmkvUtil.getLongValue("key_launcher_app_time", true)
+    var launcherAppTime: Long = MmkvHolder.getLong("key_launcher_app_time", true)
 
     //app启动时间不变
-    var launcherAppTimeIcon: Long = MmkvUtil.getLongValue("key_launcher_app_time_icon", true)
+    var launcherAppTimeIcon: Long = MmkvHolder.getLong("key_launcher_app_time_icon", true)
 
     //app启动天数
-    var launcherAppDayNum: Long = MmkvUtil.getLongValue("key_launcher_app_day_num", true)
+    var launcherAppDayNum: Long = MmkvHolder.getLong("key_launcher_app_day_num", true)
 
     //是否申请过权限
-    var isRequestPermission: Boolean = MmkvUtil.getBoolean("key_is_request_permission", isLongLife = true)
+    var isRequestPermission: Boolean = MmkvHolder.getBoolean("key_is_request_permission", mmkv = true)
 
     //app启动次数
-    var launcherAppCount: Long = MmkvUtil.getLongValue("key_launcher_app_count3", true)
+    var launcherAppCount: Long = MmkvHolder.getLong("key_launcher_app_count3", true)
 
     //app退出到后台时间
-    var appBackgroundTime: Long = MmkvUtil.getLongValue("key_app_background_time", true)
+    var appBackgroundTime: Long = MmkvHolder.getLong("key_app_background_time", true)
 
     //最后一次推送的时间
-    var lastPushTime: Long = MmkvUtil.getLongValue("key_last_push_time", false)
+    var lastPushTime: Long = MmkvHolder.getLong("key_last_push_time", false)
 
     //最后定时推送的时间
-    var lastTimingPushTime: Long = MmkvUtil.getLongValue("key_last_timing_push_time", false)
+    var lastTimingPushTime: Long = MmkvHolder.getLong("key_last_timing_push_time", false)
 
     //最后一次检查版本时间
-    var lastCheckVersion: Long = MmkvUtil.getLongValue("key_last_check_version", false)
+    var lastCheckVersion: Long = MmkvHolder.getLong("key_last_check_version", false)
     @JvmField
-    var lastMainCheckVersion: Long = MmkvUtil.getLongValue("key_last_main_check_version", false)
+    var lastMainCheckVersion: Long = MmkvHolder.getLong("key_last_main_check_version", false)
 
     //推送次数
-    var pushCount: Int = MmkvUtil.getInt(1, "key_push_count", false)
+    var pushCount: Int = MmkvHolder.getInt(1, "key_push_count", false)
 
     //上次推送时的步数
-    var lastPushUseStep: Int = MmkvUtil.getInt(-1, "key_last_push_use_step", false)
+    var lastPushUseStep: Int = MmkvHolder.getInt(-1, "key_last_push_use_step", false)
 
     //上次推送步数的时间
-    var lastPushUseStepTime: Long = MmkvUtil.getLongValue("key_last_push_use_step_time", false)
+    var lastPushUseStepTime: Long = MmkvHolder.getLong("key_last_push_use_step_time", false)
 
     //红包雨是否推送
-    var redEnvelopesPush: Boolean = MmkvUtil.getBoolean("key_normal_red_envelopes_is_push")
+    var redEnvelopesPush: Boolean = MmkvHolder.getBoolean("key_normal_red_envelopes_is_push")
 
     //红包雨时间
-    var redEnvelopesTime: Long = MmkvUtil.getLongValue("key_normal_red_envelopes_time", false)
+    var redEnvelopesTime: Long = MmkvHolder.getLong("key_normal_red_envelopes_time", false)
 
-    var isShowScoreGuide = MmkvUtil.getBoolean("key_is_show_score_guide", true, true)
+    var isShowScoreGuide = MmkvHolder.getBoolean("key_is_show_score_guide", true, true)
 
     //保活服务被销毁次数
-    var daemonDestroyCount = MmkvUtil.getIntValue("key_daemon_destroy_count", true)
+    var daemonDestroyCount = MmkvHolder.getInt("key_daemon_destroy_count", true)
 
     //保活服务第一次启动时间
-    var daemonFirstTime = MmkvUtil.getLongValue("key_daemon_first_time", true)
+    var daemonFirstTime = MmkvHolder.getLong("key_daemon_first_time", true)
 
     //上一次采集数据时间
-    var lastSaveStepTime = MmkvUtil.getLongValue("key_last_save_step_time", true)
+    var lastSaveStepTime = MmkvHolder.getLong("key_last_save_step_time", true)
 
     //上一次采集数据时系统步数
-    var lastSaveSysStep = MmkvUtil.getIntValue("key_last_save_sys_step", true)
+    var lastSaveSysStep = MmkvHolder.getInt("key_last_save_sys_step", true)
 
     //上次使用的语言
-    var lastUseLang = MmkvUtil.getString("key_last_use_lang", true)
+    var lastUseLang = MmkvHolder.getString("key_last_use_lang", true)
 
     //是否设置了自启权限
-    var isOpenAutoLaunch = MmkvUtil.getBoolean("key_opened_auto_launch", isLongLife = true)
+    var isOpenAutoLaunch = MmkvHolder.getBoolean("key_opened_auto_launch", mmkv = true)
 
     //是否设置了允许后台运行
-    var isOpenBackgroundLaunch = MmkvUtil.getBoolean("key_opened_background_launch", isLongLife = true)
+    var isOpenBackgroundLaunch = MmkvHolder.getBoolean("key_opened_background_launch", mmkv = true)
 
     //上次初始化时间
-    var lastInitTime = MmkvUtil.getLongValue("key_last_init_time", true)
+    var lastInitTime = MmkvHolder.getLong("key_last_init_time", true)
 
     //饮水目标量
-    var healthyWaterTarget = MmkvUtil.getInt(1500, "key_healthy_water_volume_target", false)
+    var healthyWaterTarget = MmkvHolder.getInt(1500, "key_healthy_water_volume_target", false)
 
     //一杯水多少毫升
-    var healthyWaterCupCapacity = MmkvUtil.getInt(300, "key_healthy_water_cup_capacity", false)
+    var healthyWaterCupCapacity = MmkvHolder.getInt(300, "key_healthy_water_cup_capacity", false)
 
     //饮水提醒开关
-    var healthyWaterRemindSwitch = MmkvUtil.getBoolean("key_healthy_water_rewind_switch", true)
+    var healthyWaterRemindSwitch = MmkvHolder.getBoolean("key_healthy_water_rewind_switch", true)
 
     //饮水提醒开始时间
-    var healthyWaterRemindStart = MmkvUtil.getStringOrDefault("key_healthy_water_rewind_start", "10:00")
+    var healthyWaterRemindStart = MmkvHolder.getString("key_healthy_water_rewind_start", "10:00")
 
     //饮水提醒结束时间
-    var healthyWaterRemindEnd = MmkvUtil.getStringOrDefault("key_healthy_water_rewind_end", "22:00")
+    var healthyWaterRemindEnd = MmkvHolder.getString("key_healthy_water_rewind_end", "22:00")
 
     //饮水提醒间隔
-    var healthyWaterRemindMinute = MmkvUtil.getInt(60, "key_healthy_water_rewind_margin", false)
+    var healthyWaterRemindMinute = MmkvHolder.getInt(60, "key_healthy_water_rewind_margin", false)
 
     //饮水提醒标记时间
-    var healthyWaterRemindMark = MmkvUtil.getLongValue("key_healthy_water_rewind_last_time", false)
+    var healthyWaterRemindMark = MmkvHolder.getLong("key_healthy_water_rewind_last_time", false)
 
     //默认单位
     @JvmField
-    var unitSystem: Int = MmkvUtil.getInt(
+    var unitSystem: Int = MmkvHolder.getInt(
         if (",US,CA,GB,".contains(
                 "," + Locale.getDefault().country.toUpperCase(Locale.ROOT) + ",",
                 false
@@ -255,147 +255,147 @@ object AppPreferences {
 
     //app首次安装时间
     @JvmField
-    var appFirstInstallTime = MmkvUtil.getLongValue("key_app_first_install_time", false)
+    var appFirstInstallTime = MmkvHolder.getLong("key_app_first_install_time", false)
 
     //是否上过 login 事件
-    var hasLoginEvent: Boolean = MmkvUtil.getBoolean("key_has_login_event")
+    var hasLoginEvent: Boolean = MmkvHolder.getBoolean("key_has_login_event")
 
     /**
      * 分享做任务记录
      */
-    var shareAppTaskCount = MmkvUtil.getIntValue("key_share_app_count", false)
+    var shareAppTaskCount = MmkvHolder.getInt("key_share_app_count", false)
 
     /**
      * 观看广告任务记录
      */
-    var viewAdTaskCount = MmkvUtil.getIntValue("key_today_view_ad_count", false)
+    var viewAdTaskCount = MmkvHolder.getInt("key_today_view_ad_count", false)
 
     /**
      * 步数兑换记录
      */
-    var exchangeStepTaskCount = MmkvUtil.getIntValue("key_exchange_step_count", false)
+    var exchangeStepTaskCount = MmkvHolder.getInt("key_exchange_step_count", false)
 
     /**
      * 是否从未拒绝过步数权限
      */
     @JvmField
-    var isNeverDeniedStepPermission = MmkvUtil.getBoolean("key_is_never_denied_step_permission")
+    var isNeverDeniedStepPermission = MmkvHolder.getBoolean("key_is_never_denied_step_permission")
 
 
     @JvmField
-    var firstOpenNotice = MmkvUtil.getBoolean("key_first_open_notice")
+    var firstOpenNotice = MmkvHolder.getBoolean("key_first_open_notice")
 
     /**
      * 激励广告展示计数器
      */
-    var rewardShowCount = MmkvUtil.getIntValue("key_reward_show_count", false)
+    var rewardShowCount = MmkvHolder.getInt("key_reward_show_count", false)
 
     /**
      * 插页广告展示计数器
      */
-    var interShowCount = MmkvUtil.getIntValue("key_inter_show_count", false)
+    var interShowCount = MmkvHolder.getInt("key_inter_show_count", false)
 
     /**
      * 全部广告收入
      */
-    var adRevenueWarehouse = MmkvUtil.getDouble("key_ad_revenue_all")
+    var adRevenueWarehouse = MmkvHolder.getDouble("key_ad_revenue_all")
 
     /**
      * troas 环境广告收入
      */
-    var adRevenueTroas = MmkvUtil.getDouble("key_ad_revenue_troas")
+    var adRevenueTroas = MmkvHolder.getDouble("key_ad_revenue_troas")
 
     /**
      *troas 0.01 环境广告收入
      */
-    var adRevenueTroas01 = MmkvUtil.getDouble("key_ad_revenue_troas001")
+    var adRevenueTroas01 = MmkvHolder.getDouble("key_ad_revenue_troas001")
 
     /**
      * troas 0.02 环境广告收入
      */
-    var adRevenueTroas02 = MmkvUtil.getDouble("key_ad_revenue_troas002")
+    var adRevenueTroas02 = MmkvHolder.getDouble("key_ad_revenue_troas002")
 
     /**
      * troas 0.05 环境广告收入
      */
-    var adRevenueTroas05 = MmkvUtil.getDouble("key_ad_revenue_troas005")
+    var adRevenueTroas05 = MmkvHolder.getDouble("key_ad_revenue_troas005")
 
     /**
      * 推送未点击数量
      */
     @JvmField
-    var pushShowNoClickCount = MmkvUtil.getIntValue("key_push_show_no_click_count", false)
+    var pushShowNoClickCount = MmkvHolder.getInt("key_push_show_no_click_count", false)
 
     /**
      * 展示新用户指导步数
      */
-    var showNewUserGuidStep = MmkvUtil.getIntValue("key_show_new_user_guid_step", true)
+    var showNewUserGuidStep = MmkvHolder.getInt("key_show_new_user_guid_step", true)
 
     /**
      * 上次转轮游戏资源总数
      */
-    var lastGameWheelResCount = MmkvUtil.getIntValue("key_last_game_wheel_res_count", false)
+    var lastGameWheelResCount = MmkvHolder.getInt("key_last_game_wheel_res_count", false)
 
     /**
      * 上次老虎游戏资源总数
      */
-    var lastGameTigerResCount = MmkvUtil.getIntValue("key_last_game_tiger_res_count", false)
+    var lastGameTigerResCount = MmkvHolder.getInt("key_last_game_tiger_res_count", false)
 
     /**
      * 刮刮卡游戏资源总数
      */
-    var lastGameCardResCount = MmkvUtil.getIntValue("key_last_game_card_res_count", false)
+    var lastGameCardResCount = MmkvHolder.getInt("key_last_game_card_res_count", false)
 
     /**
      * 是否第一次添加步数
      */
-    var isFirstAddStep = MmkvUtil.getBoolean("key_is_first_add_step", isLongLife = true)
+    var isFirstAddStep = MmkvHolder.getBoolean("key_is_first_add_step", mmkv = true)
 
     /**
      * 是否允许快捷方式
      */
-    var isCanShortcut = MmkvUtil.getBoolean("key_is_can_shortcut", true, true)
+    var isCanShortcut = MmkvHolder.getBoolean("key_is_can_shortcut", true, true)
 
     /**
      * 是否已经注册渠道
      */
-    var isRegisterChannel = MmkvUtil.getBoolean("key_is_register_channel", false, true)
+    var isRegisterChannel = MmkvHolder.getBoolean("key_is_register_channel", false, true)
 
     /**
      * af sdk是否已经初始化
      */
     @JvmField
-    var isRunAf = MmkvUtil.getBoolean("key_is_run_af_", false, true)
+    var isRunAf = MmkvHolder.getBoolean("key_is_run_af_", false, true)
 
     /**
      * 是否当天第一次启动
      */
-    var isDayFirstLauncher = MmkvUtil.getBoolean("key_is_day_first_launcher", false, true)
+    var isDayFirstLauncher = MmkvHolder.getBoolean("key_is_day_first_launcher", false, true)
 
     /**
      * 记录是否第一次启动用
      */
-    var isFirstLauncher = MmkvUtil.getBoolean("key_is_first_launcher", true, true)
+    var isFirstLauncher = MmkvHolder.getBoolean("key_is_first_launcher", true, true)
 
     /**
      * 上次记录的步数
      */
-    var lastStepCount = MmkvUtil.getIntValue("key_last_step_count", false)
+    var lastStepCount = MmkvHolder.getInt("key_last_step_count", false)
 
-    var randomTodayTime = MmkvUtil.getLongValue("key_random_today_time", true)
+    var randomTodayTime = MmkvHolder.getLong("key_random_today_time", true)
 
     /**
      * 用户自定义喝水杯数
      */
     @JvmField
-    var userWaterCups = MmkvUtil.getInt(8, "key_user_water_cups", false)
+    var userWaterCups = MmkvHolder.getInt(8, "key_user_water_cups", false)
 
     /**
      * 用户自定义饮用水容量
      */
-    var userWaterCapacity = MmkvUtil.getInt(250, "key_user_water_capacity", false)
+    var userWaterCapacity = MmkvHolder.getInt(250, "key_user_water_capacity", false)
 
-    var userWaterTimes: ArrayList<DrinkWaterTime> = MmkvUtil.getObject(
+    var userWaterTimes: ArrayList<DrinkWaterTime> = MmkvHolder.getObject(
         "key_user_water_times",
         object : GenericType<ArrayList<DrinkWaterTime>>() {},
         false
@@ -404,7 +404,7 @@ object AppPreferences {
     /**
      * 已推送的喝水时间
      */
-    var userWaterTimesPushed: ArrayList<DrinkWaterTime> = MmkvUtil.getObject(
+    var userWaterTimesPushed: ArrayList<DrinkWaterTime> = MmkvHolder.getObject(
         "key_user_water_times_pushed",
         object : GenericType<ArrayList<DrinkWaterTime>>() {},
         false
@@ -412,56 +412,56 @@ object AppPreferences {
 
     //<editor-fold desc="健身功能相关">
     //first_fitness_go 第一次进入健身进度页面
-    var firstFitnessGo = MmkvUtil.getBoolean("key_first_fitness_go", true)
+    var firstFitnessGo = MmkvHolder.getBoolean("key_first_fitness_go", true)
     //first_fitness_machine_go 第一次进入健身器材进度页面
-    var firstFitnessMachineGo = MmkvUtil.getBoolean("key_first_fitness_machine_go", true)
+    var firstFitnessMachineGo = MmkvHolder.getBoolean("key_first_fitness_machine_go", true)
     //last_load_articles_time 最后一次更新健身文章的时间
     @JvmField
-    var lastLoadArticlesTime = MmkvUtil.getLongValue("key_last_load_articles_time", false)
+    var lastLoadArticlesTime = MmkvHolder.getLong("key_last_load_articles_time", false)
     //walk_plan_over_hint 步行计划已达成提示已经展示过
     @JvmField
-    var walkPlanOverHint = MmkvUtil.getBoolean("key_walk_plan_over_hint", false)
+    var walkPlanOverHint = MmkvHolder.getBoolean("key_walk_plan_over_hint", false)
     //run_walk_plan_over_hint 步行跑步计划已达成提示已经展示过
     @JvmField
-    var runWalkPlanOverHint = MmkvUtil.getBoolean("key_run_walk_plan_over_hint", false)
+    var runWalkPlanOverHint = MmkvHolder.getBoolean("key_run_walk_plan_over_hint", false)
     //last_walk_fitness_time 步行最后一次健身时间
-    var lastWalkFitnessTime = MmkvUtil.getLong(Clock2.now(), "key_last_walk_fitness_time", false)
+    var lastWalkFitnessTime = MmkvHolder.getLong(Clock2.now(), "key_last_walk_fitness_time", false)
     //last_run_fitness_time 跑步最后一次健身时间
-    var lastRunFitnessTime = MmkvUtil.getLong(Clock2.now(), "key_last_run_fitness_time", false)
+    var lastRunFitnessTime = MmkvHolder.getLong(Clock2.now(), "key_last_run_fitness_time", false)
 
     //</editor-fold>
-    var usedWater = MmkvUtil.getBoolean("KEY_USED_WATER", false, true)
+    var usedWater = MmkvHolder.getBoolean("KEY_USED_WATER", false, true)
 
-    var isShowBatteryGuide = MmkvUtil.getBoolean("key_is_show_battery_guide", false)
+    var isShowBatteryGuide = MmkvHolder.getBoolean("key_is_show_battery_guide", false)
 
-    var isShowHomeNoticeGuide = MmkvUtil.getBoolean("key_is_show_home_notice_guide", true)
+    var isShowHomeNoticeGuide = MmkvHolder.getBoolean("key_is_show_home_notice_guide", true)
 
     //<editor-fold desc="活动开关相关">
 
     /**
      * 是否开关报名活动
      */
-    var isShowReportActRemind = MmkvUtil.getBoolean("key_is_show_report_act_remind", true)
+    var isShowReportActRemind = MmkvHolder.getBoolean("key_is_show_report_act_remind", true)
 
     /**
      * 活动报名开始时间
      */
-    var reportActRemindStart = MmkvUtil.getLong(DateUtils.setTimeOfDay(6, 0, Clock2.now()), "key_show_report_act_remind_start", false)
+    var reportActRemindStart = MmkvHolder.getLong(DateUtils.setTimeOfDay(6, 0, Clock2.now()), "key_show_report_act_remind_start", false)
 
     /**
      * 活动报名结束时间
      */
-    var reportActRemindEnd = MmkvUtil.getLong(DateUtils.setTimeOfDay(12, 0, Clock2.now()), "key_show_report_act_remind_end", false)
+    var reportActRemindEnd = MmkvHolder.getLong(DateUtils.setTimeOfDay(12, 0, Clock2.now()), "key_show_report_act_remind_end", false)
 
     /**
      * 是否开关活动入口
      */
-    var isShowReportProActRemind = MmkvUtil.getBoolean("key_is_show_report_pro_act_remind", true)
+    var isShowReportProActRemind = MmkvHolder.getBoolean("key_is_show_report_pro_act_remind", true)
 
     /**
      * 活动入口开始时间
      */
-    var reportProActRemindStart = MmkvUtil.getLong(
+    var reportProActRemindStart = MmkvHolder.getLong(
         DateUtils.setTimeOfDay(18, 0, Clock2.now()),
         "key_show_report_pro_act_remind_start",
         false
@@ -470,7 +470,7 @@ object AppPreferences {
     /**
      * 活动入口结束时间
      */
-    var reportProActRemindEnd = MmkvUtil.getLong(
+    var reportProActRemindEnd = MmkvHolder.getLong(
         DateUtils.setTimeOfDay(22, 0, Clock2.now()),
         "key_show_report_pro_act_remind_end",
         false
@@ -479,50 +479,50 @@ object AppPreferences {
     /**
      * 是否开关科普活动
      */
-    var isShowScienceActRemind = MmkvUtil.getBoolean("key_is_show_science_act_remind", true)
+    var isShowScienceActRemind = MmkvHolder.getBoolean("key_is_show_science_act_remind", true)
 
     /**
      * 科普活动开始时间
      */
-    var scienceActRemindStart = MmkvUtil.getLong(DateUtils.setTimeOfDay(6, 0, Clock2.now()), "key_show_science_act_remind_start", false)
+    var scienceActRemindStart = MmkvHolder.getLong(DateUtils.setTimeOfDay(6, 0, Clock2.now()), "key_show_science_act_remind_start", false)
 
     /**
      * 科普活动结束时间
      */
-    var scienceActRemindEnd = MmkvUtil.getLong(DateUtils.setTimeOfDay(23, 0, Clock2.now()), "key_show_science_act_remind_end", false)
+    var scienceActRemindEnd = MmkvHolder.getLong(DateUtils.setTimeOfDay(23, 0, Clock2.now()), "key_show_science_act_remind_end", false)
 
     /**
      * 是否开关课程活动
      */
-    var isShowCoursesActRemind = MmkvUtil.getBoolean("key_is_show_courses_act_remind", true)
+    var isShowCoursesActRemind = MmkvHolder.getBoolean("key_is_show_courses_act_remind", true)
 
     /**
      * 课程活动开始时间
      */
-    var coursesActRemindStart = MmkvUtil.getLong(DateUtils.setTimeOfDay(17, 0, Clock2.now()), "key_show_courses_act_remind_start", false)
+    var coursesActRemindStart = MmkvHolder.getLong(DateUtils.setTimeOfDay(17, 0, Clock2.now()), "key_show_courses_act_remind_start", false)
 
     /**
      * 课程活动结束时间
      */
-    var coursesActRemindEnd = MmkvUtil.getLong(DateUtils.setTimeOfDay(22, 0, Clock2.now()), "key_show_courses_act_remind_end", false)
+    var coursesActRemindEnd = MmkvHolder.getLong(DateUtils.setTimeOfDay(22, 0, Clock2.now()), "key_show_courses_act_remind_end", false)
     //</editor-fold>
 
     /**
      * 显示步数目标红点
      */
-    var showStepGoalReadDot = MmkvUtil.getBoolean("KEY_SHOW_STEP_GOAL_READ_DOT", true, true)
+    var showStepGoalReadDot = MmkvHolder.getBoolean("KEY_SHOW_STEP_GOAL_READ_DOT", true, true)
 
     /**
      * 首页是否展示步数报告
      */
-    var showStepReport = MmkvUtil.getBoolean("KEY_SHOW_STEP_REPORT", true, true)
+    var showStepReport = MmkvHolder.getBoolean("KEY_SHOW_STEP_REPORT", true, true)
 
-    var bgShowTime = MmkvUtil.getLongValue("key_bg_show_time", false)
-    var bgUrl: String = MmkvUtil.getString("key_bg_url", false)
-    var textShowTime = MmkvUtil.getLongValue("key_text_show_time", false)
-    var textPosition = MmkvUtil.getIntValue("key_text_position", false)
+    var bgShowTime = MmkvHolder.getLong("key_bg_show_time", false)
+    var bgUrl: String = MmkvHolder.getString("key_bg_url", false)
+    var textShowTime = MmkvHolder.getLong("key_text_show_time", false)
+    var textPosition = MmkvHolder.getInt("key_text_position", false)
 
-    var appConf: AppConf = MmkvUtil.getObject(
+    var appConf: AppConf = MmkvHolder.getObject(
         "key_app_config",
         object : GenericType<AppConf>() {},
         true
@@ -530,7 +530,7 @@ object AppPreferences {
 
     //所有通知类型开关
     @JvmField
-    var notifyTypeSwitch: LinkedHashMap<Int, Boolean> = MmkvUtil.getObject(
+    var notifyTypeSwitch: LinkedHashMap<Int, Boolean> = MmkvHolder.getObject(
         "key_all_notify_type_switch",
         object : GenericType<LinkedHashMap<Int, Boolean>>() {},
         true
@@ -540,34 +540,34 @@ object AppPreferences {
      * 所有通知类型总开关  对应上面单项列表总开关
      */
     @JvmField
-    var allNotifyMainSwitch: Boolean = MmkvUtil.getBoolean("key_all_notify_type_main_switch", true, true)
+    var allNotifyMainSwitch: Boolean = MmkvHolder.getBoolean("key_all_notify_type_main_switch", true, true)
 
     /**
      * 常驻通知栏 ui 样式
      */
     @JvmField
-    var permanentNotifyStyleIndex: Int = MmkvUtil.getInt(0, "key_permanent_notify_style_index", true)
+    var permanentNotifyStyleIndex: Int = MmkvHolder.getInt(0, "key_permanent_notify_style_index", true)
 
     /**
      * 常驻通知栏开关
      */
     @JvmField
-    var permanentNotifySwitch: Boolean = MmkvUtil.getBoolean("key_permanent_notify_switch", true, true)
+    var permanentNotifySwitch: Boolean = MmkvHolder.getBoolean("key_permanent_notify_switch", true, true)
 
     /**
      * 所有权限  改变就重新保存json
      */
-    val permissionStatusJson: String = MmkvUtil.getString("key_permission_status_json", false)
+    val permissionStatusJson: String = MmkvHolder.getString("key_permission_status_json", false)
 
     /**
-     * Updates memory first. The write then goes to MmkvUtil.mmkv, or to the default MMKV instance
+     * Updates memory first. The write then goes to MmkvHolder.mmkv, or to the default MMKV instance
      * when that is null.
      */
     fun setUserGender(gender: Int) {
         userGender = gender
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).n(gender, "key_user_gender")
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_user_gender", gender)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -713,8 +713,8 @@ object AppPreferences {
     fun setUserHeight(height: Float) {
         userHeight = height
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).l(height, "key_user_height")
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_user_height", height)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -723,8 +723,8 @@ object AppPreferences {
     fun setUserWaterCups(cups: Int) {
         userWaterCups = cups
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).n(cups, "key_user_water_cups")
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_user_water_cups", cups)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -796,8 +796,8 @@ object AppPreferences {
         if (appFirstInstallTime <= 0) {
             appFirstInstallTime = InstallTime.firstInstallTime(Ktx.appContext)
             try {
-                (MmkvUtil.mmkv
-                    ?: MMKV.defaultMMKV()).o(appFirstInstallTime, "key_app_first_install_time")
+                (MmkvHolder.mmkv
+                    ?: MMKV.defaultMMKV()).encode("key_app_first_install_time", appFirstInstallTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -814,18 +814,15 @@ object AppPreferences {
         userWeight = weight
         val key = "key_user_weight${UserCenter.getUser()?.id}"
         try {
-            MMKV.defaultMMKV().l(
-                weight,
-                key
-            )
+            MMKV.defaultMMKV().encode(key, weight)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // TabTwoEvent goes to EventBusCore after the write attempt, whether the write threw or
         // not, keyed by the event's class name.
         val event = TabTwoEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, TabTwoEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        core.postEvent(event, TabTwoEvent::class.java.name)
     }
 
     /**
@@ -899,7 +896,7 @@ object AppPreferences {
     fun setUnitSystem(unitSystem: Int) {
         AppPreferences.unitSystem = unitSystem
         try {
-            (MmkvUtil.mmkv ?: MMKV.defaultMMKV()).n(unitSystem, "key_company")
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_company", unitSystem)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -908,19 +905,19 @@ object AppPreferences {
     fun setBirthTime(birthTime: Long) {
         AppPreferences.birthTime = birthTime
         try {
-            (MmkvUtil.mmkv ?: MMKV.defaultMMKV()).o(birthTime, "key_be_born")
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_be_born", birthTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     /**
-     * Writes to MMKV.defaultMMKV() directly, not to MmkvUtil.mmkv as most setters here do.
+     * Writes to MMKV.defaultMMKV() directly, not to MmkvHolder.mmkv as most setters here do.
      */
     fun setAllNotifyMainSwitch(b: Boolean) {
         allNotifyMainSwitch = b
         try {
-            MMKV.defaultMMKV().q("key_all_notify_type_main_switch", b)
+            MMKV.defaultMMKV().encode("key_all_notify_type_main_switch", b)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -932,14 +929,14 @@ object AppPreferences {
      */
     fun setNotifyTypeSwitch(value: LinkedHashMap<Int, Boolean>) {
         notifyTypeSwitch = value
-        MmkvUtil.putObject(value, "key_all_notify_type_switch", true)
+        MmkvHolder.putObject(value, "key_all_notify_type_switch", true)
     }
 
 
     fun setPermanentNotifySwitch(b: Boolean) {
         permanentNotifySwitch = b
         try {
-            MMKV.defaultMMKV().q("key_permanent_notify_switch", b)
+            MMKV.defaultMMKV().encode("key_permanent_notify_switch", b)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -948,7 +945,7 @@ object AppPreferences {
     fun setPermanentNotifyStyleIndex(v: Int) {
         permanentNotifyStyleIndex = v
         try {
-            MMKV.defaultMMKV().n(v, "key_permanent_notify_style_index")
+            MMKV.defaultMMKV().encode("key_permanent_notify_style_index", v)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -957,8 +954,8 @@ object AppPreferences {
     fun setFcmToken(token: String) {
         AppPreferences.fcmToken = token
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).p("key_fcm_token", token)
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_fcm_token", token)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -970,8 +967,8 @@ object AppPreferences {
      */
     fun setFirstOpenNotice(firstOpenNotice: Boolean) {
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).q("key_first_open_notice", firstOpenNotice)
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_first_open_notice", firstOpenNotice)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -984,7 +981,7 @@ object AppPreferences {
     fun setNewUserGuide() {
         this.newUserGuide = true
         try {
-            MMKV.defaultMMKV().q("key_new_user_guide", this.newUserGuide)
+            MMKV.defaultMMKV().encode("key_new_user_guide", this.newUserGuide)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -993,11 +990,8 @@ object AppPreferences {
     fun setLastMainCheckVersion(lastMainCheckVersion: Long) {
         AppPreferences.lastMainCheckVersion = lastMainCheckVersion
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).o(
-                AppPreferences.lastMainCheckVersion,
-                "key_last_main_check_version"
-            )
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_last_main_check_version", AppPreferences.lastMainCheckVersion)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1006,8 +1000,8 @@ object AppPreferences {
     fun setLastLoadArticlesTime(lastLoadArticlesTime: Long) {
         AppPreferences.lastLoadArticlesTime = lastLoadArticlesTime
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).o(AppPreferences.lastLoadArticlesTime, "key_last_load_articles_time")
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_last_load_articles_time", AppPreferences.lastLoadArticlesTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1016,7 +1010,7 @@ object AppPreferences {
     fun setNeverDeniedStepPermission(isNeverDenied: Boolean) {
         AppPreferences.isNeverDeniedStepPermission = isNeverDenied
         try {
-            (MmkvUtil.mmkv ?: MMKV.defaultMMKV()).q("key_is_never_denied_step_permission", isNeverDenied)
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("key_is_never_denied_step_permission", isNeverDenied)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1028,8 +1022,8 @@ object AppPreferences {
      */
     fun resetPushCount() {
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).n(1, "key_push_count")
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_push_count", 1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1043,8 +1037,8 @@ object AppPreferences {
     fun setPushShowNoClickCount(pushShowNoClickCount: Int) {
         this.pushShowNoClickCount = pushShowNoClickCount
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).n(pushShowNoClickCount, "key_push_show_no_click_count")
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_push_show_no_click_count", pushShowNoClickCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1053,7 +1047,7 @@ object AppPreferences {
     fun setRunAf(isRunAf: Boolean) {
         AppPreferences.isRunAf = isRunAf
         try {
-            MMKV.defaultMMKV().q("key_is_run_af_", AppPreferences.isRunAf)
+            MMKV.defaultMMKV().encode("key_is_run_af_", AppPreferences.isRunAf)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1062,8 +1056,8 @@ object AppPreferences {
     fun setRunWalkPlanOverHint(boolean: Boolean) {
         AppPreferences.runWalkPlanOverHint = boolean
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).q("key_run_walk_plan_over_hint", boolean)
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_run_walk_plan_over_hint", boolean)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1072,8 +1066,8 @@ object AppPreferences {
     fun setTargetSteps(targetSteps: Int) {
         AppPreferences.targetSteps = targetSteps
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).n(AppPreferences.targetSteps, "key_target_steps_20")
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_target_steps_20", AppPreferences.targetSteps)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1082,7 +1076,7 @@ object AppPreferences {
     fun setUsedWater() {
         AppPreferences.usedWater = true
         try {
-            MMKV.defaultMMKV().q("KEY_USED_WATER", AppPreferences.usedWater)
+            MMKV.defaultMMKV().encode("KEY_USED_WATER", AppPreferences.usedWater)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1091,11 +1085,8 @@ object AppPreferences {
     fun setChartWatchAdHeart() {
         AppPreferences.isChartWatchAdHeart = true
         try {
-            (MmkvUtil.mmkv
-                ?: MMKV.defaultMMKV()).q(
-                "key_chart_is_watch_ad_heart",
-                AppPreferences.isChartWatchAdHeart
-            )
+            (MmkvHolder.mmkv
+                ?: MMKV.defaultMMKV()).encode("key_chart_is_watch_ad_heart", AppPreferences.isChartWatchAdHeart)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1142,8 +1133,8 @@ object AppPreferences {
     fun setWalkPlanOverHint(value: Boolean) {
         walkPlanOverHint = value
         try {
-            (MmkvUtil.mmkv
-                    ?: MMKV.defaultMMKV()).q("key_walk_plan_over_hint", value)
+            (MmkvHolder.mmkv
+                    ?: MMKV.defaultMMKV()).encode("key_walk_plan_over_hint", value)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -53,7 +53,7 @@ object FitnessRepository {
     fun setValidityPeriod(validityPeriod: Long) {
         FitnessRepository.validityPeriod = validityPeriod
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).o(validityPeriod, KEY_CUSTOM_FITNESS_VALIDITY_PERIOD)
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(KEY_CUSTOM_FITNESS_VALIDITY_PERIOD, validityPeriod)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -85,7 +85,7 @@ object FitnessRepository {
         setValidityPeriod(0L)
 
         val event = CustomFitnessRefreshEvent()
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(event, CustomFitnessRefreshEvent::class.java.getName())
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(event, CustomFitnessRefreshEvent::class.java.getName())
     }
 
     /**
@@ -152,7 +152,7 @@ object FitnessRepository {
 
         // Posted last so listeners see both the new rows and the updated flags.
         val event = CustomFitnessRefreshEvent()
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(event, CustomFitnessRefreshEvent::class.java.getName())
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(event, CustomFitnessRefreshEvent::class.java.getName())
     }
 
     /**
@@ -165,17 +165,17 @@ object FitnessRepository {
         val id = course.id + 3786854400000L
         // Duration is whole minutes, truncated, e.g. costTime 150 gives 2.
         val fitnessPlanEntity = FitnessPlanEntity(
-            planID = 0,
-            diff = 0,
-            newFlag = 0,
-            imgUrl = course.imgUrl,
-            duration = (course.costTime / 60f).toInt(),
+            week = 0,
+            dayth = 0,
+            type = 0,
+            iconUrl = course.imgUrl,
+            totalMinute = (course.costTime / 60f).toInt(),
             fitnessState = FitnessState.NOT_OVER,
-            planDate = id,
+            id = id,
             kcal = course.kcal,
             fitnessLocalType = FitnessLocalType.TRAIN,
-            remark = course.title,
-            info = course.content ?: ""
+            trainTitle = course.title,
+            trainContent = course.content ?: ""
         )
         val fitnessBarEntities = arrayListOf<FitnessBarEntity>()
         // Null actions give a plan with no bars; actions whose type is not in the supported list
@@ -184,10 +184,10 @@ object FitnessRepository {
             if (FitnessPlanWithAll.supportFitnessPlanDetailTypeList.contains(it.type)) {
                 fitnessBarEntities.add(
                     FitnessBarEntity(
-                        planID = fitnessPlanEntity.id,
-                        action = it.idx,
-                        mode = it.type,
-                        duration = it.minute
+                        planId = fitnessPlanEntity.id,
+                        idx = it.idx,
+                        type = it.type,
+                        minute = it.minute
                     )
                 )
             }
@@ -262,7 +262,7 @@ object FitnessRepository {
                 }
                 // Ids are currentTime, currentTime+1, ..., so they are distinct within one call.
                 newFitnessPlanWithAll.fitnessPlanEntity.id = it + currentTime
-                newFitnessPlanWithAll.fitnessPlanEntity.cus = true
+                newFitnessPlanWithAll.fitnessPlanEntity.isCus = true
                 newFitnessPlanWithAll.fitnessPlanEntity.cusDayPos = it + 1
                 // 每个计划依次间隔一天
                 newFitnessPlanWithAll.fitnessPlanEntity.cusDateMillis = it * 24 * 60 * 60 * 1000L + currentTime
@@ -288,7 +288,7 @@ object FitnessRepository {
         // The event is posted before the row is removed, so a listener that queries at once may
         // still find it.
         val event = CustomFitnessDeleteEvent()
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(event, CustomFitnessDeleteEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(event, CustomFitnessDeleteEvent::class.java.name)
 
         val database = SQLDatabase.getInstance()
         val fitnessGoDao = database.fitnessGoDao()

@@ -215,7 +215,7 @@ object HeartRateZones {
 
         val result = PushFunBean()
         val records: ArrayList<HeartRateEntity> = if (isSampleData) SampleHeartRateData.createSampleRecords()
-        else ArrayList(SQLDatabase.getInstance().getHeartRateDao().queryGreaterThanByEffective(startTime))
+        else ArrayList(SQLDatabase.getInstance().heartRateDao().queryGreaterThanByEffective(startTime))
 
         // With no records the bean is returned with its default field values.
         if (records.isEmpty()) return result

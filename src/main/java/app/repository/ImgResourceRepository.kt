@@ -3,7 +3,6 @@ package app.repository
 import android.os.Environment
 import app.ext.AppScopes
 import app.network.ApiClient
-import app.network.requestData
 import app.util.date.MmkvHolder
 import com.frame.work.base.Ktx
 import com.google.gson.reflect.TypeToken
@@ -21,8 +20,8 @@ object ImgResourceRepository {
     /**
      * Loaded once from MMKV when the object is first used; null when nothing has been stored yet.
      */
-    private var cachedResp: ImgResourcesResp? = MmkvHolder.get<ImgResourcesResp>(
-        "AlarmRepository_Resp_11", typeToken = object : TypeToken<ImgResourcesResp>(){}, isSaveInMemory = false
+    private var cachedResp: ImgResourcesResp? = MmkvHolder.getObject<ImgResourcesResp>(
+        "AlarmRepository_Resp_11", type = object : TypeToken<ImgResourcesResp>(){}, mmkv = false
     ) {
         null
     }
@@ -38,7 +37,7 @@ object ImgResourceRepository {
                     // Marks the item and saves the whole cached response, so the flag survives
                     // restarts.
                     it.downloaded = true
-                    MmkvHolder.put(cachedResp, "AlarmRepository_Resp_11", false)
+                    MmkvHolder.putObject(cachedResp, "AlarmRepository_Resp_11", false)
                 })
             }
         }
@@ -56,7 +55,7 @@ object ImgResourceRepository {
                         // Stamped before saving, so the next 24 h window starts now.
                         it.lastUpdateTime = Clock2.now()
                         cachedResp = it
-                        MmkvHolder.put(it, "AlarmRepository_Resp_11", false)
+                        MmkvHolder.putObject(it, "AlarmRepository_Resp_11", false)
                         isChecking = false
                         downloadImages(it)
                     }

@@ -3,7 +3,6 @@ package app.repository
 import app.ext.AppScopes
 import app.network.ApiClient
 import app.network.UserCenter
-import app.network.requestResponse
 import app.prefs.LanguageUtils
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
@@ -37,8 +36,8 @@ object QuoteOfDayRepository {
      * Keyed by current language, so each language keeps its own quote.
      */
     private fun getCachedQuote(): QuoteOfDayResp? {
-        return MmkvHolder.get<QuoteOfDayResp>(
-            "QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage(), isSaveInMemory = true, typeToken = object : TypeToken<QuoteOfDayResp>(){}
+        return MmkvHolder.getObject<QuoteOfDayResp>(
+            "QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage(), mmkv = true, type = object : TypeToken<QuoteOfDayResp>(){}
         ) {
             null
         }
@@ -102,7 +101,7 @@ object QuoteOfDayRepository {
                         resp?.info?.lastRequestTime = now
                         // The count builds on the cached value.
                         resp?.info?.requestCount = (getCachedQuote()?.info?.requestCount ?: 0) + 1
-                        MmkvHolder.put(resp, ("QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage()), true)
+                        MmkvHolder.putObject(resp, ("QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage()), true)
                     }
                 }
                 if (result.exception != null) {

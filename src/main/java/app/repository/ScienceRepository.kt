@@ -1,5 +1,7 @@
 package app.repository
 
+import com.google.gson.reflect.TypeToken
+
 import android.text.TextUtils
 import app.ext.AppScopes
 import app.network.ApiClient
@@ -16,8 +18,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx
 import com.google.android.play.core.appupdate.d_2
-import com.google.gson.internal.o
-import com.google.gson.internal.p
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.db.entity.save
@@ -61,9 +61,9 @@ object ScienceRepository {
      */
     suspend fun fetchArticleList(page: Int): List<Articles>? {
 
-        val result = ApiClient.o { api ->
+        val result = ApiClient.requestData {
 
-            api.getArticles(ArticlesReq(arrayOf(2, 4, 5)))
+            getArticles(ArticlesReq(arrayOf(2, 4, 5)))
         }
 
         val response = result.data
@@ -77,9 +77,9 @@ object ScienceRepository {
 
     suspend fun fetchLatestArticles(): List<Articles>? {
 
-        val result = ApiClient.p { api ->
+        val result = ApiClient.requestResponse {
 
-            api.getArticlesRepeat(ArticlesReq(arrayOf(2, 4, 5)))
+            getArticles(ArticlesReq(arrayOf(2, 4, 5)))
         }
 
         val body = result.data
@@ -186,15 +186,15 @@ object ScienceRepository {
         // 根据分类和查询条数从数据库查询
         val articlesList: List<ArticlesEntity> = when {
             size > 0 -> if (category == ScienceCategory.All)
-                SQLDatabase.getDatabase().articlesDao().query(0)
+                SQLDatabase.getInstance().articlesDao().query(0)
             else
-                SQLDatabase.getDatabase().articlesDao().queryByScienceTypeAndNoRead(category.code)
+                SQLDatabase.getInstance().articlesDao().queryByScienceTypeAndNoRead(category.code)
 
             else -> {
                 if (category != ScienceCategory.All)
-                    SQLDatabase.getDatabase().articlesDao().queryByScienceType(category.code)
+                    SQLDatabase.getInstance().articlesDao().queryByScienceType(category.code)
                 else
-                    SQLDatabase.getDatabase().articlesDao().queryAll()
+                    SQLDatabase.getInstance().articlesDao().queryAll()
             }
         }
 
@@ -286,23 +286,23 @@ object ScienceRepository {
         }
 
         // 没读的
-        var waitPushList = SQLDatabase.getDatabase().articlesDao().query(0, 0, 5)
+        var waitPushList = SQLDatabase.getInstance().articlesDao().query(0, 0, 5)
 
         // 如果没有需要推送的文章了需要全部更新为未推送发送
         if (waitPushList.isEmpty()) {
             // With no match from the first query, every row's pushed flag is reset to 0 and saved,
             // so the push rotation starts again.
-            waitPushList = SQLDatabase.getDatabase().articlesDao().queryAll()
+            waitPushList = SQLDatabase.getInstance().articlesDao().queryAll()
             waitPushList.forEach {
                 it.pushed = 0
             }
-            SQLDatabase.getDatabase().articlesDao().save(*waitPushList.toTypedArray())
+            SQLDatabase.getInstance().articlesDao().save(*waitPushList.toTypedArray())
         }
 
         // 没推送的
         if (waitPushList.isEmpty()) {
             // Reached only when the table has no rows at all.
-            waitPushList = SQLDatabase.getDatabase().articlesDao().queryNoPush(0, 5) ?: ArrayList()
+            waitPushList = SQLDatabase.getInstance().articlesDao().queryNoPush(0, 5) ?: ArrayList()
         }
 
         if (waitPushList.isNotEmpty()) {
@@ -324,7 +324,7 @@ object ScienceRepository {
                 articlesEntity.pushed = 1
 
                 // 更改当前的这个为已推送
-                SQLDatabase.getDatabase().articlesDao().insertOrUpdate(articlesEntity)
+                SQLDatabase.getInstance().articlesDao().insertOrUpdate(articlesEntity)
             } catch (e: Exception) {
 
             }
@@ -415,8 +415,8 @@ object ScienceRepository {
         }
 
         // 加载科普数据，存储到本地
-        val result = ApiClient.o { api ->
-            api.getArticles(ArticlesReq(arrayOf(2, 4, 5)))
+        val result = ApiClient.requestData {
+            getArticles(ArticlesReq(arrayOf(2, 4, 5)))
         }
         if (result.error == null) {
             val response = result.data
@@ -460,7 +460,7 @@ object ScienceRepository {
         val readStatus: HashMap<Int, Int> = HashMap()
         // This read-flag snapshot must be taken before deleteAll below, or every read flag is lost
         // on refresh.
-        SQLDatabase.getDatabase().articlesDao().queryAll().forEach {
+        SQLDatabase.getInstance().articlesDao().queryAll().forEach {
             readStatus[it.id] = it.isRead
         }
 
@@ -476,8 +476,8 @@ object ScienceRepository {
         }
 
         // 先删除再更新新数据
-        SQLDatabase.getDatabase().articlesDao().deleteAll()
-        SQLDatabase.getDatabase().articlesDao().save(*articlesEntityList.toTypedArray())
+        SQLDatabase.getInstance().articlesDao().deleteAll()
+        SQLDatabase.getInstance().articlesDao().save(*articlesEntityList.toTypedArray())
     }
 
     // -----------------------------------------------------------------------------------------------
@@ -510,7 +510,7 @@ object ScienceRepository {
                 readIds.add(
                     myGson.fromJson(
                         value,
-                        object : w5.a_2<Int?>() {}.type
+                        object : TypeToken<Int?>() {}.type
                     )
                 )
             }

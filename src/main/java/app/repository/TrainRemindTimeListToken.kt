@@ -1,6 +1,8 @@
 package app.repository
 
+import com.google.gson.reflect.TypeToken
+
 import com.norbefen.model.TrainRemindTime
 
 // Captures the generic type ArrayList<TrainRemindTime> for deserialization
-class TrainRemindTimeListToken : w5.a_2<ArrayList<TrainRemindTime?>?>()
+class TrainRemindTimeListToken : TypeToken<ArrayList<TrainRemindTime?>?>()

@@ -8,7 +8,6 @@ import app.prefs.StorageUtils
 import app.util.date.MmkvHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.gson.internal.f_2
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.TrainEntity
 import com.norbefen.network.entity.BaseResponse
@@ -43,20 +42,20 @@ object TrainRepository {
      * The change event is posted only after insertOrUpdate returns, then its id is handed back.
      */
     suspend fun saveTrain(trainEntity: TrainEntity): Long {
-        val id = SQLDatabase.getInstance().getTrainDao().insertOrUpdate(trainEntity)
+        val id = SQLDatabase.getInstance().trainDao().insertOrUpdate(trainEntity)
         // Tell listeners that the stored trains changed
         val event = TrainChangedEvent()
-        val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
-        eventBus.d(event, TrainChangedEvent::class.java.name)
+        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        eventBus.postEvent(event, TrainChangedEvent::class.java.name)
         return id
     }
 
     suspend fun deleteTrain(year: Long) {
-        SQLDatabase.getInstance().getTrainDao().delete(year)
+        SQLDatabase.getInstance().trainDao().delete(year)
         // Tell listeners that the stored trains changed
         val event = TrainChangedEvent()
-        val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
-        eventBus.d(event, TrainChangedEvent::class.java.name)
+        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        eventBus.postEvent(event, TrainChangedEvent::class.java.name)
     }
 
     /**
@@ -64,11 +63,11 @@ object TrainRepository {
      */
     suspend fun requestTrainDetail(year: Long): TrainDetailResp? {
         val ret =
-            f_2.p(ApiClient) { apiService ->
-                apiService.getTrainDetail(
+            ApiClient.requestResponse {
+                getTrainDetail(
                     TrainDetailReq(year)
                 )
-            } as ApiResult
+            } as ApiResult<*>
         val value = ret.value as BaseResponse<*>?
         if (ret.error == null && value != null) {
             val data = value.data as TrainDetailResp?
@@ -103,7 +102,7 @@ object TrainRepository {
      */
     suspend fun requestTrainCourseList(page: Int, sourceType: Int, nextPage: Int): List<*>? {
         val ret =
-            f_2.p(ApiClient, TrainCourseListLambda(page, sourceType, nextPage)) as ApiResult
+            ApiClient.requestResponse(block = TrainCourseListLambda(page, sourceType, nextPage)) as ApiResult<*>
         val response = ret.value as BaseResponse<*>?
         if (ret.error == null && response != null) {
             val data = response.data as TrainCourseResp?

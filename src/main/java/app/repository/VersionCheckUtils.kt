@@ -14,7 +14,7 @@ object VersionCheckUtils {
      * missing body returns null and leaves the cache as it was.
      */
     suspend fun checkVersion(): CheckVersionResp? {
-        val result = com.google.gson.internal.f_2.p(ApiClient) { it.getNewVersion() }
+        val result = ApiClient.requestResponse { getNewVersion() }
         val entity = result.value
         if (result.error == null && entity != null) {
             MmkvHolder.putObject(entity.data, "key_check_version", false)

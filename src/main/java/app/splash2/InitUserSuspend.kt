@@ -5,14 +5,13 @@ import app.ext.AppScopes
 import app.logging.Logger
 import app.network.ApiClient
 import app.network.UserCenter
-import com.google.gson.internal.o
 import com.norbefen.network.entity.req.InitReq
 import com.norbefen.ui.activity.SplashBaseActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 
 suspend fun InitUserSuspend(activity: SplashBaseActivity) {
-    val result = o(ApiClient) {
+    val result = ApiClient.requestData {
         initApp(
             InitReq(
                 UserCenter.getThirdLoginType()
@@ -36,7 +35,7 @@ suspend fun InitUserSuspend(activity: SplashBaseActivity) {
         try {
             // A storage failure is printed and swallowed so the push config check and upload below
             // still run.
-            MMKV.defaultMMKV().o(now, "key_last_init_time")
+            MMKV.defaultMMKV().encode("key_last_init_time", now)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -55,7 +55,7 @@ internal class SplashAdListener(
         val currentTime = System.currentTimeMillis()
         // A storage failure is printed and ignored so the push count is still reset.
         try {
-            MMKV.defaultMMKV().o(currentTime, "key_last_show_open_ad_time")
+            MMKV.defaultMMKV().encode("key_last_show_open_ad_time", currentTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -106,12 +106,12 @@ public final class SdkManager {
         }
     }
 
-    public static com.google.gson.k_2 buildParams(String visits, String groups) {
+    public static com.google.gson.JsonObject buildParams(String visits, String groups) {
         if (!TextUtils.isEmpty(visits)) {
-            com.google.gson.k_2 params = new com.google.gson.k_2();
-            params.j("", visits);
+            com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+            params.addProperty("", visits);
             if (!TextUtils.isEmpty(groups)) {
-                params.j("", groups);
+                params.addProperty("", groups);
             }
             return params;
         }
@@ -218,8 +218,8 @@ public final class SdkManager {
                 }
             }
             if (versionChanged) {
-                com.google.gson.k_2 eventParams = new com.google.gson.k_2();
-                eventParams.j("", "");
+                com.google.gson.JsonObject eventParams = new com.google.gson.JsonObject();
+                eventParams.addProperty("", "");
                 EventDispatcher.INSTANCE.report((BaseEvent) null, eventParams, 0L, false);
             }
             SdkConfig config = SdkConfig.INSTANCE;
@@ -243,8 +243,8 @@ public final class SdkManager {
                     AppsFlyerLib.getInstance().setDebugLog(false);
                     AppsFlyerLib.getInstance().init(devKey, new com.airbnb.lottie.c(afContext), afContext);
                     try {
-                        com.google.gson.k_2 userParams = new com.google.gson.k_2();
-                        userParams.i(config.userId, "");
+                        com.google.gson.JsonObject userParams = new com.google.gson.JsonObject();
+                        userParams.addProperty("", config.userId);
                         AppsFlyerLib.getInstance().setCustomerUserId(userParams.toString());
                     } catch (Throwable ignored) {
                     }

@@ -66,7 +66,7 @@ class StepCountControl : SensorEventListener {
      */
     suspend fun initToday(): Int {
         if (getTodaySteps() == 0) {
-            val walkDao = SQLDatabase.getInstance().getWalkDao()
+            val walkDao = SQLDatabase.getInstance().walkDao()
             val entities = walkDao.queryStep(
                 DateUtils.formatDateWithPattern(datePattern, Date(now()))
             )
@@ -90,7 +90,7 @@ class StepCountControl : SensorEventListener {
                 if (totalStep == 0) {
                     val count = SQLDatabase
                         .getInstance()
-                        .getWalkDao().queryAllSteps(0, now()) ?: 0
+                        .walkDao().queryAllSteps(0, now()) ?: 0
                     saveTotalStep(count)
                 }
                 AppScopes.mainScope.launch { AchieveInitCoroutine() }
@@ -122,7 +122,7 @@ class StepCountControl : SensorEventListener {
     private fun saveLastSysStep(y: Int) {
         lastSysStep = y
         try {
-            MMKV.defaultMMKV().n(y, KEY_LAST_SYS_STEP)
+            MMKV.defaultMMKV().encode(KEY_LAST_SYS_STEP, y)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -131,7 +131,7 @@ class StepCountControl : SensorEventListener {
     private fun saveTotalStep(temp: Int) {
         totalStep = temp
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(temp, KEY_TOTAL_STEP)
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(KEY_TOTAL_STEP, temp)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -173,7 +173,7 @@ class StepCountControl : SensorEventListener {
                 val difSteps: Int
                 var queryStepsByDate: DateStepInfo? = null
                 if (lastSysStep == 0) {
-                    val walkDao = SQLDatabase.getInstance().getWalkDao()
+                    val walkDao = SQLDatabase.getInstance().walkDao()
                     // Passed on to recordSteps so the same row is not queried twice.
                     queryStepsByDate = walkDao.queryStepsByDate(today)
                     difSteps =
@@ -197,8 +197,8 @@ class StepCountControl : SensorEventListener {
                 MainScope().launch {
                     val todaySteps = dailySteps[today] ?: 0
                     StepSensorEvent(tempStep, todaySteps, event).apply {
-                        (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                            .d(this, StepSensorEvent::class.java.name)
+                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                            .postEvent(this, StepSensorEvent::class.java.name)
                     }
                 }
             }
@@ -215,14 +215,14 @@ class StepCountControl : SensorEventListener {
             // For example, cache 3000 and difSteps 50 store 3050. An empty cache starts from the
             // stored day total instead.
             if (cachedSteps <= 0) {
-                todaySteps = (queryStepsByDate ?: SQLDatabase.getInstance().getWalkDao().queryStepsByDate(today)).totalStep + difSteps
+                todaySteps = (queryStepsByDate ?: SQLDatabase.getInstance().walkDao().queryStepsByDate(today)).totalStep + difSteps
                 self.dailySteps[today] = todaySteps
             } else {
                 todaySteps = cachedSteps + difSteps
                 self.dailySteps[today] = todaySteps
             }
             Logger.log(6, "onSensorChanged============todaySteps：$todaySteps,  difSteps：$difSteps", self.tag, false)
-            (SQLDatabase.getInstance().getWalkDao()).insert(todaySteps, max(difSteps, 0), recordType)
+            (SQLDatabase.getInstance().walkDao()).insert(todaySteps, max(difSteps, 0), recordType)
             self.saveTotalStep(self.totalStep + difSteps)
             AchieveData.levelMap.values.filter { instance!!.getTodaySteps() >= it.steps }.forEach {
                 AchieveData.dailyStepList.firstOrNull { item -> item.level == it.level }?.apply {
@@ -235,8 +235,8 @@ class StepCountControl : SensorEventListener {
             }
             AchieveData.saveDailySteps(AchieveData.dailyStepList)
             if (AchieveRepository.checkBePromoted() != null) {
-                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                    .d(AchieveUpdateEvent(), AchieveUpdateEvent::class.java.name)
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                    .postEvent(AchieveUpdateEvent(), AchieveUpdateEvent::class.java.name)
             }
             AchieveRepository.report(2)
             WidgetUtils.refreshWidgets()

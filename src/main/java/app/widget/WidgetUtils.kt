@@ -167,9 +167,9 @@ object WidgetUtils {
      * before any method reads them.
      */
     init {
-        MmkvHolder.setDefaultBoolean("IS_SHOW_HOME_TIP",true,true)
-        MmkvHolder.setDefaultBoolean("IS_SHOW_HINT_OVER",false)
-        MmkvHolder.setDefaultBoolean("IS_ADD_OVER",false)
+        MmkvHolder.putBoolean("IS_SHOW_HOME_TIP",true,true)
+        MmkvHolder.putBoolean("IS_SHOW_HINT_OVER",false)
+        MmkvHolder.putBoolean("IS_ADD_OVER",false)
         // If this yields 0, the throttle check in refreshWidgets is skipped and the first refresh
         // always goes through.
         activeWidgetTime = MmkvHolder.getLong(zeroValue.toLong(),"ACTIVE_WIDGET_TIME",false)

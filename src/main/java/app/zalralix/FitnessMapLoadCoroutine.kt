@@ -13,10 +13,10 @@ class FitnessMapLoadCoroutine(
     suspend fun run() {
         // A missing extra falls back to id 0.
         val goId = activity.intent.extras?.getLong("keyGoId") ?: 0L
-        val goWithAll = SQLDatabase.getDatabase().fitnessGoDao().queryGoWithAll(goId)
+        val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)
         activity.entity = goWithAll.fitnessGoEntity
 
-        val details = SQLDatabase.getDatabase().fitnessGoDao().queryGoDetails(goId)
+        val details = SQLDatabase.getInstance().fitnessGoDao().queryGoDetails(goId)
         // With no details, latLngs and timestamps keep whatever they held before.
         if (details.isNotEmpty()) {
             activity.latLngs = ArrayList()

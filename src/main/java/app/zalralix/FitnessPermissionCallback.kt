@@ -18,8 +18,8 @@ class FitnessPermissionCallback(
     override fun onGranted(granted: Boolean) {
         FitnessReadyActivity.planKeys
         activity.refreshPermissionUi()
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
-            .d(NetworkType2(), NetworkType2::class.java.getName())
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+            .postEvent(NetworkType2(), NetworkType2::class.java.getName())
 
         // The shared instance is created on first grant. register() is called on every grant.
         if (StepCountControl.instance == null) {
@@ -40,7 +40,7 @@ class FitnessPermissionCallback(
         // The flag is replaced by the current rationale value. A denial without rationale stores
         // false, so the guide stays closed on later denials.
         AppPreferences.setNeverDeniedStepPermission(shouldShowRequestPermissionRationale)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
-            .d(NetworkType2(), NetworkType2::class.java.getName())
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+            .postEvent(NetworkType2(), NetworkType2::class.java.getName())
     }
 }

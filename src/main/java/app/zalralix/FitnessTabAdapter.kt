@@ -7,17 +7,23 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityFitnessReadyBinding
 import com.norbefen.ui.activity.fitness.FitnessReadyActivity
 import utils.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class FitnessTabAdapter(
     private val activity: FitnessReadyActivity,
     private val binding: ActivityFitnessReadyBinding,
-    private val density: sj.a_2
-) : tj.a_2() {
+    private val density: CommonNavigator
+) : CommonNavigatorAdapter() {
 
-    override fun a(): Int = activity.tabList.size
+    override fun getCount(): Int = activity.tabList.size
 
-    override fun b(context: Context): tj.c {
-        return uj.a_2(context).apply {
+    override fun getIndicator(context: Context): IPagerIndicator {
+        return LinePagerIndicator(context).apply {
             // The line is 1 converted to pixels with density. A zero radius gives square ends.
             setLineHeight(DensityUtils.toPx(density, 1).toFloat())
             setRoundRadius(0.0f)
@@ -29,8 +35,8 @@ class FitnessTabAdapter(
      * The tab index is also the pager position. Type 0 tells TabClickListener to cast to
      * ActivityFitnessReadyBinding, which matches this adapter's binding.
      */
-    override fun c(index: Int, context: Context): tj.d_2 {
-        return vj.a_2(context).apply {
+    override fun getTitleView(index: Int, context: Context): IPagerTitleView {
+        return SimplePagerTitleView(context).apply {
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             setText(activity.tabList.get(index))
             setTextSize(18.0f)

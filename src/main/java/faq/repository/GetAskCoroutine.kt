@@ -4,7 +4,6 @@ import app.network.ApiClient
 import app.prefs.LanguageUtils
 import app.util.date.DateUtils
 import app.util.time.Clock2
-import com.google.gson.internal.f_2
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.PrileLixEntity
 import com.norbefen.network.entity.req.PrileLixReq
@@ -21,9 +20,9 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
     val queryLatest = id == null
     val faqEntity = if (queryLatest) {
         // 查最后一个
-        SQLDatabase.instance.prileLixDao.queryLatestAnswer()
+        SQLDatabase.getInstance().prileLixDao().queryLatestAnswer()
     } else {
-        SQLDatabase.instance.prileLixDao.queryAnswer(id!!)
+        SQLDatabase.getInstance().prileLixDao().queryAnswer(id!!)
     }
 
     //有本地数据
@@ -45,7 +44,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
     // Local row exists but is stale, in another language, or lacks article content.
     if (faqEntity != null) {
 
-        val (resp, error) = f_2.p(ApiClient.service) {
+        val (resp, error) = ApiClient.requestResponse {
             if (id != null) {
                 getPrileLix(PrileLixReq(id, type = type))
             } else {
@@ -83,7 +82,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
             if (result.articleContent.isNullOrEmpty() && type == 1) {
                 result.articleContent = data.askInfo.articleContent
             }
-            SQLDatabase.instance.prileLixDao.insertOrUpdate(result)
+            SQLDatabase.getInstance().prileLixDao().insertOrUpdate(result)
             return Pair(result, needDetect)
         }
 
@@ -92,7 +91,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
             data.askInfo.timestamp = Clock2.now()
             data.askInfo.date = DateUtils.formatMillis(data.askInfo.timestamp, DateUtils.datePattern)
             data.askInfo.lang = LanguageUtils.systemLanguageToServiceString()
-            SQLDatabase.instance.prileLixDao.insertOrUpdate(data.askInfo)
+            SQLDatabase.getInstance().prileLixDao().insertOrUpdate(data.askInfo)
             return Pair(data.askInfo, needDetect)
         }
 
@@ -101,10 +100,10 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
             withContext(Dispatchers.IO, GetAskIdsCoroutine(true))
             val descIssueNum = data.askInfo.issueNum
             //校准本地数据
-            SQLDatabase.instance.prileLixDao.deleteDataGreaterThanIssueNum(descIssueNum)
+            SQLDatabase.getInstance().prileLixDao().deleteDataGreaterThanIssueNum(descIssueNum)
 
             //保存
-            val saveCache = SQLDatabase.instance.prileLixDao.queryAnswer(data.askInfo.id)
+            val saveCache = SQLDatabase.getInstance().prileLixDao().queryAnswer(data.askInfo.id)
             // If a row for that id survived the delete, its answer fields are kept.
             if (saveCache != null) {
                 val result = data.askInfo.copy(
@@ -117,14 +116,14 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
                 if (result.articleContent.isNullOrEmpty() && type == 1) {
                     result.articleContent = data.askInfo.articleContent
                 }
-                SQLDatabase.instance.prileLixDao.insertOrUpdate(result)
+                SQLDatabase.getInstance().prileLixDao().insertOrUpdate(result)
                 return Pair(result, needDetect)
             } else {
                 data.askInfo.timestamp = Clock2.now()
                 data.askInfo.date = DateUtils.formatMillis(data.askInfo.timestamp, DateUtils.datePattern)
                 data.askInfo.lang = LanguageUtils.systemLanguageToServiceString()
 
-                SQLDatabase.instance.prileLixDao.insertOrUpdate(data.askInfo)
+                SQLDatabase.getInstance().prileLixDao().insertOrUpdate(data.askInfo)
             }
             return Pair(data.askInfo, needDetect)
         }
@@ -133,7 +132,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
     }
 
     // No local row: the server result is stored and returned.
-    val (resp, error) = f_2.p(ApiClient.service) {
+    val (resp, error) = ApiClient.requestResponse {
         if (id != null) {
             getPrileLix(PrileLixReq(id, type = type))
         } else {// 拿最新的一问
@@ -152,7 +151,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
         lang = LanguageUtils.systemLanguageToServiceString()
     }
     resp?.data?.askInfo?.let {
-        SQLDatabase.instance.prileLixDao.insertOrUpdate(it)
+        SQLDatabase.getInstance().prileLixDao().insertOrUpdate(it)
     }
 
     // Null when the server sent no askInfo; nothing is stored then.

@@ -1,6 +1,5 @@
 package faq.repository
 
-import com.google.gson.internal.f_2
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.PrileLixSimpleEntity
 import com.norbefen.network.entity.BaseResponse
@@ -57,7 +56,7 @@ object PrileLixCleaner {
         // netResp : BaseResponse<PrileLixIdsResp> ： 网络请求响应数据类型
         // netData : PrileLixIdsResp ：网络请求数据类型
         // netDataList : List<PrileLixSimpleEntity> ：网络请求数据类型List属性
-        val ret = f_2.p(ApiClient) { it.getAskIds() }
+        val ret = ApiClient.requestResponse { getAskIds() }
         var netResp: BaseResponse<PrileLixIdsResp>? = null
         netResp = ret.data
         val error = ret.error

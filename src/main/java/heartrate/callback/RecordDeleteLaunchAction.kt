@@ -1,5 +1,7 @@
 package heartrate.callback
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.coroutines.HeartRateDeleteTask
 import com.norbefen.ui.activity.heartrate.HeartRateRecordDetailsActivity
@@ -17,12 +19,6 @@ class RecordDeleteLaunchAction (
         val viewModel = activity.getViewModel();
         val scope = viewModel.viewModelScope;
 
-        xi.h_2.c(
-            scope,
-            xi.y0_2.b,
-            0,
-            HeartRateDeleteTask(recordId, viewModel, null),
-            2
-        );
+        scope.launch(Dispatchers.IO, block = HeartRateDeleteTask(recordId, viewModel, null));
     }
 }

@@ -3,10 +3,9 @@ package network.auth
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import androidx.appcompat.app.f_2
 import app.prefs.LanguageUtils
-import com.blankj.utilcode.util.i_2
-import com.google.gson.k_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.google.gson.JsonObject
 import com.norbefen.network.entity.BaseResponse
 import com.norbefen.network.entity.req.InitReq
 import com.norbefen.network.entity.resp.AuthResp
@@ -42,21 +41,21 @@ class SignInterceptor : Interceptor {
 			}
 		}
 		var base: String
-		val baseObj = k_2()
-		baseObj.j("device_id", Core.core.getDeviceId())
-		baseObj.i(1, "platform")
-		baseObj.j("device_model", "${Build.BRAND} ${Build.MODEL}")
-		baseObj.j("app_lang", LanguageUtils.currentLanguage())
-		baseObj.j("sys_lang", LanguageUtils.currentLanguage())
-		baseObj.j("client_version", "1.28.1")
-		baseObj.i(17012801, "inner_version")
-		baseObj.j("sys_version", Build.VERSION.RELEASE)
-		baseObj.j("channel", "")
+		val baseObj = JsonObject()
+		baseObj.addProperty("device_id", Core.core.getDeviceId())
+		baseObj.addProperty("platform", 1)
+		baseObj.addProperty("device_model", "${Build.BRAND} ${Build.MODEL}")
+		baseObj.addProperty("app_lang", LanguageUtils.currentLanguage())
+		baseObj.addProperty("sys_lang", LanguageUtils.currentLanguage())
+		baseObj.addProperty("client_version", "1.28.1")
+		baseObj.addProperty("inner_version", 17012801)
+		baseObj.addProperty("sys_version", Build.VERSION.RELEASE)
+		baseObj.addProperty("channel", "")
 		try {
 			val timeZone = TimeZone.getDefault()
 			var displayName = timeZone.getDisplayName(false, TimeZone.SHORT)
 			val GMTStr = SignUtils.getGmtOffsetString(timeZone)
-			baseObj.j("time_zone", GMTStr)
+			baseObj.addProperty("time_zone", GMTStr)
 			Logger.log(Log.ASSERT, "Local: "
 						+ "displayName "
 						+ displayName + " "
@@ -64,9 +63,9 @@ class SignInterceptor : Interceptor {
 						+ GMTStr, null, false)
 		} catch (e: Exception) {
 		}
-		baseObj.j("package_name", "com.healthapplines.android.pedometer")
-		baseObj.j("guid", Core.core.getDeviceId())
-		baseObj.j("network_type", f_2.i(i_2.a()))
+		baseObj.addProperty("package_name", "com.healthapplines.android.pedometer")
+		baseObj.addProperty("guid", Core.core.getDeviceId())
+		baseObj.addProperty("network_type", NetworkUtils.getNetworkType().name)
 		base = baseObj.toString()
 		builder.addHeader("base", base)
 		builder.addHeader("version", "10001")
@@ -82,13 +81,13 @@ class SignInterceptor : Interceptor {
 				Logger.log(Log.ASSERT, "initHeaders(AUTH_API) NotThirdLogin , So No token", null, false)
 				false
 			} else {
-				UserCenter.getToken()
+				UserCenter.token
 				Logger.log(Log.ASSERT, "initHeaders(AUTH_API) isThirdLogin , So Need token", null, false)
 				true
 			}
 		} else true
 		if (T) {
-			val token = UserCenter.getToken()
+			val token = UserCenter.token
 			if (!TextUtils.isEmpty(token)) {
 				builder.addHeader("token", token)
 			} else {

@@ -2,18 +2,18 @@ package network.auth
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.network.entity.BaseResponse
 import com.norbefen.network.entity.req.InitReq
 import com.norbefen.network.entity.resp.AuthResp
 import java.util.concurrent.locks.ReentrantLock
-import j4.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.Logger
 import app.network.ApiClient
 import app.network.UserCenter
-import wj.Interceptor
-import wj.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * When a response body carries code -5 or -8, refreshes auth through initApp and retries the
@@ -43,7 +43,7 @@ class TokenInterceptor : Interceptor {
             try {
                 val url = request.url.toUrl().path
                 Logger.d(6, "request  $url", TAG, false)
-                val data = f_2.a().c(BaseResponse::class.java, json)
+                val data = GsonUtils.getGson().fromJson(json, BaseResponse::class.java)
                 // Codes -5 and -8 make the token be refreshed
                 if (data.code == -5
                     || data.code == -8
@@ -78,7 +78,7 @@ class TokenInterceptor : Interceptor {
                         // is returned with no retry.
                         if (initApp.code == -5) {
                             if (UserCenter.getThirdLoginUser() != null) {
-                                ToastUtils.c(R.string.step_count_THIRD_AUTH_EXPIRES)
+                                ToastUtils.showShort(R.string.step_count_THIRD_AUTH_EXPIRES)
                             }
                             return response
                         }
@@ -139,10 +139,10 @@ class TokenInterceptor : Interceptor {
          * keeping its method and body.
          */
         private fun withToken(chain: Interceptor.Chain) = chain.run {
-            val t = UserCenter.getToken()
+            val t = UserCenter.token
             val o = request()
             Logger.d(6, "retry  ${o.url.toUrl().path}", TAG, false)
-            o.newBuilder().c("token", t).method(o.method, o.body).build()
+            o.newBuilder().header("token", t).method(o.method, o.body).build()
         }
 
 

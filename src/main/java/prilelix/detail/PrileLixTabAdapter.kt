@@ -8,9 +8,10 @@ import com.norbefen.business.faq.activity.PrileLixDetailActivity
 import com.norbefen.databinding.ActivityPrileLixDetailBinding
 import com.norbefen.db.entity.PrileLixEntity
 import tab.TabTitleView
-import tj.a_2
-import tj.c
-import tj.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**
  * 健康问答详情 tab 适配器
@@ -18,12 +19,12 @@ import tj.d_2
 class PrileLixTabAdapter(
 	private val activity: PrileLixDetailActivity,
 	private val binding: ActivityPrileLixDetailBinding
-) : a_2() {
-	override fun a(): Int {
+) : CommonNavigatorAdapter() {
+	override fun getCount(): Int {
 		return activity.viewModel().faqList.size
 	}
 
-	override fun c(index: Int, context: Context): d_2 {
+	override fun getTitleView(index: Int, context: Context): IPagerTitleView {
 		val tabItemView = TabTitleView(context)
 		tabItemView.setText(
 			PrileLixEntity.getIssueNumText(activity.viewModel().faqList[index].issueNum)
@@ -51,11 +52,11 @@ class PrileLixTabAdapter(
 		return tabItemView
 	}
 
-	override fun b(context: Context): c {
-		val indicator = uj.a_2(context)
-		indicator.setLineHeight(m.a(30f))
-		indicator.setRoundRadius(m.a(20f))
-		indicator.setYOffset(m.a(0f))
+	override fun getIndicator(context: Context): IPagerIndicator {
+		val indicator = LinePagerIndicator(context)
+		indicator.setLineHeight(m.a(30f).toFloat())
+		indicator.setRoundRadius(m.a(20f).toFloat())
+		indicator.setYOffset(m.a(0f).toFloat())
 		indicator.setColors(
 			ContextCompat.getColor(context,
 			R.color.transparent)

@@ -5,7 +5,7 @@ import app.ext.LoadingDialogExt
 import com.frame.work.base.fragment.BaseVmFragment
 
 class LoadingDismissObserver(
-    val fragment: BaseVmFragment
+    val fragment: BaseVmFragment<*>
 ) : Observer<Boolean> {
 
     /**

@@ -5,7 +5,7 @@ import com.frame.work.base.fragment.BaseVmFragment
 import connectivity.NetworkState
 
 class NetStateObserver(
-    val fragment: BaseVmFragment
+    val fragment: BaseVmFragment<*>
 ) : Observer<Any> {
 
     override fun onChanged(me: Any) {

@@ -31,13 +31,13 @@ class ObserverDispatcher(
         // Type 0 needs a BaseVmFragment target and a String value. Any other type needs a
         // MotionGuideActivity and a GuideItemState. A mismatch throws ClassCastException.
         when (type) {
-            0 -> (target as BaseVmFragment).showDialogObserver(me as String)
+            0 -> (target as BaseVmFragment<*>).showDialogObserver(me as String)
             else -> (target as MotionGuideActivity).showContentFragment(me as MotionGuideModel.GuideItemState)
         }
 
     }
 
-    private fun BaseVmFragment.showDialogObserver(me: String) {
+    private fun BaseVmFragment<*>.showDialogObserver(me: String) {
         val hostActivity = activity
         // A detached or finishing host has no usable fragment manager for showing the dialog.
         if (hostActivity == null || hostActivity.isFinishing) {

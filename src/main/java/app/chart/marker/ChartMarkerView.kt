@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.healthapplines.android.pedometer.R
-import u2.g_2
+import com.github.mikephil.charting.utils.Utils
 
 @SuppressLint("ViewConstructor")
 class ChartMarkerView(context: Context, val onGetDate: (Float) -> String?) : MarkerView(context, R.layout.layout_chart_marker) {
@@ -18,9 +18,9 @@ class ChartMarkerView(context: Context, val onGetDate: (Float) -> String?) : Mar
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
         val xValue = entry.x
-        // Candle entries get a fixed value from g_2.d(0f) and keep the previously shown date.
+        // Candle entries get a fixed value from Utils.formatNumber(0f, 0, true) and keep the previously shown date.
         if (entry is CandleEntry) {
-            weightText.text = g_2.d(0f)
+            weightText.text = Utils.formatNumber(0f, 0, true)
         } else {
             // 根据X值查询日期
             val newText = onGetDate.invoke(xValue)

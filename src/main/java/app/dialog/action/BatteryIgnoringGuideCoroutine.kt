@@ -25,7 +25,7 @@ internal suspend fun BatteryIgnoringGuideCoroutine(
         // screen still opens.
         try {
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.q("key_is_show_battery_guide", true)
+            mmkv.encode("key_is_show_battery_guide", true)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -21,7 +21,7 @@ suspend fun saveTargetSteps(dialog: TargetStepsDialog) {
     // The event is posted on Main only after the insert, keyed by the event's class name.
     withContext(Dispatchers.Main) {
         val event = GoalUpdateEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, GoalUpdateEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        core.postEvent(event, GoalUpdateEvent::class.java.name)
     }
 }

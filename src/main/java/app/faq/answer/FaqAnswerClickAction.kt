@@ -33,7 +33,7 @@ class FaqAnswerClickAction(
         // event goes out.
         SQLDatabase.getInstance().prileLixDao().insertOrUpdate(faq)
         val answeredEvent = QuestionAnsweredEvent(faq.id)
-        val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         eventBusCore.postEvent(answeredEvent, QuestionAnsweredEvent::class.java.name)
 
         // The database work above runs on the caller's dispatcher; view changes have to run on the

@@ -21,7 +21,7 @@ suspend fun stopCoroutine(service: FitnessService, trackPath: String?, onFinishe
     service.recordDuration(service.barIndex, false, true, false)
     // 发送运动结束通知
     val event = FitnessStopEvent()
-    val core = ApplicationScopeViewModelProvider.getEventBus() as EventBusCore
+    val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
     core.postEvent(event, FitnessStopEvent::class.java.name)
     onFinished?.invoke()
 }

@@ -9,6 +9,6 @@ object PersistCacheAction: () -> Unit {
     override fun invoke() {
         ShareCoverResource.cachedResource = ShareCoverResource.cachedResource
         // Rewrites the current list under the key checkResource reads.
-        MmkvHolder.encodeObject(ShareCoverResource.cachedResource, "ShareCoverResource_Time_Data2", false)
+        MmkvHolder.putObject(ShareCoverResource.cachedResource, "ShareCoverResource_Time_Data2", false)
     }
 }

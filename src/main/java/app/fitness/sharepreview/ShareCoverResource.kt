@@ -5,7 +5,6 @@ import android.text.TextUtils
 import app.ext.AppScopes
 import app.util.date.MmkvHolder
 import com.frame.work.base.Ktx
-import com.google.gson.internal.f_2
 import com.norbefen.network.entity.req.ImageResourceListReq
 import com.norbefen.network.entity.resp.ImageResourceResp
 import com.norbefen.ui.activity.track.NorleZoActivity
@@ -14,7 +13,7 @@ import download.DownLoadManager
 import kotlinx.coroutines.launch
 import app.network.ApiClient
 import time.Clock2
-import w5.a_2
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -22,9 +21,9 @@ object ShareCoverResource {
     /**
      * Persisted under the same key written after a fetch, so the two-day window survives restarts.
      */
-    private var lastCheckTime: Long = MmkvHolder.decodeLong("ShareCoverResource_Time2", true)
+    private var lastCheckTime: Long = MmkvHolder.getLong("ShareCoverResource_Time2", true)
     var cachedResource: ImageResourceResp? =
-        MmkvHolder.decodeObject("ShareCoverResource_Time_Data2", object : a_2<ImageResourceResp?>() {}, false) { null }
+        MmkvHolder.getObject("ShareCoverResource_Time_Data2", object : TypeToken<ImageResourceResp?>() {}, false) { null }
 
     fun checkResource() {
         // Example: a fetch 36 hours ago gives a diff under 48 hours, so only the cached list is
@@ -42,7 +41,7 @@ object ShareCoverResource {
         }
 
         AppScopes.mainScope.launch {
-            val result = f_2.o(ApiClient) {
+            val result = ApiClient.requestData {
                 getImageResourceList(ImageResourceListReq(2))
             }
             // Time and cache change only on a non-null successful result, so a failed fetch is
@@ -52,12 +51,12 @@ object ShareCoverResource {
                     lastCheckTime = Clock2.now()
                     try {
                         val mmkv: MMKV = MMKV.defaultMMKV()
-                        mmkv.o(lastCheckTime, "ShareCoverResource_Time2")
+                        mmkv.encode("ShareCoverResource_Time2", lastCheckTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     cachedResource = it
-                    MmkvHolder.encodeObject(it, "ShareCoverResource_Time_Data2", false)
+                    MmkvHolder.putObject(it, "ShareCoverResource_Time_Data2", false)
                     download(it)
                 }
             }

@@ -11,9 +11,9 @@ import app.event.FitnessOverEvent
  * bus.
  */
 suspend fun resetPlan(planType: Int) {
-    val repo = SQLDatabase.getDatabase().getFitnessPlanDao()
+    val repo = SQLDatabase.getInstance().fitnessPlanDao()
     repo.updateUnCusFitnessPlanState(FitnessState.NOT_OVER, planType)
     val eventBus =
-        ApplicationScopeViewModelProvider.a() as EventBusCore
-    eventBus.d(FitnessOverEvent(), FitnessOverEvent::class.java.name)
+        ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+    eventBus.postEvent(FitnessOverEvent(), FitnessOverEvent::class.java.name)
 }

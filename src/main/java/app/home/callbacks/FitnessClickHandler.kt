@@ -25,7 +25,7 @@ internal class FitnessClickHandler(
         } else {
             // Any read failure counts as 0, the same as no plan generated.
             val customizedCalculateTime = try {
-                val mmkv = MmkvHolder.preference ?: MMKV.defaultMMKV()
+                val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
                 mmkv.decodeLong("key_customized_generation_new_time")
             } catch (e: Exception) {
                 e.printStackTrace()

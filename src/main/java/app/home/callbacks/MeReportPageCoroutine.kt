@@ -13,7 +13,7 @@ class MeReportPageCoroutine(private val reportType: ReportType) {
         // Waits 300 ms, then posts a scroll event for the ME tab, keyed by the event's class name.
         delay(300L)
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
             ReportScrollEvent(
                 reportType,
                 ReportItemFragment.PageTab.ME

@@ -5,7 +5,7 @@ import app.step.StepMetrics
 import app.util.clock.Clock2
 import app.util.date.DateUtils
 import com.norbefen.ui.fragment.home.StepFragment
-import eventbus.TabTwoEvent
+import event.TabTwoEvent
 
 internal class StepSumUpdateHandler(
     private val fragment: StepFragment

@@ -10,6 +10,6 @@ import com.norbefen.ui.activity.main.MainBaseActivity
  */
 val openTrainTab: () -> Unit = {
     val event = FinishEvent(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.MainTabRequest.None)
-    (ApplicationScopeViewModelProvider.a() as EventBusCore)
-        .d(event, FinishEvent::class.java.name)
+    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+        .postEvent(event, FinishEvent::class.java.name)
 }

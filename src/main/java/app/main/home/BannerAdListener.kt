@@ -29,10 +29,10 @@ class BannerAdListener(
         Logger.log(7, "MainShowBottomBanner 1", null, false)
         /// 发送广告加载完成的事件
         val event = AdLoadedEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Keyed by AdLoadedEvent's fully-qualified class name, so moving or renaming the class
         // changes the key.
-        core.d(event, AdLoadedEvent::class.java.name)
+        core.postEvent(event, AdLoadedEvent::class.java.name)
         binding.viewAdPlaceholder.visibility = View.GONE
     }
 }

@@ -22,7 +22,7 @@ class CheckPushNorCoroutine(
                 this.answer = this@CheckPushNorCoroutine.answer
                 // 1 when the chosen answer equals rightAnswer, otherwise 0.
                 this.answerDoRight = if (rightAnswer == this@CheckPushNorCoroutine.answer) 1 else 0
-                SQLDatabase.articlesDao().prileLixDao().insertOrUpdate(this)
+                SQLDatabase.getInstance().prileLixDao().insertOrUpdate(this)
             }
 
             withContext(Dispatchers.Main) {

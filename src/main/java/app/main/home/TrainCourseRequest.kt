@@ -1,8 +1,10 @@
 package app.main.home
 
+import com.google.gson.reflect.TypeToken
+
 import com.norbefen.network.entity.resp.TrainCourse
 
 /**
  * Adds no members; behaviour is inherited, typed on nullable TrainCourse.
  */
-internal class TrainCourseRequest : w5.a_2<TrainCourse?>()
+internal class TrainCourseRequest : TypeToken<TrainCourse?>()

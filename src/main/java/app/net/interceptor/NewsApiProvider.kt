@@ -4,22 +4,22 @@ import app.core.Api
 import app.core.StoreHolder
 import com.frame.work.base.Ktx
 import com.google.gson.Gson
+import app.network.ServerUrls
 import network.auth.RetryInterceptor
+import network.auth.SignInterceptor
 import network.auth.TokenInterceptor
-import wj.y_2
-import app.network.gson.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NewsApiProvider : StoreHolder<NewsApi>() {
 
     override fun initStore(api:Api<NewsApi>) {
-        Api.initApi2(
-            api,
-            application = Ktx.app,//Context
-            baseUrl = "https://api.example",//String
-            service = NewsApi::class.java,//Class<Service>
-            errorHandler = ApiExceptionHandler(),//ErrorHandler<Service>
-            converterFactory =  a_2(Gson()),//Converter.Factory
-            interceptors = arrayOf<y_2>(HeaderSignInterceptor(), TokenInterceptor(),RetryInterceptor())  // /Array<Interceptor>
+        api.initApi2(
+            Ktx.app,//Context
+            ServerUrls.news,//String
+            NewsApi::class.java,//Class<Service>
+            ApiExceptionHandler(),//ErrorHandler<Service>
+            GsonConverterFactory.create(Gson()),//Converter.Factory
+            SignInterceptor(), TokenInterceptor(), RetryInterceptor()  // /Array<Interceptor>
         )
         // Throws NullPointerException if initApi2 leaves service unset.
         this.api = api.service!!

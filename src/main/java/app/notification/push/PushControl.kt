@@ -16,7 +16,6 @@ import android.view.Surface
 import android.view.WindowManager
 import com.blankj.utilcode.util.f_2
 import com.frame.work.base.Ktx
-import com.google.gson.internal.o
 import com.norbefen.StepApp
 import com.norbefen.model.PushObject
 import com.norbefen.model.PushType
@@ -297,7 +296,7 @@ object PushControl {
         val key = "${PushControl::class.java.simpleName}_last_push_time"
         try {
             val mmkv: MMKV = MMKV.defaultMMKV()
-            mmkv.o(lastPushTime, key)
+            mmkv.encode(key, lastPushTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -332,7 +331,7 @@ object PushControl {
             AppPreferences.lastCheckVersion = now
             try {
                 val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                mmkv.o(now, "key_last_check_version")
+                mmkv.encode("key_last_check_version", now)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -411,7 +410,7 @@ object PushControl {
                 val key = "${PushControl::class.java.simpleName}_ploy_config_update_time"
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
-                    mmkv.o(ployConfigUpdateTime, key)
+                    mmkv.encode(key, ployConfigUpdateTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -446,7 +445,7 @@ object PushControl {
             return
         }
 
-        val result = ApiClient.o { getPushStrategy() }
+        val result = ApiClient.requestData { getPushStrategy() }
         // On error the config and its timestamp stay unchanged, so the next trigger retries.
         if (result.error == null) {
             result.value?.let(handle)

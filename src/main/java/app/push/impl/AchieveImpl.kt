@@ -1,5 +1,7 @@
 package app.push.impl
 
+import com.google.gson.reflect.TypeToken
+
 import android.text.TextUtils
 import app.achieve.AchieveData.LevelKind
 import app.achieve.AchieveRepository
@@ -42,7 +44,7 @@ class AchieveImpl : PushStrategy() {
                 MmkvHolder.getString("AchieveImpl_Last$i", false)
                     .takeUnless { TextUtils.isEmpty(it) }
                     ?.let {
-                        val rst = GsonUtils.getGson().fromJson<String>(it, object : w5.a_2<String>() {}.type)
+                        val rst = GsonUtils.getGson().fromJson<String>(it, object : TypeToken<String>() {}.type)
                         last.add(rst)
                     }
             }
@@ -53,7 +55,7 @@ class AchieveImpl : PushStrategy() {
 
         try {
             // If this read fails, lastLevel stays -1.
-            lastLevel = (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).e(-1, "AchieveImpl_LastLevel")
+            lastLevel = (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeInt("AchieveImpl_LastLevel", -1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -62,7 +64,7 @@ class AchieveImpl : PushStrategy() {
     override fun reset() {
         updateLastLevel(-1)
         lastList = arrayListOf()
-        MmkvHolder.put("AchieveImpl_Last", lastList, false)
+        MmkvHolder.putList("AchieveImpl_Last", lastList, false)
     }
 
     override fun getPushType(): PushType = PushObject.ACHIEVE
@@ -136,7 +138,7 @@ class AchieveImpl : PushStrategy() {
                     to_save_push.addAll(lastList)
                     to_save_push.add(last_save)
                     lastList = to_save_push
-                    MmkvHolder.put("AchieveImpl_Last", to_save_push, false)
+                    MmkvHolder.putList("AchieveImpl_Last", to_save_push, false)
                     Logger.log(7, "checkBePromoted == push 2 $kind", null, false)
                     // The notification is built and shown on the main thread.
                     withContext(Dispatchers.Main) {
@@ -159,7 +161,7 @@ class AchieveImpl : PushStrategy() {
                     saveLastPushTime(ployEntity.getId())
                     val now = Clock2.now()
                     try {
-                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).o(now, "Step_Last_Pro_Time_Achieve")
+                        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Pro_Time_Achieve", now)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -179,7 +181,7 @@ class AchieveImpl : PushStrategy() {
     fun updateLastLevel(kind: Int) {
         lastLevel = kind
         try {
-            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).n(kind, "AchieveImpl_LastLevel")
+            (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("AchieveImpl_LastLevel", kind)
         } catch (e: Exception) {
             e.printStackTrace()
         }

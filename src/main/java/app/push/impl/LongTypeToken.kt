@@ -1,8 +1,8 @@
 package app.push.impl
 
-import w5.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the type Gson uses to parse each stored course id.
  */
-class LongTypeToken : a_2<Long>()
+class LongTypeToken : TypeToken<Long>()

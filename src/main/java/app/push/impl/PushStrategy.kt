@@ -129,7 +129,7 @@ open class PushStrategy {
         val key = "Push_last_push_time_${getPushType().funName}_$id"
         val now = Clock2.currentTimeMillis()
         try {
-            MMKV.defaultMMKV().o(now, key)
+            MMKV.defaultMMKV().encode(key, now)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -53,7 +53,7 @@ class WaterImpl : PushStrategy() {
         }
 
         // 没有喝水记录且未使用过该功能时不推送
-        val drinkWaterDao = SQLDatabase.getDatabase().drinkWaterDao()
+        val drinkWaterDao = SQLDatabase.getInstance().drinkWaterDao()
         val newScTime = drinkWaterDao.count()
         // No push goes out until there is a drink record or the feature has been used.
         if (newScTime.toInt() == 0 && !AppPreferences.isUsedWater) {

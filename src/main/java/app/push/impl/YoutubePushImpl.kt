@@ -92,7 +92,7 @@ class YoutubePushImpl : PushStrategy() {
                 val now = Clock2.now()
                 requestTime = now
                 try {
-                    MMKV.defaultMMKV().o(now, "YoutubeImpl_Request_Time")
+                    MMKV.defaultMMKV().encode("YoutubeImpl_Request_Time", now)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,7 +1,6 @@
 package app.subscribe.goods
 
 import app.billing.PaymentManager
-import com.google.gson.internal.f_2
 import com.norbefen.ui.activity.subscribe.SubscribeViewModel
 import logging.Logger
 import app.network.ApiClient
@@ -16,7 +15,7 @@ import util.CollectionUtils
 class LoadGoodsCoroutine(private val viewModel: SubscribeViewModel) {
 
     suspend operator fun invoke() {
-        val result = f_2.o(ApiClient) {
+        val result = ApiClient.requestData {
             queryPayGoods()
         }
         // The response is used only when the call raised no exception. A null response without an

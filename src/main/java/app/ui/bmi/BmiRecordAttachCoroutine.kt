@@ -17,7 +17,7 @@ class BmiRecordAttachCoroutine(
     suspend fun attach() {
         val weight = Ref.FloatRef()
 
-        weight.element = SQLDatabase.articlesDao().weightDao().queryLast()?.weight
+        weight.element = SQLDatabase.getInstance().weightDao().queryLast()?.weight
             ?: AppPreferences.getWeightOrDefault()
 
         withContext(Dispatchers.Main) {

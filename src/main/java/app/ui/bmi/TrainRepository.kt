@@ -20,7 +20,7 @@ class TrainRepository(private val view: WeekWaterReportView) {
     suspend fun load() {
 
         // The database is read on the caller's dispatcher before switching to Main for UI work.
-        val drinkWaterDao = SQLDatabase.database().drinkWaterDao()
+        val drinkWaterDao = SQLDatabase.getInstance().drinkWaterDao()
         val info = drinkWaterDao.queryByDate(
             formatMillis(
                 currentTimeMillis(),

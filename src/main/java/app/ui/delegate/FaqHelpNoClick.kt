@@ -18,9 +18,7 @@ class FaqHelpNoClick(val holder: BaseViewHolder, val bean: StepFaqBean) : (View)
             holder.setGone(R.id.llyBtn, true)
             bean.feedback = true
             // Remember that feedback was given for this FAQ type
-            MmkvHolder.put(
-                true, StepFaqBean.MMKV_KEY_FEEDBACK + bean.type, false
-            )
+            MmkvHolder.putBoolean(StepFaqBean.MMKV_KEY_FEEDBACK + bean.type, true, false)
 
             // Sent once per FAQ, tagged with its title.
             EventReporter.logEvent(

@@ -17,9 +17,7 @@ class FaqHelpYesClick(val holder: BaseViewHolder, val bean: StepFaqBean) : (View
             holder.setTextColorRes(R.id.tvHelper, R.color.t2)
             bean.feedback = true
             // Remember that feedback was given for this FAQ type
-            MmkvHolder.put(
-                true, StepFaqBean.MMKV_KEY_FEEDBACK + bean.type, false
-            )
+            MmkvHolder.putBoolean(StepFaqBean.MMKV_KEY_FEEDBACK + bean.type, true, false)
             holder.setText(R.id.tvHelper, Utils.getApp().getString(R.string.App_Faq23))
 
             // Sent once per FAQ, tagged with its title.

@@ -10,13 +10,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.norbefen.databinding.LayoutMainNavigatorItemBinding
-import tab.ReportTabItemView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Selected state is shown only through isSelected on the root, so the layout's state-list
  * resources decide the look. Transition progress is ignored.
  */
-class MainNavigatorItemView(content: Application) : LinearLayout(content), ReportTabItemView {
+class MainNavigatorItemView(content: Application) : LinearLayout(content), IPagerTitleView {
 
     var content: Context
 

@@ -14,13 +14,13 @@ import androidx.core.content.res.ResourcesCompat
 import com.blankj.utilcode.util.t_2
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutTextIndicatorItem3Binding
-import tab.ReportTabItemView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Cross-fades the background, text color and font while the selection moves, driven by progress
  * from 0 to 1.
  */
-class TextIndicatorItemView(content: Context) : LinearLayout(content), ReportTabItemView {
+class TextIndicatorItemView(content: Context) : LinearLayout(content), IPagerTitleView {
 
     var content: Context
 

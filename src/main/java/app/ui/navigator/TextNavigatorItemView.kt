@@ -8,13 +8,13 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.norbefen.databinding.LayoutTextNavigatorItemBinding
-import tab.ReportTabItemView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * State changes only when the transition completes. The root background is dropped while selected
  * and restored from backgroundRes when normal.
  */
-class TextNavigatorItemView(content: Context) : LinearLayout(content), ReportTabItemView {
+class TextNavigatorItemView(content: Context) : LinearLayout(content), IPagerTitleView {
 
     var content: Context
 

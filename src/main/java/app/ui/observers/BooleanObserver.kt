@@ -6,7 +6,7 @@ import app.ext.LoadingDialogManager
 
 import com.frame.work.base.activity.BaseVmActivity
 
-class BooleanObserver(private val activity: BaseVmActivity) : Observer<Boolean> {
+class BooleanObserver(private val activity: BaseVmActivity<*>) : Observer<Boolean> {
     /**
      * Dismisses the loading dialog whether isShow is true or false.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import com.frame.work.base.activity.BaseVmActivity
 
-class ToastObserver(private val activity: BaseVmActivity) : Observer<String> {
+class ToastObserver(private val activity: BaseVmActivity<*>) : Observer<String> {
     /**
      * Each message string goes to the activity's showMessage unchanged.
      */

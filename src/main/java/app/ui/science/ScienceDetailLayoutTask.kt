@@ -1,5 +1,6 @@
 package app.ui.science
 
+import kotlinx.coroutines.Dispatchers
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -12,7 +13,6 @@ import com.norbefen.ui.activity.science.ScienceDetailActivity
 import com.norbefen.ui.viewmodel.ScienceViewModel
 import java.util.concurrent.LinkedBlockingDeque
 import kotlinx.coroutines.launch
-import xi.y0_2
 
 /**
  * Reads tvDescription's layout, so this must run after that view has been laid out, because
@@ -121,7 +121,7 @@ internal class ScienceDetailLayoutTask(
                 it.code == (activity.article?.type ?: 2)
             } ?: ScienceRepository.ScienceCategory.Heart
         val viewModel = activity.viewModel as ScienceViewModel
-        viewModel.viewModelScope.launch(y0_2.b) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The callbacks insert ad beans into splitAds at the given index.
             val category = viewModel.loadRecommendNews2(scienceType, splitAds) { index, ad, adCode ->
                 splitAds.add(index, InfoDetailBean(type = ad, splitContent = adCode))

@@ -29,6 +29,6 @@ private object InsertOrUpdateWithCheckRequest {
             updateTime = Clock2.now()
         )
         // The DAO call decides whether this becomes an insert or an update.
-        SQLDatabase.database().videoBrowsesDao().insertOrUpdateWithCheck(entity)
+        SQLDatabase.getInstance().videoBrowsesDao().insertOrUpdateWithCheck(entity)
     }
 }

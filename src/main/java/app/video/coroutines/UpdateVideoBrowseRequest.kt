@@ -31,7 +31,7 @@ object UpdateVideoBrowseRequest {
             )
         }.let {
             // Unlike the checked insert, this calls insertOrUpdate directly.
-            SQLDatabase.database().videoBrowsesDao()
+            SQLDatabase.getInstance().videoBrowsesDao()
                 .insertOrUpdate(
                     it
                 )

@@ -26,7 +26,7 @@ class DealNoInterestedCoroutine(
             }
             disinterestVideoList.add(videoId)
             VideoRepository.disinterestVideoList = disinterestVideoList
-            MmkvHolder.putValue("DISINTEREST_VIDEO_LIST", disinterestVideoList, true)
+            MmkvHolder.putList("DISINTEREST_VIDEO_LIST", disinterestVideoList, true)
         }
         // The toast and the listener are UI calls, so they are moved to the main thread.
         withContext(Dispatchers.Main) {

@@ -46,7 +46,7 @@ CityOrient {
         private val TAG = CityOrient::class.java.simpleName
 
         fun postLocationError(code: Int, msg: String) {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                 AdHost(
                     code,
                     msg
@@ -255,7 +255,7 @@ CityOrient {
             // execute() blocks the calling thread, so this must run off the main thread. Any
             // exception, including a null body, yields null.
             val response: BaseResponse<WeatherLocationResp>? = apiService.let {
-                NewsApiProvider.api.getLocation(req).execute().body()
+                NewsApiProvider.store.service!!.getLocation(req).execute().body()
             }
             val city: LocationCity? = response?.data?.city
             if (city != null) {

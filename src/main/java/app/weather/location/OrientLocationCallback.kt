@@ -14,7 +14,7 @@ class OrientLocationCallback(val post: Boolean, val callback: CityCallback?) : C
         // Caches the GPS city before anyone is notified.
         MmkvHolder.putObject(city, "mm_key_gps_location_city", false)
         if (post) {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                 TrainRepository(city, city1), TrainRepository::class.java.name);
         }
         callback?.onCityResolved(city ,city1)

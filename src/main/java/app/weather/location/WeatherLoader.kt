@@ -27,7 +27,7 @@ object WeatherLoader {
             weatherViewModel.fetchWeatherForecast(currentWeather, dailyWeather)
             // Notify listeners on the application-wide bus, keyed by the event class name
             val event = LocationRefreshTypeEvent()
-            val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             eventBus.postEvent(event, LocationRefreshTypeEvent::class.java.name)
         }
     }

@@ -66,7 +66,7 @@ public final class ActivityDevelopmentBinding implements ViewBinding {
     // findChildViewById searches the descendants of rootView, not rootView itself, so a root
     // carrying one of these IDs does not satisfy the check.
     missingId: {
-      id = R.IdResources.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -74,19 +74,19 @@ public final class ActivityDevelopmentBinding implements ViewBinding {
 
       // lottie and tvTitle must exist in the layout or bind throws, even though the binding holds
       // no reference to them.
-      id = R.IdResources.lottie;
+      id = R.id.lottie;
       LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvMakeWish;
+      id = R.id.tvMakeWish;
       AppCompatTextView tvMakeWish = ViewBindings.findChildViewById(rootView, id);
       if (tvMakeWish == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitle;
+      id = R.id.tvTitle;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

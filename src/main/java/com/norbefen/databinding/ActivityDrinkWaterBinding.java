@@ -55,31 +55,31 @@ public final class ActivityDrinkWaterBinding implements ViewBinding {
     int id;
     // Reordering these lookups changes which ID the exception reports when several are missing.
     missingId: {
-      id = R.IdResources.iv_drink;
+      id = R.id.iv_drink;
       LottieAnimationView ivDrink = ViewBindings.findChildViewById(rootView, id);
       if (ivDrink == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_like;
+      id = R.id.iv_like;
       LottieAnimationView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_streamer;
+      id = R.id.iv_streamer;
       LottieAnimationView ivStreamer = ViewBindings.findChildViewById(rootView, id);
       if (ivStreamer == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_complete;
+      id = R.id.ll_complete;
       LinearLayout llComplete = ViewBindings.findChildViewById(rootView, id);
       if (llComplete == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ok;
+      id = R.id.tv_ok;
       TextViewSpringButton tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

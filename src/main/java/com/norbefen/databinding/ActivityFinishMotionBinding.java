@@ -67,32 +67,32 @@ public final class ActivityFinishMotionBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.IdResources.btn_finish;
+      id = R.id.btn_finish;
       Button btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
       // lottie_like and tv_content are required by bind but not exposed as fields.
-      id = R.IdResources.lottie_like;
+      id = R.id.lottie_like;
       LottieAnimationView lottieLike = ViewBindings.findChildViewById(rootView, id);
       if (lottieLike == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_ad;
+      id = R.id.view_ad;
       // The include's root is looked up as a plain View, then handed to the nested binding so its
       // children are resolved under it, not under rootView.
       View viewAd = ViewBindings.findChildViewById(rootView, id);

@@ -145,31 +145,31 @@ public final class ActivityFitnessGoBinding implements ViewBinding {
     // Eighteen lookups run in this fixed order and stop at the first null. With several views
     // absent, only the earliest is reported; later ones surface only after it is restored.
     missingId: {
-      id = R.IdResources.cl_normal;
+      id = R.id.cl_normal;
       ConstraintLayout clNormal = ViewBindings.findChildViewById(rootView, id);
       if (clNormal == null) {
         break missingId;
       }
 
-      id = R.IdResources.fit_control;
+      id = R.id.fit_control;
       FitnessControlView fitControl = ViewBindings.findChildViewById(rootView, id);
       if (fitControl == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.fv_data_normal;
+      id = R.id.fv_data_normal;
       FitnessDataView fvDataNormal = ViewBindings.findChildViewById(rootView, id);
       if (fvDataNormal == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -177,74 +177,74 @@ public final class ActivityFitnessGoBinding implements ViewBinding {
 
       // iv_bg is checked for presence only. Removing it from the layout makes bind throw, though
       // no field holds it.
-      id = R.IdResources.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_set;
+      id = R.id.iv_set;
       AppCompatImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
-      id = R.IdResources.lav_loading;
+      id = R.id.lav_loading;
       LottieAnimationView lavLoading = ViewBindings.findChildViewById(rootView, id);
       if (lavLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.pro_fitness;
+      id = R.id.pro_fitness;
       FitnessProgressView proFitness = ViewBindings.findChildViewById(rootView, id);
       if (proFitness == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_bar_name;
+      id = R.id.tv_bar_name;
       TextView tvBarName = ViewBindings.findChildViewById(rootView, id);
       if (tvBarName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_bar_time;
+      id = R.id.tv_bar_time;
       NumberTextView tvBarTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBarTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_remain_time;
+      id = R.id.tv_remain_time;
       TextView tvRemainTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTime == null) {
         break missingId;
       }
 
       // tv_title is likewise required here but not stored.
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_banner;
+      id = R.id.view_banner;
       RelativeLayout viewBanner = ViewBindings.findChildViewById(rootView, id);
       if (viewBanner == null) {
         break missingId;
@@ -252,7 +252,7 @@ public final class ActivityFitnessGoBinding implements ViewBinding {
 
       // bind expects vs_map to still be the uninflated ViewStub. Once inflated, the stub is no
       // longer in the tree to be found.
-      id = R.IdResources.vs_map;
+      id = R.id.vs_map;
       ViewStub vsMap = ViewBindings.findChildViewById(rootView, id);
       if (vsMap == null) {
         break missingId;

@@ -164,25 +164,25 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
     // absent view, so the message can report it.
     int id;
     missingId: {
-      id = R.IdResources.cl_height;
+      id = R.id.cl_height;
       ConstraintLayout clHeight = ViewBindings.findChildViewById(rootView, id);
       if (clHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_height_ft;
+      id = R.id.cl_height_ft;
       ConstraintLayout clHeightFt = ViewBindings.findChildViewById(rootView, id);
       if (clHeightFt == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_height_in;
+      id = R.id.cl_height_in;
       ConstraintLayout clHeightIn = ViewBindings.findChildViewById(rootView, id);
       if (clHeightIn == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_weight;
+      id = R.id.cl_weight;
       ConstraintLayout clWeight = ViewBindings.findChildViewById(rootView, id);
       if (clWeight == null) {
         break missingId;
@@ -190,103 +190,103 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
 
       // Checked for presence only and not kept in a field, but its absence still makes bind throw.
       // The same holds for ll_unit and tv_desc.
-      id = R.IdResources.ll_rule;
+      id = R.id.ll_rule;
       LinearLayout llRule = ViewBindings.findChildViewById(rootView, id);
       if (llRule == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_unit;
+      id = R.id.ll_unit;
       ConstraintLayout llUnit = ViewBindings.findChildViewById(rootView, id);
       if (llUnit == null) {
         break missingId;
       }
 
-      id = R.IdResources.ruler_height;
+      id = R.id.ruler_height;
       RulerView rulerHeight = ViewBindings.findChildViewById(rootView, id);
       if (rulerHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.ruler_height_ft;
+      id = R.id.ruler_height_ft;
       RulerView rulerHeightFt = ViewBindings.findChildViewById(rootView, id);
       if (rulerHeightFt == null) {
         break missingId;
       }
 
-      id = R.IdResources.ruler_height_in;
+      id = R.id.ruler_height_in;
       RulerView rulerHeightIn = ViewBindings.findChildViewById(rootView, id);
       if (rulerHeightIn == null) {
         break missingId;
       }
 
-      id = R.IdResources.ruler_weight;
+      id = R.id.ruler_weight;
       RulerView rulerWeight = ViewBindings.findChildViewById(rootView, id);
       if (rulerWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_desc;
+      id = R.id.tv_desc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_height;
+      id = R.id.tv_height;
       BoldTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_height_ft;
+      id = R.id.tv_height_ft;
       BoldTextView tvHeightFt = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightFt == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_height_in;
+      id = R.id.tv_height_in;
       BoldTextView tvHeightIn = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightIn == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_imperial;
+      id = R.id.tv_imperial;
       BoldTextView tvImperial = ViewBindings.findChildViewById(rootView, id);
       if (tvImperial == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_metric;
+      id = R.id.tv_metric;
       BoldTextView tvMetric = ViewBindings.findChildViewById(rootView, id);
       if (tvMetric == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ok;
+      id = R.id.tv_ok;
       AppCompatButton tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_weight;
+      id = R.id.tv_weight;
       BoldTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_weight_unit;
+      id = R.id.tv_weight_unit;
       BoldTextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;
@@ -294,14 +294,14 @@ public final class ActivityHeightWeightBinding implements ViewBinding {
 
       // Looked up as a plain View because it is an included layout. Its own binding wraps it and
       // can throw for views missing inside it.
-      id = R.IdResources.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
       }
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = R.IdResources.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

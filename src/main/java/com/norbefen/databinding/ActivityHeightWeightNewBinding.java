@@ -96,67 +96,67 @@ public final class ActivityHeightWeightNewBinding implements ViewBinding {
     missingId: {
       // iv_edit_height, iv_edit_weight, ll_rule, tv_desc and tv_title are only checked for
       // presence and never stored. Any of them missing still fails bind.
-      id = R.IdResources.iv_edit_height;
+      id = R.id.iv_edit_height;
       AppCompatImageView ivEditHeight = ViewBindings.findChildViewById(rootView, id);
       if (ivEditHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_edit_weight;
+      id = R.id.iv_edit_weight;
       AppCompatImageView ivEditWeight = ViewBindings.findChildViewById(rootView, id);
       if (ivEditWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_height;
+      id = R.id.ll_height;
       ConstraintLayout llHeight = ViewBindings.findChildViewById(rootView, id);
       if (llHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_rule;
+      id = R.id.ll_rule;
       LinearLayout llRule = ViewBindings.findChildViewById(rootView, id);
       if (llRule == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_weight;
+      id = R.id.ll_weight;
       ConstraintLayout llWeight = ViewBindings.findChildViewById(rootView, id);
       if (llWeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_desc;
+      id = R.id.tv_desc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_height;
+      id = R.id.tv_height;
       BoldTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ok;
+      id = R.id.tv_ok;
       AppCompatButton tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_weight;
+      id = R.id.tv_weight;
       BoldTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
@@ -164,14 +164,14 @@ public final class ActivityHeightWeightNewBinding implements ViewBinding {
 
       // An included layout, looked up as a plain View and then wrapped by its own binding, which
       // can throw on its own missing views.
-      id = R.IdResources.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
       }
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = R.IdResources.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

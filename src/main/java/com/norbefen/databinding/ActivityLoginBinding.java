@@ -78,49 +78,49 @@ public final class ActivityLoginBinding implements ViewBinding {
   public static ActivityLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_google;
+      id = R.id.ll_google;
       LinearLayout llGoogle = ViewBindings.findChildViewById(rootView, id);
       if (llGoogle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_continue_guest;
+      id = R.id.tv_continue_guest;
       AppCompatTextView tvContinueGuest = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueGuest == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_facebook;
+      id = R.id.tv_facebook;
       BoldTextView tvFacebook = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebook == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_google;
+      id = R.id.tv_google;
       BoldTextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_subtitle;
+      id = R.id.tv_subtitle;
       BoldTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       // The declared type must match the view in the layout. The generic lookup casts on
       // assignment, so a mismatch throws ClassCastException rather than yielding null.
       NumberTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -90,13 +90,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.banner_ad;
+      id = R.id.banner_ad;
       RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
-      id = R.IdResources.bottom_bar;
+      id = R.id.bottom_bar;
       MagicIndicator bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // cl_widget_hint and iv_widget_arrow_down are required for bind to succeed but are not
       // stored.
-      id = R.IdResources.cl_widget_hint;
+      id = R.id.cl_widget_hint;
       ConstraintLayout clWidgetHint = ViewBindings.findChildViewById(rootView, id);
       if (clWidgetHint == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_calendar;
+      id = R.id.fl_calendar;
       FrameLayout flCalendar = ViewBindings.findChildViewById(rootView, id);
       if (flCalendar == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_add;
+      id = R.id.iv_add;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_widget_arrow_down;
+      id = R.id.iv_widget_arrow_down;
       AppCompatImageView ivWidgetArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivWidgetArrowDown == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // A ViewStub leaves the hierarchy once inflated. Binding after that point fails here unless
       // the inflated view carries this same ID.
-      id = R.IdResources.layout_new_user_guid_btn;
+      id = R.id.layout_new_user_guid_btn;
       ViewStub layoutNewUserGuidBtn = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewUserGuidBtn == null) {
         break missingId;
       }
 
-      id = R.IdResources.nav_host_container;
+      id = R.id.nav_host_container;
       ViewPager2 navHostContainer = ViewBindings.findChildViewById(rootView, id);
       if (navHostContainer == null) {
         break missingId;
@@ -150,14 +150,14 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Bound through LayoutNorleZoPreBinding only so that its inner views are checked. That
       // binding is not stored, so its views are not reachable from this class.
-      id = R.IdResources.stub_motion_pre;
+      id = R.id.stub_motion_pre;
       View stubMotionPre = ViewBindings.findChildViewById(rootView, id);
       if (stubMotionPre == null) {
         break missingId;
       }
       LayoutNorleZoPreBinding binding_stubMotionPre = LayoutNorleZoPreBinding.bind(stubMotionPre);
 
-      id = R.IdResources.view_ad_placeholder;
+      id = R.id.view_ad_placeholder;
       ShimmerFrameLayout viewAdPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (viewAdPlaceholder == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.IdResources.banner_ad;
+      id = R.id.banner_ad;
       // The variable's type must match the view class in the layout. A mismatch throws
       // ClassCastException here, not the missing-view exception below.
       RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
@@ -135,61 +135,61 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
 
       // cl_explain, fl_progress, ll_record_history and tv_title get no field, but the layout must
       // still contain them or bind throws.
-      id = R.IdResources.cl_explain;
+      id = R.id.cl_explain;
       ConstraintLayout clExplain = ViewBindings.findChildViewById(rootView, id);
       if (clExplain == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_progress;
+      id = R.id.fl_progress;
       ConstraintLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_record_history;
+      id = R.id.ll_record_history;
       LinearLayout llRecordHistory = ViewBindings.findChildViewById(rootView, id);
       if (llRecordHistory == null) {
         break missingId;
       }
 
-      id = R.IdResources.recycler_recent;
+      id = R.id.recycler_recent;
       RecyclerView recyclerRecent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRecent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_explain1;
+      id = R.id.tv_explain1;
       BoldTextView tvExplain1 = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_explain2;
+      id = R.id.tv_explain2;
       AppCompatTextView tvExplain2 = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_record_history;
+      id = R.id.tv_record_history;
       AppCompatTextView tvRecordHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordHistory == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_time;
+      id = R.id.tv_time;
       BoldTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
@@ -198,34 +198,34 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
       // inside it throws from that nested bind, naming the nested id.
       LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = R.IdResources.view_ad2;
+      id = R.id.view_ad2;
       View viewAd2 = ViewBindings.findChildViewById(rootView, id);
       if (viewAd2 == null) {
         break missingId;
       }
       LayoutNative1PlaceholderBinding binding_viewAd2 = LayoutNative1PlaceholderBinding.bind(viewAd2);
 
-      id = R.IdResources.view_barchart;
+      id = R.id.view_barchart;
       View viewBarchart = ViewBindings.findChildViewById(rootView, id);
       if (viewBarchart == null) {
         break missingId;
       }
       LayoutBarchartMeasureBinding binding_viewBarchart = LayoutBarchartMeasureBinding.bind(viewBarchart);
 
-      id = R.IdResources.view_index;
+      id = R.id.view_index;
       View viewIndex = ViewBindings.findChildViewById(rootView, id);
       if (viewIndex == null) {
         break missingId;
       }
       LayoutResultIndexBinding binding_viewIndex = LayoutResultIndexBinding.bind(viewIndex);
 
-      id = R.IdResources.view_progress;
+      id = R.id.view_progress;
       RecordDetailsProgress viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

@@ -138,49 +138,49 @@ public final class ActivityMotionGuideBinding implements ViewBinding {
     missingId: {
       // cl_bottom and ll_info are required even though no field keeps them. Removing either from
       // the layout makes bind throw.
-      id = R.IdResources.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_pre_start;
+      id = R.id.fl_pre_start;
       FrameLayout flPreStart = ViewBindings.findChildViewById(rootView, id);
       if (flPreStart == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_control;
+      id = R.id.iv_control;
       AppCompatImageView ivControl = ViewBindings.findChildViewById(rootView, id);
       if (ivControl == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_motion;
+      id = R.id.iv_motion;
       AppCompatImageView ivMotion = ViewBindings.findChildViewById(rootView, id);
       if (ivMotion == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_pre;
+      id = R.id.iv_pre;
       AppCompatImageView ivPre = ViewBindings.findChildViewById(rootView, id);
       if (ivPre == null) {
         break missingId;
       }
 
-      id = R.IdResources.lav_motion;
+      id = R.id.lav_motion;
       // The declared type must match the layout. Changing the Lottie view's class in XML without
       // changing this type throws ClassCastException at this assignment.
       LottieAnimationView lavMotion = ViewBindings.findChildViewById(rootView, id);
@@ -188,55 +188,55 @@ public final class ActivityMotionGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_loading;
+      id = R.id.tv_loading;
       AppCompatTextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_motion_hint;
+      id = R.id.tv_motion_hint;
       AppCompatTextView tvMotionHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMotionHint == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_page;
+      id = R.id.tv_page;
       AppCompatTextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_pre_lottie;
+      id = R.id.view_pre_lottie;
       LottieAnimationView viewPreLottie = ViewBindings.findChildViewById(rootView, id);
       if (viewPreLottie == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ActivityMotionResultBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.IdResources.fl_map;
+      id = R.id.fl_map;
       FrameLayout flMap = ViewBindings.findChildViewById(rootView, id);
       if (flMap == null) {
         break missingId;
@@ -73,37 +73,37 @@ public final class ActivityMotionResultBinding implements ViewBinding {
 
       // iv_close through tv_share must exist in the layout. Each lookup also casts to the declared
       // class, so a class change in XML throws ClassCastException here.
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_history;
+      id = R.id.tv_history;
       AppCompatTextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_share;
+      id = R.id.tv_share;
       AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_after;
+      id = R.id.view_after;
       View viewAfter = ViewBindings.findChildViewById(rootView, id);
       if (viewAfter == null) {
         break missingId;
@@ -112,21 +112,21 @@ public final class ActivityMotionResultBinding implements ViewBinding {
       // there, before the remaining lookups run.
       LayoutMotionAfterBinding binding_viewAfter = LayoutMotionAfterBinding.bind(viewAfter);
 
-      id = R.IdResources.view_complete;
+      id = R.id.view_complete;
       View viewComplete = ViewBindings.findChildViewById(rootView, id);
       if (viewComplete == null) {
         break missingId;
       }
       LayoutMotionCompleteBinding binding_viewComplete = LayoutMotionCompleteBinding.bind(viewComplete);
 
-      id = R.IdResources.view_data;
+      id = R.id.view_data;
       View viewData = ViewBindings.findChildViewById(rootView, id);
       if (viewData == null) {
         break missingId;
       }
       LayoutMotionDataBinding binding_viewData = LayoutMotionDataBinding.bind(viewData);
 
-      id = R.IdResources.view_heart;
+      id = R.id.view_heart;
       View viewHeart = ViewBindings.findChildViewById(rootView, id);
       if (viewHeart == null) {
         break missingId;

@@ -82,38 +82,38 @@ public final class ActivityMotionSetBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the first missing view, in the order
     // checked here.
     missingId: {
-      id = R.IdResources.view_heart_rate;
+      id = R.id.view_heart_rate;
       SettingsItemView heartRateItem = ViewBindings.findChildViewById(rootView, id);
       if (heartRateItem == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_per;
+      id = R.id.view_per;
       SettingsItemView perItem = ViewBindings.findChildViewById(rootView, id);
       if (perItem == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_running_after;
+      id = R.id.view_running_after;
       SettingsItemView runningAfterItem = ViewBindings.findChildViewById(rootView, id);
       if (runningAfterItem == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_unit;
+      id = R.id.view_unit;
       SettingsItemView unitItem = ViewBindings.findChildViewById(rootView, id);
       if (unitItem == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_wake;
+      id = R.id.view_wake;
       SettingsItemView wakeItem = ViewBindings.findChildViewById(rootView, id);
       if (wakeItem == null) {
         break missingId;
       }
 
       // The id is spelled view_warn_up, while the field is warmUpItem.
-      id = R.IdResources.view_warn_up;
+      id = R.id.view_warn_up;
       SettingsItemView warmUpItem = ViewBindings.findChildViewById(rootView, id);
       if (warmUpItem == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityMydataBinding implements ViewBinding {
     // id is set before each lookup, so on a break it names the first missing view. Checks run
     // gender, height, step length, weight.
     missingId: {
-      id = R.IdResources.item_gender;
+      id = R.id.item_gender;
       SettingsItemView genderItem = ViewBindings.findChildViewById(rootView, id);
       if (genderItem == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_height;
+      id = R.id.item_height;
       SettingsItemView heightItem = ViewBindings.findChildViewById(rootView, id);
       if (heightItem == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_step_length;
+      id = R.id.item_step_length;
       SettingsItemView stepLengthItem = ViewBindings.findChildViewById(rootView, id);
       if (stepLengthItem == null) {
         break missingId;
       }
 
-      id = R.IdResources.item_weight;
+      id = R.id.item_weight;
       SettingsItemView weightItem = ViewBindings.findChildViewById(rootView, id);
       if (weightItem == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class ActivityNativeAdBinding implements ViewBinding {
     missingId: {
       // iv_bg and rl_ad are checked but not kept. If either is removed from the layout, bind
       // throws.
-      id = R.IdResources.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_ad;
+      id = R.id.rl_ad;
       LinearLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

@@ -55,26 +55,26 @@ public final class ActivityNativeAdTwoBinding implements ViewBinding {
     int id;
     // id names the current lookup, so a break reports the first missing view.
     missingId: {
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       // rl_ad and rl_ad2 are both required. If either is absent, bind throws.
-      id = R.IdResources.rl_ad;
+      id = R.id.rl_ad;
       LinearLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_ad2;
+      id = R.id.rl_ad2;
       LinearLayout rlAd2 = ViewBindings.findChildViewById(rootView, id);
       if (rlAd2 == null) {
         break missingId;

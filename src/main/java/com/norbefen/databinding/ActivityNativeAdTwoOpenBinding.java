@@ -58,19 +58,19 @@ public final class ActivityNativeAdTwoOpenBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.IdResources.iv_bg2;
+      id = R.id.iv_bg2;
       AppCompatImageView ivBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBg2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_goto;
+      id = R.id.iv_goto;
       AppCompatImageView ivGoto = ViewBindings.findChildViewById(rootView, id);
       if (ivGoto == null) {
         break missingId;
@@ -78,38 +78,38 @@ public final class ActivityNativeAdTwoOpenBinding implements ViewBinding {
 
       // Assigning to ShapeableImageView enforces the type. A view of another type under iv_icon
       // fails with ClassCastException, not the missing-view exception.
-      id = R.IdResources.iv_icon;
+      id = R.id.iv_icon;
       ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_ad;
+      id = R.id.rl_ad;
       LinearLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_ad2;
+      id = R.id.rl_ad2;
       LinearLayout rlAd2 = ViewBindings.findChildViewById(rootView, id);
       if (rlAd2 == null) {
         break missingId;
       }
 
       // tv_continue and tv_name must be AppCompatTextView or a subclass.
-      id = R.IdResources.tv_continue;
+      id = R.id.tv_continue;
       AppCompatTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityNorleZoBinding implements ViewBinding {
     int id;
     // id always holds the current lookup, so the exception below names the first missing view.
     missingId: {
-      id = R.IdResources.fl;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_pre;
+      id = R.id.view_pre;
       View viewPre = ViewBindings.findChildViewById(rootView, id);
       if (viewPre == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
     // id is set before every lookup, so a break leaves it naming the first missing view.
     // Reordering the checks changes which view is reported when several are missing.
     missingId: {
-      id = R.IdResources.cl_middle;
+      id = R.id.cl_middle;
       ConstraintLayout clMiddle = ViewBindings.findChildViewById(rootView, id);
       if (clMiddle == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_open;
+      id = R.id.cl_open;
       ConstraintLayout clOpen = ViewBindings.findChildViewById(rootView, id);
       if (clOpen == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
 
       // The views from here up to tv_title, apart from tvEnable and tvSkip, are only checked for
       // presence and type, then dropped.
-      id = R.IdResources.iv_fsi_bg;
+      id = R.id.iv_fsi_bg;
       AppCompatImageView ivFsiBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFsiBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_fsi_bg2;
+      id = R.id.iv_fsi_bg2;
       ShapeableImageView ivFsiBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFsiBg2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_hand;
+      id = R.id.iv_hand;
       AppCompatImageView ivHand = ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
 
       // Here iv_icon is typed AppCompatImageView. Each binding checks only its own layout, so the
       // same id can carry a different type elsewhere.
-      id = R.IdResources.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_launch;
+      id = R.id.iv_launch;
       AppCompatImageView ivLaunch = ViewBindings.findChildViewById(rootView, id);
       if (ivLaunch == null) {
         break missingId;
       }
 
-      id = R.IdResources.switch_view;
+      id = R.id.switch_view;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
@@ -136,50 +136,50 @@ public final class ActivityNoticeFullGuideBinding implements ViewBinding {
 
       // tv1 and tv2 must be BoldTextView instances. A plain TextView under these ids fails the
       // assignment.
-      id = R.IdResources.tv1;
+      id = R.id.tv1;
       BoldTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv2;
+      id = R.id.tv2;
       BoldTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_enable;
+      id = R.id.tv_enable;
       BoldTextView tvEnable = ViewBindings.findChildViewById(rootView, id);
       if (tvEnable == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_skip;
+      id = R.id.tv_skip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tint;
+      id = R.id.tv_tint;
       TextView tvTint = ViewBindings.findChildViewById(rootView, id);
       if (tvTint == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // viewOpen is typed as plain View, so any view type with this id is accepted.
-      id = R.IdResources.view_open;
+      id = R.id.view_open;
       View viewOpen = ViewBindings.findChildViewById(rootView, id);
       if (viewOpen == null) {
         break missingId;

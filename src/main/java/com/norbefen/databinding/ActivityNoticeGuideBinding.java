@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.healthapplines.android.pedometer.R;
-import com.healthapplines.android.pedometer.R.IdResources;
 import com.norbefen.ui.widget.ImageViewCrop;
 import com.project.baseres.widget.BoldTextView;
 
@@ -111,7 +110,7 @@ public final class ActivityNoticeGuideBinding implements ViewBinding {
     // found. When several views are absent, the check order decides which one is reported. Lookups
     // search only below rootView, so an id on the root itself is never matched.
     missingId: {
-      id = IdResources.cl_content;
+      id = R.id.cl_content;
       // clContent, clTop, ivAllowBg, ivLogo, ivNoticeIcon, ivTopBg, tv1, tvDesc, tvTitle and
       // viewLottie are checked but not stored. Removing or renaming any of them in the layout
       // still makes bind throw.
@@ -120,37 +119,37 @@ public final class ActivityNoticeGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = IdResources.iv_allow_bg;
+      id = R.id.iv_allow_bg;
       AppCompatImageView ivAllowBg = ViewBindings.findChildViewById(rootView, id);
       if (ivAllowBg == null) {
         break missingId;
       }
 
-      id = IdResources.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = IdResources.iv_notice_icon;
+      id = R.id.iv_notice_icon;
       AppCompatImageView ivNoticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeIcon == null) {
         break missingId;
       }
 
-      id = IdResources.iv_skip;
+      id = R.id.iv_skip;
       AppCompatImageView ivSkip = ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
-      id = IdResources.iv_top_bg;
+      id = R.id.iv_top_bg;
       // If a view exists under this id but is of another class, the assignment fails with
       // ClassCastException instead of the missing-view error.
       ImageViewCrop ivTopBg = ViewBindings.findChildViewById(rootView, id);
@@ -158,73 +157,73 @@ public final class ActivityNoticeGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.pro_step;
+      id = R.id.pro_step;
       ContentLoadingProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
       if (proStep == null) {
         break missingId;
       }
 
-      id = IdResources.tv_1;
+      id = R.id.tv_1;
       AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = IdResources.tv_desc;
+      id = R.id.tv_desc;
       BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_notice_allow;
+      id = R.id.tv_notice_allow;
       AppCompatTextView tvNoticeAllow = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeAllow == null) {
         break missingId;
       }
 
-      id = IdResources.tv_notice_desc;
+      id = R.id.tv_notice_desc;
       AppCompatTextView tvNoticeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_open;
+      id = R.id.tv_open;
       BoldTextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = IdResources.tv_pro;
+      id = R.id.tv_pro;
       AppCompatTextView tvPro = ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
-      id = IdResources.tv_step;
+      id = R.id.tv_step;
       BoldTextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title2;
+      id = R.id.tv_title2;
       AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = IdResources.view_lottie;
+      id = R.id.view_lottie;
       LottieAnimationView viewLottie = ViewBindings.findChildViewById(rootView, id);
       if (viewLottie == null) {
         break missingId;

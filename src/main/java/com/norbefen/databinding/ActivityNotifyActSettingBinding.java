@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
-import com.healthapplines.android.pedometer.R.IdResources;
 import com.loper7.date_time_picker.DateTimePicker;
 
 /**
@@ -158,55 +157,55 @@ public final class ActivityNotifyActSettingBinding implements ViewBinding {
     // view in that order is the one reported, even if others are missing too. Lookups search only
     // below rootView.
     missingId: {
-      id = IdResources.cl_courses;
+      id = R.id.cl_courses;
       ConstraintLayout clCourses = ViewBindings.findChildViewById(rootView, id);
       if (clCourses == null) {
         break missingId;
       }
 
-      id = IdResources.cl_report;
+      id = R.id.cl_report;
       ConstraintLayout clReport = ViewBindings.findChildViewById(rootView, id);
       if (clReport == null) {
         break missingId;
       }
 
-      id = IdResources.cl_report_pro;
+      id = R.id.cl_report_pro;
       ConstraintLayout clReportPro = ViewBindings.findChildViewById(rootView, id);
       if (clReportPro == null) {
         break missingId;
       }
 
-      id = IdResources.cl_science;
+      id = R.id.cl_science;
       ConstraintLayout clScience = ViewBindings.findChildViewById(rootView, id);
       if (clScience == null) {
         break missingId;
       }
 
-      id = IdResources.ll_1;
+      id = R.id.ll_1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = IdResources.ll_2;
+      id = R.id.ll_2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = IdResources.ll_coursers;
+      id = R.id.ll_coursers;
       LinearLayout llCoursers = ViewBindings.findChildViewById(rootView, id);
       if (llCoursers == null) {
         break missingId;
       }
 
-      id = IdResources.ll_science;
+      id = R.id.ll_science;
       LinearLayout llScience = ViewBindings.findChildViewById(rootView, id);
       if (llScience == null) {
         break missingId;
       }
 
-      id = IdResources.pick_1;
+      id = R.id.pick_1;
       // A view under a picker id that is not a DateTimePicker fails the assignment with
       // ClassCastException, not the missing-view error.
       DateTimePicker pick1 = ViewBindings.findChildViewById(rootView, id);
@@ -214,67 +213,67 @@ public final class ActivityNotifyActSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.pick_1_1;
+      id = R.id.pick_1_1;
       DateTimePicker pick11 = ViewBindings.findChildViewById(rootView, id);
       if (pick11 == null) {
         break missingId;
       }
 
-      id = IdResources.pick_1_1_science;
+      id = R.id.pick_1_1_science;
       DateTimePicker pick11Science = ViewBindings.findChildViewById(rootView, id);
       if (pick11Science == null) {
         break missingId;
       }
 
-      id = IdResources.pick_2;
+      id = R.id.pick_2;
       DateTimePicker pick2 = ViewBindings.findChildViewById(rootView, id);
       if (pick2 == null) {
         break missingId;
       }
 
-      id = IdResources.pick_2_1;
+      id = R.id.pick_2_1;
       DateTimePicker pick21 = ViewBindings.findChildViewById(rootView, id);
       if (pick21 == null) {
         break missingId;
       }
 
-      id = IdResources.pick_2_1_science;
+      id = R.id.pick_2_1_science;
       DateTimePicker pick21Science = ViewBindings.findChildViewById(rootView, id);
       if (pick21Science == null) {
         break missingId;
       }
 
-      id = IdResources.pick_coursers;
+      id = R.id.pick_coursers;
       DateTimePicker pickCoursers = ViewBindings.findChildViewById(rootView, id);
       if (pickCoursers == null) {
         break missingId;
       }
 
-      id = IdResources.pick_coursers2;
+      id = R.id.pick_coursers2;
       DateTimePicker pickCoursers2 = ViewBindings.findChildViewById(rootView, id);
       if (pickCoursers2 == null) {
         break missingId;
       }
 
-      id = IdResources.switch_courses;
+      id = R.id.switch_courses;
       SwitchCompat switchCourses = ViewBindings.findChildViewById(rootView, id);
       if (switchCourses == null) {
         break missingId;
       }
 
-      id = IdResources.switch_report;
+      id = R.id.switch_report;
       SwitchCompat switchReport = ViewBindings.findChildViewById(rootView, id);
       if (switchReport == null) {
         break missingId;
       }
 
-      id = IdResources.switch_report_pro;
+      id = R.id.switch_report_pro;
       SwitchCompat switchReportPro = ViewBindings.findChildViewById(rootView, id);
       if (switchReportPro == null) {
         break missingId;
       }
 
-      id = IdResources.switch_science;
+      id = R.id.switch_science;
       SwitchCompat switchScience = ViewBindings.findChildViewById(rootView, id);
       if (switchScience == null) {
         break missingId;
@@ -282,49 +281,49 @@ public final class ActivityNotifyActSettingBinding implements ViewBinding {
 
       // tv_desc and tv_title are also used in other layouts with other widget classes. The lookup
       // only sees this tree, where each must be an AppCompatTextView.
-      id = IdResources.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = IdResources.tv_desc1;
+      id = R.id.tv_desc1;
       AppCompatTextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_desc_coursers;
+      id = R.id.tv_desc_coursers;
       AppCompatTextView tvDescCoursers = ViewBindings.findChildViewById(rootView, id);
       if (tvDescCoursers == null) {
         break missingId;
       }
 
-      id = IdResources.tv_desc_science;
+      id = R.id.tv_desc_science;
       AppCompatTextView tvDescScience = ViewBindings.findChildViewById(rootView, id);
       if (tvDescScience == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title1;
+      id = R.id.tv_title1;
       AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title_coursers;
+      id = R.id.tv_title_coursers;
       AppCompatTextView tvTitleCoursers = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCoursers == null) {
         break missingId;
       }
 
-      id = IdResources.tv_title_science;
+      id = R.id.tv_title_science;
       AppCompatTextView tvTitleScience = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleScience == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
-import com.healthapplines.android.pedometer.R.IdResources;
 import com.project.baseres.widget.BoldTextView;
 
 /**
@@ -66,19 +65,19 @@ public final class ActivityNotifyActSettingPwbBinding implements ViewBinding {
     int id;
     // id holds the id being looked up, so a break reports the first missing view in check order.
     missingId: {
-      id = IdResources.rv_notify_setting;
+      id = R.id.rv_notify_setting;
       RecyclerView rvNotifySetting = ViewBindings.findChildViewById(rootView, id);
       if (rvNotifySetting == null) {
         break missingId;
       }
 
-      id = IdResources.sc_main_switch;
+      id = R.id.sc_main_switch;
       SwitchCompat scMainSwitch = ViewBindings.findChildViewById(rootView, id);
       if (scMainSwitch == null) {
         break missingId;
       }
 
-      id = IdResources.tv_allow_notice;
+      id = R.id.tv_allow_notice;
       BoldTextView tvAllowNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowNotice == null) {
         break missingId;

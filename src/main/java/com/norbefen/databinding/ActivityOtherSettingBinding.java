@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
-import com.healthapplines.android.pedometer.R.IdResources;
 import com.norbefen.ui.view.PwbSettingsItemView;
 
 /**
@@ -86,13 +85,13 @@ public final class ActivityOtherSettingBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing row in check
     // order. Lookups search only below rootView.
     missingId: {
-      id = IdResources.item_cmp_options;
+      id = R.id.item_cmp_options;
       PwbSettingsItemView itemCmpOptions = ViewBindings.findChildViewById(rootView, id);
       if (itemCmpOptions == null) {
         break missingId;
       }
 
-      id = IdResources.item_general_notification_setting;
+      id = R.id.item_general_notification_setting;
       // A view under this id of another class fails with ClassCastException instead of the
       // missing-view error.
       PwbSettingsItemView itemGeneralNotificationSetting = ViewBindings.findChildViewById(rootView, id);
@@ -100,19 +99,19 @@ public final class ActivityOtherSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdResources.item_lock_screen_notification;
+      id = R.id.item_lock_screen_notification;
       PwbSettingsItemView itemLockScreenNotification = ViewBindings.findChildViewById(rootView, id);
       if (itemLockScreenNotification == null) {
         break missingId;
       }
 
-      id = IdResources.item_permanent_notification_bar;
+      id = R.id.item_permanent_notification_bar;
       PwbSettingsItemView itemPermanentNotificationBar = ViewBindings.findChildViewById(rootView, id);
       if (itemPermanentNotificationBar == null) {
         break missingId;
       }
 
-      id = IdResources.item_permission_manager;
+      id = R.id.item_permission_manager;
       PwbSettingsItemView itemPermissionManager = ViewBindings.findChildViewById(rootView, id);
       if (itemPermissionManager == null) {
         break missingId;

@@ -71,26 +71,26 @@ public final class ActivityStepHistoryBinding implements ViewBinding {
     // id keeps the ID being looked up, so a break leaves it on the first missing view in lookup
     // order, and the error names that view.
     missingId: {
-      id = R.IdResources.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdResources.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       // tv_title must exist or bind throws, but it is not kept in a field.
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_swipe;
+      id = R.id.view_swipe;
       SwipeRefreshLayout viewSwipe = ViewBindings.findChildViewById(rootView, id);
       if (viewSwipe == null) {
         break missingId;

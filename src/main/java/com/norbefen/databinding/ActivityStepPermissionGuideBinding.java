@@ -65,7 +65,7 @@ public final class ActivityStepPermissionGuideBinding implements ViewBinding {
     // Any null lookup breaks out with id still on that view, so the message below names it.
     // Lookups run in the order shown.
     missingId: {
-      id = R.IdResources.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
@@ -73,25 +73,25 @@ public final class ActivityStepPermissionGuideBinding implements ViewBinding {
 
       // tv_content_1, tv_content_2 and tv_title are checked for presence only and dropped after
       // the check.
-      id = R.IdResources.tv_content_1;
+      id = R.id.tv_content_1;
       TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_content_2;
+      id = R.id.tv_content_2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ok;
+      id = R.id.tv_ok;
       TextViewSpringButton tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class ActivitySubscribeBinding implements ViewBinding {
     // id holds the current lookup's ID, so on break the error names the first missing view in the
     // order below.
     missingId: {
-      id = R.IdResources.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -118,13 +118,13 @@ public final class ActivitySubscribeBinding implements ViewBinding {
       // step cannot trigger the missing-view error.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.IdResources.cl_vip;
+      id = R.id.cl_vip;
       ConstraintLayout clVip = ViewBindings.findChildViewById(rootView, id);
       if (clVip == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_toolbar;
+      id = R.id.fl_toolbar;
       FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
@@ -132,31 +132,31 @@ public final class ActivitySubscribeBinding implements ViewBinding {
 
       // iv_ad_1, iv_ad_2, iv_subscribe, iv_vip_icon, tv_desc_year, tv_subscribe and tv_vip_title
       // are required here but none is stored.
-      id = R.IdResources.iv_ad_1;
+      id = R.id.iv_ad_1;
       AppCompatImageView ivAd1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAd1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_ad_2;
+      id = R.id.iv_ad_2;
       AppCompatImageView ivAd2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAd2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_subscribe;
+      id = R.id.iv_subscribe;
       ShapeableImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribe == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_vip_icon;
+      id = R.id.iv_vip_icon;
       AppCompatImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
@@ -164,49 +164,49 @@ public final class ActivitySubscribeBinding implements ViewBinding {
 
       // rvProduct is bound from recycler_product, not an rv_ ID, so renaming either one means
       // changing this line.
-      id = R.IdResources.recycler_product;
+      id = R.id.recycler_product;
       RecyclerView rvProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvProduct == null) {
         break missingId;
       }
 
-      id = R.IdResources.shimmer_subscribe;
+      id = R.id.shimmer_subscribe;
       ShimmerFrameLayout shimmerSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSubscribe == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_desc_year;
+      id = R.id.tv_desc_year;
       AppCompatTextView tvDescYear = ViewBindings.findChildViewById(rootView, id);
       if (tvDescYear == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_restore;
+      id = R.id.tv_restore;
       AppCompatTextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_subscribe;
+      id = R.id.tv_subscribe;
       BoldTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_vip_date;
+      id = R.id.tv_vip_date;
       AppCompatTextView tvVipDate = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDate == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_vip_title;
+      id = R.id.tv_vip_title;
       BoldTextView tvVipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipTitle == null) {
         break missingId;

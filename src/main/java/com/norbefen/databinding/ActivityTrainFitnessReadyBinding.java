@@ -138,13 +138,13 @@ public final class ActivityTrainFitnessReadyBinding implements ViewBinding {
     // id tracks the current lookup, so the error after a break names the first missing view in the
     // order below.
     missingId: {
-      id = R.IdResources.fl_train_data;
+      id = R.id.fl_train_data;
       FrameLayout flTrainData = ViewBindings.findChildViewById(rootView, id);
       if (flTrainData == null) {
         break missingId;
       }
 
-      id = R.IdResources.ic_train_data;
+      id = R.id.ic_train_data;
       View icTrainData = ViewBindings.findChildViewById(rootView, id);
       if (icTrainData == null) {
         break missingId;
@@ -153,86 +153,86 @@ public final class ActivityTrainFitnessReadyBinding implements ViewBinding {
       // reported as ic_train_data.
       LayoutTrainDataBinding trainDataBinding = LayoutTrainDataBinding.bind(icTrainData);
 
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_warm_up;
+      id = R.id.iv_warm_up;
       AppCompatImageView ivWarmUp = ViewBindings.findChildViewById(rootView, id);
       if (ivWarmUp == null) {
         break missingId;
       }
 
       // ll_bottom and ll_day_plan must be present or bind throws, but neither is stored.
-      id = R.IdResources.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_day_plan;
+      id = R.id.ll_day_plan;
       LinearLayout llDayPlan = ViewBindings.findChildViewById(rootView, id);
       if (llDayPlan == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_health_per;
+      id = R.id.ll_health_per;
       LinearLayout llHealthPer = ViewBindings.findChildViewById(rootView, id);
       if (llHealthPer == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_warm_up;
+      id = R.id.ll_warm_up;
       LinearLayout llWarmUp = ViewBindings.findChildViewById(rootView, id);
       if (llWarmUp == null) {
         break missingId;
       }
 
-      id = R.IdResources.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_go;
+      id = R.id.tv_go;
       AppCompatTextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.vp;
+      id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
@@ -240,7 +240,7 @@ public final class ActivityTrainFitnessReadyBinding implements ViewBinding {
 
       // An inflated ViewStub removes itself from the hierarchy. Running bind after vs_per_guide
       // has been inflated makes this lookup null and bind throws.
-      id = R.IdResources.vs_per_guide;
+      id = R.id.vs_per_guide;
       ViewStub vsPerGuide = ViewBindings.findChildViewById(rootView, id);
       if (vsPerGuide == null) {
         break missingId;

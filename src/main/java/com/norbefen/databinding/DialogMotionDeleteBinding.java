@@ -75,19 +75,19 @@ public final class DialogMotionDeleteBinding implements ViewBinding {
         // Stops at the first required view that is missing and reports its ID.
         int id;
         missingId: {
-            id = R.IdResources.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_cancel;
+            id = R.id.tv_cancel;
             BoldTextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_delete;
+            id = R.id.tv_delete;
             BoldTextView deleteText = ViewBindings.findChildViewById(rootView, id);
             if (deleteText == null) {
                 break missingId;
@@ -95,13 +95,13 @@ public final class DialogMotionDeleteBinding implements ViewBinding {
 
             // tv_desc and tv_title are checked for presence only. Removing either from the layout
             // makes bind throw even though no field refers to them.
-            id = R.IdResources.tv_desc;
+            id = R.id.tv_desc;
             AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

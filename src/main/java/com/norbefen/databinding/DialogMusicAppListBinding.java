@@ -78,32 +78,32 @@ public final class DialogMusicAppListBinding implements ViewBinding {
         // The lookups run in a fixed order, so a layout missing several views reports the first
         // one in this sequence, starting with iv_close.
         missingId: {
-            id = R.IdResources.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.recycler_list;
+            id = R.id.recycler_list;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tvAlways;
+            id = R.id.tvAlways;
             AppCompatTextView alwaysText = ViewBindings.findChildViewById(rootView, id);
             if (alwaysText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tvOnlyOne;
+            id = R.id.tvOnlyOne;
             AppCompatTextView onlyOneText = ViewBindings.findChildViewById(rootView, id);
             if (onlyOneText == null) {
                 break missingId;
             }
 
             // tv_title is checked and then dropped. It is still a hard requirement of the layout.
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

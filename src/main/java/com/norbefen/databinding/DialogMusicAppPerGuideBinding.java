@@ -73,7 +73,7 @@ public final class DialogMusicAppPerGuideBinding implements ViewBinding {
         // Order only affects the error message. For example, a layout lacking both iv_hand and
         // switch_view reports iv_hand.
         missingId: {
-            id = R.IdResources.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
@@ -81,31 +81,31 @@ public final class DialogMusicAppPerGuideBinding implements ViewBinding {
 
             // iv_hand, iv_switch_bg, ll_switch and tv_desc are checked for presence only. Deleting
             // any of them from the layout makes bind throw.
-            id = R.IdResources.iv_hand;
+            id = R.id.iv_hand;
             AppCompatImageView ivHand = ViewBindings.findChildViewById(rootView, id);
             if (ivHand == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_switch_bg;
+            id = R.id.iv_switch_bg;
             AppCompatImageView ivSwitchBg = ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchBg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_switch;
+            id = R.id.ll_switch;
             LinearLayout llSwitch = ViewBindings.findChildViewById(rootView, id);
             if (llSwitch == null) {
                 break missingId;
             }
 
-            id = R.IdResources.switch_view;
+            id = R.id.switch_view;
             SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_desc;
+            id = R.id.tv_desc;
             // The result is cast to the declared type at assignment, so tv_desc must be a
             // BoldTextView. A plain text view here throws ClassCastException.
             BoldTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
@@ -113,7 +113,7 @@ public final class DialogMusicAppPerGuideBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.IdResources.tv_open;
+            id = R.id.tv_open;
             AppCompatTextView openText = ViewBindings.findChildViewById(rootView, id);
             if (openText == null) {
                 break missingId;

@@ -85,43 +85,43 @@ public final class DialogNotifySettingConfirmBinding implements ViewBinding {
         int id;
         // descView is looked up first, so a layout missing both it and iv_close reports descView.
         missingId: {
-            id = R.IdResources.descView;
+            id = R.id.descView;
             PermNotifyFsiDescView descView = ViewBindings.findChildViewById(rootView, id);
             if (descView == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_close;
+            id = R.id.iv_close;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_emoji;
+            id = R.id.iv_emoji;
             ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
             if (ivEmoji == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_cancel;
+            id = R.id.tv_cancel;
             BoldTextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_confirm;
+            id = R.id.tv_confirm;
             BoldTextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             // tv_title must be a BoldTextView. A different view type fails the cast at assignment
             // with ClassCastException.
             BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class DialogNotifySettingConfirmBinding implements ViewBinding {
 
             // view_root has to be a descendant of the FrameLayout root. The search looks inside
             // the root's children, so giving the root itself this ID does not satisfy the lookup.
-            id = R.IdResources.view_root;
+            id = R.id.view_root;
             ConstraintLayout viewRoot = ViewBindings.findChildViewById(rootView, id);
             if (viewRoot == null) {
                 break missingId;

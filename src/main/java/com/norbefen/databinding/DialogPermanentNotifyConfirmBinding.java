@@ -78,7 +78,7 @@ public final class DialogPermanentNotifyConfirmBinding implements ViewBinding {
         // Lookups run in a fixed order, so when views are missing the message names the first
         // missing one in this sequence.
         missingId: {
-            id = R.IdResources.iv_close;
+            id = R.id.iv_close;
             ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
@@ -86,31 +86,31 @@ public final class DialogPermanentNotifyConfirmBinding implements ViewBinding {
 
             // iv_emoji is checked for presence only. Removing it breaks bind even though no field
             // uses it.
-            id = R.IdResources.iv_emoji;
+            id = R.id.iv_emoji;
             ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
             if (ivEmoji == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_cancel;
+            id = R.id.tv_cancel;
             BoldTextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_confirm;
+            id = R.id.tv_confirm;
             BoldTextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_subtitle;
+            id = R.id.tv_subtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -118,7 +118,7 @@ public final class DialogPermanentNotifyConfirmBinding implements ViewBinding {
 
             // view_root must be found below the root, because the search covers the root's
             // children and not the root itself.
-            id = R.IdResources.view_root;
+            id = R.id.view_root;
             ConstraintLayout viewRoot = ViewBindings.findChildViewById(rootView, id);
             if (viewRoot == null) {
                 break missingId;

@@ -66,19 +66,19 @@ public final class DialogPermissionAlarmBinding implements ViewBinding {
         missingId: {
             // This layout uses camelCase IDs such as ivClose and tvOpen, not iv_close or tv_open,
             // so renaming in the XML must keep these exact names.
-            id = R.IdResources.ivAlarm;
+            id = R.id.ivAlarm;
             AppCompatImageView ivAlarm = ViewBindings.findChildViewById(rootView, id);
             if (ivAlarm == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ivClose;
+            id = R.id.ivClose;
             AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tvAlarm;
+            id = R.id.tvAlarm;
             AppCompatTextView tvAlarm = ViewBindings.findChildViewById(rootView, id);
             if (tvAlarm == null) {
                 break missingId;
@@ -86,13 +86,13 @@ public final class DialogPermissionAlarmBinding implements ViewBinding {
 
             // tvAlarmTip is checked for presence only. Removing it from the layout makes bind
             // throw.
-            id = R.IdResources.tvAlarmTip;
+            id = R.id.tvAlarmTip;
             AppCompatTextView tvAlarmTip = ViewBindings.findChildViewById(rootView, id);
             if (tvAlarmTip == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tvOpen;
+            id = R.id.tvOpen;
             TextView openText = ViewBindings.findChildViewById(rootView, id);
             if (openText == null) {
                 break missingId;

@@ -70,33 +70,33 @@ public final class DialogPermissionNotifyGuideBinding implements ViewBinding {
         int id;
         missingId: {
             // sivBg is checked first, so a layout missing it reports sivBg before any text view.
-            id = R.IdResources.sivBg;
+            id = R.id.sivBg;
             ShapeableImageView sivBg = ViewBindings.findChildViewById(rootView, id);
             if (sivBg == null) {
                 break missingId;
             }
 
             // tv_desc must be a BoldTextView. A different type fails the cast at assignment.
-            id = R.IdResources.tv_desc;
+            id = R.id.tv_desc;
             BoldTextView descText = ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tvOpen;
+            id = R.id.tvOpen;
             AppCompatTextView openText = ViewBindings.findChildViewById(rootView, id);
             if (openText == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tvSkip;
+            id = R.id.tvSkip;
             AppCompatTextView skipText = ViewBindings.findChildViewById(rootView, id);
             if (skipText == null) {
                 break missingId;
             }
 
             // tv_title is checked and discarded. It is still a hard requirement of the layout.
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

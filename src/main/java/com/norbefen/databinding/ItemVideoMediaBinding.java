@@ -55,13 +55,13 @@ public final class ItemVideoMediaBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.iv_media;
+      id = R.id.iv_media;
       ShapeableImageView ivMedia = ViewBindings.findChildViewById(rootView, id);
       if (ivMedia == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_media;
+      id = R.id.tv_media;
       BoldTextView tvMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvMedia == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemWaterBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.iv_bg;
+      id = R.id.iv_bg;
       // The result is cast to the declared type, so a view with this id but of another class
       // throws ClassCastException instead of breaking out.
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
@@ -61,13 +61,13 @@ public final class ItemWaterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_streamer;
+      id = R.id.iv_streamer;
       LottieAnimationView ivStreamer = ViewBindings.findChildViewById(rootView, id);
       if (ivStreamer == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_water;
+      id = R.id.iv_water;
       AppCompatImageView ivWater = ViewBindings.findChildViewById(rootView, id);
       if (ivWater == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemWaterRecordBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.tv_time;
+      id = R.id.tv_time;
       // The lookup searches views beneath rootView, not rootView itself, so the root can never
       // satisfy a required id.
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
@@ -62,7 +62,7 @@ public final class ItemWaterRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_value;
+      id = R.id.tv_value;
       BoldTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

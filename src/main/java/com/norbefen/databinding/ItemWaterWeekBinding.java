@@ -53,7 +53,7 @@ public final class ItemWaterWeekBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.pro_step;
+      id = R.id.pro_step;
       // The view with this id must be a CircleProgressView. Any other class throws
       // ClassCastException here rather than the missing-view error.
       CircleProgressView proStep = ViewBindings.findChildViewById(rootView, id);
@@ -61,7 +61,7 @@ public final class ItemWaterWeekBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_week_day;
+      id = R.id.tv_week_day;
       TextView tvWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDay == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ItemWeatherWeeklyForecastBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.tv_day;
+      id = R.id.tv_day;
       // Each lookup is cast to its declared type, so a view under this id that is not an
       // AppCompatTextView throws ClassCastException.
       AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
@@ -61,13 +61,13 @@ public final class ItemWeatherWeeklyForecastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_temperature;
+      id = R.id.tv_temperature;
       AppCompatTextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_weather;
+      id = R.id.tv_weather;
       AppCompatTextView tvWeather = ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class LayoutAchieveHeadBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.iv_bg;
+      id = R.id.iv_bg;
       // In this layout iv_bg must be an AppCompatImageView. The same id name in item_water is a
       // ShapeableImageView; each cast checks against the type declared in its own binding.
       AppCompatImageView background = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class LayoutAchieveHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_level;
+      id = R.id.iv_level;
       AppCompatImageView levelImage = ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.pro_level;
+      id = R.id.pro_level;
       // The view with this id must be a ContentLoadingProgressBar, or the cast throws
       // ClassCastException.
       ContentLoadingProgressBar levelProgress = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class LayoutAchieveHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_level_desc;
+      id = R.id.tv_level_desc;
       AppCompatTextView levelDesc = ViewBindings.findChildViewById(rootView, id);
       if (levelDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_level_title;
+      id = R.id.tv_level_title;
       BoldTextView levelTitle = ViewBindings.findChildViewById(rootView, id);
       if (levelTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class LayoutAchieveShareBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.cl_bottom;
+      id = R.id.cl_bottom;
       // cl_bottom is a ConstraintLayout checked like any other child. The lookup searches all
       // descendants, so children nested inside it are found too.
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
@@ -81,37 +81,37 @@ public final class LayoutAchieveShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_icon_bg;
+      id = R.id.iv_icon_bg;
       AppCompatImageView ivIconBg = ViewBindings.findChildViewById(rootView, id);
       if (ivIconBg == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_qr;
+      id = R.id.iv_qr;
       AppCompatImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_level;
+      id = R.id.tv_level;
       // tv_level must be a BoldTextView. A plain text view under this id throws ClassCastException
       // instead of the missing-view error.
       BoldTextView level = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +119,13 @@ public final class LayoutAchieveShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_level_desc;
+      id = R.id.tv_level_desc;
       BoldTextView levelDesc = ViewBindings.findChildViewById(rootView, id);
       if (levelDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_name;
+      id = R.id.tv_name;
       BoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class LayoutAchieveTypeBinding implements ViewBinding {
     // Every required child must exist; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_more;
+      id = R.id.tv_more;
       // Despite its id, tv_more is cast to AppCompatImageView, so a text view under this id throws
       // ClassCastException.
       AppCompatImageView tvMore = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class LayoutAchieveTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       BoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.IdResources.view_recycler;
+      id = R.id.view_recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

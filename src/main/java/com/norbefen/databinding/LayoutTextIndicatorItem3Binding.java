@@ -62,13 +62,13 @@ public final class LayoutTextIndicatorItem3Binding implements ViewBinding {
     // id always holds the lookup being tried, so the exception names the first missing view in
     // this order.
     missingId: {
-      id = R.IdResources.tvText;
+      id = R.id.tvText;
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.IdResources.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

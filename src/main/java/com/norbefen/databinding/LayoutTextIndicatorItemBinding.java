@@ -55,7 +55,7 @@ public final class LayoutTextIndicatorItemBinding implements ViewBinding {
     missingId: {
       // Uses the snake_case ids tv_text and view_bg, so it looks up different id resources than
       // the camelCase ids of the item3 layout.
-      id = R.IdResources.tv_text;
+      id = R.id.tv_text;
       // tv_text must exist even though the binding does not keep it; if it is absent, bind throws
       // like it does for any other missing view.
       AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +63,7 @@ public final class LayoutTextIndicatorItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LayoutTextMoreBinding implements ViewBinding {
   public static LayoutTextMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.ivArrowMore;
+      id = R.id.ivArrowMore;
       AppCompatImageView ivArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMore == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class LayoutTextMoreBinding implements ViewBinding {
       // ClassCastException.
       LinearLayoutCompat layoutMore = (LinearLayoutCompat) rootView;
 
-      id = R.IdResources.tvBmiTip;
+      id = R.id.tvBmiTip;
       TextView tvBmiTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBmiTip == null) {
         break missingId;

@@ -55,10 +55,10 @@ public final class LayoutTextNavigatorItemBinding implements ViewBinding {
   public static LayoutTextNavigatorItemBinding bind(@NonNull View rootView) {
     // There is only one required view, so the id is passed directly instead of being tracked
     // through a labelled block.
-    AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, R.IdResources.tv_text);
+    AppCompatTextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
       // The message carries the full resource name in package:id/tv_text form.
-      String missingId = rootView.getResources().getResourceName(R.IdResources.tv_text);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -51,13 +51,13 @@ public final class LayoutTextRightArrowBinding implements ViewBinding {
     missingId: {
       // tv_sub_title and tv_title are both required even though neither is kept. Removing either
       // from the layout makes bind throw, and tv_sub_title is named first when both are gone.
-      id = R.IdResources.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

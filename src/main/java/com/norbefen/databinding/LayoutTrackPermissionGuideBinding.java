@@ -71,13 +71,13 @@ public final class LayoutTrackPermissionGuideBinding implements ViewBinding {
     // Lookups run in a fixed order from iv_close to tv_tip_title. id is updated before each one,
     // so the message names the first absent view.
     missingId: {
-      id = R.IdResources.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -85,37 +85,37 @@ public final class LayoutTrackPermissionGuideBinding implements ViewBinding {
 
       // iv_map must be an ImageViewCrop. A view of another class under this id fails with
       // ClassCastException, not with the missing-view message.
-      id = R.IdResources.iv_map;
+      id = R.id.iv_map;
       ImageViewCrop ivMap = ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_get;
+      id = R.id.tv_get;
       AppCompatTextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_skip;
+      id = R.id.tv_skip;
       AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tip_desc;
+      id = R.id.tv_tip_desc;
       AppCompatTextView tvTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTipDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tip_desc2;
+      id = R.id.tv_tip_desc2;
       AppCompatTextView tvTipDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTipDesc2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_tip_title;
+      id = R.id.tv_tip_title;
       BoldTextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;

@@ -63,20 +63,20 @@ public final class LayoutTrainCourseBinding implements ViewBinding {
     ConstraintLayout layout = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.IdResources.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       // tv_title must be present and must be a BoldTextView, even though no field holds it.
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

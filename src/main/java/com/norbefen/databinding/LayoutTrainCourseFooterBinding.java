@@ -56,7 +56,7 @@ public final class LayoutTrainCourseFooterBinding implements ViewBinding {
     // The labelled block wraps a single lookup, but id still records what was tried, so the
     // message reads "Missing required view with ID: " followed by the package:id/tv_count name.
     missingId: {
-      id = R.IdResources.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class LayoutTrainDataBinding implements ViewBinding {
   public static LayoutTrainDataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.iv_exercise;
+      id = R.id.iv_exercise;
       AppCompatImageView ivExercise = ViewBindings.findChildViewById(rootView, id);
       if (ivExercise == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_kcal;
+      id = R.id.iv_kcal;
       AppCompatImageView ivKcal = ViewBindings.findChildViewById(rootView, id);
       if (ivKcal == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_time;
+      id = R.id.iv_time;
       AppCompatImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class LayoutTrainDataBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException only if all three icons were found.
       LinearLayout layoutData = (LinearLayout) rootView;
 
-      id = R.IdResources.tv_exercise;
+      id = R.id.tv_exercise;
       TextView tvExercise = ViewBindings.findChildViewById(rootView, id);
       if (tvExercise == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_exercise_value;
+      id = R.id.tv_exercise_value;
       // The value views must be BoldTextView. The same id on another view class throws
       // ClassCastException rather than the missing-view message.
       BoldTextView tvExerciseValue = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +113,25 @@ public final class LayoutTrainDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.tv_kcal;
+      id = R.id.tv_kcal;
       TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_kcal_value;
+      id = R.id.tv_kcal_value;
       BoldTextView tvKcalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvKcalValue == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_time_value;
+      id = R.id.tv_time_value;
       BoldTextView tvTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeValue == null) {
         break missingId;

@@ -78,7 +78,7 @@ abstract class SQLDatabase : RoomDatabase() {
      */
     companion object SQLDatabaseCompanion {
         @Volatile
-        private var instance: SQLDatabase? = null
+        internal var instance: SQLDatabase? = null
         /**
          * Never matches a generated name; the first build depends on instance being null.
          */

@@ -4,41 +4,41 @@ import android.os.Parcel
 import android.os.Parcelable
 import util.MusicAppPerGuideCallback
 import com.frame.work.base.Ktx
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable update info. writeToParcel and the Parcel constructor must keep the same field order
  * and types, or fields load into the wrong slots.
  */
 data class CheckVersionInfo constructor(
-    @JsonField("notice_type")
+    @SerializedName("notice_type")
     val noticeType: Int,
-    @JsonField("force_update")
+    @SerializedName("force_update")
     val forceUpdate: Int,
-    @JsonField("update_method")
+    @SerializedName("update_method")
     val updateMethod: Int,
-    @JsonField("download_url")
+    @SerializedName("download_url")
     val downloadUrl: String?,
-    @JsonField("jump_url")
+    @SerializedName("jump_url")
     val jumpUrl: String?,
-    @JsonField("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonField("content")
+    @SerializedName("content")
     val content: String?,
     /**
      * 对外版本号
      */
-    @JsonField("client_version")
+    @SerializedName("client_version")
     val version: String?,
     /**
      * 内部版本号
      */
-    @JsonField("inner_version")
+    @SerializedName("inner_version")
     val versionCode: Int,
     //新包名
-    @JsonField("new_package_name")
+    @SerializedName("new_package_name")
     val newPackageName: String?,
-    @JsonField("splash_class_name")
+    @SerializedName("splash_class_name")
     val splashClassName: String?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<CheckVersionInfo> {

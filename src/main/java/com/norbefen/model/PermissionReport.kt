@@ -1,16 +1,16 @@
 package com.norbefen.model
 
-import t5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PermissionReport(
-    @b_2(PermissionInfoName.NoticeAllow) val noticeAllow: Int,          //消息通知权限
-    @b_2(PermissionInfoName.Health) val health: Int,                    //身体活动权限
-    @b_2(PermissionInfoName.Location) val location: Int,                //位置信息权限
-    @b_2(PermissionInfoName.Clock) val clock: Int,                      //闹钟权限
-    @b_2(PermissionInfoName.IgnoreBattery) val ignoreBattery: Int,      //忽略电池权限
-    @b_2(PermissionInfoName.FsiAllow) val fsiAllow: Int,                //全屏通知权限
-    @b_2(PermissionInfoName.GPS) val gps: Int,                          //GPS
-    @b_2(PermissionInfoName.PermanentLocation) val permanentLocation: Int   //始终定位权限
+    @SerializedName(PermissionInfoName.NoticeAllow) val noticeAllow: Int,          //消息通知权限
+    @SerializedName(PermissionInfoName.Health) val health: Int,                    //身体活动权限
+    @SerializedName(PermissionInfoName.Location) val location: Int,                //位置信息权限
+    @SerializedName(PermissionInfoName.Clock) val clock: Int,                      //闹钟权限
+    @SerializedName(PermissionInfoName.IgnoreBattery) val ignoreBattery: Int,      //忽略电池权限
+    @SerializedName(PermissionInfoName.FsiAllow) val fsiAllow: Int,                //全屏通知权限
+    @SerializedName(PermissionInfoName.GPS) val gps: Int,                          //GPS
+    @SerializedName(PermissionInfoName.PermanentLocation) val permanentLocation: Int   //始终定位权限
 ) {
     /**
      * A field added later must go into both equals and hashCode, or equal reports could hash

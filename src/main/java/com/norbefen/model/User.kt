@@ -1,15 +1,15 @@
 package com.norbefen.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the snake_case key named in its JsonName annotation.
  */
 data class User(
-    @field:JsonName("user_id") val id: Long,
-    @field:JsonName("account_type") val accountType: Int,
-    @field:JsonName("user_type") val userType: Int,
-    @field:JsonName("reg_time") val regTime: Long,
-    @field:JsonName("last_time") val lastTime: Long,
-    @field:JsonName("is_new_user") val isNewUser: Int,
+    @field:SerializedName("user_id") val id: Long,
+    @field:SerializedName("account_type") val accountType: Int,
+    @field:SerializedName("user_type") val userType: Int,
+    @field:SerializedName("reg_time") val regTime: Long,
+    @field:SerializedName("last_time") val lastTime: Long,
+    @field:SerializedName("is_new_user") val isNewUser: Int,
 )

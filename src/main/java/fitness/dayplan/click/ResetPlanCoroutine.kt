@@ -12,9 +12,9 @@ import app.event.FitnessOverEvent
  */
 suspend fun resetPlan(planType: Int) {
     // 重置为未完成状态
-    SQLDatabase.database().fitnessPlanDao().updateUnCusFitnessPlanState(FitnessState.NOT_OVER, planType)
+    SQLDatabase.getInstance().fitnessPlanDao().updateUnCusFitnessPlanState(FitnessState.NOT_OVER, planType)
     // 发送重置通知
     val event = FitnessOverEvent()
-    val core = ApplicationScopeViewModelProvider.getEventBus() as EventBusCore
+    val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
     core.postEvent(event, FitnessOverEvent::class.java.name)
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import poly.ad.R$id;
-import poly.ad.R$layout;
+import poly.ad.R;
 
 /**
  * Binding for the layout. It checks that the required views exist but stores only the root, not
@@ -32,21 +31,21 @@ public final class LayoutNative10PlaceholderBinding implements ViewBinding {
      */
     @NonNull
     public static LayoutNative10PlaceholderBinding bind(@NonNull View view) {
-        int id = R$id.cl_ad;
+        int id = R.id.cl_ad;
         if (ViewBindings.findChildViewById(view, id) != null) {
-            id = R$id.iv_1;
+            id = R.id.iv_1;
             if (ViewBindings.findChildViewById(view, id) != null) {
-                id = R$id.iv_2;
+                id = R.id.iv_2;
                 if (ViewBindings.findChildViewById(view, id) != null) {
-                    id = R$id.iv_3;
+                    id = R.id.iv_3;
                     if (ViewBindings.findChildViewById(view, id) != null) {
-                        id = R$id.iv_4;
+                        id = R.id.iv_4;
                         if (ViewBindings.findChildViewById(view, id) != null) {
-                            id = R$id.iv_icon;
+                            id = R.id.iv_icon;
                             if (ViewBindings.findChildViewById(view, id) != null) {
-                                id = R$id.placeholderAd;
+                                id = R.id.placeholderAd;
                                 if (ViewBindings.findChildViewById(view, id) != null) {
-                                    id = R$id.rl_ad;
+                                    id = R.id.rl_ad;
                                     if (ViewBindings.findChildViewById(view, id) != null) {
                                         return new LayoutNative10PlaceholderBinding((ConstraintLayout) view);
                                     }
@@ -74,7 +73,7 @@ public final class LayoutNative10PlaceholderBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent with attach false lets it supply the layout params, and the view is added
         // below. Parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.layout_native_10_placeholder, parent, false);
+        View root = inflater.inflate(R.layout.layout_native_10_placeholder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

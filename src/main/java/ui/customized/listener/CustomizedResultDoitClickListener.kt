@@ -1,12 +1,12 @@
 package ui.customized.listener
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventReporter
 import com.norbefen.ui.activity.customized.CustomizedCalculateResultActivity
 import com.norbefen.ui.viewmodel.SaveCustomFitnessCoroutine
-import xi.Dispatchers
-import xi.launch
 
 class CustomizedResultDoitClickListener(
     private val activity: CustomizedCalculateResultActivity
@@ -23,7 +23,7 @@ class CustomizedResultDoitClickListener(
         plansLiveData?.let {
             val model = activity.getViewModel()
             model.viewModelScope
-                .launch(Dispatchers.b, block = SaveCustomFitnessCoroutine(it, model, null))
+                .launch(Dispatchers.IO, block = SaveCustomFitnessCoroutine(it, model, null))
         }
     }
 }

@@ -1,10 +1,10 @@
 package ui.customized.listener
 
+import kotlinx.coroutines.launch
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.norbefen.ui.activity.customized.CustomizedCalculateActivity
-import xi.launch
 
 /**
  * Drives one of three progress bars. Steps 0 and 1 each start the next step when they reach 100,

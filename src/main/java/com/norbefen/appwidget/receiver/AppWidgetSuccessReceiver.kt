@@ -18,7 +18,7 @@ class AppWidgetSuccessReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         if (intent != null && "android.appwidget.action.ADD_SUCCESS" == intent.action) {
             // 通知widget添加成功
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                 WidgetAddSuccessEvent(), WidgetAddSuccessEvent::class.java.name
             )
             // A missing WIDGET_POS extra is reported as style 1.

@@ -38,7 +38,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
 
     private var widgetInfo: WidgetType? = null
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReporter.logSimpleEvent("Widget_Guide_Show")
         EventReporter.logCoreEvent("Sum_Widget_Use")
         applyStatusBarPadding(null, !isNightMode)

@@ -19,7 +19,7 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
         return mViewBind.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, !isNightMode)
         mViewBind.llTitle.adjustTitleBar(0)
         // Both the back arrow and the acknowledge button just close the page. Unlike the guide

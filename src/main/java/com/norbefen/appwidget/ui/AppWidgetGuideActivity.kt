@@ -21,7 +21,7 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
         return mViewBind.root
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReporter.logSimpleEvent("Widget_Guide2_Show")
         applyStatusBarPadding(null, !isNightMode)
         mViewBind.llTitle.adjustTitleBar(0)

@@ -20,7 +20,7 @@ import com.norbefen.databinding.DialogAppWidgetGuideBinding
 class AppWidgetGuideDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogAppWidgetGuideBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         EventReporter.logSimpleEvent("Widget_Guide2_Show")
         binding?.let {
             it.tvKnow.bind(IknowClickListener(this))

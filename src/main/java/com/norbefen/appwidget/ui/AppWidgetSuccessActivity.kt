@@ -122,9 +122,9 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    override fun createObserver() {
+    override fun initObservers() {
 
-        val eventBusCore: EventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel()
+        val eventBusCore: EventBusCore = ApplicationScopeViewModelProvider.getViewModel()
         eventBusCore.observeEvent(
             this,
             WidgetAddSuccessEvent::class.java.name,

@@ -134,7 +134,7 @@ class AppWidget5 : AppWidgetProvider() {
             // text set above go out in that same update. No update is sent before the query
             // finishes.
             AppScopes.mainScope.launch {
-                val dateSteps = SQLDatabase.instance.walkDao().queryDateSteps(startTime, endTime)
+                val dateSteps = SQLDatabase.getInstance().walkDao().queryDateSteps(startTime, endTime)
                 dateSteps.forEach {
                     val date = it.date
                     // Rows with a null date, or a date outside the seven seeded days, are ignored.

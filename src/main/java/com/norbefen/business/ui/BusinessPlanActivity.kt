@@ -40,7 +40,7 @@ class BusinessPlanActivity : BaseActivity<VideoModel>() {
     }
 
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReporter.logSimpleEvent("PartnersDetails_Show")
         mViewBind.run {
             ivBack.fitStatusBar(DEFAULT_INDEX)

@@ -119,7 +119,7 @@ interface FitnessPlanDao {
      */
     @Transaction
     @Query("select * from FitnessPlanEntity WHERE isCus = :isCustom and fitnessLocalType = 'FITNESS'")
-    suspend fun queryFitnessPlanWithAll(isCustom: Boolean): List<FitnessPlanWithAll>?
+    suspend fun queryFitnessPlanWithAll(isCustom: Boolean): List<FitnessPlanWithAll>
 
     /**
      * 查询所有非自定义的 FITNESS 类型计划
@@ -127,7 +127,7 @@ interface FitnessPlanDao {
      */
     @Transaction
     @Query("select * from FitnessPlanEntity WHERE isCus = 0 and fitnessLocalType = 'FITNESS'")
-    suspend fun queryUnCusFitnessPlanWithAll(): List<FitnessPlanWithAll>?
+    suspend fun queryUnCusFitnessPlanWithAll(): List<FitnessPlanWithAll>
 
     /**
      * 根据状态和类型查 FitnessPlanWithAll

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.gms.maps.model.LatLng
-import w5.a_2
+import com.google.gson.reflect.TypeToken
 
 @Entity(tableName = "MotionEntity")
 data class MotionEntity(
@@ -34,14 +34,14 @@ data class MotionEntity(
                 // Any occurrence of the quoted key c selects the older format.
                 if (latLng.contains("\"c\"")) {
                     val toList =
-                        f_2.a().d<ArrayList<LatLngB>>(latLng, object : a_2<ArrayList<LatLngB>>() {}.type)
+                        GsonUtils.getGson().fromJson<ArrayList<LatLngB>>(latLng, object : TypeToken<ArrayList<LatLngB>>() {}.type)
                     val list = ArrayList<LatLng>()
                     toList.forEach {
                         list.add(LatLng(it.c, it.d))
                     }
                     list
                 } else {
-                    f_2.a().d<ArrayList<LatLng>>(latLng, object : a_2<ArrayList<LatLng>>() {}.type)
+                    GsonUtils.getGson().fromJson<ArrayList<LatLng>>(latLng, object : TypeToken<ArrayList<LatLng>>() {}.type)
                 }
             } else {
                 ArrayList<LatLng>()

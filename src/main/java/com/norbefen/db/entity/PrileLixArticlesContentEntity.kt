@@ -32,7 +32,7 @@ data class PrileLixArticlesContentEntity(
             type,
             imgUrl,
             bgColor,
-            null,
+            title ?: "",
             orderNum, version, 0, content
         )
     }

@@ -10,7 +10,7 @@ import kc.Clock2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.random.Random
-import t5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp defaults to Clock2.now() when the entity is constructed.

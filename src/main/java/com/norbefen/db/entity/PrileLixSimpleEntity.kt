@@ -3,7 +3,7 @@ package com.norbefen.db.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import kc.Clock2
-import t5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp defaults to Clock2.now() when the entity is constructed.

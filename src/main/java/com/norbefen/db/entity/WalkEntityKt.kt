@@ -46,10 +46,10 @@ fun WalkDao.insert(stepCount: Int, step: Int, h: Int = -1) {
         walkData.targetSteps = Constant.targetSteps
 
     }
-    val insertItemId: Long = insert(walkData!!)
+    val insertItemId: Long = insert(walkData!!)[0]
     Logger.log(7, "Walk insert $insertItemId  $walkData", null, false)
     // Posted after each stored increment so achievement listeners can refresh.
     val event = AchieveRefreshEvent()
-    val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+    val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
     core.postEvent(event, AchieveRefreshEvent::class.java.name)
 }

@@ -22,7 +22,7 @@ data class BaseResponse<T>(
     /**
      * Any nonzero code fails, even when data is present.
      */
-    override fun isCodeOk() = code == API_RESULT_OK
+    override val isCodeOk get() = code == API_RESULT_OK
 
     override fun msg(): String? {
         return message

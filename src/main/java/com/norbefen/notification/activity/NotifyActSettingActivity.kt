@@ -139,12 +139,12 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
     }
 
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         // The binding is assigned before calling super because createBodyView reads binding.root,
         // and reading a lateinit property before assignment throws.
         binding = ActivityNotifyActSettingBinding.inflate(layoutInflater)
 
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
     @SuppressLint("SetTextI18n")
@@ -202,7 +202,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                         // AppConfig is updated before this block, so the in-memory value changes
                         // even if the write throws. The exception is only printed.
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newStartTime, "key_show_report_act_remind_start")
+                        mmkv.encode("key_show_report_act_remind_start", newStartTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -211,7 +211,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.reportActRemindEnd = newEndTime
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newEndTime, "key_show_report_act_remind_end")
+                        mmkv.encode("key_show_report_act_remind_end", newEndTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -220,7 +220,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.isShowReportActRemind = isChecked
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.q("key_is_show_report_act_remind", isChecked)
+                        mmkv.encode("key_is_show_report_act_remind", isChecked)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -237,7 +237,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.coursesActRemindStart = newStartTime
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newStartTime, "key_show_courses_act_remind_start")
+                        mmkv.encode("key_show_courses_act_remind_start", newStartTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -246,7 +246,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.coursesActRemindEnd = newEndTime
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newEndTime, "key_show_courses_act_remind_end")
+                        mmkv.encode("key_show_courses_act_remind_end", newEndTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -255,7 +255,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.isShowCoursesActRemind = isChecked
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.q("key_is_show_courses_act_remind", isChecked)
+                        mmkv.encode("key_is_show_courses_act_remind", isChecked)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -272,7 +272,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.reportProActRemindStart = newStartTime
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newStartTime, "key_show_report_pro_act_remind_start")
+                        mmkv.encode("key_show_report_pro_act_remind_start", newStartTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -281,7 +281,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.reportProActRemindEnd = newEndTime
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newEndTime, "key_show_report_pro_act_remind_end")
+                        mmkv.encode("key_show_report_pro_act_remind_end", newEndTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -290,7 +290,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.isShowReportProActRemind = isChecked
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.q("key_is_show_report_pro_act_remind", isChecked)
+                        mmkv.encode("key_is_show_report_pro_act_remind", isChecked)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -307,7 +307,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.scienceActRemindStart = newStartTime
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newStartTime, "key_show_science_act_remind_start")
+                        mmkv.encode("key_show_science_act_remind_start", newStartTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -316,7 +316,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.scienceActRemindEnd = newEndTime
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(newEndTime, "key_show_science_act_remind_end")
+                        mmkv.encode("key_show_science_act_remind_end", newEndTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -325,7 +325,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                     AppConfig.isShowScienceActRemind = isChecked
                     try {
                         val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.q("key_is_show_science_act_remind", isChecked)
+                        mmkv.encode("key_is_show_science_act_remind", isChecked)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -332,7 +332,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                 // or cancels the resident notification through
                                                                                 // updateNotification.
                                                                                 AppScopes.mainScope.launch {
-                                                                                    val core = ApplicationScopeViewModelProvider.getEventBus() as EventBusCore
+                                                                                    val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                                                                                     core.observeEvent(
                                                                                         AchieveRefreshEvent::class.java.name,
                                                                                         false,

@@ -74,17 +74,17 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
     private var stepData: StepViewModel.StepData? = null
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         viewBinding = ActivityStepDetailsBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel.queryHistoryStepDetails(date)
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         StatusBarUtils.setImmersiveStatusBar(this)
 
@@ -309,7 +309,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
     }
 
-    override fun observeViewModels() {
+    override fun initObservers() {
 
         viewModel.dayStepInfo.observe(this) {
 

@@ -54,18 +54,18 @@ class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
     }
 
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityStepHistoryBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Passes true for the first load. The observer uses the swipe state, not this flag, to
         // choose between replacing and appending.
         viewModel.queryDaySteps(true)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils2.initWindow(this)
         ViewUtils2.applyTopInset(mViewBind.ivBack, 0)
 
@@ -113,7 +113,7 @@ class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
         }
     }
 
-    override fun observeViewModels() {
+    override fun initObservers() {
         viewModel.daySteps.observe(this) {
             // Only a pull-to-refresh result replaces the list; every other result, including the
             // first load, is appended.
@@ -125,7 +125,7 @@ class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
             }
         }
         // The provider's result is cast, so any other type throws ClassCastException here.
-        val eventBusCore = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Any FinishEvent closes this screen; delivery happens only while the lifecycle is at
         // least STARTED.
         eventBusCore.observeEvent(

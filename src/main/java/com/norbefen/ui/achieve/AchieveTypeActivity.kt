@@ -134,7 +134,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         val showEventName = showEventNames[type]
         logEventWithParams(showEventName ?: "",

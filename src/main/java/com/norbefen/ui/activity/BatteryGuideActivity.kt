@@ -73,7 +73,7 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         com.blankj.utilcode.util.d_2.a(
             this,
             !isNightMode()

@@ -85,7 +85,7 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, !isNightMode())
 
         window.decorView.systemUiVisibility =

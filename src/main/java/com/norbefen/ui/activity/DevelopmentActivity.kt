@@ -39,7 +39,7 @@ class DevelopmentActivity : BaseActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         ViewUtils2.setTopMargin(binding.ivBack, 0)
 

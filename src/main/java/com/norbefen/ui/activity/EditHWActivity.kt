@@ -39,14 +39,14 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
     override fun getToolbarColor(): Int =
         R.color.c1_1_start
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         // Must be assigned before anything calls createBodyView, which reads the lateinit binding
         // and would throw if it were still unset.
         mViewBind = ActivityHeightWeightNewBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 新用户引导
         AppPreferences.setNewUserGuide()
         EventReporter.logSimpleEvent("NewUser_High_Show")
@@ -96,8 +96,8 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
             // 体重变化
             val weightChangedEvent = WeightChangedEvent()
             // The WeightChangedEvent is posted under its class name as the key.
-            val eventBusCore = ApplicationScopeViewModelProvider.a() as EventBusCore
-            eventBusCore.d(weightChangedEvent, WeightChangedEvent::class.java.name)
+            val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+            eventBusCore.postEvent(weightChangedEvent, WeightChangedEvent::class.java.name)
             finishOrNavigate(this)
         }
         // Checks the ad once, before the first draw, when the scroll view and ad view already have

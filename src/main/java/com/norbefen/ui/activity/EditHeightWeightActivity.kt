@@ -306,8 +306,8 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                 UserCenter.saveUserWeight(weightKg)
                 EventReporter.logSimpleEvent("NewUser_Weight_Next_Click")
                 val event = WeightChangedEvent()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, WeightChangedEvent::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                core.postEvent(event, WeightChangedEvent::class.java.name)
                 navigateNext(this)
             }
         }

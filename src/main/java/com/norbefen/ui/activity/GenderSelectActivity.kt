@@ -54,7 +54,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 		return mViewBind.root
 	}
 
-	override fun initViews(savedInstanceState: Bundle?) {
+	override fun initView(savedInstanceState: Bundle?) {
 		AppPreferences.setNewUserGuide()
 		// The show event is logged only while MainActivity is not running.
 		if (!ActivityStack.isActivityRunning(MainActivity::class.java.name)) {
@@ -109,14 +109,14 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 			if (AppPreferences.userGender != gender) {
 				AppPreferences.saveGender(gender)
 				val event = UserSettingsChangedEvent()
-				(ApplicationScopeViewModelProvider.a() as EventBusCore).d(event, UserSettingsChangedEvent::class.java.name)
+				(ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(event, UserSettingsChangedEvent::class.java.name)
 			}
 			AppPreferences.saveHeight(height)
 			UserCenter.saveWeight(weight)
 			EventReporter.logSimpleEvent("NewUser_Gender_Next_Click")
 			// A failed MMKV write is only logged, so the guide still moves on.
 			try {
-				MMKV.defaultMMKV().q("key_is_agree", true)
+				MMKV.defaultMMKV().encode("key_is_agree", true)
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}

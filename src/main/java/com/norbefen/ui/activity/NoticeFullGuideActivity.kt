@@ -23,7 +23,7 @@ class NoticeFullGuideActivity : BaseActivity<VideoModel>() {
 		const val NO_REQUEST_CODE = 0
 	}
 
-	override fun observeEvents() {
+	override fun initObservers() {
 	}
 
 	/**
@@ -46,13 +46,13 @@ class NoticeFullGuideActivity : BaseActivity<VideoModel>() {
 	override fun initAds() {
 	}
 
-	override fun initViews(savedInstanceState: Bundle?) {
+	override fun initView(savedInstanceState: Bundle?) {
 		ViewUtils2.adjustTopInset(mViewBind.clTop, 16)
 		ViewUtils2.applyImmersiveStatusBar(this)
 		// The shown flag is reset both in AppPreferences and in MMKV; a failed MMKV write is only
 		// logged.
 		AppPreferences.goToNotificationSettingFsiShown = false
-		try { MMKV.defaultMMKV().q("goToNotificationSetting_fsi_show", false) } catch (e: Exception) { e.printStackTrace() }
+		try { MMKV.defaultMMKV().encode("goToNotificationSetting_fsi_show", false) } catch (e: Exception) { e.printStackTrace() }
 		ViewClickBinder.onClick(mViewBind.tvEnable) {
 			startActivity(IntentFactory.createSettingsIntent(this))
 		}

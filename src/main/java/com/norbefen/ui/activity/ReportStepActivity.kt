@@ -38,8 +38,8 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
             ReportItemFragment.PageTab.HOME
         )
         // post the event on the application-wide event bus, keyed by the event class name
-        val eventBusCore = ApplicationScopeViewModelProvider.a() as EventBusCore
-        eventBusCore.d(event, ReportScrollEvent::class.java.name)
+        val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        eventBusCore.postEvent(event, ReportScrollEvent::class.java.name)
     }
 
     override fun createContentView(): View {

@@ -64,11 +64,11 @@ class StepFaqActivity : ToolbarActivity<StepFaqViewModel>() {
         }
     }
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         // The binding must exist before super.inflateContentView runs, because createBodyView
         // returns mViewBind.root.
         mViewBind = ActivityStepFaqBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityUpdateVersionBinding.inflate(layoutInflater)
         return mViewBind.root
     }

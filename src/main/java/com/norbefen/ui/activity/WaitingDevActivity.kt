@@ -22,7 +22,7 @@ class WaitingDevActivity : BaseActivity<BaseViewModel>() {
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils2.setStatusBar(this)
         // Adds top padding to the back button so it sits clear of the status bar set just above.
         ViewUtils2.setTopPadding(mViewBind.ivBack, DEFAULT_INT)

@@ -63,8 +63,8 @@ abstract class BaseActivity<VM: BaseViewModel> : BaseVmActivity<VM>() {
         super.onPause()
         KeyboardHelper.hideKeyboard(this)
         // Flush the cached store first, then the default one
-        (MmkvHolder.cachedMmkv ?: MMKV.defaultMMKV()).v()
-        MMKV.defaultMMKV().v()
+        (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).sync()
+        MMKV.defaultMMKV().sync()
     }
 
     override fun onResume() {
@@ -90,10 +90,10 @@ abstract class BaseActivity<VM: BaseViewModel> : BaseVmActivity<VM>() {
         if (isStandardActivity() || force) {
             isRequesting = true
             // Listen for bus events on the main thread while this activity is resumed
-            val eventBusCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             // The handler fires only while this activity is at least RESUMED, and runs on
             // Main.immediate.
-            eventBusCore.b(
+            eventBusCore.observeEvent(
                 this,
                 BusEvent::class.java.name,
                 Lifecycle.State.RESUMED,

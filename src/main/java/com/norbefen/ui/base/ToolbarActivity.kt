@@ -59,7 +59,7 @@ abstract class ToolbarActivity<VM : BaseViewModel> : BaseActivity<VM>() {
 
     abstract fun createBodyView(): View
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
     fun removeElevation(value: Float) {

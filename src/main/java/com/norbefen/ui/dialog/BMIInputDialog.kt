@@ -34,7 +34,7 @@ class BMIInputDialog : BaseDialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Returns early if the view was not inflated in onCreateView or was already cleared in
         // onDestroyView.
         val binding = binding ?: return

@@ -81,7 +81,7 @@ class BatteryIgnoringDialog(
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Makes the root clickable so that taps on it are consumed.
             root.setOnClickListener { }

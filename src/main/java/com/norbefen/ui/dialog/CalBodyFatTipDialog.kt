@@ -41,7 +41,7 @@ class CalBodyFatTipDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Missing arguments fall back to 0, which behaves the same as an explicit 0.
         val type = arguments?.getInt("show_type", 0) ?: 0
         binding?.apply {

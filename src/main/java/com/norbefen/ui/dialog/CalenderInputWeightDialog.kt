@@ -17,7 +17,7 @@ import com.norbefen.databinding.DialogCalenderInputBinding
 class CalenderInputWeightDialog : BaseDialogFragment() {
     private var binding: DialogCalenderInputBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // unitSystem 0 shows the metric weight label. Any other value shows pounds.
             val units = if (AppPreferences.unitSystem == 0) getString(

@@ -21,7 +21,7 @@ class CameraPermissionsDialog(
 ) : BaseDialogFragment() {
     private var binding: DialogCameraPermissionsBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // tvOk is the only bound button, and it runs the cancel action.
             tvOk.bindClick(CameraPermissionCancelClickAction(this@CameraPermissionsDialog))

@@ -45,7 +45,7 @@ class CommonAdUnlockDialog private constructor() : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View = mViewBind.root
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         EventReporter.logEvent("UnlockContent_Pop_Show", "from" to source.name)
 
         // Defaults to an empty id when there are no arguments or no "placeId" key.

@@ -14,7 +14,7 @@ import com.norbefen.databinding.DialogCommonBottomMenuBinding
 class CommonBottomMenuDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogCommonBottomMenuBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Returns early if the view was never inflated or was already destroyed.
         val binding = binding ?: return
         binding.apply {

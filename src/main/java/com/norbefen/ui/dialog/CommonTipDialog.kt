@@ -34,7 +34,7 @@ class CommonTipDialog(
     var onCancelCallback: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             it.tvTitle.text = title
             // The content is parsed as HTML, so markup in htmlContent is shown as styled text

@@ -22,7 +22,7 @@ class ContactUsDialog : BaseBottomSheetDialogFragment() {
      * resource.
      */
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             val developerText = getString(R.string.App_Developer)
             val publicModel = StepApp.service

@@ -35,7 +35,7 @@ class DateSelectDialog(
     }
 
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             val time = if (showType == ShowType.Date) ShowType.Date else showType
             // 日期

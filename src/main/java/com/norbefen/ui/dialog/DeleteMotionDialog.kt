@@ -16,7 +16,7 @@ class DeleteMotionDialog(
 ) : BaseDialogFragment() {
     private var binding: DialogMotionDeleteBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.run {
             tvCancel.bind {
                 dismiss()

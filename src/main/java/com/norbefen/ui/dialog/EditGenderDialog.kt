@@ -73,7 +73,7 @@ class EditGenderDialog(
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.run {
             maleIcon.setOnClickListener {
                 moveIndicator(0)

@@ -57,7 +57,7 @@ class EditStepDialog(
         23 to "23:00 - 24:00"
     )
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Logged every time the view is created, including re-creation.
         EventReporter.logSimpleEvent("Home_StepEditDialog_Show")
         binding?.let {

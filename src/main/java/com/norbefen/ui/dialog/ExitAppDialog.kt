@@ -32,7 +32,7 @@ class ExitAppDialog(val onExitConfirmed: (() -> Unit)? = null) : BaseDialogFragm
         return binding!!.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Confirm starts disabled and is enabled 2000 ms later by the delayed post below, so
             // an immediate tap on OK does nothing.

@@ -33,7 +33,7 @@ class ExitFitnessGoDialog(
         return binding!!.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             tvResume.bindClickAction(ExitFitnessGoClickAction(this@ExitFitnessGoDialog))
             tvStop.bindClickAction(ExitFitnessGoConfirmClick(this@ExitFitnessGoDialog))

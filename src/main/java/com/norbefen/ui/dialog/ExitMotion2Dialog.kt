@@ -29,7 +29,7 @@ class ExitMotion2Dialog(
         return binding!!.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Each click action receives the dialog itself rather than a single callback. Any of
             // the constructor callbacks may be null.

@@ -35,7 +35,7 @@ class ExitMotionDialog(
      * Four controls, each with its own click action. All of them receive this dialog, and any of
      * the four constructor callbacks may be null.
      */
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             tvResume.bindClickAction(ExitMotionConfirmClick(this@ExitMotionDialog))
             tvStop.bindClickAction(ExitMotionDialogPositiveClickCallback(this@ExitMotionDialog))

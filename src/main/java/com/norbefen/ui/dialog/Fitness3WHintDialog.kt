@@ -25,7 +25,7 @@ class Fitness3WHintDialog(
         return binding!!.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Setting any click listener makes the root clickable, so taps on its empty areas are
             // consumed here.

@@ -33,7 +33,7 @@ class FitnessHintDialog(
         return binding!!.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Setting a listener makes the root clickable, so taps on empty areas stop at the
             // root.

@@ -25,7 +25,7 @@ class FitnessOverDialog(
         return binding!!.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             // Any click listener makes the root clickable, so a tap on an empty part of the layout
             // is consumed here.

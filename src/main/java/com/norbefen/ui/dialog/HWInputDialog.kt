@@ -38,7 +38,7 @@ class HWInputDialog(
         return binding!!.root
     }
 
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         binding?.apply {
             tvCancel.bindClickAction(HWInputDialogCancelClickCallback(this@HWInputDialog))
 

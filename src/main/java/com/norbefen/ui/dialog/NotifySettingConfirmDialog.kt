@@ -42,7 +42,7 @@ class NotifySettingConfirmDialog(
      */
     private lateinit var binding: DialogNotifySettingConfirmBinding
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         when (type) {
             1 -> EventReporter.logSimpleEvent("ImportantinPush_CloseRetention_Show")
             2 -> when (source) {

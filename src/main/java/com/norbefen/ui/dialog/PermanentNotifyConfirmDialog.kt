@@ -27,7 +27,7 @@ class PermanentNotifyConfirmDialog(
     
     private lateinit var binding: DialogPermanentNotifyConfirmBinding
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding.run {
             subtitleText.run {
                 // Logged each time the view is created, so a recreated dialog logs another show

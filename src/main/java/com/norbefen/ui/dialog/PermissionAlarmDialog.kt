@@ -26,7 +26,7 @@ class PermissionAlarmDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogPermissionAlarmBinding? = null
     var onOpen: (() -> Unit)? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Logged each time the view is created, before any click binding.
         EventReporter.logSimpleEvent("ClockPermission_Show")
         binding?.run {

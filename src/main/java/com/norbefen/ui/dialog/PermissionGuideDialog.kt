@@ -52,7 +52,7 @@ class PermissionGuideDialog(
 
     private var binding: DialogStepPerGuideBinding? = null
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
 
         // With isRetainMode false, no show, close or opened events are logged anywhere in this
         // dialog.

@@ -43,7 +43,7 @@ class PickTimeBottomDialog(
             picker.apply {
                 setThemeColor(themeColor)
                 setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
-                b(24, 28)
+                setTextSize(24, 28)
                 defaultMillis?.let {
                     setDefaultMillisecond(it)
                 }

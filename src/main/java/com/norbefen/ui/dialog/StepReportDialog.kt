@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class StepReportDialog(private val onDismissCallback: (() -> Unit)? = null) : BaseDialogFragment() {
 
     private var binding: DialogStepReportBinding? = null
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding?.let {
             it.btnClose.setOnClickListener(ub_2(this, 4))
             // Exactly 24 hours before now (86,400,000 ms). The date string and the millis both

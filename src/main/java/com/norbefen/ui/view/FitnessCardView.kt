@@ -20,6 +20,10 @@ import com.norbefen.ui.fragment.fitness.CFitnessDayPlanFragment
 import com.norbefen.ui.fragment.fitness.FitnessDayPlanFragment
 import com.norbefen.ui.viewmodel.FitnessModel
 import density.DensityUtils
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import pager.PagerUtils
 
 /**
@@ -40,7 +44,7 @@ class FitnessCardView @JvmOverloads constructor(
     val fragmentCache = ArrayMap<Int, CFitnessDayPlanFragment>()
 
     fun setUp(planWeexDataList: List<FitnessModel.PlanWeexData>) {
-        binding.tabIndicator.navigator = sj.a_2(context).apply {
+        binding.tabIndicator.navigator = CommonNavigator(context).apply {
             setAdjustMode(false)
             setAdapter(PlanTitleAdapter(planWeexDataList, binding, this))
         }
@@ -117,11 +121,11 @@ class FitnessCardView @JvmOverloads constructor(
     class PlanTitleAdapter(
         private val planWeexDataList: List<FitnessModel.PlanWeexData>,
         private val binding: LayoutFitnessCardBinding,
-        private val navigator: sj.a_2,
-    ) : tj.a_2() {
-        override fun a() = planWeexDataList.size
+        private val navigator: CommonNavigator,
+    ) : CommonNavigatorAdapter() {
+        override fun getCount() = planWeexDataList.size
 
-        override fun b(context: Context) = uj.a_2(context).apply {
+        override fun getIndicator(context: Context) = LinePagerIndicator(context).apply {
             // 30 dp and 8 dp are converted to pixels.
             setLineHeight(DensityUtils.dpToPx(navigator, 30).toFloat())
             setRoundRadius(200f)
@@ -129,8 +133,8 @@ class FitnessCardView @JvmOverloads constructor(
             setColors(ContextCompat.getColor(context, R.color.c5))
         }
 
-        override fun c(index: Int, context: Context) =
-            vj.a_2(context).apply {
+        override fun getTitleView(index: Int, context: Context) =
+            SimplePagerTitleView(context).apply {
                 text = context.resources.getString(
                     R.string.App_Running88,
                     FitnessRepository.getFitnessTitle(planWeexDataList[index].type)

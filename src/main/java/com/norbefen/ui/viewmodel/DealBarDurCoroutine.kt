@@ -30,7 +30,7 @@ suspend fun ZalraLixDetailModel.dealBarDur(fitnessGo: FitnessGoWithAll) {
     var fastestBarDur = Long.MAX_VALUE
     var slowBarDur = 0L
     var minTimeIdx = 0
-    SQLDatabase.getInstance().fitnessPlanDao.queryPlanWithAll(fitnessGo.fitnessGoEntity.fitnessPlanId!!)?.let {
+    SQLDatabase.getInstance().fitnessPlanDao().queryPlanWithAll(fitnessGo.fitnessGoEntity.fitnessPlanId!!)?.let {
         // Results follow bar idx order, whatever order the DAO returns the bars in.
         it.fitnessBarList.sortedWith(BarIndexComparator()).forEachIndexed { idx, fitnessBarEntity ->
             Logger.log(7, "dealBarDur==============fitnessBarEntity.id====${fitnessBarEntity.id}}", null, false)

@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.google.gson.internal.f_2
 import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
 import com.norbefen.db.SQLDatabase
@@ -42,7 +41,7 @@ class FitnessModel : BaseViewModel() {
     val planListLive = MutableLiveData<List<FitnessPlanWithAll>>()
     val planGroupsLive = MutableLiveData<List<PlanTypeGroup>?>()
     var planRequestDate : String = MmkvHolder.getString("FitnessPlanRequestDate", false)
-    var soundLoadDate: String = MmkvHolder.getStringOrDefault("LOAD_FITNESS_SOUND_DATE", "")
+    var soundLoadDate: String = MmkvHolder.getString("LOAD_FITNESS_SOUND_DATE", "")
 
     fun loadFitnessSound() {
         // Today's sound request is skipped only when the per-language ActionSound folder also has
@@ -70,7 +69,7 @@ class FitnessModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             // 请求结果包含 data 与 exception
-            val result = f_2.o(ApiClient) { it.getFitnessSounds(FitnessSoundReq(Any())) }
+            val result = ApiClient.requestData { getFitnessSounds(FitnessSoundReq(Any())) }
             result.exception?.apply {
             } ?: run {
                 // 成功
@@ -128,7 +127,7 @@ class FitnessModel : BaseViewModel() {
                 }
             }
             val result =
-                f_2.o(ApiClient) { it.getFitnessPlanList(FitnessPlanReq(FitnessType.ALL.type, AppPreferences.getWeightOrDefault())) }
+                ApiClient.requestData { getFitnessPlanList(FitnessPlanReq(FitnessType.ALL.type, AppPreferences.getWeightOrDefault())) }
             result.exception?.apply {
             } ?: run {
                 // 成功
@@ -178,8 +177,8 @@ class FitnessModel : BaseViewModel() {
         refresh.takeIf { it }?.apply {
             val fitnessPlanRefreshEvent = FitnessPlanRefreshEvent()
             // 事件发出
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(fitnessPlanRefreshEvent, FitnessPlanRefreshEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(fitnessPlanRefreshEvent, FitnessPlanRefreshEvent::class.java.name)
             groupPlans(navigationEntities)
         }
     }

@@ -21,7 +21,7 @@ class HeartRateRecordDetailsModel: BaseViewModel() {
      * 根据Id查询有效的数据
      */
     suspend fun queryByCidEffective(cid: Long): HeartRateEntity? {
-        val heartRateEntityList = SQLDatabase.instance.heartRateDao().queryByCidEffective(cid)
+        val heartRateEntityList = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
         // An empty result returns null, so c0_2.E only receives a non-empty list.
         return if (heartRateEntityList.isEmpty()) null else c0_2.E(heartRateEntityList)
     }

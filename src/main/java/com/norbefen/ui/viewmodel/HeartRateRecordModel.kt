@@ -1,5 +1,6 @@
 package com.norbefen.ui.viewmodel
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chart.HeartRateEntryData
@@ -14,7 +15,6 @@ import com.norbefen.db.entity.HeartRateEntity
 import com.norbefen.ui.adapter.HeartRateRecordAdapter
 import kotlinx.coroutines.launch
 import app.util.date.DateUtils
-import xi.y0_2
 import java.util.Calendar
 import java.util.TreeSet
 
@@ -37,7 +37,7 @@ class HeartRateRecordModel : BaseViewModel() {
             adPlaceId: String
             ) {
             viewModelScope.launch(
-                y0_2.b,
+                Dispatchers.IO,
                 block = HeartRateRecordLoadCoroutine(
                     adPlaceId,
                     adfragmentLabel,
@@ -61,7 +61,7 @@ class HeartRateRecordModel : BaseViewModel() {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
         val oneMonthTimestamp = calendar.getTimeInMillis()
-        val mapperList = SQLDatabase.instance.heartRateDao()
+        val mapperList = SQLDatabase.getInstance().heartRateDao()
             .queryGreaterThanByEffective(oneMonthTimestamp)
         val barEntryList = mutableListOf<HeartRateEntryData>()
         Logger.log(7, "barEntryList isLock == "+isFromAdLoadSuccess, null, false)

@@ -28,14 +28,14 @@ class MainViewModel : BaseViewModel() {
                     MainBaseActivity.MainTab.ME,
                     true
                 )
-                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                 core.postEvent(event, TabBadgeEvent::class.java.name)//更新"me"tab 的红点
             } else {
                 val event = TabBadgeEvent(
                     MainBaseActivity.MainTab.ME,
                     false
                 )
-                val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                 core.postEvent(event, TabBadgeEvent::class.java.name)//更新"me"tab 的红点
             }
 
@@ -44,7 +44,7 @@ class MainViewModel : BaseViewModel() {
                 MainBaseActivity.MainTab.VIDEO,
                 VideoRepository.showVideoRed
             )
-            val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             core.postEvent(event, TabBadgeEvent::class.java.name)//更新视频tab的红点视频tab 的红点
         }
     }

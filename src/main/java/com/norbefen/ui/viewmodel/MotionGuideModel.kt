@@ -44,7 +44,7 @@ class MotionGuideModel : BaseViewModel() {
     private val stretchDataKey: String = "Motion_Guide_Stretch_Data_${LanguageUtils.getLanguage()}"
     var stretchData: String = MmkvHolder.getString(stretchDataKey, "")
 
-    private var requestDate: String = MmkvHolder.decodeString("MotionGuideRequestDate", false)
+    private var requestDate: String = MmkvHolder.getString("MotionGuideRequestDate", false)
 
     suspend fun cacheGuideAnimations(guides: List<MotionGuide>) {
         val maps = guides.sortedWith(MotionGuideComparator())

@@ -39,7 +39,7 @@ class PermissionResetter(
             info.updateTime = System.currentTimeMillis()
             // Persisting happens only when updateRemote is set; the post to observers happens
             // either way.
-            if (updateRemote) MmkvHolder.save(info, info.name, true)
+            if (updateRemote) MmkvHolder.putObject(info, info.name, true)
             viewModel.liveDataHolder.value.permissionLive.postValue(info)
         }
     }

@@ -11,5 +11,5 @@ suspend fun CustomizedCalculateResultViewModel.saveCustomFitness(result: List<Fi
 
     //重置定制减脂保存的新训练预设数据
     MmkvHolder.putLong(0L, "key_customized_generation_new_time", false)
-    MmkvHolder.putBean(null, "key_customized_training_new_bean", false)
+    MmkvHolder.putObject(null, "key_customized_training_new_bean", false)
 }

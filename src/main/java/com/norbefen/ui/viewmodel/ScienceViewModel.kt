@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ApiService
 import com.frame.work.base.viewmodel.BaseViewModel
-import com.google.gson.internal.f_2
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.ArticlesContentEntity
 import com.norbefen.db.entity.ArticlesEntity
@@ -54,7 +53,7 @@ class ScienceViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // 先从本地数据库查询
             val localData = if (sourceType == NewsShowSource.PrileLix) {
-                val prileLix = SQLDatabase.getDatabase().prileLixArticlesContentDao().query(articlesEntity.id)
+                val prileLix = SQLDatabase.getInstance().prileLixArticlesContentDao().query(articlesEntity.id)
                 if (prileLix != null) {
                     articlesEntity.resetData(prileLix)
                 }
@@ -62,7 +61,7 @@ class ScienceViewModel : BaseViewModel() {
                 // type, so both branches compare the same version field.
                 prileLix?.convert()
             } else {
-                SQLDatabase.getDatabase().articlesContentDao().query(articlesEntity.id)
+                SQLDatabase.getInstance().articlesContentDao().query(articlesEntity.id)
             }
 
             if (localData != null) {
@@ -93,7 +92,7 @@ class ScienceViewModel : BaseViewModel() {
 
         // On error the FAQ result handler runs on Main. A null value returns silently with no UI
         // callback.
-        val result = f_2.o(ApiService, PrileLixArticleRequest(data))
+        val result = ApiClient.requestData(block = PrileLixArticleRequest(data))
 
 
         if (result.error != null) {
@@ -124,7 +123,7 @@ class ScienceViewModel : BaseViewModel() {
         response.article!!.let {
             // Each stored row is tagged with the system language at fetch time.
             it.lang = LanguageUtils.getSystemLanguageToServiceString()
-            SQLDatabase.getDatabase().prileLixArticlesContentDao().insertOrUpdate(it)
+            SQLDatabase.getInstance().prileLixArticlesContentDao().insertOrUpdate(it)
             // 切换到主线程发布结果
             postContent(response.article!!.convert())
         }
@@ -132,7 +131,7 @@ class ScienceViewModel : BaseViewModel() {
 
     private suspend fun fetchArticle(data: ArticlesEntity) {
 
-        val result = f_2.o(ApiService, ArticleDetailRequest(data))
+        val result = ApiClient.requestData(block = ArticleDetailRequest(data))
 
         if (result.error == null) {
             // 处理成功结果
@@ -147,7 +146,7 @@ class ScienceViewModel : BaseViewModel() {
             } else {
                 val contentEntity = response.articles.convert()
                 // 将结果存入数据库
-                SQLDatabase.getDatabase().articlesContentDao().insertOrUpdate(contentEntity)
+                SQLDatabase.getInstance().articlesContentDao().insertOrUpdate(contentEntity)
 
                 // 切换到主线程发布结果
                 postContent(contentEntity)

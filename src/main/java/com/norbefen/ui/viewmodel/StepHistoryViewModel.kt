@@ -51,7 +51,7 @@ class StepHistoryViewModel : BaseViewModel() {
 
             }
             val dateStepInfos =
-                SQLDatabase.getDatabase().walkDao().queryDateSteps(startDate, this@StepHistoryViewModel.startDate)
+                SQLDatabase.getInstance().walkDao().queryDateSteps(startDate, this@StepHistoryViewModel.startDate)
             dateStepInfos.forEach {
                 Logger.log(
                     7,

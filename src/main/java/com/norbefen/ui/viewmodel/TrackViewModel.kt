@@ -160,7 +160,7 @@ class TrackViewModel : BaseViewModel() {
     suspend fun loadCurrentGoDetails(
         callBack: ((ArrayList<LatLng>, ArrayList<Long>, MotionType2?) -> Unit)?
     ): FitnessGoEntity? {
-        val goDao = SQLDatabase.database.fitnessGoDao
+        val goDao = SQLDatabase.getInstance().fitnessGoDao()
         // Only one running or paused general go is kept. The first one returned wins, and every
         // other one is deleted with its goal.
         val goList = goDao.queryGoByTypeAndState(arrayListOf(GoType.GENERAL), arrayListOf(GoState.RUNNING, GoState.PAUSE))
@@ -173,7 +173,7 @@ class TrackViewModel : BaseViewModel() {
         val pointList = arrayListOf<LatLng>()
         val pointTime = arrayListOf<Long>()
         if (curGo != null) {
-            val detailList = SQLDatabase.database.fitnessGoDao.queryGoDetails(curGo.id)
+            val detailList = SQLDatabase.getInstance().fitnessGoDao().queryGoDetails(curGo.id)
             detailList.forEach {
                 // Missing coordinates become 0.0, so such a point maps to latitude 0, longitude 0.
                 pointList.add(LatLng(it.latitude ?: 0.0, it.longitude ?: 0.0))
@@ -201,9 +201,9 @@ class TrackViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val list = ArrayList<FitnessPlanWithAll>()
 
-            val firstNotOver = SQLDatabase.database.fitnessPlanDao
+            val firstNotOver = SQLDatabase.getInstance().fitnessPlanDao()
                 .queryUnCusFitnessPlanWithAllByStateAndType(FitnessState.NOT_OVER, 1)
-            val firstOver = SQLDatabase.database.fitnessPlanDao
+            val firstOver = SQLDatabase.getInstance().fitnessPlanDao()
                 .queryUnCusFitnessPlanWithAllByStateAndType(FitnessState.OVER, 1)
 
             // For each plan type, a not-over plan is preferred and an over plan is the fallback.
@@ -220,9 +220,9 @@ class TrackViewModel : BaseViewModel() {
 
             first?.let { list.add(it) }
 
-            val secondNotOver = SQLDatabase.database.fitnessPlanDao
+            val secondNotOver = SQLDatabase.getInstance().fitnessPlanDao()
                 .queryUnCusFitnessPlanWithAllByStateAndType(FitnessState.NOT_OVER, 2)
-            val secondOver = SQLDatabase.database.fitnessPlanDao
+            val secondOver = SQLDatabase.getInstance().fitnessPlanDao()
                 .queryUnCusFitnessPlanWithAllByStateAndType(FitnessState.OVER, 2)
 
             val second = if (secondNotOver == null) {
@@ -295,7 +295,7 @@ class TrackViewModel : BaseViewModel() {
                     motionFunType = motionFunType.ordinal,
                 )
                 // 插入 得到主键
-                val insert = SQLDatabase.database.fitnessGoDao.insert(currentGo!!)
+                val insert = SQLDatabase.getInstance().fitnessGoDao().insert(currentGo!!)
                 currentGo?.id = insert
             } else {
                 currentGo!!.apply {
@@ -307,7 +307,7 @@ class TrackViewModel : BaseViewModel() {
                     this.trackPath = trackPath
                 }
                 // 更新
-                SQLDatabase.database.fitnessGoDao.update(currentGo!!)
+                SQLDatabase.getInstance().fitnessGoDao().update(currentGo!!)
             }
 
             val (longitude, latitude) = if (latLngs.isNotEmpty()) {
@@ -331,7 +331,7 @@ class TrackViewModel : BaseViewModel() {
                 null,
             )
             try {
-                SQLDatabase.database.fitnessGoDao.insertDetail(fitnessGoDetail)
+                SQLDatabase.getInstance().fitnessGoDao().insertDetail(fitnessGoDetail)
             } catch (e: Exception) {
                 val bundle = Bundle()
                 val mInstance = FirebaseAnalytics.getInstance(Ktx.ApplicationProvider.getApp())

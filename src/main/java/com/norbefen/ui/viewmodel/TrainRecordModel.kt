@@ -36,15 +36,15 @@ class TrainRecordModel : BaseViewModel() {
     fun reqTrainHistory() {
         viewModelScope.launch(Dispatchers.IO) {
             val trainList: MutableList<TrainHistoryData> = ArrayList()
-            val trains = SQLDatabase.database.trainDao().queryTrainList()
+            val trains = SQLDatabase.getInstance().trainDao().queryTrainList()
             Logger.log(7, "trains=====================trains====${trains.size}", null, false)
             trains.forEach {
-                val queryRank = SQLDatabase.database.trainDao().queryRank(it.startTime, it.trainId)
+                val queryRank = SQLDatabase.getInstance().trainDao().queryRank(it.startTime, it.trainId)
                 it.times = queryRank
                 trainList.add(TrainHistoryData(DataType.Data, it.startTime, it))
             }
             //健身跑步等
-            val fitnessGoLiveDao = SQLDatabase.database.fitnessGoDao()
+            val fitnessGoLiveDao = SQLDatabase.getInstance().fitnessGoDao()
             // Only sessions in the STOP or OVER state are listed.
             val fitnessGoEntities = fitnessGoLiveDao.queryTrainByState(arrayListOf(GoState.STOP, GoState.OVER))
             fitnessGoEntities.forEach {
@@ -52,12 +52,12 @@ class TrainRecordModel : BaseViewModel() {
                 var times = 0
                 val fitnessPlanId = it.fitnessPlanId
                 fitnessPlanId?.let { fitnessPlanId ->
-                    val queryRank = SQLDatabase.database.fitnessGoDao().queryTrainRank(it.startTime, fitnessPlanId)
+                    val queryRank = SQLDatabase.getInstance().fitnessGoDao().queryTrainRank(it.startTime, fitnessPlanId)
                     times = queryRank
                 }
                 var trainPlanEntity: FitnessPlanEntity? = null
                 it.fitnessPlanId?.let { fid ->
-                    trainPlanEntity = SQLDatabase.database.fitnessPlanDao().queryPlanById(fid)
+                    trainPlanEntity = SQLDatabase.getInstance().fitnessPlanDao().queryPlanById(fid)
                 }
 
                 var trainTitle = ""
@@ -68,7 +68,7 @@ class TrainRecordModel : BaseViewModel() {
                 }
 
                 //路线
-                val fitnessGoDetails = SQLDatabase.database.fitnessGoDao().queryGoDetails(it.id)
+                val fitnessGoDetails = SQLDatabase.getInstance().fitnessGoDao().queryGoDetails(it.id)
                 val latLngs = mutableListOf<LatLng>()
                 fitnessGoDetails.forEach { data ->
                     val lat = data.latitude

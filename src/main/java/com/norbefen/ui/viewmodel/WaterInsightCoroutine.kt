@@ -38,7 +38,7 @@ class WaterInsightCoroutine(private val model: WaterViewModel) {
         }
         val todayString = DateUtils.formatDate(Date(endDate))
 
-        val drinkWaterDao = SQLDatabase.getDatabase().drinkWaterDao()
+        val drinkWaterDao = SQLDatabase.getInstance().drinkWaterDao()
 
         // 按时间顺序累加今天的饮水量，时间戳取最后一条
         val today = DrinkWaterEntity(0, todayString, 0, 0)

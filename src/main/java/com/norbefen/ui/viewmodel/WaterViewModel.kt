@@ -22,7 +22,7 @@ class WaterViewModel : BaseViewModel() {
 
     suspend fun loadTodayDrinkValue(): Int {
         val formatIsoDate = DateUtils.formatIsoDate(Date(System.currentTimeMillis()))
-        val database = SQLDatabase.database
+        val database = SQLDatabase.getInstance()
         val dao = database.drinkWaterDao()
         val drinkValue = DrinkWaterEntity(0, formatIsoDate, 0, 0)
 

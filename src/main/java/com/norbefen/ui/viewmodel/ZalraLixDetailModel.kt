@@ -33,10 +33,10 @@ class ZalraLixDetailModel : BaseViewModel() {
         // Runs on the IO dispatcher because of the database queries, so every result is published
         // with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val goWithAll = SQLDatabase.articlesDao().fitnessGoDao().queryGoWithAll(goId)
+            val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)
             // The plan is posted even when the go has no plan, clearing any previous value
             planEntityData.postValue(goWithAll.fitnessGoEntity.fitnessPlanId?.let {
-                SQLDatabase.articlesDao().fitnessPlanDao().queryPlanById(it)
+                SQLDatabase.getInstance().fitnessPlanDao().queryPlanById(it)
             })
             goWithAllData.postValue(goWithAll)
             // Launched as a separate coroutine in viewModelScope, not as a child of this one, so

@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.source
 
+import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
@@ -62,7 +63,6 @@ import app.billing.PaymentManager
 import app.billing.PayUtils
 import app.billing.QueryProductTaskWithCallback
 
-import xi.CoroutineLauncher
 
 /**
  * One adapter serves many callback interfaces: each override casts target to the type it needs, so
@@ -222,10 +222,7 @@ class q_2(@JvmField val target: Any, @JvmField val kind: Int) : ProgressiveMedia
             )
             // The coroutine is tied to the activity lifecycle, so it is cancelled when the
             // activity is destroyed.
-            CoroutineLauncher.launch(
-                motionResultActivity.lifecycleScope, null, 0,
-                CheckSavePathCoroutine(null), 3
-            )
+            motionResultActivity.lifecycleScope.launch(block = CheckSavePathCoroutine(null))
         }
     }
 

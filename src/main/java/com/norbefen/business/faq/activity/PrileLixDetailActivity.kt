@@ -1,5 +1,6 @@
 package com.norbefen.business.faq.activity
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -79,7 +80,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
         binding.viewPager.layoutParams = layoutParams
     }
 
-    override fun createObserver() {
+    override fun initObservers() {
         viewModel.liveData.run {
             // A false value shows the network error view. A true value with an empty list shows
             // the no-data view. Only a true value with items builds the indicator and pager.
@@ -90,7 +91,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
                         binding.nsvContent.visibility = View.VISIBLE
                         binding.viewEmpty.visibility = View.GONE
                         binding.indicator.navigator =
-                            sj.a_2(this@PrileLixDetailActivity).apply {
+                            CommonNavigator(this@PrileLixDetailActivity).apply {
                                 setAdjustMode(false)
                                 adapter = PrileLixTabAdapter(this@PrileLixDetailActivity, binding)
                             }
@@ -99,7 +100,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
                         val listener = object : ViewPager2.OnPageChangeCallback() {
                             override fun onPageScrollStateChanged(state: Int) {
                                 super.onPageScrollStateChanged(state)
-                                binding.indicator.a(state)
+                                binding.indicator.onPageScrollStateChanged(state)
                             }
 
                             override fun onPageScrolled(
@@ -112,7 +113,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
                                     positionOffset,
                                     positionOffsetPixels
                                 )
-                                binding.indicator.b(
+                                binding.indicator.onPageScrolled(
                                     position,
                                     positionOffset,
                                     positionOffsetPixels
@@ -121,7 +122,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
 
                             override fun onPageSelected(position: Int) {
                                 super.onPageSelected(position)
-                                binding.indicator.c(position)
+                                binding.indicator.onPageSelected(position)
                             }
                         }
                         binding.viewPager.apply {
@@ -162,7 +163,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
                 }
             }
         }
-        val scienceEventCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val scienceEventCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         scienceEventCore.b(
             this,
             ScienceEvent::class.java.name,
@@ -174,7 +175,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
                 viewModel.loadScienceData(event.id)
             }
         }
-        val answeredEventCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val answeredEventCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         answeredEventCore.b(
             this,
             QuestionAnsweredEvent::class.java.name,

@@ -35,7 +35,7 @@ class PrileLixTotalDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun bindStats(view: View) {
+    override fun initView(view: View) {
         // With no question there is nothing to show, so dismiss the dialog and skip binding.
         question ?: dismiss().also {
             return

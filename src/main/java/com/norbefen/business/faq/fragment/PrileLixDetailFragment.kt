@@ -55,7 +55,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
 
     private var animatorSet: AnimatorSet ? = null
 
-    override fun observeData() {
+    override fun initObservers() {
         fragmentViewModel.liveData.run {
             contentVisible.observe(this@PrileLixDetailFragment){ isVisible ->
                 if(isVisible){

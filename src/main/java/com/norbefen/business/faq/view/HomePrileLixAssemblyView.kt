@@ -288,7 +288,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
                 // An unanswered question gets its random participants added and is saved
                 if (faq != null && faq.answer == null) {
                     faq.answerPeople = faq.answerPeople + faq.randomPeople
-                    SQLDatabase.db().prileLixDao().insertOrUpdate(faq)
+                    SQLDatabase.getInstance().prileLixDao().insertOrUpdate(faq)
                 }
                 withContext(Dispatchers.Main) {
                     setUI(faq)

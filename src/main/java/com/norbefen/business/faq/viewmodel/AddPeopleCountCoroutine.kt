@@ -9,7 +9,7 @@ suspend fun PrileLixFragmentViewModel.addPeopleCount() {
     if (faq != null && faq.answer == null) {
         val n: Int = faq.answerPeople
         faq.answerPeople = n + faq.randomPeople
-        SQLDatabase.getInstance().prileLixDao.insertOrUpdate(faq)
+        SQLDatabase.getInstance().prileLixDao().insertOrUpdate(faq)
         liveData.faqChanged.postValue(null)
     }
 }

@@ -57,7 +57,7 @@ class PrileLixDetailViewModel : BaseViewModel() {
      * totalSize is read from faqList, so faqList must be assigned before this is called.
      */
     suspend fun setAlreadyDoQuestion() {
-        val all = SQLDatabase.instance.prileLixDao().queryAllAnswer()
+        val all = SQLDatabase.getInstance().prileLixDao().queryAllAnswer()
         // Only entries with an answer count as done, and only those with answerDoRight equal to 1
         // count as right.
         val alreadyDo = all.filter { it.answer != null }

@@ -1,28 +1,28 @@
 package com.norbefen.business.video.model
 
-import t5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the snake_case key given in its b_2 annotation.
  */
 data class MediaInfo(
-    @b_2("media_id")
+    @SerializedName("media_id")
     var mediaId: String,
-    @b_2("media_name")
+    @SerializedName("media_name")
     var mediaName: String,
-    @b_2("media_icon")
+    @SerializedName("media_icon")
     var mediaIcon: String?,
-    @b_2("media_home_url")
+    @SerializedName("media_home_url")
     var mediaHomeUrl: String?,
-    @b_2("about")
+    @SerializedName("about")
     var about: String?,
-    @b_2("contact")
+    @SerializedName("contact")
     var contact: String,
-    @b_2("follow_flag")
+    @SerializedName("follow_flag")
     var followFlag: Int,
-    @b_2("black_flag")
+    @SerializedName("black_flag")
     var blackFlag: Int,
-    @b_2("follow_time")
+    @SerializedName("follow_time")
     var followTime: Long,
 ) {
     /**

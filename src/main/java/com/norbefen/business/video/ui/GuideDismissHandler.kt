@@ -16,7 +16,7 @@ class GuideDismissHandler(private val binding: FragmentVideoBinding) : Function1
         try {
             // Uses the default MMKV when the holder has none. Storage errors are only printed.
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.q("KEY_SHOW_VIDEO_GUIDE", false)
+            mmkv.encode("KEY_SHOW_VIDEO_GUIDE", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -55,7 +55,7 @@ class VideoActivity : BaseActivity<VideoModel>() {
     override fun bindListeners() {
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils2.fitStatusBar(binding.ivBack, 0)
         d_2.a(this, false)
         d_2.b(this)

@@ -93,7 +93,7 @@ class VideoAdPageFragment : BaseFragment<VideoModel>() {
         }
     }
 
-    override fun initArguments(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // When arguments are missing, both positions default to 0.
         pagePos = arguments?.getInt("KEY_PAGE_POS", initialValue) ?: initialValue
         val adTypeVal =

@@ -88,7 +88,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
         super.onResume()
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         model().pageData.observe(this) { t ->
             hasMore = t.hasMore
             if (t.isRefresh) {
@@ -147,7 +147,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             loading = false
         }
         //视频更新
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             VideoInfoEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -157,7 +157,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             requestVideos(true, true, info = event.videoInfo)
         }
         //关注或者取消关注视频
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             VideoFollowEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -177,7 +177,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             }
         }
         //点赞视频
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             VideoLikeEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -205,7 +205,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             }
         }
         //移除视频
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             VideoRemoveEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -250,7 +250,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
 
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.let { viewBinding ->
             with(viewBinding.root) {
                 // The status bar height is applied only once the root is attached to a window.

@@ -29,7 +29,7 @@ class VideoFunDialog(
         return binding!!.root
     }
 
-    override fun setupItemViews(view: View) {
+    override fun initView(view: View) {
         // Returns early once the view is destroyed and binding is cleared.
         val bd = binding ?: return
         // Rows keep their layout visibility unless listed. Options are only switched on here,

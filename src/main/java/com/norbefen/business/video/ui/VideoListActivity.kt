@@ -70,7 +70,7 @@ class VideoListActivity : BaseActivity<VideoModel>() {
         loadVideos(true)
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         getViewModel().pageData.observe(this, PageDataHandler(this))
     }
 
@@ -128,7 +128,7 @@ class VideoListActivity : BaseActivity<VideoModel>() {
     override fun initListeners() {
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils2.fitStatusBar(mViewBind.ivBack, 0)
         ViewUtils2.setupStatusBar(this)
 

@@ -108,7 +108,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         requestNextPage()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mViewBind.ivBack.addStatusBarMarginTop(0)
         applyStatusBarStyle(this)
         // The extra is always set by launch(). Starting the activity any other way without it
@@ -171,7 +171,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
     private var timestamp: Long = 0L
     private var hasMore = true
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.homePageLiveData.observe(this) {
             hasMore = it.hasMore
             it.mediaInfo?.apply {
@@ -239,13 +239,13 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observe(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, BlackEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false
         ) { event: BlackEvent ->
             if (event.mediaId == mediaId) mediaInfo?.also { it.blackFlag = event.flag }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observe(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, FollowEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false
         ) { event: FollowEvent ->
             if (event.mediaId == mediaId) mediaInfo?.also { mediaInfo ->
@@ -262,7 +262,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         }
 
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observe(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, VideoLikeEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate, false
         ) { event: VideoLikeEvent ->
             var headerLayoutCount = 0

@@ -142,7 +142,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
         loadPage(true)
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityVideoMediaListBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -173,7 +173,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         getViewModel().mediaPageLiveData.observe(this, PageHandler(this))
     }
 

@@ -17,12 +17,12 @@ import app.util.date.ViewUtils2
 class VideoMoreActivity : BaseActivity<BaseViewModel>() {
     private lateinit var mViewBind: ActivityVideoMoreBinding
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityVideoMoreBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun observeData() {
+    override fun initObservers() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -84,7 +84,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     var isFirstLoad = true
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         videoMediaModel.run {
             followResultLiveData.observe(this@VideoPageFragment) {
                 // The toast appears only on a true result, but the follow event is posted either
@@ -92,7 +92,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 if (it) {
                     ToastUtils.d(resources.getString(R.string.App_Video_text32))
                 }
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                     MediaFollowEvent(videoBean.mediaId, if (it) 1 else 0),
                     MediaFollowEvent::class.java.name
                 )
@@ -101,7 +101,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 // Only a successful report with the BLACK reason posts a blacklist event.
                 if (it.first && it.second == VideoRepository.ReportReason.BLACK) {
                     //拉黑事件
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                         BlackListEvent(videoBean.mediaId, 1),
                         BlackListEvent::class.java.name
                     )
@@ -109,7 +109,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             MediaFollowEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -132,7 +132,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             AdSource::class.java.name,
             Lifecycle.State.RESUMED,
@@ -250,11 +250,11 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
         binding?.ivCover?.isVisible = true
     }
 
-    override fun onPrepare() {
+    override fun initData() {
 
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         videoMediaModel = ViewModelProvider(this).get(VideoMediaModel::class.java)
         val jsonData = arguments?.getString("KEY_DATA")
         pagePos = arguments?.getInt("KEY_PAGE_POS", 0) ?: 0
@@ -324,7 +324,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                     // through the AdSource subscriber in observeViewModel, which also updates
                     // other pages showing the same videoId.
                     videoBean.likeCount = videoBean.likeCount + 1
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                         AdSource(
                             videoBean.videoId, 1, videoBean.likeCount
                         ),
@@ -335,7 +335,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                     viewModel.like(videoBean.videoId, 1)
                     videoBean.likeFlag = 0
                     videoBean.likeCount = videoBean.likeCount - 1
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                         AdSource(
                             videoBean.videoId, 0, videoBean.likeCount
                         ),

@@ -1,5 +1,7 @@
 package com.norbefen.business.video.ui
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.video.player.DealNoInterestedCoroutine
 import app.video.player.SubmitVideoReportAction
 import app.video.player.VideoPageBlackReportAction
@@ -8,8 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.video.model.VideoFun
 import com.norbefen.ui.dialog.CommonBottomTipDialog
-import xi.h_2
-import xi.y0_2
 
 class VideoPageFunListener(val fragment: VideoPageFragment) : (VideoFun) -> Unit {
 
@@ -18,13 +18,7 @@ class VideoPageFunListener(val fragment: VideoPageFragment) : (VideoFun) -> Unit
             VideoFun.NoInterested -> {
                 // Gets the fragment's lifecycleScope, which is cancelled once the fragment's
                 // lifecycle is destroyed.
-                h_2.c(
-                    fragment.lifecycleScope,
-                    y0_2.b,
-                    0,
-                    DealNoInterestedCoroutine(fragment, null),
-                    2
-                )
+                fragment.lifecycleScope.launch(Dispatchers.IO, block = DealNoInterestedCoroutine(fragment, null))
             }
             // Unlike the media home listener, there is no null check here. The black action is
             // built from the fragment alone.

@@ -29,7 +29,7 @@ class VideoReportInputDialog(private val reportClick: (String) -> Unit) :
         return binding!!.root
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         binding?.run {
             tvCancel.clickDelay {
                 dismiss()

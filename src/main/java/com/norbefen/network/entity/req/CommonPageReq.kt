@@ -1,13 +1,13 @@
 package com.norbefen.network.entity.req
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither value is range-checked here; zero or negative numbers are sent unchanged.
  */
 data class CommonPageReq(
-    @FieldName("page_no")
+    @SerializedName("page_no")
     val pageNo: Int,
-    @FieldName("page_size")
+    @SerializedName("page_size")
     val pageSize: Int
 )

@@ -1,8 +1,8 @@
 package com.norbefen.network.entity.req
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class InitReq(
-    @FieldName("type")
+    @SerializedName("type")
     val type: Int
 )

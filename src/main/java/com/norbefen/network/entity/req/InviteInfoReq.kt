@@ -1,12 +1,12 @@
 package com.norbefen.network.entity.req
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class InviteInfoReq(
-    @FieldName("is_complete")
+    @SerializedName("is_complete")
     val isComplete: Int,
 
-    @FieldName("cur_gcoin")
+    @SerializedName("cur_gcoin")
     val curGcoin: Int,
 
 )

@@ -1,11 +1,11 @@
 package com.norbefen.network.entity.req
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An empty list is accepted; equality compares list contents, not identity.
  */
 data class PrileLixIdsReq(
-    @FieldName("filter_list")
+    @SerializedName("filter_list")
     val filterList: List<Int>
 )

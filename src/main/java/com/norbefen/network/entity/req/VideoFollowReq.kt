@@ -1,7 +1,7 @@
 package com.norbefen.network.entity.req
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class VideoFollowReq(
-    @field:FieldName("media_id") val mediaId: String
+    @field:SerializedName("media_id") val mediaId: String
 )

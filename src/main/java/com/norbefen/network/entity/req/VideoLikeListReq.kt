@@ -1,10 +1,10 @@
 package com.norbefen.network.entity.req
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a page number; this type sets no range or starting value.
  */
 data class VideoLikeListReq(
-    @field:FieldName("page_no") val pageNo: Int
+    @field:SerializedName("page_no") val pageNo: Int
 )

@@ -1,12 +1,12 @@
 package com.norbefen.network.entity.req
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cancel is a plain Int, so any value is accepted; clientId may be null.
  */
 data class VideoLikeReq(
-    @field:FieldName("video_id") val videoId: String,
-    @field:FieldName("cancel") val cancel: Int,
-    @field:FieldName("client_id") val clientId: String?
+    @field:SerializedName("video_id") val videoId: String,
+    @field:SerializedName("cancel") val cancel: Int,
+    @field:SerializedName("client_id") val clientId: String?
 )

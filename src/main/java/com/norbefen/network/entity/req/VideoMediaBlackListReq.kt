@@ -1,10 +1,10 @@
 package com.norbefen.network.entity.req
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paged by pageNo alone; this type applies no range check to it.
  */
 data class VideoMediaBlackListReq(
-    @field:FieldName("page_no") val pageNo: Int
+    @field:SerializedName("page_no") val pageNo: Int
 )

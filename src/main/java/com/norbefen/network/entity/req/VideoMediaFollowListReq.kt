@@ -1,10 +1,10 @@
 package com.norbefen.network.entity.req
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the black-list request, but a separate type, so the two never mix.
  */
 data class VideoMediaFollowListReq(
-    @field:FieldName("page_no") val pageNo: Int
+    @field:SerializedName("page_no") val pageNo: Int
 )

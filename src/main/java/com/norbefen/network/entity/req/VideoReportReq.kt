@@ -1,11 +1,11 @@
 package com.norbefen.network.entity.req
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is a raw Int; this type enforces no set of allowed values.
  */
 data class VideoReportReq(
-    @field:FieldName("media_id") val mediaId: String,
-    @field:FieldName("type") val type: Int
+    @field:SerializedName("media_id") val mediaId: String,
+    @field:SerializedName("type") val type: Int
 )

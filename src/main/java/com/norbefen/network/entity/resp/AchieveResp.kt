@@ -1,10 +1,10 @@
 package com.norbefen.network.entity.resp
 
-import t5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single Achieve, declared non-null rather than optional.
  */
 data class  AchieveResp(
-        @b_2("achieve") var achieve: Achieve
+        @SerializedName("achieve") var achieve: Achieve
 )

@@ -1,17 +1,17 @@
 package com.norbefen.network.entity.resp
 
 import com.norbefen.db.entity.ArticlesEntity
-import t5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Articles(
-        @b_2("id") var id: Int,
-        @b_2("type") var type: Int,
-        @b_2("cover_url") var imgUrl: String?,
-        @b_2("bg_rgb") var bgColor: String = "",
-        @b_2("title") var title: String? = null,
-        @b_2("order_no") var orderNum: Int,
-        @b_2("update_time") var updateTime: Int,
-        @b_2("content") var content: String?
+        @SerializedName("id") var id: Int,
+        @SerializedName("type") var type: Int,
+        @SerializedName("cover_url") var imgUrl: String?,
+        @SerializedName("bg_rgb") var bgColor: String = "",
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("order_no") var orderNum: Int,
+        @SerializedName("update_time") var updateTime: Int,
+        @SerializedName("content") var content: String?
 ) {
         /**
          * Builds the database entity. A null title becomes an empty string, but imgUrl and content

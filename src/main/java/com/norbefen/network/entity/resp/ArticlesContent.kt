@@ -1,12 +1,12 @@
 package com.norbefen.network.entity.resp
 
 import com.norbefen.db.entity.ArticlesContentEntity
-import t5.b_2
+import com.google.gson.annotations.SerializedName
 
-data class ArticlesContent(@b_2("id") var id: Int,
-                           @b_2("type") var type: Int,
-                           @b_2("content") var content: String? = null,
-                           @b_2("update_time") var version: Int
+data class ArticlesContent(@SerializedName("id") var id: Int,
+                           @SerializedName("type") var type: Int,
+                           @SerializedName("content") var content: String? = null,
+                           @SerializedName("update_time") var version: Int
     ) {
     /**
      * Maps update_time to the entity's version and replaces null content with an empty string.

@@ -1,10 +1,10 @@
 package com.norbefen.network.entity.resp
 
-import t5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declared as a mutable ArrayList rather than List, under the annotated name "list".
  */
 data class ArticlesResponse(
-        @b_2("list") var list: ArrayList<Articles>
+        @SerializedName("list") var list: ArrayList<Articles>
 )

@@ -1,16 +1,16 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * imgUrl defaults to null; typeParam and downloaded stay mutable after construction.
  */
 class ImageEntity(
     val id: Int,
-    @JsonKey("img_url")
+    @SerializedName("img_url")
     val imgUrl: String? = null,
     val type: Int,
-    @JsonKey("type_param")
+    @SerializedName("type_param")
     var typeParam: Int,
     var downloaded: Boolean
 )

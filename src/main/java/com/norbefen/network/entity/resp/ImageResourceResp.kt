@@ -2,13 +2,13 @@ package com.norbefen.network.entity.resp
 
 import java.util.ArrayList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * list is a nullable var, so it may be absent or replaced.
  */
 data class ImageResourceResp(
-    @JsonKey("img_list")
+    @SerializedName("img_list")
     var list: ArrayList<ImgEntry>?
 
 )

@@ -1,12 +1,12 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * imgList may be null; lastUpdateTime is mutable and has no JsonKey.
  */
 class ImgResourcesResp(
-    @JsonKey("img_list")
+    @SerializedName("img_list")
     val imgList: List<ImageEntity>?,
     var lastUpdateTime: Long
 )

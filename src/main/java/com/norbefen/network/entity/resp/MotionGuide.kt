@@ -1,6 +1,6 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null, so each must be given at construction.
@@ -8,7 +8,7 @@ import json.JsonKey
 data class MotionGuide(
     val url: String,
     val type: Int,
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
     val name: String,
     val step: Int,

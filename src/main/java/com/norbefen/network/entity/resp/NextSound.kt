@@ -1,12 +1,12 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * soundUrl and duration are both required; neither accepts null.
  */
 data class NextSound(
-    @JsonKey("sound_url")
+    @SerializedName("sound_url")
     val soundUrl: String,
     val duration: Int
 )

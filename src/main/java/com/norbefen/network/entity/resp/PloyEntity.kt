@@ -5,7 +5,7 @@ import collection.CollectionUtils
 import com.tencent.mmkv.MMKV
 import logging.Logger
 import app.prefs.AppPreferences
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 
@@ -15,69 +15,69 @@ import app.util.date.MmkvHolder
  */
 data class PloyEntity(
 
-    @FieldName("id")
+    @SerializedName("id")
     val id: Int,
 
-    @FieldName("show_expire")
+    @SerializedName("show_expire")
     val showExpire: Int,
 
-    @FieldName("push_type")
+    @SerializedName("push_type")
     val pushType: Int,
 
-    @FieldName("start_time")
+    @SerializedName("start_time")
     val startTime: Long,
 
-    @FieldName("end_time")
+    @SerializedName("end_time")
     val endTime: Long,
 
-    @FieldName("is_hang")
+    @SerializedName("is_hang")
     var isHang: Int,
 
     //屏幕状态
-    @FieldName("screen_status")
+    @SerializedName("screen_status")
     val screenStatus: Int,
 
     //亮屏
-    @FieldName("light_screen")
+    @SerializedName("light_screen")
     val lightScreen: Int,
 
     //发声
-    @FieldName("need_sound")
+    @SerializedName("need_sound")
     val needSound: Int,
 
     //震动
-    @FieldName("need_vibrate")
+    @SerializedName("need_vibrate")
     val needVibrate: Int,
 
     //屏蔽返回键
-    @FieldName("mask_return_key")
+    @SerializedName("mask_return_key")
     val maskReturnKey: Int,
 
     //关闭弹窗
-    @FieldName("close_pop_window")
+    @SerializedName("close_pop_window")
     val closePopWindow: Int,
 
-    @FieldName("use_ac")
+    @SerializedName("use_ac")
     val useAc: Int,
 
-    @FieldName("first_day_effect")
+    @SerializedName("first_day_effect")
     val firstDayEffect: Int,
-    @FieldName("other_show_expire")
+    @SerializedName("other_show_expire")
     val otherShowExpire: Int,
-    @FieldName("pre_load_ad")
+    @SerializedName("pre_load_ad")
     val preLoadAd: Int,
-    @FieldName("update_time")
+    @SerializedName("update_time")
     val updateTime: Int = 0,
     /*
        格式: 开始天-结束天-次数，多段用 ; 分隔
      */
-    @FieldName("hang_conf")
+    @SerializedName("hang_conf")
     val hangConf: String?,
 
     /*
        格式: 开始天-结束天，多段用 ; 分隔
      */
-    @FieldName("effect_conf")
+    @SerializedName("effect_conf")
     val effectConf: String?
 
 ) {
@@ -206,7 +206,7 @@ data class PloyEntity(
         this.lastHangTime = lastHangTime
         try {
             val mmkv: MMKV = MMKV.defaultMMKV()
-            mmkv.o(lastHangTime, "PloyEntity_Hang_LastTIme")
+            mmkv.encode("PloyEntity_Hang_LastTIme", lastHangTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -216,7 +216,7 @@ data class PloyEntity(
         this.todayHangCount = todayHangCount
         try {
             val mmkv: MMKV = MMKV.defaultMMKV()
-            mmkv.n(todayHangCount, "PloyEntity_Hang_Count")
+            mmkv.encode("PloyEntity_Hang_Count", todayHangCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,12 +1,12 @@
 package com.norbefen.network.entity.resp
 
 import com.norbefen.db.entity.PrileLixEntity
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * askInfo is nullable, so a response may carry no FAQ entity.
  */
 data class PrileLixResp(
-    @JsonKey("ask_info")
+    @SerializedName("ask_info")
     val askInfo: PrileLixEntity?
 )

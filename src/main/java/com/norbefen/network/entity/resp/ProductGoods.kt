@@ -1,27 +1,27 @@
 package com.norbefen.network.entity.resp
 
 import android.text.TextUtils
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class ProductGoods(
 
-    @FieldName("name")
+    @SerializedName("name")
     val name: String,
 
-    @FieldName("currency")
+    @SerializedName("currency")
     var currency: String,
 
 
-    @FieldName("after_price")
+    @SerializedName("after_price")
     val afterPrice: String,
 
-    @FieldName("product_type")
+    @SerializedName("product_type")
     val productType: Int,
 
-    @FieldName("product_id")
+    @SerializedName("product_id")
     val productId: String,
 
-    @FieldName("month_type")
+    @SerializedName("month_type")
     val monthType: Int
 ) {
 

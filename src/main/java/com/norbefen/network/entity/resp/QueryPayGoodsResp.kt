@@ -1,14 +1,14 @@
 package com.norbefen.network.entity.resp
 
 import java.util.ArrayList
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "list" maps to goods, which is declared non-null.
  */
 data class QueryPayGoodsResp(
 
-    @FieldName("list")
+    @SerializedName("list")
     val goods: ArrayList<ProductGoods>
 
 )

@@ -1,14 +1,14 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * lastRequestTime and requestCount have no JsonField annotation, unlike content and day.
  */
 class QuoteOfDay(
-    @JsonField("content")
+    @SerializedName("content")
     var content: String,
-    @JsonField("day")
+    @SerializedName("day")
     var day: String,
     var lastRequestTime: Long? = 0L,
     var requestCount: Int = 0,

@@ -1,11 +1,11 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * info is nullable, so callers must handle a response without a quote.
  */
 data class QuoteOfDayResp(
-    @JsonField("info")
+    @SerializedName("info")
     var info: QuoteOfDay?,
 )

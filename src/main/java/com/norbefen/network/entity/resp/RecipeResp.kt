@@ -1,13 +1,13 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one page of recipes; nextPageNo is read from next_page_no.
  */
 data class RecipeResp(
-    @JsonField("list")
+    @SerializedName("list")
     var list: ArrayList<Recipe>,
-    @JsonField("next_page_no")
+    @SerializedName("next_page_no")
     var nextPageNo: Int,
 )

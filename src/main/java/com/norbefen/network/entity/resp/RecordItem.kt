@@ -1,17 +1,17 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * gcoin and createTime are Int, so their values must fit in 32 bits.
  */
 data class RecordItem(
-    @JsonField("type")
+    @SerializedName("type")
     var type: Int,
-    @JsonField("change_type")
+    @SerializedName("change_type")
     var changeType: Int,
-    @JsonField("gcoin")
+    @SerializedName("gcoin")
     var gcoin: Int,
-    @JsonField("create_time")
+    @SerializedName("create_time")
     var createTime: Int,
 )

@@ -5,28 +5,28 @@ import androidx.room.Ignore
 import com.healthapplines.android.pedometer.R
 import java.lang.ref.SoftReference
 import kotlin.jvm.Transient
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class TrainCourse(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonField("img_url")
+    @SerializedName("img_url")
     val imgUrl: String,
-    @JsonField("title")
+    @SerializedName("title")
     val title: String,
-    @JsonField("content")
+    @SerializedName("content")
     val content: String?,
-    @JsonField("cost_time")
+    @SerializedName("cost_time")
     val costTime: Long,
-    @JsonField("action_count")
+    @SerializedName("action_count")
     val actionCount: Int,
-    @JsonField("kcal")
+    @SerializedName("kcal")
     val kcal: Float,
-    @JsonField("people_count")
+    @SerializedName("people_count")
     val peopleCount: Int,
-    @JsonField("type")
+    @SerializedName("type")
     val type: Int,
-    @JsonField("level")
+    @SerializedName("level")
     val level: Int,
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key list maps to trainCourseList, and the list is non-null.
  */
 data class TrainCourseResp(
-    @JsonField("list")
+    @SerializedName("list")
     val trainCourseList: ArrayList<TrainCourse>,
 )

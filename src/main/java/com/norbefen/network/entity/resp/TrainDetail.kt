@@ -1,23 +1,23 @@
 package com.norbefen.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * content is the only var here; every other field is read-only once built.
  */
 data class TrainDetail(
-    @JsonField("url")
+    @SerializedName("url")
     val url: String,
-    @JsonField("content")
+    @SerializedName("content")
     var content: String,
-    @JsonField("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String,
-    @JsonField("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @JsonField("step")
+    @SerializedName("step")
     val step: Int,
-    @JsonField("id")
+    @SerializedName("id")
     val id: Long,
 )

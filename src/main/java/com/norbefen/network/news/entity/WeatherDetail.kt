@@ -1,6 +1,6 @@
 package com.norbefen.network.news.entity
 
-import t5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists are nullable, so null must be handled separately from an empty list.
@@ -8,9 +8,9 @@ import t5.b_2
 data class WeatherDetail(
     val current: WeatherInfo?,
     val timezone: Int = 0,
-    @b_2("today_list")
+    @SerializedName("today_list")
     val todayList: List<WeatherInfo>?,
 
-    @b_2("next_list")
+    @SerializedName("next_list")
     val nextList: List<WeatherInfo>?
 )

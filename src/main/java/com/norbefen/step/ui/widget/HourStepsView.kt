@@ -9,10 +9,11 @@ import com.github.mikephil.charting.data.Entry
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutHourStepsBinding
 import density.DensityUtils
-import m2.j_2
-import n2.f_2
-import n2.g_2
-import o2.d_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class HourStepsView : ConstraintLayout {
 
@@ -34,14 +35,14 @@ class HourStepsView : ConstraintLayout {
             val chart = binding.chart
             // With touch disabled, the chart is for display only.
             chart.setTouchEnabled(false)
-            chart.description.a = false
-            chart.xAxis.o = false
-            chart.xAxis.B = 2
-            chart.xAxis.i = resources.getColor(R.color.t5)
-            chart.xAxis.e =  resources.getColor(R.color.t3)
+            chart.description.isEnabled = false
+            chart.xAxis.setDrawGridLines(false)
+            chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+            chart.xAxis.axisLineColor = resources.getColor(R.color.t5)
+            chart.xAxis.textColor = resources.getColor(R.color.t3)
             // Formats hour values on the x axis as "HH:00"
-            chart.xAxis.f = object : d_2() {
-                override fun a(value: Float): String {
+            chart.xAxis.valueFormatter = object : ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     // Values below 10 get a leading zero, so 9 gives "09:00" and 13 gives "13:00".
                     // The text uses the truncated value, while the check uses the rounded one.
                     return if (roundHalfUp(value, 2) < 10) {
@@ -51,28 +52,28 @@ class HourStepsView : ConstraintLayout {
                     }
                 }
             }
-            chart.axisLeft.e =  resources.getColor(R.color.t2)
-            chart.axisLeft.p = false
-            chart.axisRight.p = false
-            chart.axisRight.q = false
-            chart.legend.a = false
-            chart.axisRight.g = resources.getColor(R.color.t5)
+            chart.axisLeft.textColor = resources.getColor(R.color.t2)
+            chart.axisLeft.setDrawAxisLine(false)
+            chart.axisRight.setDrawAxisLine(false)
+            chart.axisRight.setDrawLabels(false)
+            chart.legend.isEnabled = false
+            chart.axisRight.gridColor = resources.getColor(R.color.t5)
 
-            chart.n(1f, 0f, 0f, 0f)
+            chart.setExtraOffsets(1f, 0f, 0f, 0f)
 
             // create a dataset and give it a type
-            val stepSet = g_2(hourStepsList, "Company")
-            stepSet.d = j_2.a_2.LEFT
-            stepSet.J = true
-            stepSet.j0(resources.getColor(R.color.c5))
-            stepSet.f0(resources.getColor(R.color.c5))
-            stepSet.i0(DensityUtils.dp2px(this, 1))
-            stepSet.C = 4
-            stepSet.j = false
-            val dataSets = ArrayList<g_2>()
+            val stepSet = LineDataSet(hourStepsList, "Company")
+            stepSet.axisDependency = YAxis.AxisDependency.LEFT
+            stepSet.setDrawCircles(true)
+            stepSet.setCircleColor(resources.getColor(R.color.c5))
+            stepSet.setColor(resources.getColor(R.color.c5))
+            stepSet.setLineWidth(DensityUtils.dp2px(this, 1))
+            stepSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            stepSet.setDrawValues(false)
+            val dataSets = ArrayList<LineDataSet>()
             dataSets.add(stepSet)
             // create a data object with the data sets
-            val lineDate = f_2(dataSets)
+            val lineDate = LineData(dataSets)
 
             // set data
             chart.data = lineDate

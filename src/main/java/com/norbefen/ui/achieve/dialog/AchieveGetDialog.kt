@@ -45,7 +45,7 @@ class AchieveGetDialog(
     private var binding: DialogAchieveGetBinding? = null
 
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
 
         if (trackEvents) EventReporter.logSimpleEvent("Achievement_Achieved_Show")
 

@@ -46,14 +46,14 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
         }
     }
 
-    override fun observeEvents() {
+    override fun initObservers() {
         getViewModel().weightMapLiveData.observe(this) { model ->
 
         }
 
         // Any ActivityEvent closes this screen. It is observed from CREATED onward on the main
         // thread, dispatched immediately.
-        val core = ApplicationScopeViewModelProvider.getScopedViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         core.observeEvent(
             this,
             ActivityEvent::class.java.name,
@@ -133,7 +133,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
                 root.visibility = View.GONE
                 root.clickNoRepeat {
                     val event = FinishEvent(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.SubTab.None)
-                    val core = ApplicationScopeViewModelProvider.getScopedViewModel() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                     core.postEvent(event, FinishEvent::class.java.name)
                     finish()
                 }

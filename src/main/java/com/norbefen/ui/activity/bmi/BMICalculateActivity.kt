@@ -54,16 +54,16 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
 
     override fun getToolbarColor() = R.color.c1_1_start
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityBmiCalculateBinding.inflate(layoutInflater)
         // The binding is assigned before delegating to super so createBodyView can return its
         // root.
-        return super.createView()
+        return super.createContentView()
     }
 
     override fun createBodyView() = mViewBind.root
 
-    override fun loadData() {
+    override fun initData() {
         val model = mViewModel
         // lastWeight runs off the main thread; its result arrives through latestWeightLiveData.
         model.viewModelScope.launch(Dispatchers.IO) {
@@ -71,7 +71,7 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         // Only BMI mode shows the last record; the binding is nullable, so nothing happens when
         // the layout has no such view.
         mViewModel.latestWeightLiveData.observe(this) { result ->
@@ -90,14 +90,14 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
         // A new current weight notifies tab two, then replaces this screen with the result screen.
         mViewModel.currentWeightLiveData.observe(this) { result ->
             val event = TabTwoEvent()
-            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                 .postEvent(event, TabTwoEvent::class.java.name)
             BMICalculateResultActivity.IntentLauncher.start(this, result)
             finish()
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (from == DEFAULT_FROM || from == 2) {
             EventReporter.logCoreEvent("Sum_BMI_Use")
             EventReporter.logSimpleEvent("BMI_Calculate_Show")
@@ -191,14 +191,14 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
                 // and finishes.
                 if (from == 2) {
                     val event = BmiCalculateDoneEvent()
-                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                         .postEvent(event, BmiCalculateDoneEvent::class.java.name)
                 }
                 finish()
             } else {
                 EventReporter.logSimpleEvent("BodyFatRate_ReCalculating_Calculating_Click")
                 val event = BmiCalculateDoneEvent()
-                (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                     .postEvent(event, BmiCalculateDoneEvent::class.java.name)
                 // finish() only marks the activity as finishing, so the launch below still starts
                 // from this context, after the done event has been posted.

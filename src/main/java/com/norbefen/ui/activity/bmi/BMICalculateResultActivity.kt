@@ -35,6 +35,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -128,12 +130,12 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
      * binding is lateinit and createBodyView reads it, so it is assigned before delegating to
      * super.
      */
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         binding = ActivityBmiCalculateResultBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
-    override fun loadData() {
+    override fun initData() {
         viewModel.loadWeightHistory()
 
     }
@@ -209,22 +211,22 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
         binding.viewWeight.quxianView.description.isEnabled = false
         binding.viewWeight.quxianView.setTouchEnabled(false)
         binding.viewWeight.quxianView.axisRight.isEnabled = false
-        binding.viewWeight.quxianView.axisRight.D = 30f
-        binding.viewWeight.quxianView.axisLeft.a()
-        binding.viewWeight.quxianView.axisLeft.e =
+        binding.viewWeight.quxianView.axisRight.spaceBottom = 30f
+        binding.viewWeight.quxianView.axisLeft.removeAllLimitLines()
+        binding.viewWeight.quxianView.axisLeft.textColor =
             resources.getColor(R.color.t2)
-        binding.viewWeight.quxianView.axisLeft.i =
+        binding.viewWeight.quxianView.axisLeft.axisLineColor =
             resources.getColor(R.color.transparent)
-        binding.viewWeight.quxianView.axisLeft.C = 35f
-        binding.viewWeight.quxianView.xAxis.a()
-        binding.viewWeight.quxianView.xAxis.e =
+        binding.viewWeight.quxianView.axisLeft.spaceTop = 35f
+        binding.viewWeight.quxianView.xAxis.removeAllLimitLines()
+        binding.viewWeight.quxianView.xAxis.textColor =
             resources.getColor(R.color.t2)
-        binding.viewWeight.quxianView.xAxis.B = 2
-        binding.viewWeight.quxianView.xAxis.o = false
-        binding.viewWeight.quxianView.xAxis.p = false
+        binding.viewWeight.quxianView.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        binding.viewWeight.quxianView.xAxis.setDrawGridLines(false)
+        binding.viewWeight.quxianView.xAxis.setDrawAxisLine(false)
         binding.viewWeight.quxianView.xAxis.valueFormatter =
             DateAxisFormatter()
-        binding.viewWeight.quxianView.legend.k = 1
+        binding.viewWeight.quxianView.legend.form = Legend.LegendForm.NONE
         val markerView =
             ChartMarkerView(this, WeightDateFunction(this))
         markerView.setChartView(binding.viewWeight.quxianView)
@@ -342,21 +344,21 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                             }
                         }
                         val set1 = LineDataSet(l, "")
-                        set1.j = false
-                        set1.k = false
-                        set1.f0(resources.getColor(R.color.c5))
-                        set1.k0(resources.getColor(R.color.c5))
-                        set1.i0(1.5f)
-                        set1.l0()
-                        set1.K = true
-                        set1.C = 3
-                        set1.B = false
+                        set1.setDrawValues(false)
+                        set1.setDrawIcons(false)
+                        set1.setColor(resources.getColor(R.color.c5))
+                        set1.setCircleHoleColor(resources.getColor(R.color.c5))
+                        set1.setLineWidth(1.5f)
+                        set1.disableDashedLine()
+                        set1.setDrawCircleHole(true)
+                        set1.mode = LineDataSet.Mode.CUBIC_BEZIER
+                        set1.setDrawFilled(false)
                         val dataSets: MutableList<LineDataSet> =
                             ArrayList()
                         dataSets.add(set1)
                         val data = LineData(dataSets)
                         quxianView.data = data
-                        quxianView.b()
+                        quxianView.notifyDataSetChanged()
                     }
 
                     // The BMI indicator is recomputed every time weight history is emitted.

@@ -93,12 +93,12 @@ class BMIHistoryListActivity : ToolbarActivity<HealthyModel>() {
 
     override fun createBodyView(): View = mViewBind.root
 
-    override fun loadData() {
+    override fun initData() {
 
         // 在IO线程加载体重记录
         val model = viewModel
         // The weight records load off the main thread. Results arrive through bmiBeanListLiveData,
-        // which observeViewModel() watches.
+        // which initObservers() watches.
         model.viewModelScope.launch(Dispatchers.IO, block = LoadWeightAllCoroutine(model, null))
 
     }
@@ -122,7 +122,7 @@ class BMIHistoryListActivity : ToolbarActivity<HealthyModel>() {
 
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
 
         // 观察体重数据
         viewModel.bmiBeanListLiveData.observe(this) { list ->

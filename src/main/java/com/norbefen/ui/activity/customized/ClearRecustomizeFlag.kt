@@ -8,8 +8,8 @@ internal object ClearRecustomizeFlag : () -> Unit {
         try {
             // The default MMKV is used when the holder's instance is null, and also whenever q
             // returns null.
-            MmkvHolder.mmkv?.q("key_customized_training_progress_recustomize", false)
-                ?: MMKV.defaultMMKV().q("key_customized_training_progress_recustomize", false)
+            MmkvHolder.mmkv?.encode("key_customized_training_progress_recustomize", false)
+                ?: MMKV.defaultMMKV().encode("key_customized_training_progress_recustomize", false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

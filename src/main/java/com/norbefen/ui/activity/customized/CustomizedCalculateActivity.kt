@@ -57,7 +57,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         d_2.a(this, !isNightMode())
         EventReporter.logSimpleEvent("Customized_Training_Show")
         binding.includeStepOne.tvContent.text = Utils.getApp().getString(R.string.App_MakePlan32)

@@ -93,7 +93,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         return mViewBinding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         d_2.a(this, !isNightMode())
         StatusBarLiner.setAdaptedStatusViewForAll2(mViewBinding.toolbar)
         EventReporter.logSimpleEvent("Customized_Result_Show")
@@ -157,7 +157,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
      * are rebound and the plan is recomputed on IO.
      */
     override fun initObservers() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, TabTwoEvent::class.java.name, Lifecycle.State.CREATED,
             Dispatchers.Main.immediate, false
         ) { event: TabTwoEvent ->
@@ -181,7 +181,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             // recustomize flag is cleared and the progress screen opens.
             completedLiveData.observe(this@CustomizedCalculateResultActivity) {
                 finish()
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                     ActivityFinishEvent(),
                     ActivityFinishEvent::class.java.name
                 )
@@ -189,7 +189,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
                     // Falls back to the default MMKV instance when the holder has none. A failed
                     // write is ignored so navigation still happens.
                     val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                    mmkv.q("key_customized_training_progress_recustomize", false)
+                    mmkv.encode("key_customized_training_progress_recustomize", false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -205,7 +205,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
      * Results arrive through plansLiveData and completedLiveData, which are observed in
      * initObservers.
      */
-    override fun loadData() {
+    override fun initData() {
         viewModel.run {
             viewModelScope.launch(Dispatchers.IO) {
                 CustomizedCalculateTrainCoroutine(this@run).run()

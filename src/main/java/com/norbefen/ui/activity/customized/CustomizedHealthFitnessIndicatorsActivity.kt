@@ -140,7 +140,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         return super.createContentView()
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // intent 参数获取
         val training: CustomizedTraining? = if (Build.VERSION.SDK_INT >= 33) {

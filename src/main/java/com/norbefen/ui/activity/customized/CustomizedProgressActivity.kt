@@ -28,16 +28,20 @@ import com.norbefen.ui.widget.fitness.CustomFitnessSingleView
 import app.event.ActivityFinishEvent
 import app.event.FitnessGoOverEvent
 import eventbus.TabThreeEvent
-import eventbus.TabTwoEvent
+import event.TabTwoEvent
 import kotlinx.coroutines.Dispatchers
 import ui.customized.listener.OpenBmiFromProgressClickListener
 import ui.customized.listener.OpenDevelopmentClickListener
-import n2.f_2
-import n2.g_2
-import s2.d_2
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>() ,
-    d_2 {
+    OnChartValueSelectedListener {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -51,12 +55,12 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         }
     }
 
-    class DateAxisFormatter : o2.c() {
+    class DateAxisFormatter : ValueFormatter() {
         /**
          * The Float is converted back to Long milliseconds. At "MM-dd" resolution the Float
          * rounding stays inside the same day for nearly all timestamps.
          */
-        override fun a(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             // Axis values are timestamps in milliseconds
             return DateUtils.formatMillisByPattern(
                 value.toLong(),
@@ -76,31 +80,31 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         return R.color.c1_1_start
     }
 
-    override fun b(e: Entry?, h: p2.b_2?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
         // The year label follows the selected entry's timestamp. A null entry leaves the text
         // null.
-        binding.lbsChart.tvYear.text = e?.let { DateUtils.getYear(it.e().toLong()).toString() }
+        binding.lbsChart.tvYear.text = e?.let { DateUtils.getYear(it.x.toLong()).toString() }
 
     }
 
-    override fun c() {
+    override fun onNothingSelected() {
     }
 
 
     override fun initObservers() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(this, ActivityFinishEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, ActivityFinishEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
             finish()
         }
         // Reload the progress data when another screen reports a change
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(this, TabTwoEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, TabTwoEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
             // The argument differs by source: TabTwoEvent passes 2, while TabThreeEvent and
             // FitnessGoOverEvent pass 3.
             getViewModel().loadProgress(2)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(this, TabThreeEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, TabThreeEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
             getViewModel().loadProgress(3)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(this, FitnessGoOverEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, FitnessGoOverEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
             getViewModel().loadProgress(3)
         }
 
@@ -144,33 +148,29 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
                 if (sList.size < 5) {
                     // 24 * 60 * 60 * 1000 * 2 = 172,800,000 ms, which still fits in an Int.
                     val dayDateInterval = 24 * 60 * 60 * 1000 * 2 // Display 2 day before and 2 day after
-                    var newMin = sList[0].e().toFloat()
+                    var newMin = sList[0].x
                     newMin -= dayDateInterval
-                    xAxis.v = true
-                    xAxis.y = newMin
-                    xAxis.z = Math.abs(xAxis.x - newMin)
-                    var newMax = sList[sList.size-1].e().toFloat()
+                    xAxis.axisMinimum = newMin
+                    var newMax = sList[sList.size-1].x
                     newMax += dayDateInterval
-                    xAxis.w = true
-                    xAxis.x = newMax
-                    xAxis.z = Math.abs(newMax - xAxis.y)
+                    xAxis.axisMaximum = newMax
                 }
 
-                var sLine = g_2(sList, "")
-                sLine.j = false
-                sLine.k = false
-                sLine.f0(resources.getColor(R.color.c5))
-                sLine.k0(resources.getColor(R.color.c5))
-                sLine.i0(1.5f)
-                sLine.l0()
-                sLine.K = true
-                sLine.C = 3
-                sLine.B = false
-                var dataSets = ArrayList<g_2>()
+                var sLine = LineDataSet(sList, "")
+                sLine.setDrawValues(false)
+                sLine.setDrawIcons(false)
+                sLine.setColor(resources.getColor(R.color.c5))
+                sLine.setCircleHoleColor(resources.getColor(R.color.c5))
+                sLine.setLineWidth(1.5f)
+                sLine.disableDashedLine()
+                sLine.setDrawCircleHole(true)
+                sLine.mode = LineDataSet.Mode.CUBIC_BEZIER
+                sLine.setDrawFilled(false)
+                var dataSets = ArrayList<LineDataSet>()
                 dataSets.add(sLine)
-                val data = f_2(dataSets)
+                val data = LineData(dataSets)
                 quxianView.data = data
-                quxianView.b()
+                quxianView.notifyDataSetChanged()
             }
         }
         getViewModel().progressList.observe(this) {
@@ -219,11 +219,11 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         return super.createContentView()
     }
 
-    override fun loadData() {
+    override fun initData() {
         getViewModel().loadProgress(ZERO_VALUE)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
             val re = Utils.getApp().getString(R.string.App_MakePlan38)
             val c = ContextCompat.getColor(this@CustomizedProgressActivity, R.color.t1)
@@ -240,28 +240,28 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
                 )
             }
             ImageTintUtil.tint(ivEdit, ContextCompat.getColor(ivEdit.context, R.color.t4))
-            lbsChart.quxianView.description.a = false
+            lbsChart.quxianView.description.isEnabled = false
             lbsChart.quxianView.setTouchEnabled(false)
             var rightYaxis = lbsChart.quxianView.axisRight
-            rightYaxis.a = false
-            rightYaxis.D = 30f
+            rightYaxis.isEnabled = false
+            rightYaxis.spaceBottom = 30f
 
             var leftYaxis = lbsChart.quxianView.axisLeft
-            leftYaxis.a()
-            leftYaxis.e = resources.getColor(R.color.t2)
-            leftYaxis.i=resources.getColor(R.color.transparent)
-            leftYaxis.C=35f
+            leftYaxis.removeAllLimitLines()
+            leftYaxis.textColor = resources.getColor(R.color.t2)
+            leftYaxis.axisLineColor = resources.getColor(R.color.transparent)
+            leftYaxis.spaceTop = 35f
 
             val xAxis =  lbsChart.quxianView.xAxis
-            xAxis.a()
-            xAxis.e = resources.getColor(R.color.t2)
-            xAxis.B = 2
-            xAxis.o = false
-            xAxis.p = false
-            xAxis.f=DateAxisFormatter()
+            xAxis.removeAllLimitLines()
+            xAxis.textColor = resources.getColor(R.color.t2)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
+            xAxis.valueFormatter = DateAxisFormatter()
 
             var legend = lbsChart.quxianView.legend
-            legend.k = 1
+            legend.form = Legend.LegendForm.NONE
 
             // Marker text: the date of the weight record at the selected x value
             var mv = ChartMarkerView(this@CustomizedProgressActivity) { time ->

@@ -77,7 +77,7 @@ class CustomizedTrainingActivity: BaseActivity<CustomizedTrainingViewModel>() {
     }
 
     // Close this screen when the finish event is posted on the application-wide bus.
-    override fun observeEvents() {
+    override fun initObservers() {
         // Observed from CREATED on Main.immediate, so the finish event also closes this screen
         // while it sits in the background.
         val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore

@@ -15,7 +15,7 @@ import com.norbefen.ui.activity.fitness.service.FitnessService
  */
 suspend fun dataRecoveryCheck(context: Context, isMainPage: Boolean) {
     //数据恢复检查
-    val fitnessGoEntity = SQLDatabase.instance.fitnessGoDao.queryLatestGoByGoType(
+    val fitnessGoEntity = SQLDatabase.getInstance().fitnessGoDao().queryLatestGoByGoType(
         arrayListOf(
             GoType.PLAN_OUT,
             GoType.PLAN_MACHINE

@@ -7,7 +7,7 @@ import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.ui.viewmodel.TrainModel
 import app.zalralix.TrainPagerAdapter
 import imageload.ImageLoadOptions
-import indicator.TabNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pager.PagerUtils
@@ -20,8 +20,8 @@ internal class FetchTrainPlanAndBind(
     suspend operator fun invoke() {
         // Runs on the caller's dispatcher; only the view writes below are switched to Main.
         activity.fitnessPlan = FitnessRepository.createCustomPlan(
-            trainCourse = modelState.trainCourse,
-            fitnessBarList = modelState.pageBarData?.mapNotNull { it.fitnessBar }?.let {
+            course = modelState.trainCourse,
+            actions = modelState.pageBarData?.mapNotNull { it.fitnessBar }?.let {
                 ArrayList(
                     it
                 )
@@ -43,7 +43,7 @@ internal class FetchTrainPlanAndBind(
     }
 
     private fun ActivityTrainFitnessReadyBinding.initView() {
-        TabNavigator(activity).apply {
+        CommonNavigator(activity).apply {
             isAdjustMode = true
             adapter = TrainPagerAdapter(activity, this@initView)
             topBar.navigator = this

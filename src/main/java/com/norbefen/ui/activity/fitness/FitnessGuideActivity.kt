@@ -47,7 +47,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
         super.onResume()
     }
 
-    override fun onSetup(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils2.applyImmersiveWindow(this)
         applyStatusBarPadding(null, isNightMode().not())
         ViewUtils2.applySystemBarColors(this)

@@ -32,7 +32,7 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
         super.finish()
     }
 
-    override fun onSetup(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, isNightMode().not())
 
         // Logged on each onSetup, including after recreation.

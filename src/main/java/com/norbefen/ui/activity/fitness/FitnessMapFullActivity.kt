@@ -59,7 +59,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
 
     }
 
-    override fun onSetup(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, isNightMode().not())
         // The track is loaded on the IO dispatcher only while the activity is still alive.
         if (!isFinishing && isDestroyed.not()) {

@@ -19,7 +19,7 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
         return mViewBind.root
     }
 
-    override fun onSetup(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, isNightMode().not())
         ViewUtils2.fitStatusBar(mViewBind.ivBack, 0)
         mViewBind.ivBack.click {

@@ -30,7 +30,7 @@ import app.analytics.EventReporter
 import app.repository.FitnessRepository
 import n6.PermissionHelper
 import sb.PagerUtils
-import sj.ReportTabIndicatorHost
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
     private lateinit var binding: ActivityFitnessReadyBinding
@@ -148,7 +148,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
 
         this.fitnessPlanAll = fitnessPlanAll
 
-        val navigator = ReportTabIndicatorHost(this).apply {
+        val navigator = CommonNavigator(this).apply {
             setAdjustMode(true)
             adapter = FitnessTabAdapter(this@FitnessReadyActivity, binding, this)
         }

@@ -9,11 +9,12 @@ import com.norbefen.databinding.ActivityFitnessKmDurBinding
 import com.norbefen.ui.base.BaseActivity
 import density.dp2px
 import ext.click
-import m2.j_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import markers.FitnessMarkerView
-import n2.f_2
-import n2.g_2
-import o2.d_2
 import app.util.date.ViewUtils2
 
 class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel>() {
@@ -34,7 +35,7 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel>() {
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils2.setupWindow(this)
         ViewUtils2.setupSystemBars(this)
 
@@ -62,23 +63,23 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel>() {
 
 
         mViewBind.chart.also { chart ->
-            chart.description.a = false
+            chart.description.isEnabled = false
 
             chart.xAxis.also {
-                it.o = false
-                it.B = 2
-                it.i = resources.getColor(R.color.t5)
-                it.e = resources.getColor(R.color.t2)
-                it.f = KmDurMinutesFormatter()
+                it.setDrawGridLines(false)
+                it.position = XAxis.XAxisPosition.BOTTOM
+                it.axisLineColor = resources.getColor(R.color.t5)
+                it.textColor = resources.getColor(R.color.t2)
+                it.valueFormatter = KmDurMinutesFormatter()
             }
 
 
             chart.axisLeft.also {
-                it.e = resources.getColor(R.color.t2)
-                it.f = object : d_2() {
+                it.textColor = resources.getColor(R.color.t2)
+                it.valueFormatter = object : ValueFormatter() {
 
                     // Shows the value as minutes'seconds"
-                    override fun a(f: Float): String {
+                    override fun getFormattedValue(f: Float): String {
                         // Example: 5.5 gives minutes 5 and seconds 30, shown as 5'30"; 5.999
                         // truncates to 5'59".
                         val value = f.toDouble()
@@ -92,19 +93,19 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel>() {
                         )
                     }
                 }
-                it.p = false
+                it.setDrawAxisLine(false)
             }
 
             chart.axisRight.also {
-                it.p = false
-                it.q = false
+                it.setDrawAxisLine(false)
+                it.setDrawLabels(false)
             }
 
-            chart.legend.a = false
+            chart.legend.isEnabled = false
 
-            chart.axisRight.g = resources.getColor(R.color.t5)
+            chart.axisRight.gridColor = resources.getColor(R.color.t5)
 
-            chart.n(1f, 1f, 0f, 0f)
+            chart.setExtraOffsets(1f, 1f, 0f, 0f)
 
             chart.setExtraLeftOffset(0f)
             chart.setExtraTopOffset(0f)
@@ -120,21 +121,21 @@ class FitnessTimeKmDurActivity : BaseActivity<BaseViewModel>() {
         // One data set is built from the shared entries and bound to the left axis.
         mViewBind.chart.let {
 
-            val set = g_2(data, "Company")
-            set.d = j_2.a_2.LEFT
-            set.J = false
-            set.j0(resources.getColor(R.color.c5))
-            set.f0(resources.getColor(R.color.c5))
-            set.i0(1.dp2px(this).toFloat())
-            set.C = 4
-            set.j = false
-            set.B = true
-            set.y = getDrawable(R.drawable.shape_bg_gradient_kmdur_mp)
+            val set = LineDataSet(data, "Company")
+            set.axisDependency = YAxis.AxisDependency.LEFT
+            set.setDrawCircles(false)
+            set.setCircleColor(resources.getColor(R.color.c5))
+            set.setColor(resources.getColor(R.color.c5))
+            set.setLineWidth(1.dp2px(this).toFloat())
+            set.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            set.setDrawValues(false)
+            set.setDrawFilled(true)
+            set.fillDrawable = getDrawable(R.drawable.shape_bg_gradient_kmdur_mp)
 
-            val dataSets = ArrayList<g_2>()
+            val dataSets = ArrayList<LineDataSet>()
             dataSets.add(set)
 
-            it.setData(f_2(dataSets))
+            it.setData(LineData(dataSets))
 
             it.invalidate()
         }

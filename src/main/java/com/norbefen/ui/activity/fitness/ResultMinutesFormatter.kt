@@ -1,14 +1,14 @@
 package com.norbefen.ui.activity.fitness
 
-import o2.d_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.util.date.DateUtils
 
-class ResultMinutesFormatter : d_2() {
+class ResultMinutesFormatter : ValueFormatter() {
 
     /**
      * The value is truncated to a whole Long before formatting.
      */
-    override fun a(f: Float): String {
+    override fun getFormattedValue(f: Float): String {
         return DateUtils.formatMinutesSeconds(f.toLong())
     }
 }

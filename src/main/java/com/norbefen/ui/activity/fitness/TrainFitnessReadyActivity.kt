@@ -60,12 +60,12 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
     lateinit var tabList: List<String>
     var fitnessPlan: FitnessPlanWithAll? = null
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityTrainFitnessReadyBinding.inflate(layoutInflater)
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventReporter.logSimpleEvent("Sum_FitnessPlan_Use")
         EventReporter.logSimpleEvent("Train_PlanHome_Show")
         applyStatusBarPadding(null, !isNightMode())
@@ -149,7 +149,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
         }
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.detailData.observe(this) {
             it ?: return@observe
             // The lookup runs on IO. fetchTrainPlanAndBind switches to Main for all view work.

@@ -76,7 +76,7 @@ class ZalraLixActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback {
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra or bundle counts as a fresh result, not history.
         val isFromHistory = intent.extras?.getBoolean("keyIsFromHistory") ?: false
         applyStatusBarPadding(null, isLightStatusBar = isNightMode.not())

@@ -238,7 +238,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.goWithAllData.observe(this) {
             fitnessGoEntity = it.fitnessGoEntity
             // motionFunType is used as an index into values(). A null entity gives index 0. Any
@@ -661,7 +661,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
         chart.xAxis.axisLineColor = resources.getColor(R.color.t5)
         chart.xAxis.textColor = resources.getColor(R.color.t2)
-        chart.xAxis.valueFormatter = DayAxisFormatter()
+        chart.xAxis.valueFormatter = ResultMinutesFormatter()
 
         chart.axisLeft.setDrawAxisLine(false)
         chart.axisLeft.textColor = resources.getColor(R.color.t2)
@@ -669,19 +669,19 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         chart.axisRight.setDrawAxisLine(false)
         chart.axisRight.gridColor = resources.getColor(R.color.t5)
 
-        chart.n(1f, 1f, 0f, 0f)
+        chart.setExtraOffsets(1f, 1f, 0f, 0f)
         val customMarkerView = FitnessAltMarkerView(this)
         customMarkerView.chartView = chart
         chart.marker = customMarkerView
 
         val highlight = LineDataSet(valuesList, "Company").apply {
             axisDependency = YAxis.AxisDependency.LEFT
-            J = true
-            j0(resources.getColor(R.color.c5))
-            f0(resources.getColor(R.color.c5))
-            i0(DensityUtils.dpToPx(1, this@ZalraLixDetailActivity).toFloat())
+            setDrawCircles(true)
+            setCircleColor(resources.getColor(R.color.c5))
+            setColor(resources.getColor(R.color.c5))
+            setLineWidth(DensityUtils.dpToPx(1, this@ZalraLixDetailActivity).toFloat())
             mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-            j = false
+            setDrawValues(false)
         }
         // 未传入平均值时按数据计算
         var avg = average
@@ -757,7 +757,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         return mViewBind.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, !isNightMode())
         val root = mViewBind.root
         root.doOnAttach {

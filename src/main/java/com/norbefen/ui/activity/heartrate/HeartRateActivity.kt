@@ -396,7 +396,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                 AppPreferences.hasShowHeartRateGuide = true
                 try {
                     val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                    mmkv.q("key_has_show_heart_rate_guid", true)
+                    mmkv.encode("key_has_show_heart_rate_guid", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

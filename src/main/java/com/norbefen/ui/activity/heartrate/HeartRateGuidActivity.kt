@@ -38,14 +38,14 @@ class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
         }
     }
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         // The binding is assigned before super because createBodyView dereferences this lateinit
         // binding.
         binding = ActivityHeartRateGuidBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra defaults to true, so permission-request mode is the default.
         if (intent.getBooleanExtra("key_is_request_per", true)) {
             setToolbarTitle(getString(R.string.App_How))

@@ -94,7 +94,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         getViewModel().viewDataLiveData.observe(this) {
             Logger.d("HeartRateHistoryActivity ${it.listData.size}")
             val hasData = it.hasData
@@ -118,7 +118,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
             }
         }
 
-        val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Reloads the list whenever a HeartRateChangedEvent arrives while this screen is at least
         // STARTED.
         eventBusCore.observeEvent(
@@ -138,12 +138,12 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
         super.onResume()
     }
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         binding = ActivityHeartRateHistoryBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.App_History))
 
         removeElevation(0f)

@@ -22,12 +22,12 @@ class HeartRateHowActivity : ToolbarActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         binding = ActivityHeartRateHowBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setTitle(R.string.App_How)
         val extra = intent.getSerializableExtra("extra_key_from")
         if (extra is HowOpenSource) {

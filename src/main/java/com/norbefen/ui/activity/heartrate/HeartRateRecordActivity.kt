@@ -33,12 +33,12 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
         }
     }
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         binding = ActivityHeartRateRecordBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // The toolbar shadow is removed so the toolbar colour flows into the content area.
         removeElevation(0f)
         supportFragmentManager.beginTransaction().run {

@@ -75,16 +75,16 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
 
     lateinit var binding: ActivityHeartRateRecordDetailsBinding
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         binding = ActivityHeartRateRecordDetailsBinding.inflate(layoutInflater)
-        return super.inflateContentView()
+        return super.createContentView()
     }
 
     override fun createBodyView() = binding.root
 
     override fun getToolbarColor() = R.color.c1_1_start
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // This local shadows the bpmValue property and is copied into it inside the coroutine
         // below. -1 means no measured value was passed in.
         var bpmValue = intent.getIntExtra("extra_key_bpm_value", -1)
@@ -234,11 +234,11 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
     }
 
 
-    override fun observeData() {
+    override fun initObservers() {
         // Other screens are told about the change first. A null value is posted with cid 0.
         viewModel.heartRateLiveData.observe(this) {
             val openResultRunnable = OpenResultRunnable(it, this)
-            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                 .postEvent(HeartRateChangedEvent(it?.cid ?: 0L), HeartRateChangedEvent::class.java.name)
             // The notification permission guide is shown only once, before opening the result
             if (!NotificationHelper.isNotificationActive(this) && !MmkvHolder.getBoolean(
@@ -266,7 +266,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
 
         // Listeners are notified with the emitted timestamp before this screen closes.
         viewModel.timestampLiveData.observe(this) {
-            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                 .postEvent(HeartRateChangedEvent(it), HeartRateChangedEvent::class.java.name)
             finish()
         }

@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         actionBar?.hide()
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityLoginBinding.inflate(layoutInflater)
         return mViewBind.root
     }
@@ -215,8 +215,8 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         // run on the main thread. The event is posted before finish().
         withContext(Dispatchers.Main) {
             LoadingDialogManager.dismissLoadingExt(this@LoginActivity)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(LoginEvent(), LoginEvent::class.java.getName())
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(LoginEvent(), LoginEvent::class.java.getName())
             finish()
         }
         // Reached only after the main-thread block has returned, so these events fire only when
@@ -247,8 +247,8 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         }
         withContext(Dispatchers.Main) {
             LoadingDialogManager.dismissLoadingExt(this@LoginActivity)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(LoginEvent(), LoginEvent::class.java.getName())
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(LoginEvent(), LoginEvent::class.java.getName())
             finish()
         }
         EventReporter.logEventWithParam("Login_Success", "From" to "GG")

@@ -112,7 +112,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                 // The main screen switches to the STEP tab before WaterActivity starts on top of
                 // it.
                 PushObject.WATER_REWIND.id -> {
-                    (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                         SwitchTabEvent(MainBaseActivity.MainTab.STEP, MainBaseActivity.SubTab.None),
                         SwitchTabEvent::class.java.name
                     )
@@ -203,7 +203,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                         if (!TextUtils.isEmpty(idString)) {
                             // The source is set before the tab switch is posted.
                             TrainFragment.from = "Push"
-                            (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
+                            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                                 SwitchTabEvent(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.SubTab.None),
                                 SwitchTabEvent::class.java.name
                             )
@@ -237,7 +237,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                     // Both paths switch to the VIDEO tab. Only an unmatched video id resets
                     // PushState.
                     if (videoInfo != null) {
-                        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
+                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                             SwitchTabEvent(MainBaseActivity.MainTab.VIDEO, MainBaseActivity.SubTab.None),
                             SwitchTabEvent::class.java.name
                         )
@@ -245,7 +245,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                             seeVideoDetail(videoInfo)
                         }
                     } else {
-                        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).postEvent(
+                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                             SwitchTabEvent(MainBaseActivity.MainTab.VIDEO, MainBaseActivity.SubTab.None),
                             SwitchTabEvent::class.java.name
                         )

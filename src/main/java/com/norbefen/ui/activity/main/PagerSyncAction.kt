@@ -17,7 +17,7 @@ class PagerSyncAction(
             if (adjusted != -1 && index >= adjusted) index -= 1
             // Syncing only on change means reselecting the current tab does nothing.
             if (index != binding.navHostContainer.currentItem) {
-                binding.bottomBar.c(index)
+                binding.bottomBar.onPageSelected(index)
                 binding.navHostContainer.setCurrentItem(index, false)
             }
         }

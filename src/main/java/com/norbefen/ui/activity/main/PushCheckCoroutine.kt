@@ -20,11 +20,11 @@ import rf.c0_2
  */
 
 suspend fun PushCheckCoroutine(activity: MainBaseActivity) {
-    var plans = SQLDatabase.articlesDao().fitnessPlanDao().queryCusFitnessPlanWithAll()
+    var plans = SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll()
     // Custom plans are used only when custom fitness is valid and at least one exists; otherwise
     // this falls back to queryFitnessPlanWithAll(false).
     if (!FitnessRepository.isCustomFitnessValid() || plans.isEmpty()) {
-        val filter = SQLDatabase.articlesDao().fitnessPlanDao().queryFitnessPlanWithAll(false)
+        val filter = SQLDatabase.getInstance().fitnessPlanDao().queryFitnessPlanWithAll(false)
         plans = filter
     }
     val p = plans.filter {

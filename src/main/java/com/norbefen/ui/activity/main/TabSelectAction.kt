@@ -126,14 +126,14 @@ class TabSelectAction(
             PagerUtils.textColorList = textColors
             PagerUtils.iconSizeList = iconSizes
             PagerUtils.backgroundList = backgrounds
-            navigator.a()
+            navigator.notifyDataSetChanged()
         }
 
         // Receives the NONE-adjusted tabs position, not originalIndex.
-        binding.bottomBar.c(index)
+        binding.bottomBar.onPageSelected(index)
         // Posted under the event class name, so listeners keyed on ActivityTabEvent see every tab
         // change.
         val sysBarEvent = ActivityTabEvent(targetTab)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(sysBarEvent, ActivityTabEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(sysBarEvent, ActivityTabEvent::class.java.name)
     }
 }

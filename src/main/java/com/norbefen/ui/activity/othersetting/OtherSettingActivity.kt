@@ -35,7 +35,7 @@ class OtherSettingActivity : ToolbarActivity<BaseViewModel>() {
     override val toolbarColor: Int
         get() = R.color.c1_1_start
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Local copy, so the consent callback below captures this one binding instance.
         val binding = binding
         toolbarBinding.toolbarLayout.elevation = 0f

@@ -56,7 +56,7 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         with(viewModel<PermissionManagerViewModel>()) {
             with(liveData) {
                 permissionList.observe(this@PermissionManagerActivity, Observer {
@@ -132,7 +132,7 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         logSimpleEvent("PermissionManage_Show")
         setToolbarTitle(getString(R.string.step_count_PermissionManage))
         mViewBind.recyclerView.run {

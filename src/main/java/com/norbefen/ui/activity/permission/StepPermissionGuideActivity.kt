@@ -36,7 +36,7 @@ class StepPermissionGuideActivity : ToolbarActivity<BaseViewModel>() {
         PermissionReportHelper.reportPermissionChange("Health", null)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle("")
 
         logSimpleEvent("Permission_Health_Guid_Show")

@@ -13,6 +13,11 @@ import app.ext.ViewClickBinder
 import app.ui.science.TabClickListener
 import app.util.date.ViewUtils2
 import app.widget.TabTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.m
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -65,26 +70,26 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
         val vBack = mViewBind.u
         ViewUtils2.addStatusBarMargin(vBack, 0)
         ViewUtils2.setStatusBarTransparent(this)
-        val indicatorHost = sj.a_2(this)
+        val indicatorHost = CommonNavigator(this)
         indicatorHost.setAdjustMode(false)
 
-        indicatorHost.setAdapter(object : tj.a_2() {
-            override fun a(): Int {
+        indicatorHost.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return tabs.size
             }
 
-            override fun b(context: Context): tj.c {
-                val indicator = uj.a_2(context)
-                indicator.setLineHeight(m.a(38f))
-                indicator.setRoundRadius(m.a(20f))
-                indicator.setYOffset(m.a(0f))
+            override fun getIndicator(context: Context): IPagerIndicator {
+                val indicator = LinePagerIndicator(context)
+                indicator.setLineHeight(m.a(38f).toFloat())
+                indicator.setRoundRadius(m.a(20f).toFloat())
+                indicator.setYOffset(m.a(0f).toFloat())
                 // The indicator is transparent, so the selected tab shows only through the
                 // TabTitleView select colours set below.
                 indicator.setColors(ContextCompat.getColor(context, R.color.transparent))
                 return indicator
             }
 
-            override fun c(index: Int, context: Context): tj.d_2 {
+            override fun getTitleView(index: Int, context: Context): IPagerTitleView {
                 val itemView = TabTitleView(context)
                 itemView.setText(tabs[index].tabText)
                 // Outer edges get 12 and inner edges get 5. With two tabs, tab 0 has left 12 and
@@ -144,7 +149,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                mViewBind.v.a(state)
+                mViewBind.v.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -153,12 +158,12 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                mViewBind.v.b(position, positionOffset, positionOffsetPixels)
+                mViewBind.v.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mViewBind.v.c(position)
+                mViewBind.v.onPageSelected(position)
             }
         })
         val index = tabIndex

@@ -87,7 +87,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
         binding.weightItem.setContentAndColor(AppPreferences.formatCurrentWeight(), R.color.c5)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.step_count_Setup_MyInformation))
     }
 
@@ -122,7 +122,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
         binding.weightItem.setFooterIcon(1)
     }
 
-    override fun initEvents() {
+    override fun initObservers() {
     }
 
     /**

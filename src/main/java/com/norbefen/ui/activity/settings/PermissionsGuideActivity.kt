@@ -120,7 +120,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.enableEdgeToEdge(this)
         ViewUtils.hideActionBar(this)
 
@@ -129,7 +129,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
             ?: PermissionData(healthRequired = true, locationRequired = true, gpsRequired = true)
     }
 
-    override fun initEvents() {
+    override fun initObservers() {
         // No events
     }
 

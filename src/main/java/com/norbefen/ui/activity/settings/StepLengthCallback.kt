@@ -19,13 +19,13 @@ class StepLengthCallback(
         AppPreferences.userStepLength = len
         try {
             val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.l(len, "key_user_step_len")
+            mmkv.encode("key_user_step_len", len)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         val event = StepLengthChangedEvent()
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-        core.d(event, StepLengthChangedEvent::class.java.name)
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        core.postEvent(event, StepLengthChangedEvent::class.java.name)
         activity.refreshValues()
     }
 }

@@ -5,7 +5,6 @@ import analytics.logEvent2
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.frame.work.base.activity.BaseVmActivity
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.UserPower
 import com.norbefen.network.entity.resp.ProductGoods
@@ -33,11 +32,7 @@ class CustomFitnessEntranceClick(
         Logger.log(7, "PayHelper===================onGooglePaySuccess==${Thread.currentThread().name}", null, false)
         // The loading dialog stays up while the purchase is confirmed; onFail and
         // onConfirmedSuccess both dismiss it after 800 ms.
-        BaseVmActivity.showLoading(
-            activity,
-            activity.getString(R.string.App_Subscribe_Power_Confirming),
-            2
-        )
+        activity.showLoading(activity.getString(R.string.App_Subscribe_Power_Confirming))
     }
 
     override fun onFail(payStateCode: Int, detailCode: Int) {

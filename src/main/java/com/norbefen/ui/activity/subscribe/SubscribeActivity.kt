@@ -91,7 +91,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
     }
     
     @SuppressLint("SetTextI18n")
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.goodsList.observe(this) {
             
             val isVip = UserCenter.isVipActive()

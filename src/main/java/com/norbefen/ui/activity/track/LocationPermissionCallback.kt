@@ -35,7 +35,7 @@ class LocationPermissionCallback(
         // A storage failure is only printed; the result and report below still run.
         try {
             val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            mmkv.q(str, doNotAskAgain)
+            mmkv.encode(str, doNotAskAgain)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -20,7 +20,7 @@ class MotionFinishActivity : BaseActivity<BaseViewModel>() {
 
     lateinit var mViewBind: ActivityFinishMotionBinding
 
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         mViewBind = ActivityFinishMotionBinding.inflate(layoutInflater)
         return mViewBind.root
     }

@@ -78,12 +78,12 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         // Only non-GENERAL sources get a GuideEvent. Every path that closes the page, including
         // the standby timeout, goes through here.
         if (goType != GoType.GENERAL) {
-            val eventBusCore = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+            val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             eventBusCore.postEvent(GuideEvent(), GuideEvent::class.java.name)
         }
         super.finish()
     }
-    override fun observeViewModel() {
+    override fun initObservers() {
         // 订阅进度数据
         getViewModel().progressData.observeForever(stepObserver)
         // 订阅状态数据
@@ -178,7 +178,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         val type = intent.getStringExtra("key_extra_type")
         val resourcesFrom =
             intent.getIntExtra("key_extra_from", GoType.GENERAL.ordinal)

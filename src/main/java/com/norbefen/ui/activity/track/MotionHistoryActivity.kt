@@ -21,11 +21,11 @@ import util.DensityUtils
 import util.Logger
 import norlezo.HistoryTabClickListener
 import paging.PagerUtils
-import tabhost.ReportTabIndicatorHost
-import tabcore.ReportTabAdapter
-import tabcore.ReportTabIndicator
-import tabcore.ReportTabItemView
-import tabline.ReportLineIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
 
@@ -71,16 +71,16 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
             Logger.log(7, "MotionHistoryActivity source $it", null, false)
         }
 
-        val indicator = ReportTabIndicatorHost(this).apply host@{
-            adjustMode = false
+        val indicator = CommonNavigator(this).apply host@{
+            isAdjustMode = false
             // The tab count and the pager's getItemCount both come from titles, so tabs and pages
             // stay one-to-one.
-            adapter = object : ReportTabAdapter {
+            adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return titles.size
                 }
 
-                override fun getItemView(index: Int, context: Context): ReportTabItemView {
+                override fun getTitleView(index: Int, context: Context): IPagerTitleView {
                     return TextNavigatorItemView(context).apply {
                         text = context.resources.getString(titles[index])
                         textSize = 16f
@@ -95,12 +95,12 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
                     }
                 }
 
-                override fun getIndicator(context: Context): ReportTabIndicator {
-                    return ReportLineIndicator(context).apply {
+                override fun getIndicator(context: Context): IPagerIndicator {
+                    return LinePagerIndicator(context).apply {
                         // Sizes are measured against the tab host, not the indicator itself
-                        lineHeight = DensityUtils.dp2px(this@host, 35)
+                        lineHeight = DensityUtils.dp2px(this@host, 35).toFloat()
                         roundRadius = 200f
-                        xOffset = DensityUtils.dp2px(this@host, 10)
+                        xOffset = DensityUtils.dp2px(this@host, 10).toFloat()
                         setColors(ContextCompat.getColor(context, R.color.c5))
                     }
                 }

@@ -140,7 +140,7 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
             try {
                 // Falls back to the default MMKV instance when the holder has none.
                 val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                mmkv.q("MotionSetActivity_isWarnUp", checked)
+                mmkv.encode("MotionSetActivity_isWarnUp", checked)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

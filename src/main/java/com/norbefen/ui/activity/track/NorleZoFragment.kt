@@ -604,18 +604,18 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
     fun postMotionState() {
         // This sends a snapshot of the current values, so call it after changing state.
         val event = MotionStatusEvent(motionType, duration, distance.toFloat(), pace, stepCount, lastDisplayText, state)
-        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         eventBus.postEvent(event, MotionStatusEvent::class.java.name)
     }
 
-    override fun initObserve() {
+    override fun initObservers() {
         val eventState = Lifecycle.State.CREATED
 
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, PageShowEvent::class.java.name, eventState, Dispatchers.Main.immediate, true
         ) { _: PageShowEvent ->
         }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, ForegroundEvent::class.java.name, eventState, Dispatchers.Main.immediate, false
         ) { event: ForegroundEvent ->
             if (NorleZoActivity.isRecording) {
@@ -648,7 +648,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, StepCountEvent::class.java.name, eventState, Dispatchers.Main.immediate, false
         ) { event: StepCountEvent ->
             if (state == MotionState.Running) {
@@ -690,20 +690,20 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 altitude
             )
         }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, LocationUpdateEvent::class.java.name, eventState, Dispatchers.Main.immediate, false
         ) { event: LocationUpdateEvent ->
             locationResult = event.locationResult
             updateMap(false)
         }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, TabSelectEvent::class.java.name, eventState, Dispatchers.Main.immediate, false
         ) { event: TabSelectEvent ->
             if (MainBaseActivity.Tab.MOTION == event.tab) {
                 disableFunSelectTip()
             }
         }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, TrackControlEvent::class.java.name, eventState, Dispatchers.Main.immediate, false
         ) { _: TrackControlEvent ->
             if (state == MotionState.Running) {
@@ -1109,7 +1109,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         lastSavedSteps = count
         try {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.n(count, "key_last_save_motion_step")
+            mmkv.encode("key_last_save_motion_step", count)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -26,14 +26,14 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
     }
-    override fun inflateRootView(): View {
+    override fun createContentView(): View {
         binding = ActivityTrainGiveUpBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -42,12 +42,12 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
         super.onResume()
 
     }
-    override fun onPostInit() {
+    override fun initData() {
 
     }
 
     @Suppress("DEPRECATION")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // OR-ing keeps the flags already set on the decor view; the layout extends under the
         // transparent status bar.
         val option = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)

@@ -1,5 +1,7 @@
 package com.norbefen.ui.activity.train
 
+import com.google.gson.reflect.TypeToken
+
 import ad.control.AdControl
 import app.analytics.EventReporter
 import android.content.Intent
@@ -267,7 +269,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     }
 
     // ================== 观察 LiveData ==================== //
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.currentTrainLive.observe(this) { state ->
             Logger.log(7, "TrainIntroduceModel=========================${state.type}", null, false)
 
@@ -432,7 +434,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     override fun onResume() {
         super.onResume()
     }
-    override fun inflateContentView(): View {
+    override fun createContentView(): View {
         binding = ActivityTrainGoBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -471,7 +473,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(statusView = null, isWhite = !isNightMode())
 
 
@@ -488,7 +490,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         AdControl.showBannerFor(binding.viewBanner, "Course_Doing")
         trainCourse = f_2.a().c(TrainCourse::class.java, courseJson)
         val listType =
-            object : w5.a_2<ArrayList<TrainDetail>>() {}.type
+            object : TypeToken<ArrayList<TrainDetail>>() {}.type
 
         trainDetailList = f_2.a().d(detailListJson, listType)
         // Training is paused before the ad is shown, so the timer and speech stop while the ad is
@@ -534,7 +536,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
             try {
                 // A failed write is only logged. The in-memory flag has already changed, so the
                 // toggle still applies for this session.
-                MMKV.defaultMMKV().q("TRAIN_VOLUME_OPEN", open)
+                MMKV.defaultMMKV().encode("TRAIN_VOLUME_OPEN", open)
             }
             catch (e: Exception) {
                 e.printStackTrace()

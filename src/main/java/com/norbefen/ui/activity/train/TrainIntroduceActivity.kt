@@ -1,5 +1,7 @@
 package com.norbefen.ui.activity.train
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ad.control.AdControl
 import app.analytics.EventReporter
 import android.annotation.SuppressLint
@@ -25,9 +27,7 @@ import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrainIntroduceLoadCoroutine
 import com.norbefen.ui.viewmodel.TrainIntroduceModel
 import app.util.date.ViewUtils2
-import w5.a_2
-import xi.h_2
-import xi.y0_2
+import com.google.gson.reflect.TypeToken
 import java.io.FileInputStream
 
 class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
@@ -36,7 +36,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.currentItemLive.observe(this) {
             // The arrows are enabled only inside 0..sets-1. Progress is 1-based: id 0 of 5 sets
             // shows "1/5".
@@ -96,7 +96,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
 
     }
 
-    override fun onPostInit() {
+    override fun initData() {
 
     }
 
@@ -105,17 +105,17 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
     private var compositionTask: l0_2<i_2>? = null
 
 
-    class TrainDetailListType : a_2<ArrayList<TrainDetail>>()
+    class TrainDetailListType : TypeToken<ArrayList<TrainDetail>>()
 
 
 
-    override fun inflateRootView(): View {
+    override fun createContentView(): View {
         binding = ActivityTrainIntroduceBinding.inflate(layoutInflater)
         return binding.root
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, isNightMode().not())
         ViewUtils2.setTopPadding(binding.llTop, 0)
 
@@ -156,7 +156,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
         trainDetails?.apply {
             val model = viewModel
             model.position = intent.getIntExtra("KeyPos", DEFAULT_FLAG)
-            h_2.c(model.viewModelScope, y0_2.b, null, TrainIntroduceLoadCoroutine(this, model, null), 2)
+            model.viewModelScope.launch(Dispatchers.IO, block = TrainIntroduceLoadCoroutine(this, model, null))
         }
 
         if (intentIntroduceSource == IntroduceSource.DETAIL) {

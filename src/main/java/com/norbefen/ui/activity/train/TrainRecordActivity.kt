@@ -57,7 +57,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         requireViewModel().historyData.observe(this){ historyList ->
             if (historyList.isNotEmpty()) {
                 adapter.value.A(historyList)
@@ -71,10 +71,10 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
             }
             binding.rvData.post(androidx.core.widget.b_2(this@TrainRecordActivity, 15))
         }
-        val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Refetches the history whenever a TrainRecordUpdateEvent arrives while this activity is
         // at least CREATED, on the main thread without redispatching.
-        eventBus.b(
+        eventBus.observeEvent(
             this,
             TrainRecordUpdateEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -149,7 +149,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
             }
         }
     }
-    override fun loadData() {
+    override fun initData() {
         requireViewModel().reqTrainHistory()
     }
 
@@ -159,7 +159,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
         return binding.root
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         applyStatusBarPadding(null, !isNightMode())
         ViewUtils2.adjustTopOffset(binding.llTop, 0)
 

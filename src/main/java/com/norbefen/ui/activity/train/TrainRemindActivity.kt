@@ -132,7 +132,7 @@ class TrainRemindActivity : BaseActivity<TrainModel>() {
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
 
     }
 
@@ -144,7 +144,7 @@ class TrainRemindActivity : BaseActivity<TrainModel>() {
         lifecycleScope.launch {
             // Loading runs in a coroutine, so day taps and save before it finishes are no-ops
             // through the null-safe calls.
-            val list = MmkvHolder.get("KEY_TRAIN_REMIND_TIME", TrainRemindTimeToken(), false, NoopCallback) as ArrayList<TrainRemindTime>
+            val list = MmkvHolder.getObject("KEY_TRAIN_REMIND_TIME", TrainRemindTimeToken(), false, NoopCallback) as ArrayList<TrainRemindTime>
             // Nothing stored yet: every day enabled at the default time
             if (list.isEmpty()){
                 // Day numbers run from 1 for Monday to 7 for Sunday, matching refreshDayViews and
@@ -158,7 +158,7 @@ class TrainRemindActivity : BaseActivity<TrainModel>() {
                 list.add(TrainRemindTime(7,DateUtils.HOUR_IN_MILLIS * 10,true))
                 // The default list is written at once, so the next visit reads it instead of
                 // rebuilding it.
-                MmkvHolder.put(list, "KEY_TRAIN_REMIND_TIME", false)
+                MmkvHolder.putObject(list, "KEY_TRAIN_REMIND_TIME", false)
             }
             trainRemindTimes = list
             // Only the first entry's time seeds the picker, so all days share one reminder time.
@@ -181,7 +181,7 @@ class TrainRemindActivity : BaseActivity<TrainModel>() {
             // screen just closes.
             trainRemindTimes?.forEach { time -> time.time = remindTimeMillis }
             trainRemindTimes?.let {
-                MmkvHolder.put(it, "KEY_TRAIN_REMIND_TIME", false)
+                MmkvHolder.putObject(it, "KEY_TRAIN_REMIND_TIME", false)
             }
             finish()
         }

@@ -56,7 +56,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
         TRAIN_RECORD,
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         binding = ActivityTrainResultBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -64,7 +64,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
     override fun initData() {
     }
 
-    override fun initListener() {
+    override fun initListeners() {
     }
 
     override fun initView(bundle: Bundle?) {

@@ -173,8 +173,8 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
         )
     }
 
-    override fun observeData() {
-        val core = ApplicationScopeViewModelProvider.getApplicationViewModel() as EventBusCore
+    override fun initObservers() {
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Only delivered while at least STARTED. The event value updates the ball at once, then
         // day and record data are reloaded.
         core.observeEvent(

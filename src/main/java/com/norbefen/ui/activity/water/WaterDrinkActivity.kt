@@ -116,7 +116,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
             ivTouch.setListener(scrollListener)
 
             // The flag defaults to true, so the guide shows on the first visit.
-            val sp = MmkvHolder.getBool("WaterDrinkActivity_Guide", true)
+            val sp = MmkvHolder.getBoolean("WaterDrinkActivity_Guide", true)
             if (sp) {
                 lifecycleScope.launch {
                     ivGuide.visibility = View.VISIBLE
@@ -146,7 +146,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
 
                 // Cleared at once, so the guide shows only once, even if the page closes before
                 // the animation ends.
-                MmkvHolder.setBool("WaterDrinkActivity_Guide", false, false)
+                MmkvHolder.putBoolean("WaterDrinkActivity_Guide", false, false)
             }
 
             ivDrink.bindClick {

@@ -223,7 +223,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             // is only logged, and the preference set above stays.
             try {
                 val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                mmkv.n(value, "key_user_water_capacity")
+                mmkv.encode("key_user_water_capacity", value)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -299,7 +299,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
         super.onStop()
         val event = ActivityStopEvent()
         // Announces the stop on the application-scoped event bus, keyed by the event class name.
-        val core = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         core.postEvent(event, ActivityStopEvent::class.java.name)
     }
 

@@ -181,7 +181,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         )
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         getViewModel().getWeatherData().apply {
             liveDataForLoadUserPrivilege.observe(
                 this@WeatherParticularsActivity
@@ -395,7 +395,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 }
             }
 
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
                 this@WeatherParticularsActivity,
                 LocationResultEvent::class.java.name,
                 Lifecycle.State.CREATED,
@@ -409,7 +409,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 }
             }
 
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
                 this@WeatherParticularsActivity,
                 LocationChangedEvent::class.java.name,
                 Lifecycle.State.CREATED,
@@ -422,7 +422,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                     }
                 }
             }
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
                 this@WeatherParticularsActivity,
                 CityChosenEvent::class.java.name,
                 Lifecycle.State.CREATED,
@@ -438,7 +438,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 }
             }
 
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
                 this@WeatherParticularsActivity,
                 WeatherRefreshEvent::class.java.name,
                 Lifecycle.State.CREATED,

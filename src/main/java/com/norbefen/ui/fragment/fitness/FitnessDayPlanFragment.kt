@@ -1,5 +1,7 @@
 package com.norbefen.ui.fragment.fitness
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import a0.i_2
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -32,8 +34,6 @@ import logging.Logger
 import app.repository.FitnessRepository
 import screen.DensityUtil
 import t0.a_2
-import xi.h_2
-import xi.y0_2
 
 abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
     constructor(planWeexDataList: List<FitnessModel.PlanWeexData>, dayIndex:Int):super(){
@@ -104,7 +104,7 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
         fun launchDayTask(fragment:FitnessDayPlanFragment<BaseViewModel>, areaId:Int){
             // The work is given the fragment's lifecycleScope, which is cancelled when the
             // fragment is destroyed.
-            h_2.c(fragment.lifecycleScope, y0_2.b, 0, ResetPlanCoroutine(areaId, null), 2)
+            fragment.lifecycleScope.launch(Dispatchers.IO, block = ResetPlanCoroutine(areaId, null))
         }
 
     }

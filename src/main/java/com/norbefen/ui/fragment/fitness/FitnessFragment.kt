@@ -122,7 +122,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         return binding?.progressStub?.parent == null
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         getViewModel().planListLiveData.observe(this) { list ->
             list?.let {
                 // A null list means loading failed; hasData stays false so onResume retries.
@@ -159,7 +159,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             FitnessOverEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -168,7 +168,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         ) { _: FitnessOverEvent ->
             getViewModel().loadPlans(source)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             RefreshEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -177,7 +177,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         ) { _: RefreshEvent ->
             getViewModel().loadPlans(source)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             ActivityTabEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -210,7 +210,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
                 isUserVisible = false
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             GsonHolder::class.java.name,
             Lifecycle.State.STARTED,
@@ -219,7 +219,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         ) { _: GsonHolder ->
             getViewModel().loadPlans(source)
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             UserSettingsChangedEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -256,7 +256,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         }
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         getViewModel().loadPlans(source)
         getViewModel().loadProgress()
     }

@@ -82,7 +82,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
         HeartRateRecordModel.StatisticType.Average
     )
 
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.chartLiveData.observe(this) { chartData ->
             viewBinding?.let { binding ->
                 val topContent = binding.tvAdd
@@ -393,7 +393,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             try {
                 // Falls back to the default MMKV instance when the holder has none.
                 val mmkv: MMKV = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                mmkv.n(code, "key_last_show_heart_rate_record_data_type")
+                mmkv.encode("key_last_show_heart_rate_record_data_type", code)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -32,14 +32,14 @@ import app.event.ActivityTabEvent
 import app.event.TabSwitchEvent
 import app.ext.AppScopes
 import ext.screenWidth
-import indicator.ReportLineIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigator.ReportTabIndicatorHost
-import tabs.ReportTabAdapter
-import tabs.ReportTabIndicator
-import tabs.ReportTabItemView
-import titles.ReportTabTextView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import widget.PagerUtils
 
 /**
@@ -86,17 +86,17 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
 
         binding?.let {
             val binding = it
-            val commonNavigator = ReportTabIndicatorHost(context)
+            val commonNavigator = CommonNavigator(context)
             commonNavigator.isAdjustMode = true
-            commonNavigator.adapter = object : ReportTabAdapter() {
+            commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
                 override fun getCount(): Int {
                     return tabTitleIds.size
                 }
 
-                override fun getTitleView(index: Int, context: Context): ReportTabItemView {
+                override fun getTitleView(index: Int, context: Context): IPagerTitleView {
                     val clipRevealTextView =
-                        ReportTabTextView(context)
+                        SimplePagerTitleView(context)
                     // Style 1 is Typeface.BOLD.
                     clipRevealTextView.typeface = Typeface.defaultFromStyle(1)
                     clipRevealTextView.text = context.resources.getString(tabTitleIds[index])
@@ -115,13 +115,13 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
                     return clipRevealTextView
                 }
 
-                override fun getIndicator(context: Context): ReportTabIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val linePagerIndicator =
-                        ReportLineIndicator(context)
+                        LinePagerIndicator(context)
                     linePagerIndicator.setLineHeight(
                         DensityUtils.dpToPx(
                             commonNavigator, 2
-                        )
+                        ).toFloat()
                     )
                     // Insets the line by a share of screen width; on a 1080 px wide screen that is
                     // 1080 / 5.4 = 200 px.
@@ -168,11 +168,11 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
         }
     }
 
-    override fun subscribeEvents() {
+    override fun initObservers() {
         // Events are delivered only while this fragment is at least STARTED.
         val state = Lifecycle.State.STARTED
 
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         core.observeEvent(
             this, TabSwitchEvent::class.java.name, state, Dispatchers.Main.immediate, false
         ) { event: TabSwitchEvent ->
@@ -190,7 +190,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
             }
         }
 
-        val tabCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val tabCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         tabCore.observeEvent(
             this, ActivityTabEvent::class.java.name, state, Dispatchers.Main.immediate, false
         ) { event: ActivityTabEvent ->
@@ -248,7 +248,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
      * A bound service with a running or paused non-GENERAL session reopens FitnessGoActivity in
      * recovery mode. A null service falls through to the recovery check.
      */
-    override fun checkFitnessSession() {
+    override fun loadData() {
         val context: Context = hostActivity()
         if (FitnessGoActivity.boundService?.isActive == true && (FitnessGoActivity.boundService?.goState == GoState.RUNNING || FitnessGoActivity.boundService?.goState == GoState.PAUSE) && FitnessGoActivity.boundService?.goType != GoType.GENERAL) {
             val intent = Intent(context, FitnessGoActivity::class.java)

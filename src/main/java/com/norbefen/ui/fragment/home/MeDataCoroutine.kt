@@ -19,7 +19,7 @@ suspend fun MeFragment.MeDataCoroutine() {
             // reopen the per-user MMKV store when the user id changed
             if (MmkvHolder.mmkv == null || newUserId != MmkvHolder.mmapId) {
                 MmkvHolder.mmapId = newUserId
-                MmkvHolder.mmkv?.v()
+                MmkvHolder.mmkv?.sync()
                 MmkvHolder.mmkv = MMKV.mmkvWithID(newUserId)
             }
             // Runs only on a successful sync. A failure keeps this screen and scrolls back to the

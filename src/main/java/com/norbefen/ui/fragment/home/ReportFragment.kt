@@ -35,11 +35,11 @@ import config.ConfigStore
 import util.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import pager.PagerUtils
-import navigator.ReportTabIndicatorHost
-import navigatorbase.ReportTabAdapter
-import navigatorbase.ReportTabIndicator
-import navigatorbase.ReportTabItemView
-import lineindicator.ReportLineIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 /**
  * Pages here are built with `ReportMotionFragment` and `ReportTrainFragment`; `BaseViewModel`
@@ -114,8 +114,8 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
      * Scroll and achievement events are delivered only while resumed. Tab events are also
      * delivered while merely started.
      */
-    override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+    override fun initObservers() {
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             ReportScrollEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -144,7 +144,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
 
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             AchieveRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -154,7 +154,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
             binding.achieveTarget?.bindData(this)
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             TabSwitchEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -186,7 +186,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
 
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             ActivityTabEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -245,14 +245,14 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
         }
 
         binding.apply {
-            val commonNavigator = ReportTabIndicatorHost(context)
+            val commonNavigator = CommonNavigator(context)
             commonNavigator.setAdjustMode(false)
-            commonNavigator.setAdapter(object : ReportTabAdapter() {
+            commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
                     return titleResIds.size
                 }
 
-                override fun getTitleView(pagerj: Int, context: Context): ReportTabItemView {
+                override fun getTitleView(pagerj: Int, context: Context): IPagerTitleView {
                     val simplePagerTitleView =
                         TextNavigatorItemView(context)
                     simplePagerTitleView.text = context.resources.getString(titleResIds[pagerj])
@@ -274,12 +274,12 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                     return simplePagerTitleView
                 }
 
-                override fun getIndicator(context: Context): ReportTabIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator =
-                        ReportLineIndicator(context)
-                    indicator.setLineHeight(DensityUtils.dpToPx(commonNavigator, 30))
+                        LinePagerIndicator(context)
+                    indicator.setLineHeight(DensityUtils.dpToPx(commonNavigator, 30).toFloat())
                     indicator.setRoundRadius(200f)
-                    indicator.setXOffset(DensityUtils.dpToPx(commonNavigator, 10))
+                    indicator.setXOffset(DensityUtils.dpToPx(commonNavigator, 10).toFloat())
                     indicator.setColors(ContextCompat.getColor(context, R.color.c5))
                     return indicator
                 }

@@ -11,6 +11,6 @@ class SettingsItemUpdateAction(private val view: SettingsItemView) : (Int) -> Un
         // Shows the new value in colour c5, then posts GoalUpdateEvent, keyed by its class name,
         // to the app-wide event bus.
         view.setContentAndColor(value.toString(), R.color.c5)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(GoalUpdateEvent(), GoalUpdateEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(GoalUpdateEvent(), GoalUpdateEvent::class.java.name)
     }
 }

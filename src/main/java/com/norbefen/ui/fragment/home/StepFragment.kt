@@ -61,7 +61,7 @@ import events.StepUpdateEvent
 import events.TrackChangeEvent
 import events.UnitChangeEvent
 import events.UserInfoChangeEvent
-import events.VipChangeEvent
+import eventbus.VipChangeEvent
 import events.WeatherChangeEvent
 import events.WidgetChangeEvent
 import ext.dpToPx
@@ -116,7 +116,7 @@ import stepdata.StepDataManager
 import stepdata.WeightConverter
 import sync.StepSync
 import util.DateUtil
-import util.SpUtil
+import app.util.date.MmkvHolder
 import util.StatusBarUtil
 import vip.VipManager
 
@@ -583,7 +583,7 @@ class StepFragment : Fragment() {
             if (!isIgnoringBatteryOptimizations) {
 
                 if (!hasActivityPermission()) {
-                    val tip = SpUtil.getBoolean("key_step_fragment_first_enter", true)
+                    val tip = MmkvHolder.getBoolean("key_step_fragment_first_enter", true)
                     if (!tip) {
                         if (isFirstEnter) {
                             Analytics.track("StopWalk_Show")
@@ -591,7 +591,7 @@ class StepFragment : Fragment() {
                         binding.lottieBattery.visibility = View.VISIBLE
                     } else {
                         if (!isFirstEnter) {
-                            SpUtil.putBoolean("key_step_fragment_first_enter", false, false)
+                            MmkvHolder.putBoolean("key_step_fragment_first_enter", false, false)
                         }
                         binding.lottieBattery.visibility = View.GONE
                     }

@@ -13,6 +13,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.ViewClickBinder
 import app.ui.navigator.TextIndicatorItemView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -42,13 +47,13 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
 
     lateinit var infoList: List<ScienceRepository.ScienceCategory>
 
-    override fun observeEvents() {
+    override fun initObservers() {
 
         // Both subscriptions deliver only while the fragment is at least STARTED, and run on the
         // main thread without re-posting when already there.
         val lifecycleState = Lifecycle.State.STARTED
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             TabSwitchEvent::class.java.name,
             lifecycleState,
@@ -57,7 +62,7 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
             InfoPageSwitchListener()
         )
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             ActivityTabEvent::class.java.name,
             lifecycleState,
@@ -112,7 +117,7 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
         super.onResume()
     }
 
-    override fun onInitListeners() {
+    override fun initData() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -124,16 +129,16 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
             ScienceRepository.ScienceCategory.Walk
         )
         binding?.let { b ->
-            val commonNavigator = sj.a_2(context).apply {
-                adjustMode = false
-                adapter = object : tj.a_2() {
-                    override fun a(): Int {
+            val commonNavigator = CommonNavigator(context).apply {
+                isAdjustMode = false
+                adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int {
                         // The title count and the page count both come from infoList, so tabs and
                         // pages stay aligned.
                         return infoList.size
                     }
 
-                    override fun c(position: Int, context: Context): tj.d_2 {
+                    override fun getTitleView(position: Int, context: Context): IPagerTitleView {
                         val simplePagerTitleView = TextIndicatorItemView(context)
                         // Any category other than Heart or Water gets the walk title.
                         simplePagerTitleView.text = when (infoList[position]) {
@@ -166,8 +171,8 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
                         return simplePagerTitleView
                     }
 
-                    override fun b(context: Context): tj.c {
-                        val indicator = uj.a_2(context)
+                    override fun getIndicator(context: Context): IPagerIndicator {
+                        val indicator = LinePagerIndicator(context)
                         indicator.lineHeight = DensityUtils.dip(this@apply, 36).toFloat()
                         indicator.roundRadius = 200f
                         indicator.xOffset = DensityUtils.dip(this@apply, 3).toFloat()
@@ -207,7 +212,7 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
             b.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    b.indicator.a(state)
+                    b.indicator.onPageScrollStateChanged(state)
                 }
 
                 override fun onPageScrolled(
@@ -216,12 +221,12 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
                     positionOffsetPixels: Int
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    b.indicator.b(position, positionOffset, positionOffsetPixels)
+                    b.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    b.indicator.c(position)
+                    b.indicator.onPageSelected(position)
                     // Posted, so the page-selected work runs after this callback returns, from the
                     // indicator's message queue.
                     b.indicator.post(InfoPageSelectedRunnable(this@InfoFragment, position))

@@ -74,7 +74,7 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
 
     var lastLoadedPosition = DEFAULT_INDEX
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val binding = binding ?: return
         val rvMain = binding.recyclerView
         val swipeRefreshLayout = binding.swipeRefresh
@@ -123,9 +123,9 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
         }
     }
 
-    override fun onPrepare() {}
+    override fun initData() {}
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         viewModel.recipesLive.observe(this) { recipes ->
             binding?.run {
                 Logger.log(

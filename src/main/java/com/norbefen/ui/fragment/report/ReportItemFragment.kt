@@ -190,7 +190,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         viewModel.loadMonthData(null)
     }
 
-    override fun observeEvents() {
+    override fun initObservers() {
         // Observers store the result and redraw with firstRun = false. Only setReportType can pass
         // true.
         viewModel.dayData.observe(this) { result ->

@@ -296,7 +296,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             FunctionObserver(TrainReportListObserver(this))
         )
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             ReportRefreshEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -305,7 +305,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             ReportRefreshHandler(this),
         )
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             FitnessStopEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -313,7 +313,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             false,
             FitnessStopHandler(this)
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             FitnessGoOverEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -322,7 +322,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             FitnessGoOverHandler(this)
         )
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             TrainRecordEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -351,7 +351,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
                 // Outside MainActivity, the main activity is started before the event is posted.
                 MainBaseActivity.MainLauncher.startMainActivity(requireActivity())
             }
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                 FinishEvent(behaviorTab, dialogPriority),
                 FinishEvent::class.java.name
             )

@@ -32,7 +32,7 @@ class PrileLixScienceFragment(
      */
     val adapterLazy = lazy(PrileLixAdapterFactory(this))
 
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.scienceList.observe(this) { scienceList ->
             binding?.apply {
                 val showNoData = scienceList == null || scienceList.isEmpty()
@@ -95,7 +95,7 @@ class PrileLixScienceFragment(
             refreshData()
         }
     }
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             val loadMoreCallback = FaqLoadMoreCallback(this, this@PrileLixScienceFragment)
             recyclerView.apply {

@@ -76,7 +76,7 @@ class ScienceFragment(
         }
     }
 
-    override fun observeData() {
+    override fun initObservers() {
 
         // Callbacks go through binding?.let because they can fire while no view exists.
         getViewModel().scienceList.observe(this) { list ->
@@ -103,12 +103,12 @@ class ScienceFragment(
                 // Embedded sources publish true only when at least one item arrived.
                 if (source == Source.HOME || source == Source.STEP_DETAILS) {
                     if (list.size > 0) {
-                        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                             ScienceListEvent(true),
                             ScienceListEvent::class.java.name
                         )
                     } else {
-                        (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                             ScienceListEvent(false),
                             ScienceListEvent::class.java.name
                         )
@@ -126,7 +126,7 @@ class ScienceFragment(
                 binding.w?.n?.visibility = View.GONE
 
                 if (source == Source.HOME || source == Source.STEP_DETAILS) {
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                         ScienceListEvent(false),
                         ScienceListEvent::class.java.name
                     )
@@ -199,7 +199,7 @@ class ScienceFragment(
 
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         binding?.let { binding ->
             if (source == Source.HOME || source == Source.STEP_DETAILS) {

@@ -72,7 +72,7 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
         return adapterLazy.getValue()
     }
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initView(bundle: Bundle?) {
         EventReporter.logSimpleEvent("Science_List_Show")
         // Defaults to 0 when absent. The value indexes Source.values(), which holds only Info, so
         // 0 is the only valid value.
@@ -86,10 +86,10 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
             ?: ScienceRepository.ScienceCategory.Heart
     }
 
-    override fun onPrepareViews() {
+    override fun initData() {
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         // binding?. skips updates that arrive after onDestroyView cleared the view.
         getViewModel().scienceList.observe(this, Observer { it ->
             binding?.apply {

@@ -112,7 +112,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
         rvAdapter
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         //订阅事件
         viewModel.mutableLoading.observe(this) { loading ->
             headerBinding.fitnessEntrance.visibility = if (loading) View.GONE else View.VISIBLE
@@ -142,7 +142,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             HeightInputListener::class.java.name,
             Lifecycle.State.CREATED,
@@ -156,7 +156,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
             model.viewModelScope.launch(Dispatchers.IO) { model.loadFitnessCount() }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).b(
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
             UserSettingsChangedEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -197,7 +197,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
         fitnessModel.refresh()
     }
 
-    override fun initRecyclerView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Stays hidden until mutableLoading reports false.
         headerBinding.fitnessEntrance.visibility = View.GONE
 

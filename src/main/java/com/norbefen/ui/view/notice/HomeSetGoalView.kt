@@ -66,7 +66,7 @@ class HomeSetGoalView : ConstraintLayout, ReportViewController {
 
 
         //监听目标更新
-        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Observes only while lifecycleOwner is at least STARTED and delivers on the main thread,
         // so changing visibility in the callback is allowed.
         core.observeEvent(

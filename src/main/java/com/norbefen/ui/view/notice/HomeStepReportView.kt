@@ -46,7 +46,7 @@ class HomeStepReportView protected constructor() : ConstraintLayout(null), Repor
         var lastDay = -1L
         try {
             val mmkv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-            lastDay = mmkv.g(-1L, "HomeStepReportView")
+            lastDay = mmkv.decodeLong("HomeStepReportView", -1L)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package com.norbefen.ui.widget.fitness
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -41,7 +42,6 @@ import app.fitness.view.SetPlanTypeTwoAction
 import app.util.Clock
 import a0.i_2
 import kotlinx.coroutines.launch
-import xi.y0_2
 import sg.bigo.ads.R
 
 /**
@@ -110,7 +110,7 @@ class FitnessRecommendView (
                             MainBaseActivity.Tab.TRAIN,
                             MainBaseActivity.DialogPriority.Fitness
                         )
-                        val eventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                         eventBus.postEvent(event, FinishEvent::class.java.name)
                     } else {
                         goMoreClick()
@@ -310,7 +310,7 @@ class FitnessRecommendView (
      * cancelled when the activity is destroyed.
      */
     fun resetPlan(type: Int) {
-        mActivity.lifecycleScope.launch(y0_2.b, block = ResetPlanLambda(type, null))
+        mActivity.lifecycleScope.launch(Dispatchers.IO, block = ResetPlanLambda(type, null))
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Runs the database query on the caller's dispatcher and switches to Main only to update views.
  */
 suspend fun CustomFitnessSingleView.UpdateFitnessSuspend(from: CustomFitnessSingleView.FitnessSource) {
-    val plan = SQLDatabase.getNewInstance().fitnessPlanDao()
+    val plan = SQLDatabase.getInstance().fitnessPlanDao()
         .querySingleCusFitnessPlanWithAllByDate(
             DateUtils.startOfDay(Clock2.now()),
             DateUtils.endOfDay(Clock2.now())

@@ -161,7 +161,7 @@ class FitnessService : Service() {
                     if (pathPoints.isEmpty()) {
                         pathPoints.add(latLng)
                         pathTimes.add(duration)
-                        val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                         core.postEvent(
                             UpdateFitnessSuspend(duration, stepCount, ArrayList(pathPoints), ArrayList(pathTimes)),
                             UpdateFitnessSuspend::class.java.name
@@ -249,7 +249,7 @@ class FitnessService : Service() {
             }
         }
         serviceScope.launch {
-            val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             core.observeEvent(StepEvent::class.java.name, false, listener)
         }
     }
@@ -315,7 +315,7 @@ class FitnessService : Service() {
         barDurationMap[barId] = (barDurationMap[barId] ?: 0L) + difTime
         duration += difTime
         Logger.log(5, "FitnessService==================duration===${barIndex}===${duration.formatMinutesSeconds()}===${Clock2.now().formatDefaultDateTime()}", null, true)
-        val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         core.postEvent(
             UpdateFitnessSuspend(duration, stepCount, ArrayList(pathPoints), ArrayList(pathTimes)),
             UpdateFitnessSuspend::class.java.name
@@ -437,7 +437,7 @@ class FitnessService : Service() {
                     OverCoroutine(this@FitnessService)
                 }
             } else {
-                val core = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                 core.postEvent(FitnessGoOverEvent(currentGoEntity), FitnessGoOverEvent::class.java.name)
                 FitnessGoActivity.unbind()
             }

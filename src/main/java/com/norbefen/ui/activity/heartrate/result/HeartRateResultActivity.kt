@@ -305,7 +305,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
             val key = "key_last_heart_science_unlock_position_" + result.code
             try {
                 val mmkv = MMKV.defaultMMKV()
-                mmkv.n(unlockLastPosition, key)
+                mmkv.encode(key, unlockLastPosition)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -97,7 +97,7 @@ class MusicAssemblyView : ConstraintLayout {
             view.binding.llMusic.isVisible = false
             view.binding.llPlayControl.isVisible = true
             EventReporter.logEvent("Exercising_MusicPlayer_Show", *view.playParams.toTypedArray())
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlayerActionEvent(4), PlayerActionEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(4), PlayerActionEvent::class.java.name)
         }
     }
 
@@ -110,17 +110,17 @@ class MusicAssemblyView : ConstraintLayout {
 
         binding.ivPrevious.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Switch_Click", *playParams.toTypedArray())
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlayerActionEvent(0), PlayerActionEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(0), PlayerActionEvent::class.java.name)
         }
 
         binding.ivNext.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Switch_Click", *playParams.toTypedArray())
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlayerActionEvent(1), PlayerActionEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(1), PlayerActionEvent::class.java.name)
         }
 
         binding.ivPause.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Pause_Click", *playParams.toTypedArray())
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlayerActionEvent(2), PlayerActionEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(2), PlayerActionEvent::class.java.name)
         }
 
         binding.ivList.onClick {
@@ -132,8 +132,8 @@ class MusicAssemblyView : ConstraintLayout {
         // to the entry panel.
         binding.ivClose.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Close_Click", *playParams.toTypedArray())
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlayerActionEvent(2), PlayerActionEvent::class.java.name)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(PlayerActionEvent(3), PlayerActionEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(2), PlayerActionEvent::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(3), PlayerActionEvent::class.java.name)
             binding.llMusic.isVisible = true
             binding.llPlayControl.isVisible = false
         }
@@ -235,7 +235,7 @@ class MusicAssemblyView : ConstraintLayout {
     private fun setMusicAppSelectMode(value: Int) {
         selectMode = value
         try {
-            MMKV.defaultMMKV().n(value, "MusicAssemblyView_Music_Select_Mode")
+            MMKV.defaultMMKV().encode("MusicAssemblyView_Music_Select_Mode", value)
         } catch (error: Exception) {
             error.printStackTrace()
         }
@@ -247,7 +247,7 @@ class MusicAssemblyView : ConstraintLayout {
         var iconObj: Drawable? = null
         var coverObj: Bitmap? = null
         lifecycleOwner.launch {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).c(MusicInfoEvent::class.java.name, false) { event: MusicInfoEvent ->
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(MusicInfoEvent::class.java.name, false) { event: MusicInfoEvent ->
                 binding.tvName.text = event.label
                 val cover = event.bitmap
                 val icon = event.icon
@@ -269,18 +269,18 @@ class MusicAssemblyView : ConstraintLayout {
                 // An event with no label and no images posts ConfigResponse(false), which the next
                 // collector turns into the non-visible pause image.
                 if (TextUtils.isEmpty(event.label) && icon == null && cover == null) {
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).d(ConfigResponse(false), ConfigResponse::class.java.name)
+                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(ConfigResponse(false), ConfigResponse::class.java.name)
                 }
             }
         }
         lifecycleOwner.launch {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).c(ConfigResponse::class.java.name, false) { event: ConfigResponse ->
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(ConfigResponse::class.java.name, false) { event: ConfigResponse ->
                 binding.ivPause.setImageResource(if (event.visible) R.drawable.step_count_img_1068 else R.drawable.step_count_img_1004)
             }
         }
         // 监听
         lifecycleOwner.launch {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).c(PlayRequestEvent::class.java.name, false) { _: PlayRequestEvent ->
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(PlayRequestEvent::class.java.name, false) { _: PlayRequestEvent ->
                 launchMusicApp(this@MusicAssemblyView, selectedPackage)
             }
         }

@@ -44,7 +44,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
         // when no controller is bound. If that package has no active notification, they post a
         // PlayRequestEvent instead.
         AppScopes.defaultScope.launch {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).c(PlayerActionEvent::class.java.name, false) { event: PlayerActionEvent ->
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(PlayerActionEvent::class.java.name, false) { event: PlayerActionEvent ->
                 when (event.action) {
                     // previous
                     0 -> {
@@ -62,8 +62,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
                                 }
                             }
                             if (!found) {
-                                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                                    .d(PlayRequestEvent(), PlayRequestEvent::class.java.name)
+                                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    .postEvent(PlayRequestEvent(), PlayRequestEvent::class.java.name)
                             }
                         }
                     }
@@ -82,8 +82,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
                                 }
                             }
                             if (!found) {
-                                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                                    .d(PlayRequestEvent(), PlayRequestEvent::class.java.name)
+                                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    .postEvent(PlayRequestEvent(), PlayRequestEvent::class.java.name)
                             }
                         }
                     }
@@ -96,15 +96,15 @@ class MusicNotificationListenerService : NotificationListenerService() {
                                 activeController?.playbackState?.state == PlaybackState.STATE_PLAYING
                             if (isPlaying) {
                                 activeController?.transportControls?.pause()
-                                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                                    .d(
+                                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    .postEvent(
                                         ConfigResponse(false),
                                         ConfigResponse::class.java.name
                                     )
                             } else {
                                 activeController?.transportControls?.play()
-                                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                                    .d(
+                                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    .postEvent(
                                         ConfigResponse(true),
                                         ConfigResponse::class.java.name
                                     )
@@ -122,8 +122,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
                                 }
                             }
                             if (!found) {
-                                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                                    .d(PlayRequestEvent(), PlayRequestEvent::class.java.name)
+                                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                    .postEvent(PlayRequestEvent(), PlayRequestEvent::class.java.name)
                             }
                         }
                     }
@@ -131,8 +131,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
                     3 -> {
                         if (activeController != null) {
                             activeController?.transportControls?.pause()
-                            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                                .d(
+                            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                                .postEvent(
                                     ConfigResponse(false),
                                     ConfigResponse::class.java.name
                                 )
@@ -189,8 +189,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
             // Publishes the current state at once so listeners need not wait for the first
             // playback callback.
             val playState = activeController?.playbackState?.state == PlaybackState.STATE_PLAYING
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(ConfigResponse(playState), ConfigResponse::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(ConfigResponse(playState), ConfigResponse::class.java.name)
             Logger.Debug(6, "registerMediaController 2", TAG, false)
         }
     }
@@ -201,8 +201,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
         val title = metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) ?: ""
         val albumArt = metadata?.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART)
             ?: metadata?.getBitmap(MediaMetadata.METADATA_KEY_ART)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
-            .d(MusicInfoEvent(title, null, albumArt), MusicInfoEvent::class.java.name)
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+            .postEvent(MusicInfoEvent(title, null, albumArt), MusicInfoEvent::class.java.name)
     }
 
     private val mediaCallback = object : MediaController.Callback() {
@@ -211,14 +211,14 @@ class MusicNotificationListenerService : NotificationListenerService() {
             Logger.Debug(6, "onMetadataChanged", TAG, false)
             updateMetadata(metadata)
             val playState = activeController?.playbackState?.state == PlaybackState.STATE_PLAYING
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(ConfigResponse(playState), ConfigResponse::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(ConfigResponse(playState), ConfigResponse::class.java.name)
         }
 
         override fun onPlaybackStateChanged(state: PlaybackState?) {
             super.onPlaybackStateChanged(state)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(
                     ConfigResponse(
                         state?.state == PlaybackState.STATE_PLAYING
                     ), ConfigResponse::class.java.name
@@ -230,8 +230,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
         override fun onSessionDestroyed() {
             super.onSessionDestroyed()
             Logger.Debug(6, "onSessionDestroyed", TAG, false)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                .d(ConfigResponse(false), ConfigResponse::class.java.name)
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(ConfigResponse(false), ConfigResponse::class.java.name)
         }
 
         override fun onAudioInfoChanged(info: MediaController.PlaybackInfo?) {
@@ -251,7 +251,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
                 val title = extras.getCharSequence(Notification.EXTRA_TITLE) ?: text
                 val icon = extras.getParcelable<Icon>(Notification.EXTRA_LARGE_ICON)?.loadDrawable(this)
                 val art = extras.getParcelable<Bitmap>(Notification.EXTRA_PICTURE)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                     MusicInfoEvent(
                         title.toString(),
                         icon,
@@ -261,8 +261,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
                 // This is false whenever no controller is bound, even if the notification shows
                 // playback.
                 val playState = activeController?.playbackState?.state == PlaybackState.STATE_PLAYING
-                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                    .d(ConfigResponse(playState), ConfigResponse::class.java.name)
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                    .postEvent(ConfigResponse(playState), ConfigResponse::class.java.name)
             }
         }
     }
@@ -272,7 +272,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
         if (sbn.packageName != null) {
             // An event with an empty title and no images clears the displayed track.
             if (sbn.packageName == MusicAssemblyView.selectedPackage) {
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                     MusicInfoEvent(
                         "",
                         null,
@@ -317,8 +317,8 @@ class MusicNotificationListenerService : NotificationListenerService() {
                 activeController?.playbackState?.state == PlaybackState.STATE_PLAYING
             if (!isPlaying) {
                 activeController?.transportControls?.play()
-                (ApplicationScopeViewModelProvider.a() as EventBusCore)
-                    .d(
+                (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                    .postEvent(
                         ConfigResponse(true),
                         ConfigResponse::class.java.name
                     )

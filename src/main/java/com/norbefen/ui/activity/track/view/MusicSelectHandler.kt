@@ -35,16 +35,16 @@ class MusicSelectHandler(
         // MusicInfoEvent.
         if (MusicAssemblyView.selectedPackage != appInfo.packageName) {
             val actionEvent = PlayerActionEvent(3)
-            val actionEventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+            val actionEventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             actionEventBus.postEvent(actionEvent, PlayerActionEvent::class.java.name)
             val infoEvent = MusicInfoEvent("", null, null)
-            val infoEventBus = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+            val infoEventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             infoEventBus.postEvent(infoEvent, MusicInfoEvent::class.java.name)
         }
         MusicAssemblyView.selectedPackage = appInfo.packageName
         // A failed write is only printed. The in-memory selection above stays set either way.
         try {
-            MMKV.defaultMMKV().p("MusicAssemblyView_Music_Select_Info", appInfo.packageName)
+            MMKV.defaultMMKV().encode("MusicAssemblyView_Music_Select_Info", appInfo.packageName)
         } catch (e: Exception) {
             e.printStackTrace()
         }

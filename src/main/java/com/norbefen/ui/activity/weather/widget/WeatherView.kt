@@ -39,8 +39,8 @@ class WeatherView @JvmOverloads constructor(
             // The refresh event goes through the application-scoped bus.
             if (state == 2) {
                 val event = LocationRefreshTypeEvent()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
-                core.d(event, LocationRefreshTypeEvent::class.java.name)
+                val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                core.postEvent(event, LocationRefreshTypeEvent::class.java.name)
             } else {
                 // The state is set to 1 before launching, so a setup call made while locateCity is
                 // still running sees state 1 and returns.

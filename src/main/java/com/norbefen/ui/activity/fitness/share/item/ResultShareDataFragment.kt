@@ -29,7 +29,7 @@ class ResultShareDataFragment : BaseFragment<ZalraLixDetailModel>() {
     private var fitnessGoEntity: FitnessGoEntity? = null
     private val durations = arrayListOf<Long>()
     private var motionType = NorleZoActivity.MotionFunType.Run
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.goWithAllData.observe(this) { it ->
             fitnessGoEntity = it.fitnessGoEntity
             // A null entity or motionFunType maps to index 0. Any value outside MotionFunType's
@@ -134,7 +134,7 @@ class ResultShareDataFragment : BaseFragment<ZalraLixDetailModel>() {
         return binding.root
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 }

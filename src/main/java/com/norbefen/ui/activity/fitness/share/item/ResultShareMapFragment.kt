@@ -109,7 +109,7 @@ class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
     private var fitnessGoDetails: MutableList<FitnessGoDetailEntity>? = null
     private val durations = arrayListOf<Long>()
     private var motionType = NorleZoActivity.MotionFunType.Run
-    override fun observeData() {
+    override fun initObservers() {
         viewModel.goWithAllData.observe(this) { it ->
             fitnessGoEntity = it.fitnessGoEntity
             val typeInt = fitnessGoEntity?.motionFunType ?: 0
@@ -194,7 +194,7 @@ class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
         return binding.root
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 }

@@ -24,7 +24,7 @@ class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewMode
         return binding.root
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
             cover.apply {
                 // With a null bitmap no image is set, so the view stays blank.

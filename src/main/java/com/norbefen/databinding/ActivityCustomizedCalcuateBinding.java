@@ -1,0 +1,110 @@
+package com.norbefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.healthapplines.android.pedometer.R;
+
+/**
+ * Binding for activity_customized_calcuate. Every view it looks up (include_step_one, include_step_two, include_step_three, cl_daily_calories, cl_caloric_deficit, cl_customized_train) must be present, or bind throws.
+ */
+public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final View includeStepOne;
+    @NonNull
+    public final View includeStepTwo;
+    @NonNull
+    public final View includeStepThree;
+    @NonNull
+    public final View clDailyCalories;
+    @NonNull
+    public final View clCaloricDeficit;
+    @NonNull
+    public final View clCustomizedTrain;
+
+    public ActivityCustomizedCalcuateBinding(@NonNull LinearLayout rootView, @NonNull View includeStepOne, @NonNull View includeStepTwo, @NonNull View includeStepThree, @NonNull View clDailyCalories, @NonNull View clCaloricDeficit, @NonNull View clCustomizedTrain) {
+        this.rootView = rootView;
+        this.includeStepOne = includeStepOne;
+        this.includeStepTwo = includeStepTwo;
+        this.includeStepThree = includeStepThree;
+        this.clDailyCalories = clDailyCalories;
+        this.clCaloricDeficit = clCaloricDeficit;
+        this.clCustomizedTrain = clCustomizedTrain;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCustomizedCalcuateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCustomizedCalcuateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_customized_calcuate, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCustomizedCalcuateBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.include_step_one;
+            View includeStepOne = ViewBindings.findChildViewById(rootView, id);
+            if (includeStepOne == null) {
+                break missingId;
+            }
+
+            id = R.id.include_step_two;
+            View includeStepTwo = ViewBindings.findChildViewById(rootView, id);
+            if (includeStepTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.include_step_three;
+            View includeStepThree = ViewBindings.findChildViewById(rootView, id);
+            if (includeStepThree == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_daily_calories;
+            View clDailyCalories = ViewBindings.findChildViewById(rootView, id);
+            if (clDailyCalories == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_caloric_deficit;
+            View clCaloricDeficit = ViewBindings.findChildViewById(rootView, id);
+            if (clCaloricDeficit == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_customized_train;
+            View clCustomizedTrain = ViewBindings.findChildViewById(rootView, id);
+            if (clCustomizedTrain == null) {
+                break missingId;
+            }
+
+            return new ActivityCustomizedCalcuateBinding((LinearLayout) rootView, includeStepOne, includeStepTwo, includeStepThree, clDailyCalories, clCaloricDeficit, clCustomizedTrain);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

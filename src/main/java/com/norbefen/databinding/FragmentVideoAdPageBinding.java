@@ -1,0 +1,50 @@
+package com.norbefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.healthapplines.android.pedometer.R;
+
+/**
+ * Binding for fragment_video_ad_page. It holds only the root.
+ */
+public final class FragmentVideoAdPageBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public FragmentVideoAdPageBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentVideoAdPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVideoAdPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_video_ad_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentVideoAdPageBinding bind(@NonNull View rootView) {
+        return new FragmentVideoAdPageBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,50 @@
+package com.norbefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.healthapplines.android.pedometer.R;
+
+/**
+ * Binding for layout_bmi_motion. It holds only the root.
+ */
+public final class LayoutBmiMotionBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public LayoutBmiMotionBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutBmiMotionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutBmiMotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_bmi_motion, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutBmiMotionBinding bind(@NonNull View rootView) {
+        return new LayoutBmiMotionBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,50 @@
+package com.norbefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.healthapplines.android.pedometer.R;
+
+/**
+ * Binding for layout_fitness_result_alt. It holds only the root.
+ */
+public final class LayoutZalraLixAltBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public LayoutZalraLixAltBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutZalraLixAltBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutZalraLixAltBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_fitness_result_alt, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutZalraLixAltBinding bind(@NonNull View rootView) {
+        return new LayoutZalraLixAltBinding((LinearLayout) rootView);
+    }
+}

@@ -1,0 +1,11 @@
+package com.norbefen.network.entity.resp
+
+import com.google.gson.annotations.SerializedName
+import com.norbefen.business.video.model.MediaInfo
+
+data class VideoMediaBlackListResp(
+    @SerializedName("list")
+    var list: ArrayList<MediaInfo>?,
+    @SerializedName("last_index")
+    var lastIndex: Int
+)
