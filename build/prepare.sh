@@ -28,7 +28,7 @@ done
 python3 build/fixres.py "$T/res-libs"
 
 # The project's other R packages (the first commit's hand-written R tables name them).
-pkgs+=(com.frame.work com.project.baseres poly.ad com.poly.control sg.bigo.ads)
+pkgs+=(com.norbefen com.frame.work com.project.baseres poly.ad com.poly.control sg.bigo.ads)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -3,11 +3,11 @@ package ads
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import j.AdException
 import j.AdValue2
-import ok.AdListener2
-import pk.AdType
+import ad.callback.AdListener2
+import ad.type.AdType
 import ads.mediation.AdGlobalState
 import ads.mediation.AdProviderFactory
 import ads.mediation.FiveTypeFactory
@@ -52,19 +52,19 @@ object AdsContext : RoundingCalculator {
                 val placement = AdGlobalState.placement
                 val unitId = cb.unitId
                 val formatType = cb.formatType
-                val json = k_2()
-                json.j("", "ad_error_click")
-                json.i(currentTimeMillis, "timestamp")
-                json.j("", placement)
-                json.i(cb.startTime, "")
-                json.i(cb.loadTime, "")
+                val json = JsonObject()
+                json.addProperty("", "ad_error_click")
+                json.addProperty("timestamp", currentTimeMillis)
+                json.addProperty("", placement)
+                json.addProperty("", cb.startTime)
+                json.addProperty("", cb.loadTime)
                 val networkId = cb.networkId
-                json.i(networkId, "")
-                json.i(networkId, "")
-                json.j("", unitId)
-                json.i(formatType, "")
-                json.j("", cb.sourceId)
-                json.i(duration, "break_time")
+                json.addProperty("", networkId)
+                json.addProperty("", networkId)
+                json.addProperty("", unitId)
+                json.addProperty("", formatType)
+                json.addProperty("", cb.sourceId)
+                json.addProperty("break_time", duration)
                 AdGlobalState.adCallback?.also { callback -> callback.report(json) }
             }
         }
@@ -98,11 +98,11 @@ object AdsContext : RoundingCalculator {
         scene: String,
         listener: AdListener2
     ) {
-        AdFacade.instance.showAd(activity, adType, tag, scene, listener, null)
+        AdFacade.showAd(activity, adType, tag, scene, listener, null)
     }
 
     fun measure(adType: AdType): Double {
-        return AdFacade.instance.getEcpm(adType, null)
+        return AdFacade.getEcpm(adType, null)
     }
 
     @Throws(AdException::class)

@@ -2,7 +2,7 @@ package ads2
 
 import android.app.Activity
 import android.app.Application
-import callback.BannerCallback
+import ad.callback.AdListener2 as BannerCallback
 import scene.AdScene
 
 // 广告接口
@@ -11,10 +11,10 @@ interface AdController {
      * The placement id is optional when preloading and getting revenue but required to show from
      * cache.
      */
-    fun isLocalEnable(): Boolean
-    fun preloadIntoAdCache(activity: Activity, placeId: String?, adType: String, callback: BannerCallback, adScene: AdScene?, isNature: Boolean)
-    fun showAdFromCache(placeId: String)
+    fun isEnabled(): Boolean
+    fun loadAd(activity: Activity, placeId: String?, sceneId: String, callback: BannerCallback, adScene: AdScene?, onlyCache: Boolean)
+    fun showAd(sceneId: String)
     fun isReady(): Boolean
-    fun init(application: Application, productIds: Array<String>, isDebug: Boolean)
-    fun getRevenue(placeId: String?): Double
+    fun initialize(application: Application, ids: Array<String>, isDebug: Boolean)
+    fun getScore(placeId: String?): Double
 }

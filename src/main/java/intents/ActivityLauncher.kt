@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import resolve.ActivityClassResolver
+import android.content.Context
 import java.io.Serializable
 import kotlin.Pair
-import navigation.ActivityTarget
+import kotlin.reflect.KClass as ActivityTarget
 
 /**
  * Copies each pair into the intent by its runtime type. Null values and types that match no branch
@@ -113,14 +113,44 @@ fun Fragment.startActivity(ac : ActivityTarget<*>, vararg params: Pair<String,An
     // A detached fragment has no activity, and the launch is then dropped without error.
     val activity = activity
     if (activity != null){
-        val intent = Intent(activity,ActivityClassResolver.toJavaClass(ac))
+        val intent = Intent(activity,ac.java)
         intent.putExtras(params)
         activity.startActivity(intent)
     }
 }
 
 fun FragmentActivity.startActivity(ac : ActivityTarget<out Activity>, vararg params: Pair<String,Any?>){
-        val intent = Intent(this,ActivityClassResolver.toJavaClass(ac))
+        val intent = Intent(this,ac.java)
         intent.putExtras(params)
         startActivity(intent)
+}
+
+fun Activity.launchActivity(ac: ActivityTarget<out Activity>, vararg params: Pair<String, Any?>) =
+    ActivityLauncher.start(this, ac, *params)
+
+fun launchActivity(context: Context, ac: ActivityTarget<out Activity>, vararg params: Pair<String, Any?>) =
+    ActivityLauncher.start(context, ac, *params)
+
+/** Static-style launches: ActivityLauncher.start(context, XActivity::class, "key" to value). */
+object ActivityLauncher {
+    @JvmStatic
+    fun start(context: Context, ac: ActivityTarget<out Activity>, vararg params: Pair<String, Any?>) {
+        val intent = Intent(context, ac.java)
+        intent.putExtras(params)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun startActivityFromActivity(
+        activity: Activity, ac: ActivityTarget<out Activity>, params: Array<out Pair<String, Any?>> = emptyArray()
+    ) = start(activity, ac, *params)
+
+    @JvmStatic
+    fun startActivityFromFragment(fragment: Fragment, ac: ActivityTarget<out Activity>, vararg params: Pair<String, Any?>) =
+        fragment.startActivity(ac, *params)
+
+    /** Opens the BMI calculator. */
+    @JvmStatic
+    fun launchBMI(context: Context) = start(context, com.norbefen.ui.activity.bmi.BMICalculateActivity::class)
 }

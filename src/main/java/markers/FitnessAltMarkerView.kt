@@ -10,7 +10,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
-import util.Logger
+import logging.Logger
 
 @SuppressLint("ViewConstructor")
 class FitnessAltMarkerView(context: Context) :

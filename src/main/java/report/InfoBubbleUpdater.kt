@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import com.norbefen.ui.fragment.report.ReportItemFragment
-import util.DensityUtils
+import dimens.DensityUtils
 import kotlin.jvm.internal.Ref
 
 internal class InfoBubbleUpdater(

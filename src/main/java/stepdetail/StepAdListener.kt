@@ -2,7 +2,7 @@ package stepdetail
 
 import android.view.View
 import com.norbefen.databinding.ActivityStepDetailsBinding
-import ok.AdListener2
+import ad.callback.AdListener2
 import poly.ad.model.Platform
 
 class StepAdListener(private val binding: ActivityStepDetailsBinding) : AdListener2() {

@@ -23,7 +23,7 @@ import com.norbefen.network.entity.resp.VideoMediaHomeResp
 import storage.mmkvBool
 import storage.mmkvInt
 import storage.mmkvString
-import time.Clock2
+import clock.Clock2
 import com.google.gson.reflect.TypeToken
 
 object VideoRepository {
@@ -103,7 +103,7 @@ object VideoRepository {
      * @return Boolean 是否点赞成功
      */
     suspend fun requestVideoLike(type: Int, videoId: String, action: String): Boolean {
-        val result = ApiClient.requestResponse { likeVideo(VideoLikeReq(type, videoId, action)) }
+        val result = ApiClient.requestResponse { likeVideo(VideoLikeReq(videoId, type, action)) }
         // Success only means no error and a non-null value. The response body is not checked.
         return !(result.error != null || result.value == null)
     }

@@ -2,7 +2,7 @@ package water
 
 import android.view.View
 import com.norbefen.ui.activity.water.WaterActivity
-import ok.AdListener2
+import ad.callback.AdListener2
 import poly.ad.model.Platform
 
 class WaterAdListener(private val activity: WaterActivity) : AdListener2() {

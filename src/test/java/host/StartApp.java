@@ -43,9 +43,20 @@ public class StartApp {
             System.out.println("the start is missing: the manifest names no launcher activity yet");
             return;
         }
+        String launcher = found.get(0).activityInfo.name;
+        if (!app.getClass().getName().equals(app.getApplicationInfo().className)) {
+            System.out.println("the start is missing: the manifest names no Application class of the app yet");
+            return;
+        }
+        try {
+            Class.forName(launcher);
+        } catch (ClassNotFoundException e) {
+            System.out.println("the start is missing: the launcher " + launcher + " is not in the build yet");
+            return;
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
-        Intent next = launch.setClassName(app, found.get(0).activityInfo.name);
+        Intent next = launch.setClassName(app, launcher);
         for (int i = 1; next != null && i <= MAX_SCREENS; i++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();

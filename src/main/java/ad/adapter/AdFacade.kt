@@ -3,15 +3,15 @@ package ad.adapter
 import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import ads2.AdController
-import adtype.AdType
+import ad.type.AdType
 import consent.ConsentFlow
 import consent.ConsentHelper
 import listener.AdEventListener
-import listener.AdListener2
+import ad.callback.AdListener2
 import poly.ad.model.Platform
-import q3.d_2
 import scene.AdScene
 
 /**
@@ -109,7 +109,7 @@ object AdFacade {
         // already allowed.
         ConsentFlow.isRequesting = true
         val consentHelper = ConsentHelper(context)
-        val param = d_2(d_2.a_2())
+        val param = ConsentRequestParameters.Builder().build()
         // 请求权限
         consentHelper.consentInformation.requestConsentInfoUpdate(
             context,
@@ -145,9 +145,8 @@ object AdFacade {
     @JvmStatic
     fun updateConsent(activity: Activity?, onResult: (Boolean) -> Unit) {
         // Google请求权限
-        val consentManager = zza.zza(activity)
-        val consentInformation = consentManager.zzb()
-        val request = d_2(d_2.a_2())
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+        val request = ConsentRequestParameters.Builder().build()
         // 请求权限
         consentInformation.requestConsentInfoUpdate(
             activity,

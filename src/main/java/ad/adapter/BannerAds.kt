@@ -2,29 +2,28 @@ package ad.adapter
 
 import android.app.Activity
 import android.app.Application
-import android.support.v4.media.session.b_2
 import ads2.AdController
-import callback.BannerCallback
-import dispatcher.AppDispatchers
+import ad.callback.AdListener2 as BannerCallback
 import errors.AdError2
-import launcher.CoroutineLauncher
-import launcher.CoroutineScopes
-import listener.AdResultCallback
-import listener.BannerEvents
+import coroutines.AppDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopes
+import ads.callback.AdResultCallback
+import ads.source.AdSourceConfig as BannerEvents
 import ads.mediation.AdFormatters
 import ads.mediation.AdPool
 import ads.mediation.AnalyticsReporter
 import ads.mediation.BannerAdLoader
-import mediation.InterstitialFormat
-import ads.mediation.LoadState
-import mediation.NativeFormat
-import mediation.RewardedFormat
+import ads.mediation.TopOnBidAdapter
+import ads.model.AdResult as LoadState
+import ads.mediation.NoopAdapter
+import ads.mediation.FacebookBidAdapter
 import ads.mediation.ShowAdCoroutine2
-import model.AdInfo
-import model.AdResult
+import ads.model.AdInfo
+import ads.model.AdResult
 import scene.AdScene
 import scene.BannerView
-import slot.BannerSlot
+import holders.BannerSlot
 import util.AdIds
 
 class BannerAds : AdController, AdResultCallback {
@@ -67,9 +66,9 @@ class BannerAds : AdController, AdResultCallback {
             return -1.0
         }
         if (adName != null) {
-            return banners[adName]?.bestAdInfo()?.ecpm ?: -1.0
+            return banners[adName]?.bestAdInfo()?.price ?: -1.0
         } else {
-            return banners.values.maxOf { it.bestAdInfo()?.ecpm ?: -1.0 }
+            return banners.values.maxOf { it.bestAdInfo()?.price ?: -1.0 }
         }
     }
 
@@ -87,7 +86,7 @@ class BannerAds : AdController, AdResultCallback {
         if (adName == null) {
             val best = banners.maxByOrNull {
                     kv ->
-                kv.value.bestAdInfo()?.ecpm ?: -1.0
+                kv.value.bestAdInfo()?.price ?: -1.0
             }
             slot = best?.value
         } else {
@@ -119,37 +118,37 @@ class BannerAds : AdController, AdResultCallback {
             if (taken != null) {
                 // This is attached before the report and before any show or error call below, so
                 // those events carry this request's listener.
-                taken.adListener = bannerListener
+                taken.sourceConfig = bannerListener
 
-                val eventParams = taken.eventParams
-                eventParams.adReqId = sceneId
+                val eventParams = taken.metrics
+                eventParams.sceneId = sceneId
                 AnalyticsReporter.reportShowRequest(eventParams)
 
-                val sdkConfig = taken.sdkConfig
+                val sdkConfig = taken.adInfo
                 var adFormat: AdPool? = null
 
                 if (sdkConfig != null) {
                     // Each known network id maps to one shared AdFormatters instance, created on
                     // first use and reused after that. Any other id, or a null sdkConfig, leaves
                     // adFormat null, and the show fails with -20008.
-                    when (sdkConfig.networkId) {
+                    when (sdkConfig.network) {
                         4 -> {
-                            if (AdFormatters.nativeFormat == null) {
-                                AdFormatters.nativeFormat = NativeFormat()
+                            if (AdFormatters.nativeFormatter == null) {
+                                AdFormatters.nativeFormatter = NoopAdapter()
                             }
-                            adFormat = AdFormatters.nativeFormat
+                            adFormat = AdFormatters.nativeFormatter
                         }
                         26 -> {
-                            if (AdFormatters.interstitialFormat == null) {
-                                AdFormatters.interstitialFormat = InterstitialFormat()
+                            if (AdFormatters.interstitialFormatter == null) {
+                                AdFormatters.interstitialFormatter = TopOnBidAdapter()
                             }
-                            adFormat = AdFormatters.interstitialFormat
+                            adFormat = AdFormatters.interstitialFormatter
                         }
                         11 -> {
-                            if (AdFormatters.rewardedFormat == null) {
-                                AdFormatters.rewardedFormat = RewardedFormat()
+                            if (AdFormatters.rewardedFormatter == null) {
+                                AdFormatters.rewardedFormatter = FacebookBidAdapter()
                             }
-                            adFormat = AdFormatters.rewardedFormat
+                            adFormat = AdFormatters.rewardedFormatter
                         }
 
                         else -> {
@@ -161,11 +160,11 @@ class BannerAds : AdController, AdResultCallback {
                 // The checks run in a fixed order: format initialized, then loaded, then not
                 // expired, then an adapter is present. The first one that fails decides the error
                 // code, and nothing is shown.
-                if (adFormat != null && adFormat.isInitialized()) {
-                    if (taken.loadState != LoadState.OM_SUCCESS) {
-                        taken.onShowError(-20009, "ERROR_AD_SHOW_NO_LOAD")
-                    } else if (taken.isExpired()) {
-                        taken.onShowError(-20010, "ERROR_AD_SHOW_EXPIRED")
+                if (adFormat != null && adFormat.isReady()) {
+                    if (taken.state != LoadState.OM_SUCCESS) {
+                        taken.onError(-20009, "ERROR_AD_SHOW_NO_LOAD")
+                    } else if (taken.isExpired) {
+                        taken.onError(-20010, "ERROR_AD_SHOW_EXPIRED")
                     } else {
                         val adPoolInterface = taken.activeAdapter
                         if (adPoolInterface != null) {
@@ -181,11 +180,11 @@ class BannerAds : AdController, AdResultCallback {
                             )
 
                         } else {
-                            taken.onShowError(-20011, "ERROR_AD_SHOW_NULL")
+                            taken.onError(-20011, "ERROR_AD_SHOW_NULL")
                         }
                     }
                 } else {
-                    taken.onShowError(-20008, "ERROR_AD_SHOW_SDK_NO_INIT")
+                    taken.onError(-20008, "ERROR_AD_SHOW_SDK_NO_INIT")
                 }
             }
 
@@ -203,17 +202,17 @@ class BannerAds : AdController, AdResultCallback {
     override fun onBestLoadResult(result: AdResult, info: AdInfo?, adError: AdError2?) {
 
         if (result == AdResult.OM_SUCCESS) {
-            AdFacade.log("BANNER onAdLoadResult" + " 最高的" + " adId:" + info?.adId + " ecpm:" + info?.ecpm)
+            AdFacade.log("BANNER onAdLoadResult" + " 最高的" + " adId:" + info?.id + " ecpm:" + info?.price)
         } else {
-            b_2.m(StringBuilder("BANNER onAdLoadResult error "), adError?.message)
+            AdFacade.log(StringBuilder("BANNER onAdLoadResult error ").append(adError?.message).toString())
         }
     }
 
     override fun onLoadResult(result: AdResult, info: AdInfo?, adError: AdError2?) {
         if (result == AdResult.OM_SUCCESS) {
-            AdFacade.log("BANNER onAdLoadResult" + " adId:" + info?.adId + " ecpm:" + info?.ecpm)
+            AdFacade.log("BANNER onAdLoadResult" + " adId:" + info?.id + " ecpm:" + info?.price)
         } else {
-            b_2.m(StringBuilder("BANNER onAdLoadResult error "), adError?.message)
+            AdFacade.log(StringBuilder("BANNER onAdLoadResult error ").append(adError?.message).toString())
         }
     }
 
@@ -242,17 +241,17 @@ class BannerAds : AdController, AdResultCallback {
         private var isSubRefresh = false
 
         override fun onAdShowSuccess(info: AdInfo?, price: Double) {
-            val id = info?.adId ?: ""
+            val id = info?.id ?: ""
 
 
             if (isSubRefresh) {
 
-                b_2.m(StringBuilder("BANNER onAdRefresh "), info?.toString())
-                mCallback.onAdRefresh(AdFacade.codeToPlatform(info?.platformCode ?: 0), id, price)
+                AdFacade.log(StringBuilder("BANNER onAdRefresh ").append(info?.toString()).toString())
+                mCallback.onAdRefresh(AdFacade.codeToPlatform(info?.network ?: 0), id, price)
             } else {
                 isSubRefresh = true
-                mCallback.onAdShowSuccess(AdFacade.codeToPlatform(info?.platformCode ?: 0), id, price)
-                b_2.m(StringBuilder("BANNER onAdShowSuccess "), info?.toString())
+                mCallback.onAdShowSuccess(AdFacade.codeToPlatform(info?.network ?: 0), id, price)
+                AdFacade.log(StringBuilder("BANNER onAdShowSuccess ").append(info?.toString()).toString())
             }
 
         }
@@ -260,16 +259,13 @@ class BannerAds : AdController, AdResultCallback {
         override fun onAdShowFailed(info: AdInfo?, error: AdError2) {
             mCallback.onAdShowFailed()
 
-            b_2.m(
-                StringBuilder("BANNER onAdShowFailed info:").append(info?.toString()).append(" error:"),
-                error.message
-            )
+            AdFacade.log(StringBuilder("BANNER onAdShowFailed info:").append(info?.toString()).append(" error:").append(error.message).toString())
         }
 
         override fun onAdClicked(info: AdInfo?) {
 
-            mCallback.onAdClicked(AdFacade.codeToPlatform(info?.platformCode ?: 0))
-            b_2.m(StringBuilder("BANNER onAdClicked "), info?.toString())
+            mCallback.onAdClicked(AdFacade.codeToPlatform(info?.network ?: 0))
+            AdFacade.log(StringBuilder("BANNER onAdClicked ").append(info?.toString()).toString())
         }
 
         override fun onAdClose() {

@@ -1,14 +1,14 @@
 package ad.adapter
 
-import q3.c
-import q3.e_2
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 
 class ConsentFailureListener(private val onResult: (Boolean) -> Unit) :
-    c.a_2 {
+    ConsentInformation.OnConsentInfoUpdateFailureListener {
         /**
          * Any update failure counts as not consented, and formError is not passed on.
          */
-        override fun onConsentInfoUpdateFailure(formError: e_2) {
+        override fun onConsentInfoUpdateFailure(formError: FormError) {
             onResult(false)
         }
     }

@@ -2,30 +2,29 @@ package ad.adapter
 
 import android.app.Activity
 import android.app.Application
-import android.support.v4.media.session.b_2
 import ads2.AdController
-import callback.AdListener2
-import callback.BannerCallback
-import dispatcher.AppDispatchers
+import ad.callback.AdListener2
+import ad.callback.AdListener2 as BannerCallback
 import errors.AdError2
-import launcher.CoroutineLauncher
-import launcher.CoroutineScopes
-import listener.AdResultCallback
-import listener.AdSourceConfig
+import coroutines.AppDispatchers
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScopes
+import ads.callback.AdResultCallback
+import ads.source.AdSourceConfig
 import ads.mediation.AdFormatters
 import ads.mediation.AdPlatformLoader
 import ads.mediation.AdPool
 import ads.mediation.AnalyticsReporter
 import ads.mediation.DefaultBannerAd
-import mediation.InterstitialFormat
-import ads.mediation.LoadState
-import mediation.NativeFormat
-import mediation.RewardedFormat
+import ads.mediation.TopOnBidAdapter
+import ads.model.AdResult as LoadState
+import ads.mediation.NoopAdapter
+import ads.mediation.FacebookBidAdapter
 import ads.mediation.ShowTimerCoroutine
-import model.AdInfo
-import model.AdResult
+import ads.model.AdInfo
+import ads.model.AdResult
 import scene.AdScene
-import slot.InterstitialSlot
+import holders.InterstitialSlot
 import util.AdIds
 
 class InterstitialAds : AdController, AdResultCallback {
@@ -57,9 +56,9 @@ class InterstitialAds : AdController, AdResultCallback {
             return -1.0
         }
         if (adName != null) {
-            return interstitials[adName]?.bestAdInfo()?.ecpm ?: -1.0
+            return interstitials[adName]?.bestAdInfo()?.price ?: -1.0
         } else {
-            return interstitials.values.maxOf { it.bestAdInfo()?.ecpm ?: -1.0 }
+            return interstitials.values.maxOf { it.bestAdInfo()?.price ?: -1.0 }
         }
     }
 
@@ -67,17 +66,17 @@ class InterstitialAds : AdController, AdResultCallback {
 
     override fun onLoadResult(result: AdResult, info: AdInfo?, adError: AdError2?) {
         if (result == AdResult.OM_SUCCESS) {
-            AdFacade.log("INTER onAdLoadResult" + " adId:" + info?.adId + " ecpm:" + info?.ecpm)
+            AdFacade.log("INTER onAdLoadResult" + " adId:" + info?.id + " ecpm:" + info?.price)
         } else {
-            b_2.m(StringBuilder("INTER onAdLoadResult error "), adError?.message)
+            AdFacade.log(StringBuilder("INTER onAdLoadResult error ").append(adError?.message).toString())
         }
     }
 
     override fun onBestLoadResult(result: AdResult, info: AdInfo?, adError: AdError2?) {
         if (result == AdResult.OM_SUCCESS) {
-            AdFacade.log("INTER onAdLoadResult" + " 最高的 adId:" + info?.adId + " ecpm:" + info?.ecpm)
+            AdFacade.log("INTER onAdLoadResult" + " 最高的 adId:" + info?.id + " ecpm:" + info?.price)
         } else {
-            b_2.m(StringBuilder("INTER onAdLoadResult error "), adError?.message)
+            AdFacade.log(StringBuilder("INTER onAdLoadResult error ").append(adError?.message).toString())
         }
     }
 
@@ -101,25 +100,22 @@ class InterstitialAds : AdController, AdResultCallback {
 
         override fun onAdClicked(info: AdInfo?) {
 
-            listener.onAdClicked(AdFacade.codeToPlatform(info?.platformCode ?: 0))
+            listener.onAdClicked(AdFacade.codeToPlatform(info?.network ?: 0))
 
-            b_2.m(StringBuilder("INTER onAdClicked "), info?.toString())
+            AdFacade.log(StringBuilder("INTER onAdClicked ").append(info?.toString()).toString())
         }
 
         override fun onAdShowFailed(info: AdInfo?, error: AdError2) {
 
 
             listener.onAdShowFailed()
-            b_2.m(
-                StringBuilder("INTER onAdShowFailed info:").append(info?.toString()).append(" error:"),
-                error.message
-            )
+            AdFacade.log(StringBuilder("INTER onAdShowFailed info:").append(info?.toString()).append(" error:").append(error.message).toString())
         }
 
         override fun onAdShowSuccess(info: AdInfo?, price: Double) {
-            listener.onAdShowSuccess(AdFacade.codeToPlatform(info?.platformCode ?: 0), info?.adId ?: "", price)
+            listener.onAdShowSuccess(AdFacade.codeToPlatform(info?.network ?: 0), info?.id ?: "", price)
 
-            b_2.m(StringBuilder("INTER onAdShowSuccess "), info?.toString())
+            AdFacade.log(StringBuilder("INTER onAdShowSuccess ").append(info?.toString()).toString())
         }
 
         override fun onAdCompleted() {
@@ -160,7 +156,7 @@ class InterstitialAds : AdController, AdResultCallback {
             // callback.
             val best = interstitials.maxByOrNull {
                     kv ->
-                kv.value.bestAdInfo()?.ecpm ?: -1.0
+                kv.value.bestAdInfo()?.price ?: -1.0
             }
             slot = best?.value
         } else {
@@ -186,35 +182,35 @@ class InterstitialAds : AdController, AdResultCallback {
             // registered.
             val taken = adSlot.takeCachedAd(listener) as AdPlatformLoader?
             if (taken != null) {
-                taken.adListener = listener
-                val eventParams = taken.eventParams
-                eventParams.adReqId = sceneId
+                taken.sourceConfig = listener
+                val eventParams = taken.metrics
+                eventParams.sceneId = sceneId
                 AnalyticsReporter.reportShowRequest(eventParams)
 
-                val sdkConfig = taken.sdkConfig
+                val sdkConfig = taken.adInfo
                 var adFormat: AdPool?
 
                 if (sdkConfig != null) {
                     // The network id selects the shared AdFormatters instance as in the banner
                     // path. An unmatched id or a null sdkConfig leads to -20008.
-                    when (sdkConfig.networkId) {
+                    when (sdkConfig.network) {
                         4 -> {
-                            if (AdFormatters.nativeFormat == null) {
-                                AdFormatters.nativeFormat = NativeFormat()
+                            if (AdFormatters.nativeFormatter == null) {
+                                AdFormatters.nativeFormatter = NoopAdapter()
                             }
-                            adFormat = AdFormatters.nativeFormat
+                            adFormat = AdFormatters.nativeFormatter
                         }
                         26 -> {
-                            if (AdFormatters.interstitialFormat == null) {
-                                AdFormatters.interstitialFormat = InterstitialFormat()
+                            if (AdFormatters.interstitialFormatter == null) {
+                                AdFormatters.interstitialFormatter = TopOnBidAdapter()
                             }
-                            adFormat = AdFormatters.interstitialFormat
+                            adFormat = AdFormatters.interstitialFormatter
                         }
                         11 -> {
-                            if (AdFormatters.rewardedFormat == null) {
-                                AdFormatters.rewardedFormat = RewardedFormat()
+                            if (AdFormatters.rewardedFormatter == null) {
+                                AdFormatters.rewardedFormatter = FacebookBidAdapter()
                             }
-                            adFormat = AdFormatters.rewardedFormat
+                            adFormat = AdFormatters.rewardedFormatter
                         }
 
                         else -> {
@@ -227,11 +223,11 @@ class InterstitialAds : AdController, AdResultCallback {
 
                 // Initialization, load state, expiry and adapter are checked in that order, and
                 // the first failure picks the error code.
-                if (adFormat != null && adFormat.isInitialized()) {
-                    if (taken.loadState != LoadState.OM_SUCCESS) {
-                        taken.onShowError(-20009, "ERROR_AD_SHOW_NO_LOAD")
-                    } else if (taken.isExpired()) {
-                        taken.onShowError(-20010, "ERROR_AD_SHOW_EXPIRED")
+                if (adFormat != null && adFormat.isReady()) {
+                    if (taken.state != LoadState.OM_SUCCESS) {
+                        taken.onError(-20009, "ERROR_AD_SHOW_NO_LOAD")
+                    } else if (taken.isExpired) {
+                        taken.onError(-20010, "ERROR_AD_SHOW_EXPIRED")
                     } else {
                         val adPoolInterface = taken.currentAd
                         if (adPoolInterface != null) {
@@ -245,11 +241,11 @@ class InterstitialAds : AdController, AdResultCallback {
                             )
 
                         } else {
-                            taken.onShowError(-20011, "ERROR_AD_SHOW_NULL")
+                            taken.onError(-20011, "ERROR_AD_SHOW_NULL")
                         }
                     }
                 } else {
-                    taken.onShowError(-20008, "ERROR_AD_SHOW_SDK_NO_INIT")
+                    taken.onError(-20008, "ERROR_AD_SHOW_SDK_NO_INIT")
                 }
             }
             // checkSiblings runs only after an ad was taken, even when its show failed.

@@ -4,7 +4,7 @@ import ads.mediation.AdFormatters
 import ads.mediation.AdLoader2
 import ads.mediation.AnalyticsReporter
 import ads.mediation.FacebookBidAdapter
-import ads.mediation.LoadState
+import ads.model.AdResult as LoadState
 import ads.mediation.NoopAdapter
 import ads.mediation.ShowBannerCoroutine
 import ads.mediation.TopOnBidAdapter
@@ -15,23 +15,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.BannerCallback
+import ad.callback.AdListener2 as BannerCallback
 import com.mitavio.sdk.api.nativead.AdIconView
 import com.mitavio.sdk.api.nativead.MediaView
 import com.poly.control.R
-import errors.AdError
+import errors.AdError2 as AdError
 import holder.NativeAdHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.AdResultCallback
-import listener.BannerEvents
-import model.AdInfo
-import model.AdResult
-import rf.n
+import ads.callback.AdResultCallback
+import ads.source.AdSourceConfig as BannerEvents
+import ads.model.AdInfo
+import ads.model.AdResult
+import util.AdIds
+import adconfig.AdPosition
 import scene.AdScene
 import scene.NativeAdScene
-import types.AdType
+import ad.type.AdType
 import widget.NativeAdContainer
 
 class NativeAdManager : AdController,AdResultCallback {
@@ -60,8 +61,8 @@ class NativeAdManager : AdController,AdResultCallback {
      * One holder per derived key is created on first use, but load() runs on every call, including
      * repeats for the same ids.
      */
-    override fun initialize(context: Application, ids: Array<out String>, activateNextWhenFailed: Boolean) {
-        val key = n.n(ids)
+    override fun initialize(context: Application, ids: Array<String>, activateNextWhenFailed: Boolean) {
+        val key = AdIds.joinIds(ids)
         if (nativeAds[key] == null) {
             nativeAds[key] = NativeAdHolder(key)
         }
@@ -131,26 +132,26 @@ class NativeAdManager : AdController,AdResultCallback {
             // MATCH_PARENT by WRAP_CONTENT below.
             val layoutView = LayoutInflater.from(context).inflate(
             when (nativeScene.style) {
-                NativeAdStyle.AD_1 -> R.layout.layout_native_ad1
-                NativeAdStyle.AD_2 -> R.layout.layout_native_ad2
-                NativeAdStyle.AD_3 -> R.layout.layout_native_ad3
-                NativeAdStyle.AD_4 -> R.layout.layout_native_ad4
-                NativeAdStyle.AD_5 -> R.layout.layout_native_ad5
-                NativeAdStyle.AD_6 -> R.layout.layout_native_ad6
-                NativeAdStyle.AD_7 -> R.layout.layout_native_ad7
-                NativeAdStyle.AD_7_R20 -> R.layout.layout_native_ad7_r20
-                NativeAdStyle.AD_8 -> R.layout.layout_native_ad8
-                NativeAdStyle.AD_9 -> R.layout.layout_native_ad9
-                NativeAdStyle.AD_10 -> R.layout.layout_native_ad10
-                NativeAdStyle.AD_11 -> R.layout.layout_native_ad11
-                NativeAdStyle.AD_11_1 -> R.layout.layout_native_ad11_1
-                NativeAdStyle.AD_12 -> R.layout.layout_native_ad12
-                NativeAdStyle.AD_13 -> R.layout.layout_native_ad13
-                NativeAdStyle.AD_14 -> R.layout.layout_native_ad14
-                NativeAdStyle.AD_15 -> R.layout.layout_native_ad15
-                NativeAdStyle.AD_16 -> R.layout.layout_native_ad16
-                NativeAdStyle.AD_17 -> R.layout.layout_native_ad17
-                NativeAdStyle.AD_VIDEO -> R.layout.layout_native_ad_video
+                AdPosition.Native1 -> R.layout.layout_native_ad1
+                AdPosition.Native2 -> R.layout.layout_native_ad2
+                AdPosition.Native3 -> R.layout.layout_native_ad3
+                AdPosition.Native4 -> R.layout.layout_native_ad4
+                AdPosition.Native5 -> R.layout.layout_native_ad5
+                AdPosition.Native6 -> R.layout.layout_native_ad6
+                AdPosition.Native7 -> R.layout.layout_native_ad7
+                AdPosition.Native7_R20 -> R.layout.layout_native_ad7_r20
+                AdPosition.Native8 -> R.layout.layout_native_ad8
+                AdPosition.Native9 -> R.layout.layout_native_ad9
+                AdPosition.Native10 -> R.layout.layout_native_ad10
+                AdPosition.Native11 -> R.layout.layout_native_ad11
+                AdPosition.Native11_1 -> R.layout.layout_native_ad11_1
+                AdPosition.Native12 -> R.layout.layout_native_ad12
+                AdPosition.Native13 -> R.layout.layout_native_ad13
+                AdPosition.Native14 -> R.layout.layout_native_ad14
+                AdPosition.Native15 -> R.layout.layout_native_ad15
+                AdPosition.Native16 -> R.layout.layout_native_ad16
+                AdPosition.Native17 -> R.layout.layout_native_ad17
+                AdPosition.NativeVideo -> R.layout.layout_native_ad_video
             }, null)
             val titleView = layoutView.findViewById<TextView>(R.id.ad_title)
             val descView = layoutView.findViewById<TextView>(R.id.ad_desc)

@@ -3,25 +3,24 @@ package ad.adapter
 import android.app.Activity
 import android.app.Application
 import ads.mediation.AdFormatters
-import ads.mediation.AdmobBidAdapter
+import ads.mediation.NoopAdapter
 import ads.mediation.AnalyticsReporter
 import ads.mediation.FacebookBidAdapter
-import ads.mediation.InterstitialAdSlot
-import ads.mediation.LoadState
+import ads.model.AdResult as LoadState
 import ads.mediation.TopOnBidAdapter
 import ads2.AdController
-import callbacks.BannerCallback
+import ad.callback.AdListener2 as BannerCallback
 import errors.AdError2
 import holders.RewardAdHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listeners.AdResultCallback
-import listeners.AdSourceConfig
-import model.AdInfo
-import model.AdResult
+import ads.callback.AdResultCallback
+import ads.source.AdSourceConfig
+import ads.model.AdInfo
+import ads.model.AdResult
 import poly.ad.model.Platform
-import scenes.AdScene
+import scene.AdScene
 import util.AdIds
 
 class RewardAdLoader : AdController, AdResultCallback {
@@ -33,13 +32,13 @@ class RewardAdLoader : AdController, AdResultCallback {
     override fun getScore(adId: String?): Double {
         // Returns -1.0 when no holder exists or the chosen one has no load info. With a null adId
         // it takes the highest ecpm, so holders at 2.5 and one without info give 2.5.
-        return if (rewardAds.isEmpty()) -1.0 else if (adId != null) rewardAds[adId]?.info()?.ecpm ?: -1.0
-        else rewardAds.values.maxOf { it.info()?.ecpm ?: -1.0 }
+        return if (rewardAds.isEmpty()) -1.0 else if (adId != null) rewardAds[adId]?.bestAdInfo()?.price ?: -1.0
+        else rewardAds.values.maxOf { it.bestAdInfo()?.price ?: -1.0 }
     }
 
     override fun isEnabled(): Boolean {
         // Resets every holder as a side effect, then reports whether any holder exists.
-        return rewardAds.also { ads -> ads.forEach { it.value.reset() } }.isNotEmpty()
+        return rewardAds.also { ads -> ads.forEach { it.value.checkEnabled() } }.isNotEmpty()
     }
 
     override fun initialize(context: Application, ids: Array<String>, init: Boolean) {
@@ -56,7 +55,7 @@ class RewardAdLoader : AdController, AdResultCallback {
 
     override fun onAdLoadResult(state: AdResult?, info: AdInfo?, error: AdError2?) {
         if (state == AdResult.OM_SUCCESS) {
-            AdFacade.log("REWARD onAdLoadResult adId:${info?.adId} ecpm:${info?.ecpm}")
+            AdFacade.log("REWARD onAdLoadResult adId:${info?.id} ecpm:${info?.price}")
         } else {
             AdFacade.log("REWARD onAdLoadResult error ${error?.message}")
         }
@@ -73,59 +72,59 @@ class RewardAdLoader : AdController, AdResultCallback {
         // A null adId picks the holder with the highest ecpm, with holders lacking info ranked at
         // -1.0. An empty map or unknown id leaves the callback uncalled.
         rewardAds.let { ads ->
-            (if (adId == null) ads.maxByOrNull { it.value.info()?.ecpm ?: -1.0 }?.value else ads[adId])
+            (if (adId == null) ads.maxByOrNull { it.value.bestAdInfo()?.price ?: -1.0 }?.value else ads[adId])
         }?.let { holder ->
-            if (holder.info() == null) {
+            if (holder.bestAdInfo() == null) {
                 // A holder without load info fails at once, before the scene is recorded.
                 callback.onFailed()
                 return
             }
             if (!onlyCache) {
                 // With onlyCache the scene is not recorded on the holder.
-                holder.show(sceneId)
+                holder.setScene(sceneId)
             }
             // A new listener per call, so rewarded starts false for every show.
             val listener = RewardAdListener(callback, this)
-            val slot = holder.slot as InterstitialAdSlot
+            val slot = holder.loader
             slot.takeCachedAd(listener)?.apply {
                 // The listener is attached before any show, so adapter events reach this callback.
-                this.listener = listener
-                this.info.sceneId = sceneId
-                AnalyticsReporter.reportShowRequest(info)
+                this.sourceConfig = listener
+                this.metrics.sceneId = sceneId
+                AnalyticsReporter.reportShowRequest(metrics)
                 // Show adapter for the ad's platform, created on first use
-                val showAdapter = when (this.config?.platformCode) {
+                val showAdapter = when (this.adInfo?.network) {
                     4 -> {
-                        if (AdFormatters.topOn == null) {
-                            AdFormatters.topOn = TopOnBidAdapter()
+                        if (AdFormatters.nativeFormatter == null) {
+                            AdFormatters.nativeFormatter = NoopAdapter()
                         }
-                        AdFormatters.topOn
+                        AdFormatters.nativeFormatter
                     }
 
                     11 -> {
-                        if (AdFormatters.admob == null) {
-                            AdFormatters.admob = AdmobBidAdapter()
+                        if (AdFormatters.rewardedFormatter == null) {
+                            AdFormatters.rewardedFormatter = FacebookBidAdapter()
                         }
-                        AdFormatters.admob
+                        AdFormatters.rewardedFormatter
                     }
 
                     26 -> {
-                        if (AdFormatters.facebook == null) {
-                            AdFormatters.facebook = FacebookBidAdapter()
+                        if (AdFormatters.interstitialFormatter == null) {
+                            AdFormatters.interstitialFormatter = TopOnBidAdapter()
                         }
-                        AdFormatters.facebook
+                        AdFormatters.interstitialFormatter
                     }
 
                     else -> null
                 }
-                if (showAdapter?.isAvailable() == true) {
+                if (showAdapter?.isReady() == true) {
                     when {
                         // Load state is checked before expiry, so an unloaded ad reports -20009
                         // even when also expired.
-                        loadState != LoadState.OM_SUCCESS -> {
+                        state != LoadState.OM_SUCCESS -> {
                             onError(-20009, "ERROR_AD_SHOW_NO_LOAD")
                         }
 
-                        isExpired() -> {
+                        isExpired -> {
                             onError(-20010, "ERROR_AD_SHOW_EXPIRED")
                         }
 
@@ -134,7 +133,7 @@ class RewardAdLoader : AdController, AdResultCallback {
                             GlobalScope.launch(Dispatchers.Main) {
                                 // Launching on Dispatchers.Main only schedules the show, so the
                                 // pool release below runs before it starts.
-                                adapter.show(context, this@apply)
+                                adapter.show(context)
                             }
                             // Returning true makes this branch match; else runs only when
                             // currentAdapter is null.
@@ -150,13 +149,13 @@ class RewardAdLoader : AdController, AdResultCallback {
                     // adapter is chosen.
                     onError(-20008, "ERROR_AD_SHOW_SDK_NO_INIT")
                 }
-            }?.also { slot.pool.release(it) }
+            }?.also { slot.cache.checkSiblings(it) }
         }
     }
 
     override fun onTopAdLoadResult(state: AdResult?, info: AdInfo?, error: AdError2?) {
         if (state == AdResult.OM_SUCCESS) {
-            AdFacade.log("REWARD onAdLoadResult 最高的 adId:${info?.adId} ecpm:${info?.ecpm}")
+            AdFacade.log("REWARD onAdLoadResult 最高的 adId:${info?.id} ecpm:${info?.price}")
         } else {
             AdFacade.log("REWARD onAdLoadResult error ${error?.message}")
         }
@@ -167,7 +166,7 @@ class RewardAdLoader : AdController, AdResultCallback {
         for ((_, value) in rewardAds) {
             // HashMap order is unspecified, so the holder that gets the scene is not necessarily
             // the earliest added.
-            value.show(sceneId)
+            value.setScene(sceneId)
             break
         }
     }
@@ -177,7 +176,7 @@ class RewardAdLoader : AdController, AdResultCallback {
 
     override fun isReady(): Boolean {
         // True once any holder has load info.
-        return rewardAds.filter { it.value.info() != null }.isNotEmpty()
+        return rewardAds.filter { it.value.bestAdInfo() != null }.isNotEmpty()
     }
 
     class RewardAdListener(val callback: BannerCallback, adLoader: RewardAdLoader) :
@@ -187,12 +186,12 @@ class RewardAdLoader : AdController, AdResultCallback {
          */
         var rewarded = false
         override fun onAdShowSuccess(info: AdInfo?, price: Double) {
-            callback.onShowSuccess(AdFacade.codeToPlatform(info?.platformCode ?: 0), info?.adId.orEmpty(), price)
+            callback.onShowSuccess(AdFacade.codeToPlatform(info?.network ?: 0), info?.id.orEmpty(), price)
             AdFacade.log("REWARD onAdShowSuccess ${info.toString()}")
         }
 
         override fun onAdClicked(info: AdInfo?) {
-            val platform: Platform? = AdFacade.codeToPlatform(info?.platformCode ?: 0)
+            val platform: Platform? = AdFacade.codeToPlatform(info?.network ?: 0)
             callback.onClicked(platform)
             AdFacade.log("REWARD onAdClicked ${info.toString()}")
         }
@@ -212,7 +211,7 @@ class RewardAdLoader : AdController, AdResultCallback {
         override fun onAdRewarded(info: AdInfo?) {
             rewarded = true
             // A null info reports platform code 0, an empty id and 0.0 ecpm.
-            callback.onRewarded(AdFacade.codeToPlatform(info?.platformCode ?: 0), info?.adId.orEmpty(), info?.ecpm ?: 0.0)
+            callback.onRewarded(AdFacade.codeToPlatform(info?.network ?: 0), info?.id.orEmpty(), info?.price ?: 0.0)
         }
     }
 }

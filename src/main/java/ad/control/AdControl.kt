@@ -5,12 +5,12 @@ import ad.adapter.AdFacade
 import ad.adapter.JsonReporter
 import ad.adapter.PairStoreAction
 import ad.config.AdConfigParams
-import ad.config.BannerView
-import ad.config.NativeAdScene
-import ad.listener.AdEventListener
-import ad.listener.AdListener2
-import ad.listener.BannerCallback
-import ad.type.AdPosition
+import scene.BannerView
+import scene.NativeAdScene
+import listener.AdEventListener
+import ad.callback.AdListener2
+import ad.callback.AdListener2 as BannerCallback
+import adconfig.AdPosition
 import ad.type.AdType
 import ads.AdsContext
 import ads.mediation.AdGlobalState
@@ -51,26 +51,26 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import poly.ad.model.Platform
 import reflect.TypeHolder
 import report.EventReport
 import app.network.UserCenter
 import task.TaskRunner
-import time.TimeUtil
+import clock.Clock2 as TimeUtil
 
 object AdControl {
-    private var retentionData: RetentionData? = null
+    var retentionData: RetentionData? = null
     private var lastRetentionCheckTime = 0L
     private var lastShowTime = 0L
     private var lastInterTime = 0L
     private var currentPlatform: Platform? = null
     private var currentAdType: AdType? = null
     private var currentShowType: AdType? = null
-    private val pendingPlaceIds = ArrayList<String>()
-    private val placeShowCounts = HashMap<String, Int>()
-    private val placeLoadCounts = HashMap<String, Int>()
-    private val shownPlaceIds = ArrayList<String>()
+    val pendingPlaceIds = ArrayList<String>()
+    val placeShowCounts = HashMap<String, Int>()
+    val placeLoadCounts = HashMap<String, Int>()
+    val shownPlaceIds = ArrayList<String>()
 
     fun countShown(placeId: String): Int = shownPlaceIds.count { it == placeId }
 
@@ -126,9 +126,9 @@ object AdControl {
     /**
      * Types with no adapter report false.
      */
-    fun isAdLoaded(adType: AdType) = AdFacade.adapters[adType]?.isEnabled ?: false
+    fun isAdLoaded(adType: AdType) = AdFacade.adapters[adType]?.isEnabled() ?: false
 
-    fun isAdReady(adType: AdType) = AdFacade.adapters[adType]?.isReady ?: false
+    fun isAdReady(adType: AdType) = AdFacade.adapters[adType]?.isReady() ?: false
 
     fun initAdSdk(application: Application, listener: AdEventListener?) {
         val appAdConfig = AdConfigParams(application.getString(R.string.walk_app_name)).apply {
@@ -176,7 +176,7 @@ object AdControl {
         }
         val initBlock = {
             StepApp.service.onTrackStop()
-            AdFacade.callback = adEventListener
+            AdFacade.reporter = adEventListener
             application.getSharedPreferences("biliparser", 0)
             AdFacade.log("optPolyConfig " + null)
             AdGlobalState.appKey = appAdConfig.appKey
@@ -305,7 +305,7 @@ object AdControl {
         if (entry.value == -1.0){
             pendingPlaceIds.add(placeId)
             callback?.onAdFailed()
-            AdFacade.showScene(type, placeId)
+            AdFacade.showSceneAd(type, placeId)
             return
         }
 

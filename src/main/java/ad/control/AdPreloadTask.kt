@@ -3,7 +3,7 @@ package ad.control
 import ad.type.AdType
 import app.firebase.FirebaseHelper
 import app.prefs.AppPreferences
-import app.util.clock.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import com.tencent.mmkv.MMKV
 

@@ -1,9 +1,9 @@
 package ad.control
 
 import ad.callback.AdListener2
-import ad.callback.BannerCallback
+import ad.callback.AdListener2 as BannerCallback
 import ad.type.AdType
-import app.analytics.EventLogger
+import app.analytics.EventReporter as EventLogger
 import app.analytics.RevenueTracker
 import poly.ad.model.Platform
 
@@ -21,7 +21,7 @@ class BannerAdListener(private val placementId: String, private val listener: Ba
      * Closing records the show and logs a click; no click callback is overridden.
      */
     override fun onAdClosed(platform: Platform) {
-        AdControl.recordShow(AdControl.instance, platform, placementId, AdType.BANNER, AdType.BANNER)
+        AdControl.recordShow(platform, placementId, AdType.BANNER, AdType.BANNER)
         EventLogger.logAdClick(AdType.BANNER, placementId, platform.name, AdType.BANNER)
         listener?.onAdClosed(platform)
     }

@@ -1,11 +1,11 @@
 package ad.control
 
 import ad.adapter.PairStoreAction
-import ad.callback.AdEventListener
+import listener.AdEventListener
 import android.util.Log
 import app.adid.AdIdHelper
-import app.analytics.EventLogger
-import app.log.Logger
+import app.analytics.EventReporter as EventLogger
+import logging.Logger
 import app.report.EventUploader
 import com.frame.work.base.Ktx
 import com.google.gson.JsonObject

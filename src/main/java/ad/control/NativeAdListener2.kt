@@ -2,7 +2,7 @@ package ad.control
 
 import ad.callback.AdListener2
 import ad.type.AdType
-import app.analytics.EventLogger
+import app.analytics.EventReporter as EventLogger
 import app.analytics.RevenueTracker
 import poly.ad.model.Platform
 
@@ -12,7 +12,7 @@ class NativeAdListener2(private val placementId: String, private val listener: A
      * Closing records the show and logs a click, then informs the wrapped listener.
      */
     override fun onAdClosed(platform: Platform) {
-        AdControl.recordShow(AdControl.instance, platform, placementId, AdType.NATIVE, AdType.NATIVE)
+        AdControl.recordShow(platform, placementId, AdType.NATIVE, AdType.NATIVE)
         EventLogger.logAdClick(AdType.NATIVE, placementId, platform.name, AdType.NATIVE)
         listener?.onAdClosed(platform)
     }

@@ -1,7 +1,7 @@
 package ad.control
 
-import ad.listener.AdListener2
-import ad.listener.BannerCallback
+import ad.callback.AdListener2
+import ad.callback.AdListener2 as BannerCallback
 import ad.type.AdType
 import ads.AdsContext
 import androidx.appcompat.app.AppCompatActivity

@@ -2,7 +2,7 @@ package ads.mediation
 
 import java.lang.ref.SoftReference
 import java.util.concurrent.LinkedBlockingDeque
-import ads.events.BannerEvents
+import ads.source.AdSourceConfig as BannerEvents
 
 /**
  * Holds ad sessions in per-id lists kept in descending price order, plus waiting callbacks per id.

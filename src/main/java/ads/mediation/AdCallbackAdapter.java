@@ -2,7 +2,7 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.data.AdInfo;
+import ads.model.AdInfo;
 
 /**
  * Each AdCallback2 event maps to a differently named AdSourceLoader method, for example onShow to

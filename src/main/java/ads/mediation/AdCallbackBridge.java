@@ -39,8 +39,8 @@ public final class AdCallbackBridge implements AdCallback2 {
         ThirdPartyAdLoader adLoader = this.delegate;
         adLoader.reportClose();
         // After reportClose, CleanupCoroutine is launched to release the delegate's provider.
-        xi.h_2.c(xi.m1_2.n, cj.t_2.a, 0,
-                new CleanupCoroutine(adLoader, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new CleanupCoroutine(adLoader, null));
     }
 
     @Override

@@ -9,29 +9,29 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that tells the session's listener the ad closed.
  */
-public final class AdCloseNotifier extends xf.j_2 implements Function2 {
+public final class AdCloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 	public final AdSession session;
 
-	public AdCloseNotifier(AdSession adSession, vf.d_2 continuation) {
+	public AdCloseNotifier(AdSession adSession, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.session = adSession;
 	}
 
 	@Override
 	@NotNull
-	public final vf.d_2<Unit> create(Object object, @NotNull vf.d_2<?> continuation) {
-		return (vf.d_2<Unit>) (vf.d_2) new AdCloseNotifier(this.session, continuation);
+	public final kotlin.coroutines.Continuation<Unit> create(Object object, @NotNull kotlin.coroutines.Continuation<?> continuation) {
+		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AdCloseNotifier(this.session, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object object, Object object2) {
-		return ((AdCloseNotifier) (Object) this.create(object, (vf.d_2) object2)).invokeSuspend(Unit.INSTANCE);
+		return ((AdCloseNotifier) (Object) this.create(object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(@NotNull Object object) {
-		wf.a_2 _coroutine_suspended = wf.a_2.COROUTINE_SUSPENDED;
-		qf.p_2.b(object);
+		kotlin.coroutines.intrinsics.CoroutineSingletons _coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.ResultKt.throwOnFailure(object);
 		// The listener is read when the coroutine runs, not when it was created, so one cleared in
 		// between gets no call.
 		AdListener listener = this.session.listener;

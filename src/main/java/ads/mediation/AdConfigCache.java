@@ -7,8 +7,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import t7.AdConfig;
-import t7.ParsedConfig;
+import ads.model.AdConfig;
+import ads.model.ParsedConfig;
 
 /**
  * Maps group name to its config group. Only loadConfig fills it, and each call rebuilds it from

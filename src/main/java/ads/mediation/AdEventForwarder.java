@@ -2,7 +2,7 @@ package ads.mediation;
 
 import android.text.TextUtils;
 
-import admodel.AdInfo;
+import ads.model.AdInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +33,7 @@ public final class AdEventForwarder implements AdSource {
 
         loader.handleClosed();
         // The provider is released in a coroutine after the close has been handled.
-        xi.h_2.c(xi.m1_2.n, cj.t_2.a, 0, new ProviderReleaseCoroutine(loader, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProviderReleaseCoroutine(loader, null));
     }
 
     @Override

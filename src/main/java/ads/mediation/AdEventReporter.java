@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import adlistener.AdEventSink;
-import admodel.AdInfo;
+import ads.model.AdInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,19 +62,19 @@ public final class AdEventReporter implements AdSource {
 
             long eventType = adInfo.loadTime;
             int duration = adInfo.duration;
-            com.google.gson.k_2 json = new com.google.gson.k_2();
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
 
-            json.j("s77x", "banner_fill_refresh");
-            json.i(timeStamp, "timestamp");
-            json.j("j6bf", channelId);
-            json.i(eventType, "o8mi");
-            json.i(adInfo.network, "dyyo");
+            json.addProperty("s77x", "banner_fill_refresh");
+            json.addProperty("timestamp", timeStamp);
+            json.addProperty("j6bf", channelId);
+            json.addProperty("o8mi", eventType);
+            json.addProperty("dyyo", adInfo.network);
             int scId = adInfo.sceneId;
-            json.i(scId, "sc9n");
+            json.addProperty("sc9n", scId);
             // The scene id is written under two keys.
-            json.i(scId, "gz30");
-            json.i(duration, "jr0s");
-            json.j("g9om", adInfo.requestId);
+            json.addProperty("gz30", scId);
+            json.addProperty("jr0s", duration);
+            json.addProperty("g9om", adInfo.requestId);
             AdEventSink cb = AdReportConfig.eventSink;
             // The event is dropped when no sink is set.
             if (cb != null) cb.send(json);
@@ -149,28 +149,28 @@ public final class AdEventReporter implements AdSource {
             // The price is divided by 1000 to nine decimals, e.g. 2.5 gives 0.0025.
             price = (double) (new BigDecimal(price)).divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
-            com.google.gson.k_2 json = new com.google.gson.k_2();
-            json.j("s77x", "banner_show_refresh");
-            json.i(timestamp, "timestamp");
-            json.j("j6bf", channelId);
-            json.i(timestamp2, "o8mi");
-            json.i(info.network, "dyyo");
+            com.google.gson.JsonObject json = new com.google.gson.JsonObject();
+            json.addProperty("s77x", "banner_show_refresh");
+            json.addProperty("timestamp", timestamp);
+            json.addProperty("j6bf", channelId);
+            json.addProperty("o8mi", timestamp2);
+            json.addProperty("dyyo", info.network);
             int scId = info.sceneId;
-            json.i(scId, "sc9n");
-            json.i(scId, "gz30");
+            json.addProperty("sc9n", scId);
+            json.addProperty("gz30", scId);
 
-            json.j("vwa9", adUnit);
-            json.i(duration, "jr0s");
-            json.j("bpi5", showId);
-            json.i(price, "lrsr");
-            json.j("g9om", info.requestId);
+            json.addProperty("vwa9", adUnit);
+            json.addProperty("jr0s", duration);
+            json.addProperty("bpi5", showId);
+            json.addProperty("lrsr", price);
+            json.addProperty("g9om", info.requestId);
             AdEventSink cb = AdReportConfig.eventSink;
             if (cb != null) cb.send(json);
 
-            xi.m1_2 scope = xi.m1_2.n;
-            ej.c dispatcher = xi.y0_2.a;
+            kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The coroutine is launched only after the refresh event has been sent.
-            xi.h_2.c(scope, cj.t_2.a, 0, new BannerRefreshCoroutine(owner, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BannerRefreshCoroutine(owner, null));
         }
 
         this.showCount++;

@@ -1,9 +1,9 @@
 package ads.mediation
 
 import ads.AdsContext
-import callback.AdErrorListener
-import config.AdInfo
-import config.ParsedConfig
+import report.AdErrorListener
+import ads.model.AdInfo
+import ads.model.ParsedConfig
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

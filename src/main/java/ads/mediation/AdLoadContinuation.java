@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AdLoadContinuation extends xf.c {
+public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List list;
     public ArrayList arrayList;
     public LongSparseArray sparseArray;
@@ -15,7 +15,7 @@ public final class AdLoadContinuation extends xf.c {
     public int label;
     public final BidRequestBuilder builder;
 
-    public AdLoadContinuation(BidRequestBuilder bidRequestBuilder, vf.d_2 continuation) {
+    public AdLoadContinuation(BidRequestBuilder bidRequestBuilder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.builder = bidRequestBuilder;
     }

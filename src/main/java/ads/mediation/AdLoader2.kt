@@ -1,7 +1,7 @@
 package ads.mediation
 
-import callback.AdResultCallback
-import callback.AdSourceConfig
+import ads.callback.AdResultCallback
+import ads.source.AdSourceConfig
 import errors.AdError2
 import java.util.Calendar
 import kotlin.random.Random

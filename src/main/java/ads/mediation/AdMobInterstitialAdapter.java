@@ -57,13 +57,10 @@ public final class AdMobInterstitialAdapter extends AdProvider {
         Context context = AdsContext.getAppContext();
         if (context != null) {
             // Load on the main dispatcher
-            xi.h_2.c(
-                xi.m1_2.n,
-                cj.t_2.a,
-                0,
-                new LoadInterstitialCoroutine(unitId, this, context, null),
-                2
-            );
+            kotlinx.coroutines.BuildersKt.launch(
+                kotlinx.coroutines.GlobalScope.INSTANCE,
+                kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadInterstitialCoroutine(unitId, this, context, null));
         } else {
             onLoadFailed(-10008, "ERROR_LOAD_NULL");
         }

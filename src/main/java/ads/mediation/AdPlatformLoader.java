@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import ads.data.AdConfig;
+import ads.model.AdConfig;
 
 /**
  * Session that builds a fresh interstitial provider on every applyExtras call. The provider is

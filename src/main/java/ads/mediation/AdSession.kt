@@ -1,10 +1,10 @@
 package ads.mediation
 
 import ads.AdsContext
-import ads.config.AdSourceConfig
+import ads.source.AdSourceConfig
 import ads.model.AdConfig
 import ads.model.AdInfo
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import java.util.HashMap
 import java.util.Timer
 import java.util.UUID
@@ -183,22 +183,22 @@ abstract class AdSession(
 
         // ad_click, ad_show_click and ad_close share these keys; status is written under two of
         // them.
-        val kset = k_2()
-        kset.j("s77x", "ad_click")
-        kset.i(clickTime, "timestamp")
-        kset.j("j6bf", ref)
-        kset.i(appSrcId, "o8mi")
+        val kset = JsonObject()
+        kset.addProperty("s77x", "ad_click")
+        kset.addProperty("timestamp", clickTime)
+        kset.addProperty("j6bf", ref)
+        kset.addProperty("o8mi", appSrcId)
         val format = metricsObj.format
-        kset.i(format, "dyyo")
+        kset.addProperty("dyyo", format)
         val statusA = metricsObj.status
-        kset.i(statusA, "sc9n")
-        kset.i(statusA, "gz30")
-        kset.j("vwa9", placement)
-        kset.i(network, "jr0s")
+        kset.addProperty("sc9n", statusA)
+        kset.addProperty("gz30", statusA)
+        kset.addProperty("vwa9", placement)
+        kset.addProperty("jr0s", network)
         val adUnitId = metricsObj.adUnitId
-        kset.j("g9om", adUnitId)
-        kset.i(rel, "bk3a")
-        kset.i(loadT, "load_time")
+        kset.addProperty("g9om", adUnitId)
+        kset.addProperty("bk3a", rel)
+        kset.addProperty("load_time", loadT)
 
         // The event is dropped when no adCallback is set.
         AdGlobalState.adCallback?.onEvent(kset)
@@ -212,19 +212,19 @@ abstract class AdSession(
             val str = logCallback.placement
             val ranking = logCallback.network
 
-            val sf = k_2()
-            sf.j("s77x", "ad_show_click")
-            sf.i(currentTimeMillis, "timestamp")
-            sf.j("j6bf", adSourceId)
-            sf.i(logCallback.sourceId, "o8mi")
-            sf.i(format, "dyyo")
-            sf.i(statusA, "sc9n")
-            sf.i(statusA, "gz30")
+            val sf = JsonObject()
+            sf.addProperty("s77x", "ad_show_click")
+            sf.addProperty("timestamp", currentTimeMillis)
+            sf.addProperty("j6bf", adSourceId)
+            sf.addProperty("o8mi", logCallback.sourceId)
+            sf.addProperty("dyyo", format)
+            sf.addProperty("sc9n", statusA)
+            sf.addProperty("gz30", statusA)
 
-            sf.j("vwa9", str)
-            sf.i(ranking, "jr0s")
-            sf.j("g9om", adUnitId)
-            sf.i(rel, "break_time")
+            sf.addProperty("vwa9", str)
+            sf.addProperty("jr0s", ranking)
+            sf.addProperty("g9om", adUnitId)
+            sf.addProperty("break_time", rel)
 
             AdGlobalState.adCallback?.onEvent(sf)
         }
@@ -235,22 +235,22 @@ abstract class AdSession(
         // Measured from showTime, so without onDisplay this is the current epoch time.
         val closeTime = System.currentTimeMillis() - showTime
 
-        val event = k_2()
-        event.j("s77x", "ad_close")
-        event.i(System.currentTimeMillis(), "timestamp")
-        event.j("j6bf", AdGlobalState.appSecret)
+        val event = JsonObject()
+        event.addProperty("s77x", "ad_close")
+        event.addProperty("timestamp", System.currentTimeMillis())
+        event.addProperty("j6bf", AdGlobalState.appSecret)
 
         val metricsObj = metrics
-        event.i(metricsObj.sourceId, "o8mi")
-        event.i(metricsObj.format, "dyyo")
+        event.addProperty("o8mi", metricsObj.sourceId)
+        event.addProperty("dyyo", metricsObj.format)
         val statusA = metricsObj.status
-        event.i(statusA, "sc9n")
-        event.i(statusA, "gz30")
+        event.addProperty("sc9n", statusA)
+        event.addProperty("gz30", statusA)
 
-        event.j("vwa9", metricsObj.placement)
-        event.i(metricsObj.network, "jr0s")
-        event.j("g9om", metricsObj.adUnitId)
-        event.i(closeTime, "close_time")
+        event.addProperty("vwa9", metricsObj.placement)
+        event.addProperty("jr0s", metricsObj.network)
+        event.addProperty("g9om", metricsObj.adUnitId)
+        event.addProperty("close_time", closeTime)
 
         AdGlobalState.adCallback?.onEvent(event)
 

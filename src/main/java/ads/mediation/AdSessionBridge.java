@@ -6,7 +6,7 @@ import ads.model.AdInfo;
 
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopes;
-import dispatch.AppDispatchers;
+import coroutines.AppDispatchers;
 
 /**
  * Forwards every ad callback to the loader it wraps. Only onLoaded, setCallbackState and onClick

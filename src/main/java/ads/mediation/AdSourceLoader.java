@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import t7.AdConfig;
+import ads.model.AdConfig;
 
 /**
  * Session that picks a provider by the config's type code and keeps it in activeAdapter until the

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import admodel.AdConfig;
+import ads.model.AdConfig;
 
 public final class AdTypeSelector extends AdFormatBaseWithOptions
 {

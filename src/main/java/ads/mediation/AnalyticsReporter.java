@@ -4,8 +4,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import org.jetbrains.annotations.NotNull;
-import t7.AdInfo;
-import u7.AdErrorListener;
+import ads.model.AdInfo;
+import report.AdErrorListener;
 
 /**
  * Builds JSON events and hands them to AdGlobalState.adCallback. With no callback set, events are
@@ -17,21 +17,21 @@ public final class AnalyticsReporter {
         String appId = AdGlobalState.appSecret;
 
         long sessionId = metrics.sessionId;
-        com.google.gson.k_2 event = new com.google.gson.k_2();
-        event.j("s77x", "instance_request_result");
+        com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+        event.addProperty("s77x", "instance_request_result");
         // Argument order differs: i takes the value first and the key second, while j takes the
         // key first.
-        event.i(timestamp, "timestamp");
-        event.j("j6bf", appId);
-        event.i(sessionId, "o8mi");
-        event.i(metrics.requestIndex, "dyyo");
+        event.addProperty("timestamp", timestamp);
+        event.addProperty("j6bf", appId);
+        event.addProperty("o8mi", sessionId);
+        event.addProperty("dyyo", metrics.requestIndex);
         int code = metrics.code;
         // The same code goes under two keys, so readers of either key get it.
-        event.i(code, "sc9n");
-        event.i(code, "gz30");
-        event.i(entryId, "q6kk");
-        event.i(stockId, "xs8h");
-        event.j("g9om", metrics.adType);
+        event.addProperty("sc9n", code);
+        event.addProperty("gz30", code);
+        event.addProperty("q6kk", entryId);
+        event.addProperty("xs8h", stockId);
+        event.addProperty("g9om", metrics.adType);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -48,21 +48,21 @@ public final class AnalyticsReporter {
         BigDecimal bd = new BigDecimal(metrics.priceMillis);
         double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
-        com.google.gson.k_2 event = new com.google.gson.k_2();
-        event.j("s77x", "ping_back_v2");
-        event.i(timestamp, "timestamp");
-        event.j("j6bf", appId);
-        event.i(sessionId, "o8mi");
-        event.i(metrics.requestIndex, "dyyo");
+        com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+        event.addProperty("s77x", "ping_back_v2");
+        event.addProperty("timestamp", timestamp);
+        event.addProperty("j6bf", appId);
+        event.addProperty("o8mi", sessionId);
+        event.addProperty("dyyo", metrics.requestIndex);
         int code = metrics.code;
-        event.i(code, "sc9n");
-        event.i(code, "gz30");
-        event.j("vwa9", adSource);
-        event.i(rank, "jr0s");
-        event.j("bpi5", adTrackingId);
-        event.i(price, "lrsr");
-        event.i(requestIndex, "tpmi");
-        event.j("g9om", metrics.adType);
+        event.addProperty("sc9n", code);
+        event.addProperty("gz30", code);
+        event.addProperty("vwa9", adSource);
+        event.addProperty("jr0s", rank);
+        event.addProperty("bpi5", adTrackingId);
+        event.addProperty("lrsr", price);
+        event.addProperty("tpmi", requestIndex);
+        event.addProperty("g9om", metrics.adType);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -97,17 +97,17 @@ public final class AnalyticsReporter {
                 countryId = 0;
         }
 
-        com.google.gson.k_2 event = new com.google.gson.k_2();
-        event.j("s77x", "should_show");
-        event.i(timestamp, "timestamp");
-        event.j("j6bf", appId);
+        com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+        event.addProperty("s77x", "should_show");
+        event.addProperty("timestamp", timestamp);
+        event.addProperty("j6bf", appId);
         // Here statusOrdinal fills both code keys, unlike the other reports, which send
         // metrics.code.
-        event.i(statusOrdinal, "sc9n");
-        event.i(statusOrdinal, "gz30");
-        event.j("vwa9", adSource);
-        event.i(countryId, "racc");
-        event.j("g9om", adType);
+        event.addProperty("sc9n", statusOrdinal);
+        event.addProperty("gz30", statusOrdinal);
+        event.addProperty("vwa9", adSource);
+        event.addProperty("racc", countryId);
+        event.addProperty("g9om", adType);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -122,23 +122,23 @@ public final class AnalyticsReporter {
         BigDecimal bd = new BigDecimal(metrics.priceMillis);
         double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
-        com.google.gson.k_2 event = new com.google.gson.k_2();
-        event.j("s77x", "show_result");
-        event.i(timestamp, "timestamp");
-        event.j("j6bf", appId);
-        event.i(sessionId, "o8mi");
-        event.i(metrics.requestIndex, "dyyo");
+        com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+        event.addProperty("s77x", "show_result");
+        event.addProperty("timestamp", timestamp);
+        event.addProperty("j6bf", appId);
+        event.addProperty("o8mi", sessionId);
+        event.addProperty("dyyo", metrics.requestIndex);
         int code = metrics.code;
-        event.i(code, "sc9n");
-        event.i(code, "gz30");
-        event.j("vwa9", adSource);
-        event.i(rank, "jr0s");
-        event.j("bpi5", adTrackingId);
+        event.addProperty("sc9n", code);
+        event.addProperty("gz30", code);
+        event.addProperty("vwa9", adSource);
+        event.addProperty("jr0s", rank);
+        event.addProperty("bpi5", adTrackingId);
         // Here requestIndex goes under "xs8h", the key reportInstanceResult uses for stockId.
         // reportPingBack uses "tpmi" for it.
-        event.i(requestIndex, "xs8h");
-        event.i(price, "lrsr");
-        event.j("g9om", metrics.adType);
+        event.addProperty("xs8h", requestIndex);
+        event.addProperty("lrsr", price);
+        event.addProperty("g9om", metrics.adType);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -153,17 +153,17 @@ public final class AnalyticsReporter {
         long sessionId = metrics.sessionId;
         String adSource = metrics.adSource;
 
-        com.google.gson.k_2 event = new com.google.gson.k_2();
-        event.j("s77x", "show_request");
-        event.i(timestamp, "timestamp");
-        event.j("j6bf", appId);
-        event.i(sessionId, "o8mi");
-        event.i(metrics.requestIndex, "dyyo");
+        com.google.gson.JsonObject event = new com.google.gson.JsonObject();
+        event.addProperty("s77x", "show_request");
+        event.addProperty("timestamp", timestamp);
+        event.addProperty("j6bf", appId);
+        event.addProperty("o8mi", sessionId);
+        event.addProperty("dyyo", metrics.requestIndex);
         int code = metrics.code;
-        event.i(code, "sc9n");
-        event.i(code, "gz30");
-        event.j("vwa9", adSource);
-        event.j("g9om", metrics.adType);
+        event.addProperty("sc9n", code);
+        event.addProperty("gz30", code);
+        event.addProperty("vwa9", adSource);
+        event.addProperty("g9om", metrics.adType);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }

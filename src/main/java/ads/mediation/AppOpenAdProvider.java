@@ -55,10 +55,10 @@ public final class AppOpenAdProvider extends AdProvider {
         }
         Context context = ContextHolder.getContext();
         if (context != null) {
-            xi.m1_2 scope = xi.m1_2.n;
-            ej.c dispatcher = xi.y0_2.a;
+            kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             // The load itself runs in a coroutine; this method returns before it finishes.
-            xi.h_2.c(scope, cj.t_2.a, 0, new AppOpenLoadCoroutine(str, this, context, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AppOpenLoadCoroutine(str, this, context, null));
             return;
         }
         // Without a context the load fails at once with -10008.

@@ -15,12 +15,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that starts an app-open load for one ad unit.
  */
-public final class AppOpenLoadCoroutine extends xf.j_2 implements Function2 {
+public final class AppOpenLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String adUnitId;
     public final AppOpenAdProvider adHolder;
     public final Context context;
 
-    public AppOpenLoadCoroutine(String str, AppOpenAdProvider appOpenAdProvider, Context context, vf.d_2 continuation2) {
+    public AppOpenLoadCoroutine(String str, AppOpenAdProvider appOpenAdProvider, Context context, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.adUnitId = str;
         this.adHolder = appOpenAdProvider;
@@ -29,20 +29,20 @@ public final class AppOpenLoadCoroutine extends xf.j_2 implements Function2 {
 
     @Override
     @NotNull
-    public final vf.d_2<Unit> create(Object obj, @NotNull vf.d_2<?> continuation2) {
-        return (vf.d_2<Unit>) (vf.d_2) new AppOpenLoadCoroutine(this.adUnitId, this.adHolder, this.context, continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AppOpenLoadCoroutine(this.adUnitId, this.adHolder, this.context, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppOpenLoadCoroutine) (Object) create((xi.j0_2) obj, (vf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AppOpenLoadCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         AppOpenAdProvider appOpenAdProvider = this.adHolder;
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        qf.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             String str = appOpenAdProvider.priceText;
             Bundle bundle = new Bundle();

@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.HashMap;
 
-import t7.AdConfig;
+import ads.model.AdConfig;
 
 /**
  * Banner session: picks a banner provider by type code and expires under the same rules as

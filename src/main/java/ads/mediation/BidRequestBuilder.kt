@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.LongSparseArray
 import java.io.Serializable
-import config.AdConfig
+import ads.model.AdConfig
 
 object BidRequestBuilder {
     var bidSource: ApiService? = null

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that releases the loader's current ad and clears its ad references.
@@ -17,21 +17,21 @@ public final class ClearSessionAction extends SuspendLambda
         implements Function2 {
     public final AdPlatformLoader loader;
 
-    public ClearSessionAction(AdPlatformLoader session, Continuation2 continuation) {
+    public ClearSessionAction(AdPlatformLoader session, Continuation continuation) {
         super(2, continuation);
         this.loader = session;
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(Object obj, @NotNull Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
         AdPlatformLoader adPlatformLoader = this.loader;
-        return (Continuation2<Unit>) (Continuation2) new ClearSessionAction(adPlatformLoader, continuation);
+        return (Continuation<Unit>) (Continuation) new ClearSessionAction(adPlatformLoader, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearSessionAction) create((CoroutineScope) obj, (Continuation2<? super Unit>) obj2)).
+        return ((ClearSessionAction) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import t7.AdConfig;
+import ads.model.AdConfig;
 
 public final class ConfigurableAdFormat extends AdFormatBaseWithOptions {
 

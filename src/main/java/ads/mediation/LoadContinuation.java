@@ -2,13 +2,13 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LoadContinuation extends xf.c {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AdFormatBaseWithOptions owner;
     public AdFormatBaseWithOptions provider;
     public int stateBits;
 
-    public LoadContinuation(AdFormatBaseWithOptions adFormat, vf.d_2 continuation) {
+    public LoadContinuation(AdFormatBaseWithOptions adFormat, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = adFormat;
     }

@@ -3,8 +3,8 @@ package ads.mediation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import t7.AdConfig
-import t7.AdInfo
+import ads.model.AdConfig
+import ads.model.AdInfo
 
 /**
  * ## 统一加载结果处理器

@@ -5,36 +5,36 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import p4.AdError2;
-import t7.AdResult;
-import u7.AdResultCallback;
+import errors.AdError2;
+import ads.model.AdResult;
+import ads.callback.AdResultCallback;
 
 /**
  * Coroutine body that reports a load failure when there is no waterfall to run.
  */
-public final class NoWaterfallCoroutine extends xf.j_2 implements Function2 {
+public final class NoWaterfallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AdFormatBaseWithOptions format;
 
-    public NoWaterfallCoroutine(AdFormatBaseWithOptions adFormatBaseWithOptions, vf.d_2 continuation2) {
+    public NoWaterfallCoroutine(AdFormatBaseWithOptions adFormatBaseWithOptions, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.format = adFormatBaseWithOptions;
     }
 
     @Override
     @NotNull
-    public final vf.d_2<Unit> create(Object obj, @NotNull vf.d_2<?> continuation2) {
-        return (vf.d_2<Unit>) (vf.d_2) new NoWaterfallCoroutine(this.format, continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new NoWaterfallCoroutine(this.format, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NoWaterfallCoroutine) (Object) create((xi.j0_2) obj, (vf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NoWaterfallCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        qf.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdResultCallback adResultCallback = this.format.callback;
         if (adResultCallback != null) {
             // The ad argument is null because nothing was loaded. Uses code -10006 with the

@@ -25,6 +25,6 @@ public final class NoopAdapter extends AdPool {
      * Does no fetching itself; it only schedules InitMobileAdsCoroutine with the callback.
      */
     public void fetchBid(AdCallback callback) {
-        xi.h_2.c(xi.m1_2.n, xi.y0_2.b, 0, new InitMobileAdsCoroutine(callback, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitMobileAdsCoroutine(callback, null));
     }
 }

@@ -1,18 +1,18 @@
 package ads.mediation;
 
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import adtypes.AdInfo;
-import adtypes.AdResult;
-import adevents.AdResultCallback;
+import ads.model.AdInfo;
+import ads.model.AdResult;
+import ads.callback.AdResultCallback;
 
 /**
  * Delivers OM_SUCCESS with the stored AdInfo to the controller's result callback. The callback is

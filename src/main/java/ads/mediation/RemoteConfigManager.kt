@@ -23,8 +23,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import t7.AdConfig
-import t7.ParsedConfig
+import ads.model.AdConfig
+import ads.model.ParsedConfig
 
 class RemoteConfigManager
 {

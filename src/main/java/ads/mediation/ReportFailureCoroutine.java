@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 
 import ads.callback.AdResultCallback;
-import ads.error.AdError2;
+import errors.AdError2;
 import ads.model.AdInfo;
 import ads.model.AdResult;
 

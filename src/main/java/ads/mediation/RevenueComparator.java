@@ -2,7 +2,7 @@ package ads.mediation;
 
 import java.util.Comparator;
 
-import admodel.AdConfig;
+import ads.model.AdConfig;
 
 // Orders configs by descending priority.
 public final class RevenueComparator<T> implements Comparator {

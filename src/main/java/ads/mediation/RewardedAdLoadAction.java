@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that builds the AdMob request and starts a rewarded load. The result arrives
@@ -28,7 +28,7 @@ public final class RewardedAdLoadAction extends SuspendLambda
     public final RewardedAdProvider provider;
     public final Context context;
 
-    public RewardedAdLoadAction(String str, RewardedAdProvider rewardedAdProvider, Context context, Continuation2 continuation) {
+    public RewardedAdLoadAction(String str, RewardedAdProvider rewardedAdProvider, Context context, Continuation continuation) {
         super(2, continuation);
         this.adUnitId = str;
         this.provider = rewardedAdProvider;
@@ -37,15 +37,15 @@ public final class RewardedAdLoadAction extends SuspendLambda
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(Object obj, @NotNull Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
         RewardedAdProvider rewardedAdProvider = this.provider;
         Context context = this.context;
-        return (Continuation2<Unit>) (Continuation2) new RewardedAdLoadAction(adUnitId, rewardedAdProvider, context, continuation);
+        return (Continuation<Unit>) (Continuation) new RewardedAdLoadAction(adUnitId, rewardedAdProvider, context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardedAdLoadAction) create((CoroutineScope) obj, (Continuation2<? super Unit>) obj2)).
+        return ((RewardedAdLoadAction) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

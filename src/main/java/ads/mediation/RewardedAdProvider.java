@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import ads.AdsContext;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopes;
-import dispatch.AppDispatchers;
+import coroutines.AppDispatchers;
 import listeners.RefreshListener;
 
 /**

@@ -7,12 +7,12 @@ import org.jetbrains.annotations.NotNull;
 
 import ads.source.AdSourceConfig;
 
-public final class ShowAdCoroutine extends xf.j_2 implements Function2 {
+public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final AdSession owner;
     public final int type;
 
-    public ShowAdCoroutine(AdSession ownerSession, int type, vf.d_2 continuationParam) {
+    public ShowAdCoroutine(AdSession ownerSession, int type, kotlin.coroutines.Continuation continuationParam) {
         super(2, continuationParam);
         this.owner = ownerSession;
         this.type = type;
@@ -20,19 +20,19 @@ public final class ShowAdCoroutine extends xf.j_2 implements Function2 {
 
     @NotNull
     @Override
-    public vf.d_2<Unit> create(Object value, @NotNull vf.d_2<?> continuationParam) {
-        return (vf.d_2<Unit>) (vf.d_2) new ShowAdCoroutine(this.owner, this.type, continuationParam);
+    public kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> continuationParam) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdCoroutine(this.owner, this.type, continuationParam);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowAdCoroutine) (Object) create((xi.j0_2) coroutineScope, (vf.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(@NotNull Object result) {
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        qf.p_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdSession adSession = this.owner;
         AdSourceConfig sourceConfig = adSession.sourceConfig;
         if (sourceConfig != null) {

@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine that arms the session's report timer and then shows the ad.
  */
-public final class ShowAdCoroutine3 extends xf.j_2 implements Function2 {
+public final class ShowAdCoroutine3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AdProvider adapter;
     public final Activity activity;
     public final ThirdPartyAdLoader loader;
-    public ShowAdCoroutine3(ThirdPartyAdLoader loader2, AdProvider adapter2, Activity activity2, vf.d_2 completion) {
+    public ShowAdCoroutine3(ThirdPartyAdLoader loader2, AdProvider adapter2, Activity activity2, kotlin.coroutines.Continuation completion) {
         this.loader = loader2;
         this.adapter = adapter2;
         this.activity = activity2;
@@ -25,19 +25,19 @@ public final class ShowAdCoroutine3 extends xf.j_2 implements Function2 {
 
     @Override
     @NotNull
-    public final vf.d_2<Unit> create(Object value, @NotNull vf.d_2<?> completion) {
-        return (vf.d_2<Unit>) (vf.d_2) new ShowAdCoroutine3(this.loader, this.adapter,this.activity, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdCoroutine3(this.loader, this.adapter,this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowAdCoroutine3) create(scope, (vf.d_2) completion)).invokeSuspend(Unit.a);
+        return ((ShowAdCoroutine3) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
-        wf.a_2 suspendMarker = wf.a_2.COROUTINE_SUSPENDED;
-        qf.p_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         ThirdPartyAdLoader loader = this.loader;
         AdSession adLoader = loader;

@@ -5,35 +5,35 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import u7.AdSourceConfig;
+import ads.source.AdSourceConfig;
 
 /**
  * Coroutine body that hands the session's metrics to its source config.
  */
-public final class ShowAdCoroutine4 extends xf.j_2 implements Function2 {
+public final class ShowAdCoroutine4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AdSession session;
 
-    public ShowAdCoroutine4(AdSession adSession, vf.d_2 continuation2) {
+    public ShowAdCoroutine4(AdSession adSession, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.session = adSession;
     }
 
     @Override
     @NotNull
-    public final vf.d_2<Unit> create(Object obj, @NotNull vf.d_2<?> continuation2) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
         // Each create call captures the same session with a new continuation.
-        return (vf.d_2<Unit>) (vf.d_2) new ShowAdCoroutine4(this.session, continuation2);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdCoroutine4(this.session, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdCoroutine4) (Object) create((xi.j0_2) obj, (vf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdCoroutine4) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        qf.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdSession adSession = this.session;
         AdSourceConfig adSourceConfig = adSession.sourceConfig;
         // With no source config nothing is reported, and the coroutine still completes normally.

@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that arms the session's report timer and then shows the ad.
  */
-public final class ShowTimerCoroutine extends xf.j_2 implements Function2 {
+public final class ShowTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AdProvider provider;
     public final Activity activity;
     public final FullscreenAdSession session;
 
-    public ShowTimerCoroutine(FullscreenAdSession adSession, AdProvider adProvider, Activity activity, vf.d_2 continuation2) {
+    public ShowTimerCoroutine(FullscreenAdSession adSession, AdProvider adProvider, Activity activity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.session = adSession;
         this.provider = adProvider;
@@ -26,19 +26,19 @@ public final class ShowTimerCoroutine extends xf.j_2 implements Function2 {
 
     @Override
     @NotNull
-    public final vf.d_2<Unit> create(Object obj, @NotNull vf.d_2<?> continuation2) {
-        return (vf.d_2<Unit>) (vf.d_2) new ShowTimerCoroutine(this.session, this.provider, this.activity, continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowTimerCoroutine(this.session, this.provider, this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowTimerCoroutine) (Object) create((xi.j0_2) obj, (vf.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowTimerCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        qf.p_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         AdSession adSession = this.session;
         // Clears the earlier timer before a new one takes its place in reportTimer.
         adSession.cancelReportTimer();

@@ -2,8 +2,8 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-import continuation.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used by awaitWaterfall to resume after a suspension.
@@ -14,7 +14,7 @@ public final class WaterfallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public WaterfallContinuation(AdFormatBaseWithOptions adFormatBaseWithOptions, Continuation2 continuation) {
+    public WaterfallContinuation(AdFormatBaseWithOptions adFormatBaseWithOptions, Continuation continuation) {
         super(continuation);
         this.owner = adFormatBaseWithOptions;
     }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 import ads.callback.AdResultCallback;
-import ads.error.AdError2;
+import errors.AdError2;
 import ads.model.AdResult;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import result.ResultKt;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports the waterfall outcome for the owner's ad unit to its result callback.
@@ -22,20 +22,20 @@ public final class WaterfallResultAction extends SuspendLambda
 
     public final AdFormatBaseWithOptions owner;
 
-    public WaterfallResultAction(AdFormatBaseWithOptions openAdController, Continuation2 continuation) {
+    public WaterfallResultAction(AdFormatBaseWithOptions openAdController, Continuation continuation) {
         super(2, continuation);
         this.owner = openAdController;
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(Object obj, @NotNull Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new WaterfallResultAction(owner, continuation);
+    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WaterfallResultAction(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WaterfallResultAction) create((CoroutineScope) obj, (Continuation2<? super Unit>) obj2)).
+        return ((WaterfallResultAction) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

@@ -10,7 +10,7 @@ import json.JsonModel
 import json.JsonModelFactory
 import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
-import util.CollectionUtils
+import app.util.collection.CollectionsUtil as CollectionUtils
 
 class AdUtils : q10, Callback {
 

@@ -120,7 +120,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val opcode: Int) : Runna
                 // the activity throws.
                 EventReporter.logSimpleEvent("Home_Walk_Click")
                 val locationReady: Boolean = NorleZoActivity.isLocationReady
-                NorleZoActivity.Launcher.start(fragment.getHostActivity(), NorleZoActivity.MotionType.Walk)
+                NorleZoActivity.Launcher.start(fragment.hostActivity, NorleZoActivity.MotionType2.Walk)
             }
 
             26 -> {

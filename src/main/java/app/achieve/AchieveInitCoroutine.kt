@@ -1,11 +1,11 @@
 package app.achieve
 
 import app.achieve.AchieveData.DailyStep
-import app.log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
-import app.util.time.Clock2
+import clock.Clock2
 import com.norbefen.db.SQLDatabase
 import kotlin.math.min
 import rf.c0_2

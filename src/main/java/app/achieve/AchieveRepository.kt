@@ -2,12 +2,12 @@ package app.achieve
 
 import androidx.appcompat.app.AppCompatActivity
 import app.ext.AppScopes
-import app.log.Logger
+import logging.Logger
 import app.network.ApiClient
 import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.step.StepMetrics
-import app.time.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

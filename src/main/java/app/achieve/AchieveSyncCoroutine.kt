@@ -1,10 +1,10 @@
 package app.achieve
 
 import app.core.ApiResult
-import app.log.Logger
+import logging.Logger
 import app.network.ApiClient
 import app.step.StepCountControl
-import app.time.Clock2
+import clock.Clock2
 import app.util.date.MmkvHolder
 import com.norbefen.network.entity.resp.AchieveResp
 import com.tencent.mmkv.MMKV

@@ -7,7 +7,7 @@ import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import logging.Logger
-import ads.AdType
+import ad.type.AdType
 import app.stats.SdkManager
 import app.util.date.MmkvHolder
 import report.ReportSender
@@ -171,4 +171,26 @@ object EventReporter {
             ReportSender.sendCoreNew(android.support.v4.media.d_2.a(4),extra,null)
         }
     }
+
+    fun logEvent2(eventId: String, vararg pairs: Pair<String, String>) = logEvent(eventId, *pairs)
+    fun logEventWithParams(eventId: String, vararg pairs: Pair<String, String>) = logEvent(eventId, *pairs)
+    fun logEventWithParam(eventId: String, vararg pairs: Pair<String, String>) = logEvent(eventId, *pairs)
+    fun logMotionEvent(eventId: String, vararg pairs: Pair<String, String>) = logEvent(eventId, *pairs)
+    fun track(eventId: String, vararg pairs: Pair<String, String>) = logEvent(eventId, *pairs)
+    fun trackWithParams(eventId: String, vararg pairs: Pair<String, String>) = logEvent(eventId, *pairs)
+    fun trackUnique(eventId: String) = logEventOnce(eventId)
+    fun logSummaryEvent(eventId: String) = logSimpleEvent(eventId)
+    fun trackDaily(eventId: String) = logSimpleEvent(eventId)
+    fun trackEvent(eventId: String) = logSimpleEvent(eventId)
+    fun report(eventId: String) = logSimpleEvent(eventId)
+    fun onEvent(eventId: String) = logSimpleEvent(eventId)
+    fun logAdRequest(adType: AdType, sceneId: String, isFirst: Boolean) = logAdShouldShow(adType, sceneId, isFirst)
+    fun logAdImpression(adType: AdType, sceneId: String, platform: String, revenue: Double, showType: AdType) =
+        logAdShow(adType, sceneId, platform, revenue, showType)
 }
+
+fun logSimpleEvent(eventId: String) = EventReporter.logSimpleEvent(eventId)
+fun logEvent(eventId: String, vararg pairs: Pair<String, String>) = EventReporter.logEvent(eventId, *pairs)
+fun logEvent2(eventId: String, vararg pairs: Pair<String, String>) = EventReporter.logEvent(eventId, *pairs)
+fun logEventWithParams(eventId: String, vararg pairs: Pair<String, String>) = EventReporter.logEvent(eventId, *pairs)
+fun logCoreEvent(eventId: String, vararg pairs: Pair<String, String>) = EventReporter.logCoreEvent(eventId, *pairs)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Logger
-import ads.AdType
+import ad.type.AdType
 import poly.ad.model.Platform
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder

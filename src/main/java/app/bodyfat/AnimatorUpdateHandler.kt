@@ -9,7 +9,7 @@ import app.event.UserSettingsChangedEvent
 import app.ext.AppScopes
 import app.prefs.AppPreferences
 import app.util.date.DateUtils
-import app.util.time.Clock2
+import clock.Clock2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.norbefen.db.SQLDatabase

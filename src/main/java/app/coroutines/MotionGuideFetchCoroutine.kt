@@ -11,5 +11,5 @@ class MotionGuideFetchCoroutine(
      * The caller supplies the ApiService; the request carries the type's code from getType().
      */
     suspend operator fun invoke(apiService: ApiService) =
-        apiService.getMotionGuides(MotionGuideReq(motionType.getType()))
+        apiService.getMotionGuides(MotionGuideReq(motionType.type))
 }

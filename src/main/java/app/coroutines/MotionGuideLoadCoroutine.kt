@@ -1,7 +1,7 @@
 package app.coroutines
 
 import android.text.TextUtils
-import app.util.clock.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import com.blankj.utilcode.util.ToastUtils

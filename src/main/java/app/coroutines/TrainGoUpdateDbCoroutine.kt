@@ -1,7 +1,7 @@
 package app.coroutines
 
 import app.repository.TrainRepository
-import app.util.time.Clock2
+import clock.Clock2
 import com.norbefen.db.entity.TrainEntity
 import com.norbefen.ui.viewmodel.TrainGoModel
 

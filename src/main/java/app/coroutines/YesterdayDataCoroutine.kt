@@ -3,7 +3,7 @@ package app.coroutines
 import app.util.date.DateUtils
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.viewmodel.StepViewModel
-import kc.Clock2
+import clock.Clock2
 
 class YesterdayDataCoroutine(
     private val viewModel: StepViewModel

@@ -3,6 +3,7 @@ package app.ext
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import androidx.fragment.app.Fragment
 
 /**
  * Rounds to the nearest pixel: 10 dp at density 2.75 gives 27.5+0.5 = 28. Any exception yields 0.
@@ -30,3 +31,35 @@ fun View.dpToPxForView(dp: Int): Int {
 fun Context.screenHeight() = Resources.getSystem().displayMetrics.heightPixels
 
 fun Context.screenWidth() = Resources.getSystem().displayMetrics.widthPixels
+
+/** Static shape of [Int.dpToPx]: dpToPx(12, context). */
+@JvmName("dpToPxStatic")
+fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+fun dpToPx(fragment: Fragment, dp: Int): Int = dp.dpToPx(fragment.requireContext())
+
+@JvmName("dpToPxForViewStatic")
+fun dpToPxForView(view: View, dp: Int): Int = view.dpToPxForView(dp)
+
+fun View.dpToPxView(dp: Int): Int = dpToPxForView(dp)
+
+fun Fragment.dpToPxFragment(dp: Int): Int = dp.dpToPx(requireContext())
+
+fun Int.dp2px(context: Context): Int = dpToPx(context)
+
+fun Int.dp2Px(context: Context): Float = dpToPx(context).toFloat()
+
+fun Float.dp2px(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+@JvmName("screenWidthOf")
+fun screenWidth(context: Context): Int = context.screenWidth()
+
+@JvmName("screenWidthOf")
+fun screenWidth(fragment: Fragment): Int = fragment.requireContext().screenWidth()
+
+@JvmName("screenHeightOf")
+fun screenHeight(context: Context): Int = context.screenHeight()
+
+val Context.screenWidth: Int get() = screenWidth()
+
+val Context.screenHeight: Int get() = screenHeight()

@@ -48,3 +48,21 @@ fun Float.formatTwoDecimals(): String {
         return result
     }
 }
+
+/** Static shape: roundHalfUp(value, 2). */
+@JvmName("roundHalfUpOf")
+fun roundHalfUp(value: Float, decimalPlaces: Int): Float = value.roundHalfUp(decimalPlaces)
+
+@JvmName("roundHalfDownOf")
+fun roundHalfDown(value: Float, decimalPlaces: Int): Float = value.roundHalfDown(decimalPlaces)
+
+@JvmName("formatTwoDecimalsOf")
+fun formatTwoDecimals(value: Float): String = value.formatTwoDecimals()
+
+fun roundDecimal(value: Float, decimalPlaces: Int): Float = value.roundHalfUp(decimalPlaces)
+
+/** Whole-number rounding (half up) for displayed values. */
+object RoundingUtil {
+    @JvmStatic
+    fun round(value: Double): Long = Math.round(value)
+}

@@ -2,7 +2,7 @@ package app.firebase
 
 import com.google.gson.reflect.TypeToken
 
-import ads.AdType
+import ad.type.AdType
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -17,7 +17,7 @@ import com.norbefen.model.AdShowSwitch
 import app.ext.AppScopes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.network.UserCenter
 import org.json.JSONArray
 import org.json.JSONException

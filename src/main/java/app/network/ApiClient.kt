@@ -16,7 +16,7 @@ import java.net.UnknownHostException
 import network.auth.AuthHeaderInterceptor
 import network.auth.SignInterceptor
 import network.auth.TokenInterceptor
-import util.Logger
+import logging.Logger
 
 /**
  * Holds the ApiService built by initStore; reading apiService before initStore has run throws

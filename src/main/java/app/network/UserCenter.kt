@@ -28,14 +28,14 @@ import com.norbefen.network.entity.req.ThirdLoginReq
 import com.norbefen.network.entity.resp.AuthResp
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.tencent.mmkv.MMKV
-import dispatch.AppDispatchers
+import coroutines.AppDispatchers
 import eventbus.AuthUpdateEvent
 import eventbus.UserSwitchEvent
 import eventbus.VipChangeEvent
 import kotlinx.coroutines.launch
 import logging.Logger
 import push.PushState
-import time.Clock2
+import clock.Clock2
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingDeque

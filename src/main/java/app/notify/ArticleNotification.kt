@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 
 import app.prefs.AppPreferences
 import app.prefs.BitmapUtils
-import app.util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 import com.blankj.utilcode.util.m
 import com.healthapplines.android.pedometer.R

@@ -13,7 +13,7 @@ import com.norbefen.ui.viewmodel.StepViewModel
 import kotlin.math.min
 import app.prefs.AppPreferences
 import notification.push.BaseNotificationBuilder
-import step.ProgressLevel
+import app.step.StepMetrics.ProgressLevel
 import app.step.StepMetrics
 
 /**
@@ -98,7 +98,7 @@ class ReportNotification(val context: Application,
             ProgressLevel.Low -> R.drawable.step_count_img_351
             ProgressLevel.Mid -> R.drawable.step_count_img_352
             ProgressLevel.High -> R.drawable.step_count_img_353
-            ProgressLevel.Achieved -> R.drawable.step_count_img_350
+            ProgressLevel.Finish -> R.drawable.step_count_img_350
         }.apply {
             mCollapsedRemoteViews.setImageViewResource(R.id.view_emoji, this)
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.widget.RemoteViews
-import clock.Clock
+import clock.Clock2 as Clock
 import com.blankj.utilcode.util.f_2
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
@@ -14,7 +14,7 @@ import app.util.date.DateUtils
 import kotlin.math.min
 import app.prefs.AppPreferences
 import notification.push.BaseNotificationBuilder
-import step.ProgressLevel
+import app.step.StepMetrics.ProgressLevel
 import app.step.StepMetrics
 
 /**
@@ -95,7 +95,7 @@ class ReportTodayNotification(val context: Application,
             ProgressLevel.Low -> R.drawable.step_count_img_351
             ProgressLevel.Mid -> R.drawable.step_count_img_352
             ProgressLevel.High -> R.drawable.step_count_img_353
-            ProgressLevel.Achieved -> R.drawable.step_count_img_350
+            ProgressLevel.Finish -> R.drawable.step_count_img_350
         }.apply {
             mCollapsedRemoteViews.setImageViewResource(R.id.view_emoji, this)
         }

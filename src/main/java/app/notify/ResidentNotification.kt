@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import com.healthapplines.android.pedometer.R
-import ext.roundHalfUp
+import app.ext.roundHalfUp
 import kotlin.math.min
 import app.prefs.AppPreferences
 import notification.push.BaseNotificationBuilder

@@ -15,7 +15,7 @@ import app.billing.listener.PayListener
 import app.billing.listener.RestoreListener
 import app.core.Core
 import app.ext.AppScopes
-import app.log.Logger
+import logging.Logger
 import app.network.UserCenter
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.ConsumeParams

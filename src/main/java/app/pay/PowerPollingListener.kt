@@ -3,7 +3,7 @@ package app.pay
 import ad.control.AdControl
 import android.os.SystemClock
 import android.util.Log
-import app.log.Logger
+import logging.Logger
 import app.network.UserCenter
 import com.norbefen.googlepay.model.AckGoogleParams
 import com.norbefen.googlepay.model.PayProductType

@@ -1,7 +1,7 @@
 package app.permission
 
 import app.event.NetworkType2
-import app.permissions.PermissionCallback
+import permission.PermissionCallback
 import app.prefs.AppPreferences
 import app.prefs.PermissionReportHelper
 import app.step.StepCountControl

@@ -1,7 +1,7 @@
 package app.permission
 
-import app.permissions.PermissionCallback
-import app.permissions.PermissionIntents
+import permission.PermissionCallback
+import permission.PermissionChecker as PermissionIntents
 import app.prefs.PermissionReportHelper
 import com.norbefen.ui.activity.settings.PermissionsGuideActivity
 

@@ -9,9 +9,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.event.EventReporter
 import app.location.DistanceCalculator
-import app.log.Logger
+import logging.Logger
 import app.notification.push.PushControl
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.norbefen.model.PermissionInfo

@@ -4,7 +4,7 @@ import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.location.DistanceCalculator
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.norbefen.model.PermissionInfo

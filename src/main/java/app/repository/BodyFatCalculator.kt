@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.appcompat.widget.a_2
 import app.step.StepMetrics
-import app.util.date.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.viewmodel.HealthyModel

@@ -3,8 +3,8 @@ package app.repository
 import androidx.room.Transaction
 import app.event.CustomFitnessDeleteEvent
 import app.event.CustomFitnessRefreshEvent
-import app.log.Logger
-import app.time.Clock2
+import logging.Logger
+import clock.Clock2
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -12,15 +12,15 @@ import download.DownLoadManager
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import log.Logger
-import time.Clock2
+import logging.Logger
+import clock.Clock2
 
 object ImgResourceRepository {
 
     /**
      * Loaded once from MMKV when the object is first used; null when nothing has been stored yet.
      */
-    private var cachedResp: ImgResourcesResp? = MmkvHolder.getObject<ImgResourcesResp>(
+    var cachedResp: ImgResourcesResp? = MmkvHolder.getObject<ImgResourcesResp>(
         "AlarmRepository_Resp_11", type = object : TypeToken<ImgResourcesResp>(){}, mmkv = false
     ) {
         null
@@ -94,7 +94,7 @@ object ImgResourceRepository {
         return dir1
     }
 
-    private fun buildFileName(url: String): String {
+    fun buildFileName(url: String): String {
         try {
             Logger.log(7, "getVideoFileName $url", null, false)
             val names = url.split(".")

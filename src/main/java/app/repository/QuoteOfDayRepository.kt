@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlinx.coroutines.launch
-import time.Clock2
+import clock.Clock2
 
 object QuoteOfDayRepository {
 
@@ -35,7 +35,7 @@ object QuoteOfDayRepository {
     /**
      * Keyed by current language, so each language keeps its own quote.
      */
-    private fun getCachedQuote(): QuoteOfDayResp? {
+    fun getCachedQuote(): QuoteOfDayResp? {
         return MmkvHolder.getObject<QuoteOfDayResp>(
             "QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage(), mmkv = true, type = object : TypeToken<QuoteOfDayResp>(){}
         ) {

@@ -9,10 +9,10 @@ import app.prefs.AppPreferences
 import app.prefs.LanguageUtils
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
-import app.time.Clock2
-import app.log.Logger
+import clock.Clock2
+import logging.Logger
 import faq.repository.FaqException
-import ad.AdType
+import ad.type.AdType
 import ad.control.AdControl
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide

@@ -11,6 +11,7 @@ import com.common.android.flowbus.EventBusCore
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.TrainEntity
 import com.norbefen.network.entity.BaseResponse
+import com.norbefen.network.entity.req.TrainCourseReq
 import com.norbefen.network.entity.req.TrainDetailReq
 import com.norbefen.network.entity.resp.TrainCourseResp
 import com.norbefen.network.entity.resp.TrainDetail
@@ -100,9 +101,9 @@ object TrainRepository {
     /**
      * Null on error, missing body or missing data; an empty list is returned as is.
      */
-    suspend fun requestTrainCourseList(page: Int, sourceType: Int, nextPage: Int): List<*>? {
+    suspend fun requestTrainCourseList(page: Int, pageSize: Int, gender: Int): List<*>? {
         val ret =
-            ApiClient.requestResponse(block = TrainCourseListLambda(page, sourceType, nextPage)) as ApiResult<*>
+            ApiClient.requestResponse { getSportCourses(TrainCourseReq(gender, page, pageSize)) } as ApiResult<*>
         val response = ret.value as BaseResponse<*>?
         if (ret.error == null && response != null) {
             val data = response.data as TrainCourseResp?

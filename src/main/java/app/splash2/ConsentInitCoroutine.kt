@@ -3,7 +3,7 @@ package app.splash2
 import ad.adapter.AdFacade
 import ad.config.AdConfig
 import ad.control.AdControl
-import ad.control.DefaultAdSceneListener
+import ad.control.OpenScreenAdCallback
 import ad.type.AdType
 import ads.AdsContext
 import androidx.core.app.a_2
@@ -54,14 +54,14 @@ internal suspend fun consentInit(
 
                 // A maximum of -1.0 is treated as no ad available. onAdFailed drives the fallback.
                 if (maxValue == -1.0) {
-                    AdFacade.showScene(AdType.OPEN, "OpenScreen")
-                    AdControl.placeIds.add("OpenScreen")
+                    AdFacade.showSceneAd(AdType.OPEN, "OpenScreen")
+                    AdControl.pendingPlaceIds.add("OpenScreen")
                     listener.onAdFailed()
                 } else {
                     val maxKey = Ref.ObjectRef<AdType>()
                     maxKey.element = maxEntry.key
                     Logger.log(6, "SplashAd show:" + maxKey.element.name + " ", "AdControl", false)
-                    val sceneSnapshot = DefaultAdSceneListener(listener, maxKey)
+                    val sceneSnapshot = OpenScreenAdCallback(listener, maxKey.element)
                     AdsContext.showAd(
                         activity,
                         maxKey.element,
@@ -73,7 +73,7 @@ internal suspend fun consentInit(
             }
         } else {
             // Not showing an ad still records the placement before going to main.
-            AdControl.placeIds.add("OpenScreen")
+            AdControl.pendingPlaceIds.add("OpenScreen")
             activity.startMain(consentGranted)
         }
     }

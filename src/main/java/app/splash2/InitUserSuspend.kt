@@ -2,7 +2,7 @@ package app.splash2
 
 import app.achieve.AchieveRepository
 import app.ext.AppScopes
-import app.logging.Logger
+import logging.Logger
 import app.network.ApiClient
 import app.network.UserCenter
 import com.norbefen.network.entity.req.InitReq

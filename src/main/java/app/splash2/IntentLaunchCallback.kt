@@ -1,6 +1,6 @@
 package app.splash2
 
-import ad.listener.AdListener2
+import ad.callback.AdListener2
 import android.content.Intent
 import com.norbefen.ui.activity.CalculateNeedStepActivity
 

@@ -1,8 +1,8 @@
 package app.splash2
 
 import activity.tracker.ActivityStack
-import app.ads.listener.AdListener2
-import app.logging.Logger
+import ad.callback.AdListener2
+import logging.Logger
 import com.norbefen.ui.activity.SplashBaseActivity
 import com.tencent.mmkv.MMKV
 import poly.ad.model.Platform

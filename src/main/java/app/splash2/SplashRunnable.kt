@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import app.log.Logger
+import logging.Logger
 import app.network.UserCenter
 import activity.tracker.ActivityStack
 import com.norbefen.model.PushObject

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 
 import hc.ForegroundListener;
-import kc.Clock2;
+import clock.Clock2;
 
 /**
  * Unified activity lifecycle listener

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import kc.Clock2;
+import clock.Clock2;
 import kc.Prefs;
 
 /**

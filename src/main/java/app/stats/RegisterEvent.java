@@ -7,7 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import kc.Clock2;
+import clock.Clock2;
 import kc.Prefs;
 
 // 注册事件

@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import jc.IdProvider;
-import kc.Clock2;
+import clock.Clock2;
 import kc.Prefs;
 
 /**

@@ -11,12 +11,12 @@ import app.achieve.AchieveRepository
 import app.event.AchieveUpdateEvent
 import app.event.StepSensorEvent
 import app.ext.AppScopes
-import app.log.Logger
-import app.permission.PermissionUtils
+import logging.Logger
+import permission.PermissionChecker as PermissionUtils
 import app.prefs.AppPreferences
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
-import app.util.time.now
+import clock.now
 import app.widget.WidgetUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -242,7 +242,7 @@ class StepCountControl : SensorEventListener {
             WidgetUtils.refreshWidgets()
         }
 
-        private var instance: StepCountControl? = null
+        var instance: StepCountControl? = null
             get() {
                 if (field == null) {
                     field = StepCountControl()

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 object StepMetrics {
 
-    enum class ProgressLevel { One, Two, Three, Four }
+    enum class ProgressLevel { Low, Mid, High, Finish }
 
     // 键为 1 = 周一 … 7 = 周日
     val weekdayNameRes: Map<Int, Int> = mapOf(
@@ -46,10 +46,10 @@ object StepMetrics {
     )
 
     val levelImageRes: Map<ProgressLevel, Int> = mapOf(
-        ProgressLevel.One to R.drawable.step_count_img_351,
-        ProgressLevel.Two to R.drawable.step_count_img_352,
-        ProgressLevel.Three to R.drawable.step_count_img_353,
-        ProgressLevel.Four to R.drawable.step_count_img_350,
+        ProgressLevel.Low to R.drawable.step_count_img_351,
+        ProgressLevel.Mid to R.drawable.step_count_img_352,
+        ProgressLevel.High to R.drawable.step_count_img_353,
+        ProgressLevel.Finish to R.drawable.step_count_img_350,
     )
 
     fun calcBmi(
@@ -65,12 +65,12 @@ object StepMetrics {
     fun getProgressLevel(step: Int, goal: Int): ProgressLevel {
         val percent = getPercent(step, goal)
         return when {
-            percent < 50f -> ProgressLevel.One
+            percent < 50f -> ProgressLevel.Low
             // Both ends are inclusive, so exactly 80.0 is Two. Percent is already rounded to one
             // decimal, so 79.96 lands here too.
-            percent in 50f..80f -> ProgressLevel.Two
-            percent > 80f && percent < 100f -> ProgressLevel.Three
-            else -> ProgressLevel.Four
+            percent in 50f..80f -> ProgressLevel.Mid
+            percent > 80f && percent < 100f -> ProgressLevel.High
+            else -> ProgressLevel.Finish
         }
     }
 
@@ -104,10 +104,10 @@ object StepMetrics {
         return (weight * getDistanceKm(step) * 1.036f).roundHalfUp(2)
     }
 
-    fun calcMotionCalories(motionFunType: NorleZoActivity.MotionFunType, distance: Float, pastTime: Long): Float {
+    fun calcMotionCalories(motionFunType: NorleZoActivity.MotionType2, distance: Float, pastTime: Long): Float {
         return when (motionFunType) {
-            NorleZoActivity.MotionFunType.Run -> AppPreferences.getWeightOrDefault().times(distance).times(1.036f).roundHalfUp(2)
-            NorleZoActivity.MotionFunType.Walk -> AppPreferences.getWeightOrDefault().times(distance).times(0.57f).roundHalfUp(2)
+            NorleZoActivity.MotionType2.Run -> AppPreferences.getWeightOrDefault().times(distance).times(1.036f).roundHalfUp(2)
+            NorleZoActivity.MotionType2.Walk -> AppPreferences.getWeightOrDefault().times(distance).times(0.57f).roundHalfUp(2)
             else -> {
                 // 速度单位：公里/小时
                 val velocity = distance / (pastTime / TimeUnit.HOURS.toMillis(1).toFloat())

@@ -75,3 +75,18 @@ fun convertWeight(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Floa
         }
     }
 }
+
+/** Speed in km/h, or mph for imperial [unit]. */
+fun convertSpeed(speedKmh: Float, unit: Int, decimals: Int): Float = roundDistance(speedKmh, unit, decimals)
+
+/** Static-style access: UnitConverter.convertDistance(...). */
+object UnitConverter {
+    @JvmStatic fun convertDistance(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Float =
+        app.units.convertDistance(fromUnit, value, toUnit, decimals)
+    @JvmStatic fun convertWeight(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Float =
+        app.units.convertWeight(fromUnit, value, toUnit, decimals)
+    @JvmStatic fun convertToFeet(distanceM: Float, unit: Int): Float = app.units.convertToFeet(distanceM, unit)
+    @JvmStatic fun roundDistance(value: Float, unit: Int, decimals: Int): Float = app.units.roundDistance(value, unit, decimals)
+    @JvmStatic fun formatDistance(value: Float, unit: Int): String = app.units.formatDistance(value, unit)
+    @JvmStatic fun convertSpeed(speedKmh: Float, unit: Int, decimals: Int): Float = app.units.convertSpeed(speedKmh, unit, decimals)
+}

@@ -19,7 +19,7 @@ import com.norbefen.appwidget.widget.AppWidget7
 import com.norbefen.appwidget.widget.AppWidget8
 import com.norbefen.appwidget.widget.AppWidget9
 import com.tencent.mmkv.MMKV
-import kc.Clock2
+import clock.Clock2
 
 object WidgetUtils {
     /**

@@ -9,7 +9,7 @@ import com.common.android.flowbus.EventBusCore
 import com.norbefen.ui.activity.fitness.FitnessReadyActivity
 import com.norbefen.ui.activity.permission.StepPermissionGuideActivity
 import intents.ActivityLauncher
-import permissions.PermissionCallback
+import permission.PermissionCallback
 
 class FitnessPermissionCallback(
     private val activity: FitnessReadyActivity

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityFitnessReadyBinding
 import com.norbefen.ui.activity.fitness.FitnessReadyActivity
-import utils.DensityUtils
+import dimens.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -3,7 +3,7 @@ package faq.repository
 import app.network.ApiClient
 import app.prefs.LanguageUtils
 import app.util.date.DateUtils
-import app.util.time.Clock2
+import clock.Clock2
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.PrileLixEntity
 import com.norbefen.network.entity.req.PrileLixReq
@@ -46,7 +46,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
 
         val (resp, error) = ApiClient.requestResponse {
             if (id != null) {
-                getPrileLix(PrileLixReq(id, type = type))
+                getPrileLix(PrileLixReq(id, articleFlag = type))
             } else {
                 getLatestAsk()
             }
@@ -134,7 +134,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
     // No local row: the server result is stored and returned.
     val (resp, error) = ApiClient.requestResponse {
         if (id != null) {
-            getPrileLix(PrileLixReq(id, type = type))
+            getPrileLix(PrileLixReq(id, articleFlag = type))
         } else {// 拿最新的一问
             getLatestAsk()
         }

@@ -7,7 +7,7 @@ import com.norbefen.network.entity.resp.PrileLixIdsResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.ApiClient
-import time.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 
 /**

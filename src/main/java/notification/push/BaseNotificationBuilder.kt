@@ -27,7 +27,7 @@ import com.norbefen.network.entity.resp.PloyEntity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import app.notification.push.PushControl
 import app.ext.AppScopes

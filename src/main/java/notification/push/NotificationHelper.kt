@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationManagerCompat
 import app.prefs.PermissionReportHelper
 import com.tencent.mmkv.MMKV
-import log.Logger
+import logging.Logger
 import permission.PermissionCallback
 import permission.PermissionChecker
 import app.util.date.MmkvHolder

@@ -9,7 +9,7 @@ import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.faq.activity.PrileLixDetailActivity
 import kotlin.jvm.internal.Ref
-import utils.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 /**
  * 滑动监听

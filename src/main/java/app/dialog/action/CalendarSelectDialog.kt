@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ext.click
 import app.ext.screenHeight
-import app.log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import app.step.StepMetrics
-import app.time.currentTimeMillis
+import clock.currentTimeMillis
 import app.util.date.DATE_FORMAT
 import app.util.date.endOfDay
 import app.util.date.formatDate

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.analytics.EventReporter
-import app.clock.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
-import app.util.collection.CollectionUtils
+import app.util.collection.CollectionsUtil as CollectionUtils
 import com.blankj.utilcode.util.m
 import com.norbefen.databinding.DialogEditStepBinding
 import com.norbefen.ui.dialog.EditStepDialog

@@ -2,7 +2,7 @@ package app.dialog.action
 
 import android.view.View
 import activity.tracker.ActivityStack
-import app.ad.AdListener2
+import ad.callback.AdListener2
 import com.norbefen.databinding.DialogExitAppBinding
 import com.norbefen.ui.dialog.ExitAppDialog
 import poly.ad.model.Platform

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.view.View
 import app.analytics.EventReporter
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import com.norbefen.ui.dialog.PermissionAlarmDialog
 
 /** Open button - request exact alarm permission */

@@ -2,8 +2,8 @@ package app.dialog.action
 
 import android.Manifest
 import app.analytics.EventReporter
-import app.permission.PermissionCallback
-import app.permission.PermissionChecker
+import permission.PermissionCallback
+import permission.PermissionChecker
 import app.prefs.PermissionReportHelper
 import com.norbefen.ui.dialog.PermissionAlarmDialog
 

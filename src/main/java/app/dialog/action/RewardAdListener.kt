@@ -1,6 +1,6 @@
 package app.dialog.action
 
-import app.ad.AdListener2
+import ad.callback.AdListener2
 import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.dialog.CommonAdUnlockDialog

@@ -7,8 +7,8 @@ import com.norbefen.db.SQLDatabase
 import com.norbefen.step.ui.StepDetailsActivity
 import com.norbefen.ui.dialog.StepReportDialog
 import app.util.date.DateUtils
-import ext.bindClick
-import ext.roundHalfUp
+import app.ext.bindClick
+import app.ext.roundHalfUp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.step.StepMetrics
@@ -42,16 +42,16 @@ suspend fun loadStepReport(
         // Each progress level maps to exactly one icon. Finish uses the 350 image rather than
         // continuing the sequence.
         val stepIconRes = when (StepMetrics.getProgressLevel(reportStep, reportTargetStep)) {
-            StepMetrics.Progress.Low -> {
+            StepMetrics.ProgressLevel.Low -> {
                 R.drawable.step_count_img_351
             }
-            StepMetrics.Progress.Mid -> {
+            StepMetrics.ProgressLevel.Mid -> {
                 R.drawable.step_count_img_352
             }
-            StepMetrics.Progress.High -> {
+            StepMetrics.ProgressLevel.High -> {
                 R.drawable.step_count_img_353
             }
-            StepMetrics.Progress.Finish -> {
+            StepMetrics.ProgressLevel.Finish -> {
                 R.drawable.step_count_img_350
             }
         }

@@ -12,9 +12,9 @@ import com.norbefen.db.entity.GoState
 import com.norbefen.db.entity.GoType
 import com.norbefen.ui.activity.fitness.FitnessGoActivity
 import com.norbefen.ui.activity.fitness.service.FitnessService
-import log.Logger
+import logging.Logger
 import app.event.FitnessRecoverEvent
-import time.Clock2
+import clock.Clock2
 import java.util.HashMap
 
 suspend fun FitnessService.DataRecoveryCoroutine(

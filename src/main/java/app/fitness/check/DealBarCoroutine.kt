@@ -6,9 +6,9 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.norbefen.ui.activity.fitness.service.FitnessService
-import log.Logger
+import logging.Logger
 import app.event.FitnessBarChangeEvent
-import time.Clock2
+import clock.Clock2
 
 suspend fun FitnessService.DealBarCoroutine(barIndex: Int, isNextBar: Boolean, service: FitnessService) {
     // barIndex -1 gets a fixed 30-second countdown, with no save and no plan lookup.

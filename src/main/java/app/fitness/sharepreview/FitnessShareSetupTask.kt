@@ -15,7 +15,7 @@ import com.norbefen.ui.activity.fitness.share.item.ResultShareLongDataFragment
 import com.norbefen.ui.activity.fitness.share.item.ResultShareMapFragment
 import com.norbefen.ui.activity.fitness.share.item.ShareItemFragment
 import com.norbefen.util.ext.ShareFragmentPagerAdapter
-import density.DensityUtils
+import dimens.DensityUtils
 
 class FitnessShareSetupTask(
     private val binding: ActivityZalraLixShareBinding,

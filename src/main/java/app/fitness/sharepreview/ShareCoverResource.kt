@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 import download.DownLoadManager
 import kotlinx.coroutines.launch
 import app.network.ApiClient
-import time.Clock2
+import clock.Clock2
 import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.util.concurrent.TimeUnit

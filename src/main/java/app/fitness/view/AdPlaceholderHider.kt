@@ -2,7 +2,7 @@ package app.fitness.view
 
 import android.view.View
 import com.healthapplines.android.pedometer.R
-import app.ad.AdListener2
+import ad.callback.AdListener2
 import poly.ad.model.Platform
 
 class AdPlaceholderHider(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.media3.exoplayer.audio.a_2
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.widget.fitness.CustomFitnessView
-import app.ad.AdListener2
+import ad.callback.AdListener2
 import poly.ad.model.Platform
 
 class PlaceholderHideAndPostListener(private val view: View, private val fitnessView: CustomFitnessView) :

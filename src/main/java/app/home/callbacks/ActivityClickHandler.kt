@@ -16,7 +16,7 @@ internal class ActivityClickHandler(
         (fragment.hostActivity as MainActivity).requestActivityPermission(
             isLaunch = false,
             showDialog = true,
-            gotActivityPermissionRunnable = androidx.activity.f_2(fragment, 25)
+            gotActivityPermissionRunnable = androidx.activity.TaskRunnable(fragment, 25)
         )
     }
 }

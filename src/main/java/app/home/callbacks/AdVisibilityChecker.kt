@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import activity.tracker.ActivityStack
-import app.ad.AdListener
+import ad.callback.AdListener2 as AdListener
 import poly.ad.model.Platform
 
 /**

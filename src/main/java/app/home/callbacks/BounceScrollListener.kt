@@ -11,7 +11,7 @@ internal class BounceScrollListener(
     override fun onScrollStateChanged(scrollState: BounceScrollView.ScrollState, isScrollDown: Boolean?) {
         // Scrolls are ignored unless the step tab is current, so hidden tabs never touch ads or
         // notices.
-        if (MainBaseActivity.currentTab == MainBaseActivity.MainTab.STEP) {
+        if (MainBaseActivity.currentTab == MainBaseActivity.Tab.STEP) {
             if (scrollState == BounceScrollView.ScrollState.IDLE) {
                 fragment.updateAdVisibility()
             }

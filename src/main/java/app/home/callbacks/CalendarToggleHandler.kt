@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.dialog.action.CalendarSelectDialog
 import app.main.home.CountdownListener
-import app.util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.FragmentStepBinding
 import com.norbefen.ui.activity.main.MainActivity

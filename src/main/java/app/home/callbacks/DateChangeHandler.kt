@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SyncLastMeasureCoroutine
-import app.util.clock.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import com.norbefen.ui.fragment.home.StepFragment
 import app.event.HeartRateChangedEvent

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import android.view.View
 import app.analytics.EventReporter
 import app.repository.FitnessRepository
-import app.util.clock.Clock2
+import clock.Clock2
 import app.util.date.MmkvHolder
 import com.norbefen.ui.activity.customized.CustomizedCalculateResultActivity
 import com.norbefen.ui.activity.customized.CustomizedProgressActivity

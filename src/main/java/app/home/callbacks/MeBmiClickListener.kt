@@ -7,6 +7,6 @@ import com.norbefen.ui.fragment.home.MeFragment
 class MeBmiClickListener(private val fragment: MeFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Opens the BMI screen with 0; requireContext() throws if the fragment is detached.
-        BMICalculateActivity.start(0, fragment.requireContext())
+        BMICalculateActivity.launch(0, fragment.requireContext())
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.fragment.home.MeFragment
-import graphics.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import activity.tracker.ActivityStack
 
 class MeScrollColorListener(

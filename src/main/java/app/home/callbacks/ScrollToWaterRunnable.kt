@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import app.log.Logger
+import logging.Logger
 import com.norbefen.databinding.FragmentStepBinding
 import com.norbefen.ui.activity.water.WaterActivity
 import com.norbefen.ui.fragment.home.StepFragment

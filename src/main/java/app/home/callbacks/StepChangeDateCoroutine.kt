@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.HeartRateSyncCoroutine
-import app.log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import app.step.StepMetrics
 import app.util.date.DateUtils

@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import app.log.Logger
+import logging.Logger
 import app.step.StepCountControl
 import com.norbefen.databinding.FragmentStepBinding
 import com.norbefen.ui.fragment.home.StepFragment

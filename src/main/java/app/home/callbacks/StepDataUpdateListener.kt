@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import app.log.Logger
+import logging.Logger
 import app.step.StepCountControl
 import com.norbefen.ui.fragment.home.StepFragment
 import app.event.AchieveRefreshEvent

@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import app.prefs.AppPreferences
 import app.step.StepMetrics
-import app.util.clock.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import com.norbefen.ui.fragment.home.StepFragment
 import event.TabTwoEvent

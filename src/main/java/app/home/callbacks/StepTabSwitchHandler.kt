@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import app.util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.fragment.home.StepFragment
 import app.event.ActivityTabEvent

@@ -12,7 +12,7 @@ internal object TrainEventClickHandler : (View) -> Unit {
     override fun invoke(view: View) {
         EventReporter.logSimpleEvent("Home_Train_Click")
         // Asks for the TRAIN tab with no extra request.
-        val finishEvent = FinishEvent(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.MainTabRequest.None)
+        val finishEvent = FinishEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.DialogPriority.None)
         val eventBusCore = ApplicationScopeViewModelProvider.eventBus as EventBusCore
         // The event is keyed by its class name, and subscribers must use the same key to receive
         // it.

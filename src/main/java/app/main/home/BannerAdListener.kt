@@ -1,6 +1,6 @@
 package app.main.home
 
-import ads.AdListener2
+import ad.callback.AdListener2
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

@@ -3,7 +3,7 @@ package app.main.home
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.marginStart
 import com.norbefen.ui.activity.main.MainBaseActivity
-import ext.screenWidth
+import app.ext.screenWidth
 
 class BottomBarIndicatorPositioner(
     private val indicator: AppCompatImageView,

@@ -3,7 +3,7 @@ package app.main.home
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
 import app.dialog.action.CalendarSelectDialog
-import util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 class CountdownListener(
     activity: MainActivity,
@@ -22,7 +22,7 @@ class CountdownListener(
      * callback.
      */
     override fun onDismissed() {
-        DensityUtil.applyNavigationBarColor(activity, activity.getNavigationBarColor())
+        DensityUtil.applyNavigationBarColor(activity, activity.navigationBarColor)
         onFinished?.invoke()
     }
 }

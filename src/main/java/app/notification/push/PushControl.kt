@@ -26,7 +26,7 @@ import com.tencent.mmkv.MMKV
 import app.firebase.FirebaseHelper
 import kotlinx.coroutines.launch
 import activity.tracker.ActivityStack
-import log.Logger
+import logging.Logger
 import app.network.ApiClient
 import notification.push.BaseNotificationBuilder
 import notification.push.NotificationHelper
@@ -52,7 +52,7 @@ import app.push.impl.WaterImpl
 import app.push.impl.WeatherEveningImpl
 import app.push.impl.WeatherMorningImpl
 import app.push.impl.YoutubePushImpl
-import time.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import app.repository.VersionCheckUtils

@@ -6,7 +6,7 @@ import app.prefs.AppPreferences
 import app.step.StepMetrics
 import app.util.date.DateUtils
 import clock.Clock2
-import collections.CollectionUtils
+import app.util.collection.CollectionsUtil as CollectionUtils
 import com.frame.work.base.Ktx
 import com.norbefen.db.SQLDatabase
 import com.norbefen.model.PushObject

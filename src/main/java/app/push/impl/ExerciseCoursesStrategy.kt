@@ -5,7 +5,7 @@ import activity.tracker.ActivityStack
 import app.notify.CourseNotification
 import app.notification.push.PushSource
 import app.prefs.AppPreferences
-import app.util.clock.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import com.blankj.utilcode.util.GsonUtils

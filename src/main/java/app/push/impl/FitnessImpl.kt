@@ -4,7 +4,7 @@ import app.fitness.FitnessPlanSettings
 import app.notification.push.PushSource
 import app.notify.CommonNotification
 import app.util.date.DateUtils
-import app.util.time.Clock2
+import clock.Clock2
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase

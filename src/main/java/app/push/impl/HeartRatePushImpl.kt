@@ -1,9 +1,9 @@
 package app.push.impl
 
-import app.log.Logger
+import logging.Logger
 import app.notification.push.PushSource
 import app.notify.MeasureNotification
-import app.time.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import com.frame.work.base.Ktx
 import com.norbefen.model.PushObject

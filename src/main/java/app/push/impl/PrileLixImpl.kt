@@ -2,7 +2,7 @@ package app.push.impl
 
 import android.text.TextUtils
 import android.util.Log
-import app.log.Logger
+import logging.Logger
 import app.notify.PrileLixNotification
 import app.notification.push.PushSource
 import app.util.date.MmkvHolder

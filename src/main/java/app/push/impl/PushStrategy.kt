@@ -1,11 +1,11 @@
 package app.push.impl
 
 import androidx.core.app.NotificationManagerCompat
-import app.log.Logger
+import logging.Logger
 import app.notification.push.PushControl
 import app.notification.push.PushSource
 import app.prefs.AppPreferences
-import app.util.clock.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import com.frame.work.base.Ktx
 import com.norbefen.StepApp

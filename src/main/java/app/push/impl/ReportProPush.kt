@@ -5,7 +5,7 @@ import app.notify.ReportTodayNotification
 import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.util.date.DateUtils
-import app.util.time.Clock2
+import clock.Clock2
 import com.frame.work.base.Ktx
 import com.norbefen.model.PushObject
 import com.norbefen.model.PushType

@@ -3,7 +3,7 @@ package app.push.impl
 import app.notification.push.PushSource
 import app.notify.ReportNotification
 import app.prefs.AppPreferences
-import app.time.Clock2
+import clock.Clock2
 import app.util.date.DateUtils
 import com.frame.work.base.Ktx
 import com.norbefen.model.PushObject

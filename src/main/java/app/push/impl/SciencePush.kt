@@ -1,6 +1,6 @@
 package app.push.impl
 
-import app.log.Logger
+import logging.Logger
 import app.notification.push.PushSource
 import app.notify.ArticleNotification
 import app.repository.ScienceRepository

@@ -9,9 +9,9 @@ import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
-import app.util.log.Logger
-import app.util.start.PermissionChecker
-import app.util.time.Clock2
+import logging.Logger
+import permission.PermissionChecker
+import clock.Clock2
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.PushObject

@@ -4,8 +4,8 @@ import app.notification.push.PushSource
 import app.notify.WaterNotification
 import app.prefs.AppPreferences
 import app.util.date.DateUtils
-import app.util.log.Logger
-import app.util.time.Clock2
+import logging.Logger
+import clock.Clock2
 import com.frame.work.base.Ktx
 import com.norbefen.db.SQLDatabase
 import com.norbefen.model.DrinkWaterTime

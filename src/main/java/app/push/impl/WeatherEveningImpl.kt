@@ -9,7 +9,7 @@ import com.norbefen.model.PushType
 import com.norbefen.network.entity.resp.PloyEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.Logger
+import logging.Logger
 import weather.WeatherRepository
 
 class WeatherEveningImpl : PushStrategy() {

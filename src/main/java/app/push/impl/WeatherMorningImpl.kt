@@ -19,8 +19,8 @@ import com.norbefen.ui.activity.weather.widget.WeatherLineChartView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import util.DensityUtils
-import util.Logger
+import dimens.DensityUtils
+import logging.Logger
 import weather.WeatherRepository
 
 class WeatherMorningImpl : PushStrategy() {

@@ -17,9 +17,9 @@ import com.tencent.mmkv.MMKV
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import app.network.UserCenter
-import time.Clock2
+import clock.Clock2
 import video.VideoRepository
 
 /**

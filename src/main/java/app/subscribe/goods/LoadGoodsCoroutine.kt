@@ -7,7 +7,7 @@ import app.network.ApiClient
 import app.network.UserCenter
 import app.pay.PayHelper
 import app.pay.SubsPriceQueryTask
-import util.CollectionUtils
+import app.util.collection.CollectionsUtil as CollectionUtils
 
 /**
  * 协程 获取商品信息

@@ -1,6 +1,6 @@
 package app.ui.bmi
 
-import adcallback.AdListener2
+import ad.callback.AdListener2
 import ad.control.AdControl
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
@@ -8,7 +8,7 @@ import clock.currentTimeMillis
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.water.WaterFinishActivity
 import com.norbefen.ui.view.WeekWaterReportView
-import dateutil.formatMillis
+import app.util.date.formatMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs.AppPreferences

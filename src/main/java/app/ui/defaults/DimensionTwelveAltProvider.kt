@@ -1,6 +1,6 @@
 package app.ui.defaults
 
-import units.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 /**
  * Yields the same value as DimensionTwelveProvider but is kept as a separate factory object.

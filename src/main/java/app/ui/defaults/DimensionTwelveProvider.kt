@@ -1,6 +1,6 @@
 package app.ui.defaults
 
-import units.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 /**
  * Default-value factory that recomputes DensityUtil.dp(12) on every call rather than caching it.

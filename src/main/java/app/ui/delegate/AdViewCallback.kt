@@ -4,8 +4,8 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.adapter.BaseDataAdapter
-import ok.AdListener
-import pk.AdPosition
+import ad.callback.AdListener2 as AdListener
+import adconfig.AdPosition
 import poly.ad.model.Platform
 import androidx.media3.exoplayer.video.f_2
 import t0.AdapterItem

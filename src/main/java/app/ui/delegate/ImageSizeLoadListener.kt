@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.adapter.ScienceDetailAdapter
-import d2.DensityUtils
-import d2.Logger
+import dimens.DensityUtils
+import logging.Logger
 import h0.BitmapTarget
 import t.LoadError
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.norbefen.ui.activity.bmi.BMICalculateResultActivity
-import util.DensityUtils
+import dimens.DensityUtils
 
 class BmiBarsRunnable(
     private val view: LinearLayout,

@@ -9,7 +9,7 @@ import com.norbefen.ui.activity.bmi.BMICalculateResultActivity
 import com.norbefen.ui.viewmodel.HealthyModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import util.DensityUtils
+import dimens.DensityUtils
 
 class IndicatorPositionRunnable(
     private val view: TextView,

@@ -27,7 +27,7 @@ import com.norbefen.ui.activity.fitness.share.ZalraLixShareActivity
 import com.norbefen.ui.dialog.FitnessHintDialog
 import com.norbefen.ui.viewmodel.HealthyModel
 import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * type picks how target is cast: 0 is the BMI result screen, 1 is the fitness result detail, and

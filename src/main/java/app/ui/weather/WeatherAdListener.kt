@@ -4,7 +4,7 @@ import android.view.View
 import com.norbefen.databinding.ActivityWeatherParticularsBinding
 import com.norbefen.ui.activity.weather.WeatherParticularsActivity
 import dispatch.DispatchRunnable
-import ok.AdListener2
+import ad.callback.AdListener2
 import poly.ad.model.Platform
 
 class WeatherAdListener(

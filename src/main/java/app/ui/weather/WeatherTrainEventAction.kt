@@ -8,7 +8,7 @@ import app.event.FinishEvent
 
 class WeatherTrainEventAction(private val activity: WeatherParticularsActivity) : () -> Unit {
     override fun invoke() {
-        val event = FinishEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.SubTab.None)
+        val event = FinishEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.DialogPriority.None)
         val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Posted before finish(), keyed by FinishEvent's class name; subscribers must use that
         // key.

@@ -122,6 +122,44 @@ object DateUtils {
 
         return age
     }
+
+    // Static-style access to the top-level helpers below, and the patterns callers pass.
+    const val DATE_PATTERN = "yyyy-MM-dd"
+    const val IS_ALL_DATE = "yyyy-MM-dd"
+    const val DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss"
+    const val TIME_PATTERN = "HH:mm"
+    val dateFormat: SimpleDateFormat get() = defaultFormat
+
+    fun isSameDay(timestamp1: Long, timestamp2: Long): Boolean = app.util.date.isSameDay(timestamp1, timestamp2)
+    fun isToday(timestamp: Long): Boolean = app.util.date.isToday(timestamp)
+    fun formatMillisByPattern(millis: Long, pattern: String): String = app.util.date.formatMillisByPattern(millis, pattern)
+    fun format(millis: Long, pattern: String): String = app.util.date.formatMillisByPattern(millis, pattern)
+    fun fm(millis: Long, pattern: String): String = app.util.date.formatMillisByPattern(millis, pattern)
+    fun formatDateByPattern(millis: Long, pattern: String): String = app.util.date.formatMillisByPattern(millis, pattern)
+    fun formatTimestamp(timestamp: Long, pattern: String): String = app.util.date.formatTimestamp(timestamp, pattern)
+    fun formatDateWithPattern(pattern: String, date: Date): String = app.util.date.formatDateWithPattern(pattern, date)
+    fun formatIsoDate(date: Date): String = app.util.date.formatIsoDate(date)
+    fun formatDurationByType(type: Int, durationMillis: Long): String = app.util.date.formatDurationByType(type, durationMillis)
+    fun formatDuration(millis: Long): String = formatHoursMinutesSeconds(millis)
+    fun formatWeekDay(date: Date): String = weekdayShortName(date)
+    fun formatChartLabel(date: Date): String = weekdayShortName(date)
+    fun startOfDay(date: Long?): Long = app.util.date.startOfDay(date)
+    fun startOfDayMillis(date: Long?): Long = app.util.date.startOfDay(date)
+    fun getDayStart(date: Long?): Long = app.util.date.startOfDay(date)
+    fun endOfDay(date: Long?): Long = app.util.date.endOfDay(date)
+    fun setTimeOfDay(hour: Int, minute: Int, originalTimestamp: Long): Long = app.util.date.setTimeOfDay(hour, minute, originalTimestamp)
+    fun getHourOfDay(timestamp: Long): Int = app.util.date.getHourOfDay(timestamp)
+    fun getHourOfDayFromDate(date: Date): Int = app.util.date.getHourOfDayFromDate(date)
+    fun getMinuteOfHour(timestamp: Long): Int = app.util.date.getMinuteOfHour(timestamp)
+    fun daysBetweenIgnoringTime(startMillis: Long, endMillis: Long): Long = app.util.date.daysBetweenIgnoringTime(startMillis, endMillis)
+    fun getYear(date: Long): Int = app.util.date.getYear(date)
+    fun getCalendar(): Calendar = app.util.date.getCalendar()
+    fun weekRange(timestamp: Long): Pair<Long, Long> = app.util.date.weekRange(timestamp)
+    fun yearsBetween(start: Date, end: Date): Int = ageInYears(start, end)
+
+    /** Day the app was first installed, as epoch millis. */
+    fun getStartTime(context: android.content.Context): Long =
+        context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
 }
 
 /**
@@ -405,3 +443,31 @@ fun formatDefaultDateTime(millis: Long): String {
     // one-thread-at-a-time rule.
     return DateUtils.defaultFormat.format(Date(millis))
 }
+
+const val DATE_FORMAT = "yyyy-MM-dd"
+
+fun Long.formatDate(pattern: String): String = formatMillisByPattern(this, pattern)
+
+fun formatDate(pattern: String, date: Date): String = formatDateWithPattern(pattern, date)
+
+fun getDateString(pattern: String, date: Date): String = formatDateWithPattern(pattern, date)
+
+fun formatMillis(millis: Long, pattern: String): String = formatMillisByPattern(millis, pattern)
+
+@JvmName("formatMillisExt")
+fun Long.formatMillis(pattern: String): String = formatMillisByPattern(this, pattern)
+
+@JvmName("formatTimestampExt")
+fun Long.formatTimestamp(pattern: String): String = formatMillisByPattern(this, pattern)
+
+@JvmName("formatDefaultDateTimeExt")
+fun Long.formatDefaultDateTime(): String = formatDefaultDateTime(this)
+
+fun Long.formatMinutesSeconds(): String = DateUtils.formatMinutesSeconds(this)
+
+fun formatHoursMinutesSeconds(millis: Long): String = DateUtils.formatHoursMinutesSeconds(millis)
+
+fun formatDuration(millis: Long): String = DateUtils.formatHoursMinutesSeconds(millis)
+
+/** Parses the receiver with [pattern]; -1 when it does not match. */
+fun String.parseMillis(pattern: String): Long = DateUtils.parseMillis(this, pattern)

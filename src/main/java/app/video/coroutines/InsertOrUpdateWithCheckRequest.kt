@@ -3,7 +3,7 @@ package app.video.coroutines
 import com.norbefen.business.video.model.VideoInfo
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.VideoBrowseEntity
-import util.Clock2
+import clock.Clock2
 
 //带检查地插入或更新视频浏览记录
 private object InsertOrUpdateWithCheckRequest {

@@ -1,6 +1,6 @@
 package app.video.coroutines
 
-import ad.AdType
+import ad.type.AdType
 import ad.control.AdControl
 import com.norbefen.business.video.model.MediaPageData
 import com.norbefen.business.video.model.VideoMediaItemData

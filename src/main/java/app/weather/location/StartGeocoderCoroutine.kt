@@ -7,7 +7,7 @@ import com.frame.work.base.Ktx
 import com.norbefen.network.news.entity.LocationReq
 import com.norbefen.network.news.entity.LocationReqInfo
 import com.norbefen.ui.activity.weather.model.City
-import d2.Logger
+import logging.Logger
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -1,7 +1,7 @@
 package app.weather.location
 
 import com.norbefen.network.news.entity.LocationReq
-import d2.Logger
+import logging.Logger
 
 internal suspend fun CityOrient.startPositionUpdates(cb: CityCallback?) {
 

@@ -1,7 +1,7 @@
 package com.norbefen.model
 
-import adcallback.BannerCallback
-import adtype.AdType
+import ad.callback.AdListener2 as BannerCallback
+import ad.type.AdType
 
 class Builder {
     /**

@@ -1,6 +1,6 @@
 package fitness.dayplan.click
 
-import ad.AdListener2
+import ad.callback.AdListener2
 import android.view.View
 import android.widget.ImageView
 import com.healthapplines.android.pedometer.R

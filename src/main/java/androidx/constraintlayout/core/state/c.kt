@@ -45,7 +45,7 @@ import templates.ScaleTemplate
 import templates.StateTemplate
 import templates.TimerTemplate
 
-import tracking.EventTracker
+import app.analytics.EventReporter as EventTracker
 
 import validation.ListValidator
 import validation.TabThreeEvent

@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.trackselection.TrackSelectionUtil
 import androidx.media3.extractor.BinarySearchSeeker
 import androidx.media3.extractor.ExtractorsFactory
 import androidx.media3.extractor.FlacStreamMetadata
-import collections.CollectionUtils
+import app.util.collection.CollectionsUtil as CollectionUtils
 import com.blankj.utilcode.util.f_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector

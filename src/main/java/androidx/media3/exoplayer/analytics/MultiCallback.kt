@@ -41,7 +41,7 @@ import com.yandex.mobile.ads.impl.ja_2
 import com.yandex.mobile.ads.impl.ku
 import com.yandex.mobile.ads.impl.wj0
 import app.dialog.action.TimeDurationPopupWindow
-import tracking.EventTracker
+import app.analytics.EventReporter as EventTracker
 
 /**
  * Shared callback object; [kind] selects which captured body runs, with [target] and [arg]

@@ -25,7 +25,7 @@ import com.norbefen.ui.viewmodel.RecipeViewModel
 import com.norbefen.ui.viewmodel.TrainRecordModel
 import coroutines.CoroutineLauncher
 import coroutines.ScopeFactory
-import dispatch.DispatcherHolder
+import coroutines.AppDispatchers as DispatcherHolder
 import listener.ItemClickHandler
 import logging.Logger
 import positioning.PositionListener

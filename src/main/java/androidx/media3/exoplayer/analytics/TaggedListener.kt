@@ -41,7 +41,7 @@ import com.norbefen.ui.viewmodel.ZalraLixDetailModel
 import connector.AnalyticsBridge
 import connector.BridgeHandle
 import coroutines.CoroutineLauncher
-import coroutines.DispatcherProvider
+import coroutines.AppDispatchers as DispatcherProvider
 import deferred.ComponentProvider
 import deferred.DeferredComponent
 import eventlog.BlockingEventLogger

@@ -42,7 +42,7 @@ import com.yandex.mobile.ads.impl.ja_2
 import com.yandex.mobile.ads.impl.ku
 import com.yandex.mobile.ads.impl.wj0
 import sync.GuardedTask
-import tracking.EventTracker
+import app.analytics.EventReporter as EventTracker
 import upload.Uploader
 
 /**

@@ -37,7 +37,7 @@ import com.yandex.mobile.ads.impl.wt
 import billing.ConsumeCallback
 import app.util.date.DateUtils
 import itemclick.OnItemClickListener
-import time.Clock2
+import clock.Clock2
 
 // This single class is responsible for multiple functional interfaces across different packages.
 class s_2(

@@ -40,9 +40,9 @@ import com.yandex.mobile.ads.impl.wt
 import app.weather.location.CityCallback
 import app.weather.location.CityOrient
 import app.weather.location.StartGeocoderCoroutine
-import coroutine.ScopeFactory
-import coroutine.ScopeLauncher
-import dispatch.MainHolder
+import coroutines.ScopeFactory
+import coroutines.CoroutineLauncher as ScopeLauncher
+import coroutines.AppDispatchers as MainHolder
 import geo.PositionListener
 import itemclick.OnItemClickListener
 import logging.Logger

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import collections.CollectionUtils
+import app.util.collection.CollectionsUtil as CollectionUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.login.n
 import com.google.android.exoplayer2.audio.AudioRendererEventListener

@@ -8,10 +8,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import app.analytics.EventReporter
-import ext.bind
+import app.ext.bind
 import app.network.UserCenter
 import app.util.date.DeviceUtils
-import util.adjustTitleBar
+import app.util.date.adjustTitleBar
 import app.widget.WidgetUtils.WidgetType
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.StepApp

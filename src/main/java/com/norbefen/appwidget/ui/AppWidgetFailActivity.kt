@@ -2,8 +2,8 @@ package com.norbefen.appwidget.ui
 
 import android.os.Bundle
 import android.view.View
-import ext.bind
-import util.adjustTitleBar
+import app.ext.bind
+import app.util.date.adjustTitleBar
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.ActivityAppWidgetFailBinding
 import com.norbefen.ui.base.BaseActivity

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import app.analytics.EventReporter
-import ext.bind
-import util.adjustTitleBar
+import app.ext.bind
+import app.util.date.adjustTitleBar
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.ActivityAppWidgetGuideBinding
 import com.norbefen.ui.base.BaseActivity

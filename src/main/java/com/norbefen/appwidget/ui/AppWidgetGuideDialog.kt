@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.EventReporter
-import ext.bind
+import app.ext.bind
 import app.widget.guide.BackClickListener
 import app.widget.guide.IknowClickListener
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment

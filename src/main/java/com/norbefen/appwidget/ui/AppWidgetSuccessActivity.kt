@@ -18,7 +18,7 @@ import com.norbefen.appwidget.receiver.AppWidgetSuccessReceiver
 import com.norbefen.databinding.ActivityAppWidgetSuccessBinding
 import com.norbefen.ui.base.BaseActivity
 import app.event.WidgetAddSuccessEvent
-import ext.click
+import app.ext.click
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

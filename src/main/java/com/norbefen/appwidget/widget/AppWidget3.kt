@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.RemoteViews
-import app.log.Logger
+import logging.Logger
 import app.step.StepCountControl
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.activity.SplashActivity

@@ -12,14 +12,14 @@ import android.widget.RemoteViews
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.SplashActivity
-import log.Logger
+import logging.Logger
 import app.ext.AppScopes
 import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.step.StepMetrics
 import app.util.date.DateUtils
 import app.widget.WidgetUtils
-import time.Clock2
+import clock.Clock2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

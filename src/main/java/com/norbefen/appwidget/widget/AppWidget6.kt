@@ -11,7 +11,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.activity.SplashActivity
-import log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.step.StepMetrics

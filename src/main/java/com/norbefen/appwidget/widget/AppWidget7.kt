@@ -15,7 +15,7 @@ import app.widget.WidgetUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.network.news.entity.WeatherInfo
 import com.norbefen.ui.activity.SplashActivity
-import log.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -14,7 +14,7 @@ import app.step.StepMetrics
 import app.widget.WidgetUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.activity.SplashActivity
-import log.Logger
+import logging.Logger
 import org.jetbrains.annotations.NotNull
 
 class AppWidget8 : AppWidgetProvider() {

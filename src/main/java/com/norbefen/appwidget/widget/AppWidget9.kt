@@ -16,7 +16,7 @@ import app.widget.WidgetUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
 import com.norbefen.ui.activity.SplashActivity
-import log.Logger
+import logging.Logger
 import org.jetbrains.annotations.NotNull
 import app.network.UserCenter
 

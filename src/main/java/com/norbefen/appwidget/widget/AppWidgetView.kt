@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.control.AdControl
-import adkit.AdType
+import ad.type.AdType
 import entity.AdapterItem
 import app.widget.WidgetUtils
 import app.widget.WidgetUtils.WidgetType

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import click.onClick
+import app.ext.onClick
 import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
 import com.norbefen.business.video.viewmodel.VideoModel
@@ -16,8 +16,8 @@ import com.norbefen.ui.dialog.ContactUsDialog
 import core.Core
 import app.network.UserCenter
 import util.MusicAppPerGuideCallback
-import util.fitStatusBar
-import util.setStatusBar
+import app.util.date.fitStatusBar
+import app.util.date.setStatusBar
 
 /**
  * Screen text and the contact action are wired in setupViews. initData and initListeners are left

@@ -1,10 +1,14 @@
 package com.norbefen.db.entity
 
 import android.graphics.Bitmap
+import android.os.Looper
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import app.ext.AppScopes
+import com.norbefen.db.SQLDatabase
 import java.lang.ref.SoftReference
+import kotlinx.coroutines.launch
 
 @Entity(tableName = "ArticlesEntity")
 data class ArticlesEntity(
@@ -42,5 +46,32 @@ data class ArticlesEntity(
         dbData.content?.let {
             content = it
         }
+    }
+}
+
+fun ArticlesDao.save(vararg mood: ArticlesEntity) {
+    // On the main thread this returns before the write runs; on other threads it blocks until the
+    // write finishes.
+    Runnable { saveInTransaction(this, mood) }.let {
+        // Keep database work off the main thread
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            AppScopes.launch { it.run() }
+        } else {
+            it.run()
+        }
+    }
+}
+
+private fun saveInTransaction(dao: ArticlesDao, entitys: Array<out ArticlesEntity>) {
+    SQLDatabase.getInstance().runInTransaction {
+        insertOrUpdateQuietly(dao, entitys)
+    }
+}
+
+private fun insertOrUpdateQuietly(dao: ArticlesDao, entitys: Array<out ArticlesEntity>) {
+    // Any exception is caught and dropped, so callers get no sign that the write failed.
+    try {
+        dao.insertOrUpdate(*entitys)
+    } catch (e: Exception) {
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Relation
+import com.norbefen.network.entity.resp.FitnessPlanListResp
 
 /**
  * 计划与它的 bar 列表
@@ -33,6 +34,19 @@ data class FitnessPlanWithAll(
          * Bar types that have a name (see FitnessRepository.getRunningText); others are dropped.
          */
         val supportFitnessPlanDetailTypeList = listOf(1, 2, 3, 4, 5, 6, 7)
+
+        /**
+         * The server's plans as new, unfinished rows; bars of unsupported types are dropped.
+         */
+        fun respToDb(resp: FitnessPlanListResp): List<FitnessPlanWithAll> =
+            resp.list.orEmpty().map { plan ->
+                FitnessPlanWithAll(
+                    FitnessPlanEntity(plan.week, plan.day, plan.type, plan.iconUrl ?: "", plan.totalMinute,
+                        FitnessState.NOT_OVER, plan.id, plan.kcal),
+                    plan.barList.orEmpty().filter { it.type in supportFitnessPlanDetailTypeList }
+                        .map { FitnessBarEntity(plan.id, it.idx, it.type, it.minute) }
+                )
+            }
 
         override fun createFromParcel(parcel: Parcel): FitnessPlanWithAll {
             return FitnessPlanWithAll(parcel)

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.blankj.utilcode.util.Utils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
-import kc.Clock2
+import clock.Clock2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.random.Random

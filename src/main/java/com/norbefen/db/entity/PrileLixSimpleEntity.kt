@@ -2,7 +2,7 @@ package com.norbefen.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import kc.Clock2
+import clock.Clock2
 import com.google.gson.annotations.SerializedName
 
 /**

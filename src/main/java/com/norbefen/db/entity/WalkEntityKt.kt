@@ -3,7 +3,7 @@ package com.norbefen.db.entity
 import clock.Clock2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import config.Constant
+import app.prefs.AppPreferences as Constant
 import app.util.date.DateUtils
 import app.event.AchieveRefreshEvent
 import logging.Logger

@@ -25,8 +25,8 @@ import com.norbefen.model.PushObject
 import com.norbefen.model.PushType
 import com.norbefen.ui.base.ToolbarActivity
 import com.tencent.mmkv.MMKV
-import config.AppConfig
-import density.DensityUtils
+import app.prefs.AppPreferences as AppConfig
+import dimens.DensityUtils
 import java.util.Date
 
 /**

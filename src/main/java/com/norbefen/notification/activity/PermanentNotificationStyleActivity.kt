@@ -1,6 +1,6 @@
 package com.norbefen.notification.activity
 
-import analytics.logSimpleEvent
+import app.analytics.logSimpleEvent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -12,7 +12,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityPermanentNotificationStyleBinding
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.dialog.PermanentNotifyConfirmDialog
-import ext.onPreventClick
+import app.ext.onPreventClick
 import app.prefs.AppPreferences
 import app.prefs.ListenerRegistry
 import res.ResourceUtils

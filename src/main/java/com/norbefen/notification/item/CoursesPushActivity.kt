@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.BitmapUtils
 import app.push.BasePushActivity
-import util.DensityUtils
-import util.Logger
+import dimens.DensityUtils
+import logging.Logger
 
 /**
  * Push card for a training course, built from the JSON in the "key_push_content" extra and parsed

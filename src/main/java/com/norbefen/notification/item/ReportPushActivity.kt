@@ -13,10 +13,10 @@ import com.norbefen.network.entity.resp.PloyEntity
 import com.norbefen.ui.viewmodel.StepViewModel
 import app.util.date.DateUtils
 import app.ext.AppScopes
-import ext.bind
+import app.ext.bind
 import app.push.BasePushActivity
 import app.step.StepMetrics
-import time.Clock2
+import clock.Clock2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -32,7 +32,7 @@ import app.prefs.ListenerRegistry
 import app.notification.push.PushControl
 import app.notification.push.PushSource
 import app.step.StepCountControl
-import time.Clock2
+import clock.Clock2
 import app.util.date.DeviceUtils
 
 /**

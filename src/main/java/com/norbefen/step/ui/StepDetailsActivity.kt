@@ -29,18 +29,18 @@ import app.analytics.EventReporter
 import app.ext.roundHalfUp
 import app.ext.screenWidth
 import app.ext.setOnClick
-import app.permission.PermissionUtils
+import permission.PermissionChecker as PermissionUtils
 import app.prefs.AppPreferences
 import app.prefs.PermissionReportHelper
 import app.step.StepMetrics
-import app.time.TimeSource
+import clock.Clock2 as TimeSource
 import app.units.UnitConverter
 import app.util.date.DateUtils
 import app.util.date.ShareImageUtil
-import app.util.date.StatusBarUtils
+import app.util.date.ViewUtils2 as StatusBarUtils
 import ad.control.AdControl
-import ad.model.AdType
-import ad.model.AdPosition
+import ad.type.AdType
+import adconfig.AdPosition
 import java.io.File
 import java.util.concurrent.TimeUnit
 

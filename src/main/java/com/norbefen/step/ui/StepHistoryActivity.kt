@@ -19,11 +19,11 @@ import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.StepHistoryViewModel
-import common.DensityUtils
-import config.StepConfig
-import display.DensityUtil
+import dimens.DensityUtils
+import app.prefs.AppPreferences as StepConfig
+import dimens.DensityUtils as DensityUtil
 import app.event.FinishEvent
-import ext.setOnThrottleClick
+import app.ext.setOnThrottleClick
 import kotlinx.coroutines.Dispatchers
 import listener.RefreshListener
 import app.step.StepMetrics

@@ -20,7 +20,7 @@ import com.norbefen.databinding.ActivityAchieveLevelBinding
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.widget.line.DashedLine
-import util.DensityUtils
+import dimens.DensityUtils
 import rf.c0_2
 
 class AchieveLevelActivity : BaseActivity<BaseViewModel>() {

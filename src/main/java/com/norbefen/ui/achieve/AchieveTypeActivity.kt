@@ -2,8 +2,8 @@ package com.norbefen.ui.achieve
 
 import app.achieve.AchieveData
 import ad.control.AdControl
-import analytics.logEventWithParams
-import analytics.logSimpleEvent
+import app.analytics.logEventWithParams
+import app.analytics.logSimpleEvent
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ import com.norbefen.databinding.ActivityAchieveDailyStepsBinding
 import com.norbefen.ui.achieve.AchieveActivity.Companion.AchieveSource
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.base.BaseActivity
-import ext.click
+import app.ext.click
 import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.step.StepMetrics

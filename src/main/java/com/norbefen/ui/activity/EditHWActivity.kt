@@ -3,8 +3,8 @@ package com.norbefen.ui.activity
 import app.analytics.EventReporter
 import ad.control.AdControl
 import adconfig.AdPosition
-import adconfig.AdType
-import adlistener.AdListener2
+import ad.type.AdType
+import ad.callback.AdListener2
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -20,13 +20,13 @@ import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.dialog.HWInputDialog
 import app.event.WeightChangedEvent
-import ext.bind
+import app.ext.bind
 import logging.Logger
 import poly.ad.model.Platform
 import app.prefs.AppPreferences
 import app.splash2.EditHWScrollListener
 import app.network.UserCenter
-import util.CollectionsUtil
+import app.util.collection.CollectionsUtil
 import java.util.Locale
 
 class EditHWActivity : ToolbarActivity<BaseViewModel>() {

@@ -8,9 +8,9 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import app.analytics.EventReporter
 import app.event.WeightChangedEvent
-import ext.bindClick
-import ext.roundHalfDown
-import ext.roundHalfUp
+import app.ext.bindClick
+import app.ext.roundHalfDown
+import app.ext.roundHalfUp
 import app.network.UserCenter
 import app.prefs.AppPreferences
 import app.splash2.EditHeightWeightScrollListener
@@ -26,11 +26,11 @@ import com.norbefen.ui.dialog.CommonInputDialog
 import com.norbefen.ui.view.RulerView
 import ad.control.AdControl
 import adconfig.AdPosition
-import adconfig.AdType
+import ad.type.AdType
 import logging.Logger
-import adcallback.AdListener2
+import ad.callback.AdListener2
 import poly.ad.model.Platform
-import util.CollectionsUtil
+import app.util.collection.CollectionsUtil
 import java.util.Locale
 
 class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import activity.tracker.ActivityStack
 import ad.callback.AdListener2
 import ad.control.AdControl
-import ad.position.AdPosition
+import adconfig.AdPosition
 import app.analytics.EventReporter
 import app.event.UserSettingsChangedEvent
 import app.ext.ViewClickBinder
 import app.prefs.AppPreferences
 import app.splash2.GenderSelectCallback
 import app.step.StepMetrics
-import app.util.DensityUtils
+import dimens.DensityUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.viewmodel.BaseViewModel

@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity
 
 import com.norbefen.databinding.ActivityHeightWeightBinding
-import ext.roundHalfUp
+import app.ext.roundHalfUp
 import logging.Logger
 import app.prefs.AppPreferences
 import app.units.UnitConverter

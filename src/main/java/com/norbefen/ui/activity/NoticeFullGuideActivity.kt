@@ -43,7 +43,7 @@ class NoticeFullGuideActivity : BaseActivity<VideoModel>() {
 		return mViewBind.root
 	}
 
-	override fun initAds() {
+	fun initAds() {
 	}
 
 	override fun initView(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import app.ext.ViewClickBinder
 import app.prefs.AppPreferences
 import app.prefs.PermissionReportHelper
 import app.util.date.DateUtils
-import util.ViewUtils
+import app.util.date.ViewUtils2 as ViewUtils
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
@@ -55,7 +55,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
                 // navigation below still run.
                 try {
                     val serviceIntent = Intent(context, StepCountService::class.java)
-                    serviceIntent.putExtra("key_action", StepCountService.Companion.Action.START_FOREGROUND)
+                    serviceIntent.putExtra("key_action", StepCountService.Companion.ForegroundAction.START_FOREGROUND)
                     context.startService(serviceIntent)
                 } catch (e: Exception) {
                 }

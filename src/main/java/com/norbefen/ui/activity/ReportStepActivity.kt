@@ -12,7 +12,7 @@ import com.norbefen.model.ReportType
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.fragment.report.ReportItemFragment
 import app.event.ReportScrollEvent
-import statusbar.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
 

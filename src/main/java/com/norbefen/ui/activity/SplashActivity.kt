@@ -17,14 +17,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ad.adapter.PairStoreAction
 import ad.control.AdControl
-import adevent.AdEventListener
+import listener.AdEventListener
 import adid.AdvertisingIdFetcher
 import app.analytics.EventReporter
 import app.prefs.PermissionReportHelper
 import app.util.date.MmkvHolder
-import util.ViewUtils
+import app.util.date.ViewUtils2 as ViewUtils
 import app.step.StepCountControl
-import display.DensityUtils
+import dimens.DensityUtils
 import permission.PermissionCallback
 import permission.PermissionChecker
 import notification.push.NotificationHelper
@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
                 val serviceIntent = Intent(this, StepCountService::class.java)
                 // Starts with Action.NONE here, while NoticeGuideActivity starts with
                 // START_FOREGROUND.
-                serviceIntent.putExtra("key_action", StepCountService.Companion.Action.NONE)
+                serviceIntent.putExtra("key_action", StepCountService.Companion.ForegroundAction.NONE)
                 startService(serviceIntent)
             } catch (e: Exception) {
             }
@@ -121,7 +121,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
                     }
 
                     override fun onDenied(
-                        rejectedPermissions: ArrayList<*>?,
+                        rejectedPermissions: ArrayList<String>,
                         forceRequest: Boolean
                     ) {
                         try {

@@ -15,9 +15,9 @@ import androidx.appcompat.widget.m
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.JsonObject
 import com.norbefen.StepApp
 import com.norbefen.databinding.ActivitySplashBaseBinding
@@ -32,12 +32,12 @@ import com.tencent.mmkv.MMKV
 import app.network.UserCenter
 import ad.adapter.PairStoreAction
 import adid.AdIdLoader
-import adlistener.AdEventListener
+import listener.AdEventListener
 import ad.control.AdControl
-import adsdk.AdType
+import ad.type.AdType
 import app.analytics.EventReporter
-import common.DensityUtils
-import common.Logger
+import dimens.DensityUtils
+import logging.Logger
 import core.Core
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ import app.splash2.AdIdReadyCallback
 import app.splash2.SplashAdLoadChecker
 import app.splash2.SplashProgressListener
 import app.splash2.SplashRunnable
-import timing.Clock
+import clock.Clock2 as Clock
 import activity.tracker.ActivityStack
 import util.AppVersion
 import app.util.date.DateUtils
@@ -127,7 +127,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         StepApp.service.onLogout()
 
         val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        d_2.a(this, !isDarkMode)
+        BarUtils.setStatusBarLightMode(this, !isDarkMode)
 
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -163,7 +163,7 @@ open class SplashBaseActivity : AppCompatActivity() {
 
     open fun handleLaunchIntent() {
         val typeName = intent?.getStringExtra("key_push_type")
-        val pushType = typeName?.let { f_2.a().c(PushType::class.java, it) as PushType? }
+        val pushType = typeName?.let { GsonUtils.fromJson(it, PushType::class.java) as PushType? }
         var channel: String? = intent?.getStringExtra("key_push_from")
         // A launcherAppTime of 0 marks a user with no recorded launch.
         val newUser = AppPreferences.launcherAppTime == 0L
@@ -316,7 +316,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 !NorleZoActivity.isLocationReady
 
         val pushType = intent.getStringExtra("key_push_type")?.let { typeName ->
-            f_2.a().c(PushType::class.java, typeName) as PushType?
+            GsonUtils.fromJson(typeName, PushType::class.java) as PushType?
         }
 
         val isAction = pushType != null &&
@@ -331,7 +331,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         // If the activity list throws, MainActivity is assumed to exist whenever MainBaseActivity
         // is not in the foreground.
         val mainActivityExists = try {
-            x_2.a().any { activity ->
+            ActivityUtils.getActivityList().any { activity ->
                 activity::class.java == MainActivity::class.java
             }
         } catch (e_: Exception) {

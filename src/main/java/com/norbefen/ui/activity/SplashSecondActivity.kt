@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.clock.Clock2
-import app.density.DensityUtils
+import clock.Clock2
+import dimens.DensityUtils
 import app.ext.dpToPx
 import app.prefs.AppPreferences
 import app.repository.ImgResourceRepository
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class SplashSecondActivity : SplashBaseActivity() {
     private lateinit var viewBind: ActivitySplashBinding
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Re-runs the background, date and quote setup so a relaunch through a new intent shows
         // fresh content.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
-import app.density.DensityUtils
-import app.dimen.DensityUtil
+import dimens.DensityUtils
+import dimens.DensityUtils as DensityUtil
 import app.prefs.PermissionReportHelper
 import com.blankj.utilcode.util.Utils
 import com.healthapplines.android.pedometer.R

@@ -16,7 +16,7 @@ import app.ui.delegate.EmptyAction
 import app.ui.delegate.ItemSelectionHandler
 import logging.Logger
 import kotlin.jvm.internal.Ref
-import placement.AdPosition
+import adconfig.AdPosition
 import entity.AdapterItem
 import java.util.concurrent.LinkedBlockingDeque
 

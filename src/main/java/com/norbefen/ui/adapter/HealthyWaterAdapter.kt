@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.healthapplines.android.pedometer.R
 import app.ui.delegate.WaterBean
-import display.DensityUtils
-import ext.dpToPx
+import dimens.DensityUtils
+import app.ext.dpToPx
 
 /**
  * Rows are fully set up in onBindViewHolder, and convert leaves them untouched.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.activity.BaseVmActivity
@@ -17,7 +17,7 @@ import com.norbefen.StepApp
 import com.norbefen.ui.activity.GenderSelectActivity
 import com.tencent.mmkv.MMKV
 import event.BusEvent
-import ext.dpToPx
+import app.ext.dpToPx
 import helper.KeyboardHelper
 import kotlinx.coroutines.Dispatchers
 import activity.tracker.ActivityStack
@@ -121,8 +121,8 @@ abstract class BaseActivity<VM: BaseViewModel> : BaseVmActivity<VM>() {
      * 0dp plus the status bar height, e.g. 72px for a 72px bar. The other sides are kept.
      */
     fun applyStatusBarPadding(viewGroup: View?, isLightStatusBar: Boolean) {
-        d_2.a(this, isLightStatusBar)
-        d_2.b(this)
+        BarUtils.setStatusBarLightMode(this, isLightStatusBar)
+        BarUtils.transparentStatusBar(this)
         viewGroup?.let {
             if (ViewCompat.isAttachedToWindow(it)) {
                 val statusBarHeight = ViewUtils2.statusBarHeight(viewGroup.context)

@@ -1,6 +1,6 @@
 package com.norbefen.ui.base
 
-import adcallback.AdListener2
+import ad.callback.AdListener2
 
 /**
  * Both close and finish call onResult, so if both fire it runs twice.

@@ -9,7 +9,7 @@ import click.PickTimeDeleteClickListener
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutBaseToolbarBinding
-import helper.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 /**
  * The content view is the toolbar layout root. The body view is added below the toolbar and takes

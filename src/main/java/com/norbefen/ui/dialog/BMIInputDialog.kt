@@ -12,8 +12,8 @@ import app.dialog.action.BmiInputCloseClick
 import app.dialog.action.BmiInputHeightTextWatcher
 import app.dialog.action.BmiInputSaveClick
 import app.dialog.action.BmiInputWeightTextWatcher
-import ext.bindClick
-import ext.roundHalfUp
+import app.ext.bindClick
+import app.ext.roundHalfUp
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogBmiInputBinding

@@ -17,7 +17,7 @@ import app.dialog.action.BatteryIgnoringDialogActionClickCallback
 import app.dialog.action.BatteryIgnoringDialogAltClickCallback
 import app.dialog.action.BatteryIgnoringDialogDismissClickCallback
 import app.dialog.action.BatteryIgnoringGuideCoroutine
-import ext.bindClick
+import app.ext.bindClick
 import app.prefs.AppPreferences
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.norbefen.databinding.DialogBatteryIgnoringBinding

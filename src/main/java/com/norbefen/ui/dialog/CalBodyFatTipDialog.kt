@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import app.dialog.action.CalBodyFatTipDialogClickCallback
 import app.dialog.action.CalBodyFatTipDialogDismissClickCallback
 import app.dialog.action.CalBodyFatTipLinkSpan
-import ext.bindClick
+import app.ext.bindClick
 import com.blankj.utilcode.util.Utils
 import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseDialogFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.dialog.action.CameraPermissionCancelClickAction
-import ext.bindClick
+import app.ext.bindClick
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.norbefen.databinding.DialogCameraPermissionsBinding
 

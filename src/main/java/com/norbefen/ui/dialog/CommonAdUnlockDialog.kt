@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.EventReporter
 import actions.RewardAdCallback
-import ext.bindClick
+import app.ext.bindClick
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogAdUnlockBinding
-import ads.BannerCallback
+import ad.callback.AdListener2 as BannerCallback
 
 /**
  * The private constructor means instances can only be created from inside this class.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.norbefen.databinding.DialogCommonBottomScrollListBinding
-import ext.bindClick
+import app.ext.bindClick
 import wheel.ScrollToItem
 
 /**

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.norbefen.databinding.DialogCommonBottomTipBinding
-import ext.bindClick
+import app.ext.bindClick
 
 /**
  * 通用提示弹窗

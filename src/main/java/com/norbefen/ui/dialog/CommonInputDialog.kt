@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogCommonInputBinding
-import ext.bindClick
+import app.ext.bindClick
 import filter.RangeInputFilter
 import app.prefs.AppPreferences
 

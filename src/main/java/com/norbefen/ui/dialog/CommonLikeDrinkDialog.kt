@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.norbefen.databinding.DialogDrinkWaterCompleteBinding
-import ext.bindClick
+import app.ext.bindClick
 
 /**
  * The type Common like drink dialog.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.norbefen.databinding.DialogCommon2TipBinding
-import ext.bindClick
+import app.ext.bindClick
 
 /**
  * 通用弹窗

@@ -12,7 +12,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
 import com.norbefen.databinding.DialogContactUsBinding
-import ext.bind
+import app.ext.bind
 
 class ContactUsDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogContactUsBinding? = null

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogDateSelectBinding
-import ext.bind
-import time.Clock2
+import app.ext.bind
+import clock.Clock2
 
 class DateSelectDialog(
     private val defaultMillis: Long,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.norbefen.databinding.DialogMotionDeleteBinding
-import ext.bind
+import app.ext.bind
 
 /**
  * Only the delete button invokes onDeleteCallback; cancel and close just dismiss.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.norbefen.databinding.DialogEditGenderBinding
-import density.DensityUtils
+import dimens.DensityUtils
 
 /**
  * gender uses 0 = male, 1 = female, 2 = other; onGenderSelected receives the same code with the

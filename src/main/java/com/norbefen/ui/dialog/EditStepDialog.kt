@@ -10,9 +10,9 @@ import app.analytics.EventReporter
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.norbefen.databinding.DialogEditStepBinding
 import app.util.date.DateUtils
-import ext.bind
+import app.ext.bind
 import java.util.Date
-import time.Clock2
+import clock.Clock2
 
 /**
  * onStepSaved receives the hour slot (0-23) and the step count entered.

@@ -1,7 +1,7 @@
 package com.norbefen.ui.dialog
 
 import ad.control.AdControl
-import ad.placement.AdPosition
+import adconfig.AdPosition
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package com.norbefen.ui.dialog
 
 import android.view.View
 import com.norbefen.databinding.DialogHwInputBinding
-import ext.roundHalfUp
+import app.ext.roundHalfUp
 import app.prefs.AppPreferences
 import app.units.UnitConverter
 

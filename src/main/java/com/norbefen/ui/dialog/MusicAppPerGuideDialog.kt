@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
-import extensions.click
+import app.ext.click
 import com.norbefen.databinding.DialogMusicAppPerGuideBinding
 import com.norbefen.ui.base.BaseBottomDialogFragment
 import kotlinx.coroutines.delay

@@ -10,7 +10,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogMusicAppListBinding
 import com.norbefen.ui.activity.track.view.MusicAssemblyView
 import com.norbefen.ui.base.BaseBottomDialogFragment
-import extensions.click
+import app.ext.click
 
 /**
  * onResult gets the chosen app, with true from the Always button and false from the Only-one

@@ -13,8 +13,8 @@ import com.norbefen.model.PermissionInfo
 import com.norbefen.ui.base.BaseBottomDialogFragment
 import com.healthapplines.android.pedometer.R
 import app.analytics.EventReporter
-import display.DensityUtils
-import extensions.click
+import dimens.DensityUtils
+import app.ext.click
 import app.prefs.PermissionReportHelper
 import notification.push.NotificationHelper
 import permission.PermissionChecker

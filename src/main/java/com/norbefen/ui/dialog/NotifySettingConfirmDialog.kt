@@ -13,7 +13,7 @@ import app.dialog.action.NotifyCloseCancelClick
 import app.dialog.action.NotifyCloseConfirmClick
 import app.dialog.action.NotifySettingConfirmDialogCancelClickCallback
 import app.dialog.action.NotifySettingConfirmDialogCloseClickCallback
-import viewclick.bindClick
+import app.ext.bindClick
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogNotifySettingConfirmBinding

@@ -12,7 +12,7 @@ import app.dialog.action.PermanentNotifyCancelClick
 import app.dialog.action.PermanentNotifyCloseClickAction
 import app.dialog.action.PermanentNotifyConfirmClickAction
 import app.dialog.action.PermanentNotifyDismissClick
-import viewclick.bindClick
+import app.ext.bindClick
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogPermanentNotifyConfirmBinding

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.EventReporter
 import app.dialog.action.PermissionAlarmCloseClick
 import app.dialog.action.PermissionAlarmOpenClick
-import viewclick.bindClick
+import app.ext.bindClick
 import imagetint.setTint
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.pedometer.R

@@ -14,9 +14,9 @@ import app.analytics.EventReporter
 import app.dialog.action.PermissionGuideConfirmClick
 import app.dialog.action.PermissionGuideDismissAction
 import app.dialog.action.PermissionGuideNextClick
-import viewclick.bindClick
-import permission.PermissionUtils
-import collection.CollectionsUtil
+import app.ext.bindClick
+import permission.PermissionChecker as PermissionUtils
+import app.util.collection.CollectionsUtil
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogStepPerGuideBinding

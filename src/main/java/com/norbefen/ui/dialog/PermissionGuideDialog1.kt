@@ -15,7 +15,7 @@ import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogStepPerGuide1Binding
 import com.norbefen.ui.activity.main.PermissionGuideCallbacks
-import ext.bind
+import app.ext.bind
 import permissions.PermissionStatus
 
 /**

@@ -12,7 +12,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogPwbSportLevelBottomBinding
 import com.norbefen.ui.fragment.customized.ChooseSportLevelFragment
 import com.project.baseres.widget.BoldTextView
-import ext.bind
+import app.ext.bind
 import res.AppResources
 
 /**

@@ -14,7 +14,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogPwbSportLevelBottomBinding
 import com.norbefen.ui.viewmodel.CustomizedTrainingViewModel
 import com.project.baseres.widget.BoldTextView
-import ext.bind
+import app.ext.bind
 import res.AppResources
 
 /**

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.norbefen.databinding.DialogReplenishWaterBinding
-import ext.bind
+import app.ext.bind
 
 /**
  * 补水打卡弹窗

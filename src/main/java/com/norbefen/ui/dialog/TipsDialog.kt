@@ -14,7 +14,7 @@ import com.frame.work.base.Ktx
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogTipsBinding
-import ext.bind
+import app.ext.bind
 import activity.tracker.ActivityStack
 
 /**

@@ -1,6 +1,6 @@
 package com.norbefen.ui.dialog
 
-import adtype.AdType
+import ad.type.AdType
 import ads.AdsContext
 import app.analytics.EventReporter
 import android.view.View
@@ -9,10 +9,10 @@ import androidx.lifecycle.lifecycleScope
 import com.healthapplines.android.pedometer.R
 import ad.control.AdControl
 import ad.control.RewardAdTask
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.ext.LoadingDialogManager
 import ad.adapter.AdFacade
-import util.Logger
+import logging.Logger
 
 class UnlockOnceClickListener(private val dialog: CommonAdUnlockDialog) : (View) -> Unit{
     override fun invoke(view: View) {

@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogWaterTargetCompleteBinding
-import ext.bind
+import app.ext.bind
 import app.prefs.AppPreferences
-import util.DensityUtils
+import dimens.DensityUtils
 import app.util.date.ViewUtils2
 
 /**

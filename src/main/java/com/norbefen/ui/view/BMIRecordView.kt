@@ -14,9 +14,9 @@ import com.norbefen.ui.activity.bmi.BMICalculateActivity
 import com.norbefen.ui.activity.bmi.BMIHistoryListActivity
 import com.norbefen.ui.viewmodel.HealthyModel
 import app.ext.AppScopes
-import ext.click
+import app.ext.click
 import kotlinx.coroutines.launch
-import util.dp
+import dimens.dp
 
 class BMIRecordView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?, defStyleAttr: Int = 0

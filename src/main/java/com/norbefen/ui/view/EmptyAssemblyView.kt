@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.Utils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutEmptyBinding
-import ext.click
+import app.ext.click
 
 class EmptyAssemblyView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet?, defStyleAttr: Int = 0

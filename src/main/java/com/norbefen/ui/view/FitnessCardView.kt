@@ -19,7 +19,7 @@ import com.norbefen.db.entity.FitnessState
 import com.norbefen.ui.fragment.fitness.CFitnessDayPlanFragment
 import com.norbefen.ui.fragment.fitness.FitnessDayPlanFragment
 import com.norbefen.ui.viewmodel.FitnessModel
-import density.DensityUtils
+import dimens.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
-import density.DensityUtils
+import dimens.DensityUtils
 
 class GradientBarView(
     context: Context, attrs: AttributeSet?

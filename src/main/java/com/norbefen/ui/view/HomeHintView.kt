@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutHomeHintBinding
-import ext.dpToPxForView
-import util.ViewUtils
+import app.ext.dpToPxForView
+import app.util.date.ViewUtils2 as ViewUtils
 
 /**
  * Coloured banner that fades in and hides itself 3 s after the latest showHint call.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ext.ViewClickBinder
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutPwbSettingsItemBinding
-import util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 class PwbSettingsItemView : ConstraintLayout {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ext.click
 import app.ui.bmi.OptionalCallbackAction
-import app.util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutSettingsItemBinding
 

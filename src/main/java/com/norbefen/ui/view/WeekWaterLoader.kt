@@ -6,7 +6,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.model.DateWaterInfo
 import java.util.concurrent.TimeUnit
-import time.Clock2
+import clock.Clock2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ext.click
 import app.ext.dpToPxForView
 import app.prefs.AppPreferences
-import app.time.Clock
+import clock.Clock2 as Clock
 import app.ui.bmi.NoOpAction
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder

@@ -4,10 +4,10 @@ import com.github.mikephil.charting.data.Entry
 import com.norbefen.db.entity.FitnessGoDetailEntity
 import com.norbefen.db.entity.FitnessGoWithAll
 import com.norbefen.db.entity.GoType
-import ext.roundHalfDown
-import ext.roundHalfUp
+import app.ext.roundHalfDown
+import app.ext.roundHalfUp
 import geo.DistanceCalculator
-import log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import app.units.UnitConverter
 import java.math.BigDecimal

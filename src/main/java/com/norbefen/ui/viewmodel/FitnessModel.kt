@@ -1,11 +1,11 @@
 package com.norbefen.ui.viewmodel
 
-import adsdk.AdType
+import ad.type.AdType
 import ad.control.AdControl
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClient
-import clock.AppClock
+import clock.Clock2 as AppClock
 import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

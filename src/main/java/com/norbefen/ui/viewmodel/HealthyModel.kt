@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.WeightListLoader
 import app.health.BmiCalculator
 import app.prefs.AppPreferences
-import app.time.Clock2
+import clock.Clock2
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.entity.WeightEntity

@@ -1,7 +1,7 @@
 package com.norbefen.ui.viewmodel
 
 import ad.control.AdControl
-import ads.AdType
+import ad.type.AdType
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.HeartRateEntity
 import com.norbefen.model.DataType

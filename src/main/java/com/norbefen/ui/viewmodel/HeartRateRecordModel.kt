@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chart.HeartRateEntryData
 import app.coroutines.SampleHeartRateData
-import app.logging.Logger
+import logging.Logger
 import app.repository.HeartRateZones
 import app.repository.HeartRateZones.ActivityStatus
 import com.frame.work.base.viewmodel.BaseViewModel

@@ -3,7 +3,7 @@ package com.norbefen.ui.viewmodel
 import androidx.lifecycle.viewModelScope
 import event.TabBadgeEvent
 import app.prefs.AppPreferences
-import utils.DateConfig
+import app.util.date.DateUtils as DateConfig
 import app.util.date.DateUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -25,14 +25,14 @@ class MainViewModel : BaseViewModel() {
             // set. In every other case it is posted as off, so an earlier badge gets cleared.
             if (interval >= 1 && AppPreferences.showStepGoalReadDot) {
                 val event = TabBadgeEvent(
-                    MainBaseActivity.MainTab.ME,
+                    MainBaseActivity.Tab.ME,
                     true
                 )
                 val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                 core.postEvent(event, TabBadgeEvent::class.java.name)//更新"me"tab 的红点
             } else {
                 val event = TabBadgeEvent(
-                    MainBaseActivity.MainTab.ME,
+                    MainBaseActivity.Tab.ME,
                     false
                 )
                 val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
@@ -41,7 +41,7 @@ class MainViewModel : BaseViewModel() {
 
             // The VIDEO badge is posted on every call, whatever the ME outcome.
             val event = TabBadgeEvent(
-                MainBaseActivity.MainTab.VIDEO,
+                MainBaseActivity.Tab.VIDEO,
                 VideoRepository.showVideoRed
             )
             val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore

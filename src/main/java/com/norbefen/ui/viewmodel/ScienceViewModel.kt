@@ -13,8 +13,8 @@ import com.norbefen.model.NewsShowSource
 import com.norbefen.model.ScienceBean
 import com.norbefen.network.entity.resp.ArticlesDetailResponse
 import com.norbefen.network.entity.resp.PrileLixDetailArticleResponse
-import app.coroutines.ArticleDetailRequest
-import app.coroutines.PrileLixArticleRequest
+import app.coroutines.requestArticleDetail
+import app.coroutines.requestPrileLixArticle
 import app.coroutines.LoadDataSuspendLambda
 import app.coroutines.ScienceFaqResetCoroutine
 import app.coroutines.ScienceFaqResultCoroutine
@@ -92,7 +92,7 @@ class ScienceViewModel : BaseViewModel() {
 
         // On error the FAQ result handler runs on Main. A null value returns silently with no UI
         // callback.
-        val result = ApiClient.requestData(block = PrileLixArticleRequest(data))
+        val result = ApiClient.requestData { requestPrileLixArticle(data) }
 
 
         if (result.error != null) {
@@ -131,7 +131,7 @@ class ScienceViewModel : BaseViewModel() {
 
     private suspend fun fetchArticle(data: ArticlesEntity) {
 
-        val result = ApiClient.requestData(block = ArticleDetailRequest(data))
+        val result = ApiClient.requestData { requestArticleDetail(data) }
 
         if (result.error == null) {
             // 处理成功结果

@@ -2,7 +2,7 @@ package com.norbefen.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ext.roundHalfUp
+import app.ext.roundHalfUp
 import app.util.date.DateUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.github.mikephil.charting.data.Entry

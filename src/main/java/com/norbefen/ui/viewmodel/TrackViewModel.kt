@@ -26,7 +26,7 @@ import logging.Logger
 import norlezo.GeoUtils
 import app.repository.FitnessRepository
 import app.util.date.MmkvHolder
-import timeutil.Clock2
+import clock.Clock2
 import java.util.concurrent.TimeUnit
 
 class TrackViewModel : BaseViewModel() {

@@ -6,7 +6,7 @@ import com.norbefen.network.entity.resp.TrainDetail
 import download.DownLoadListener
 import download.DownLoadManager
 import repository.TrainRepository
-import time.Clock2
+import clock.Clock2
 
 /**
  * 训练加载协程

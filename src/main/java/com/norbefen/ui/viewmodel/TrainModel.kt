@@ -1,6 +1,6 @@
 package com.norbefen.ui.viewmodel
 
-import admodel.AdType
+import ad.type.AdType
 import ad.control.AdControl
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +19,7 @@ import app.prefs.AppPreferences
 import repository.TrainRepository
 import app.util.date.MmkvHolder
 import t0.a_2
-import time.Clock
+import clock.Clock2 as Clock
 import java.util.concurrent.TimeUnit
 
 /**

@@ -11,8 +11,8 @@ import com.norbefen.db.entity.GoState
 import com.norbefen.db.entity.TrainEntity
 import com.norbefen.model.DataType
 import ad.control.AdControl
-import logger.Logger
-import adformat.AdType
+import logging.Logger
+import ad.type.AdType
 import adapter.AdapterItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

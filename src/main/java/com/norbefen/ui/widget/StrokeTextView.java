@@ -1,6 +1,6 @@
 package com.norbefen.ui.widget;
 
-import util.DensityUtil;
+import dimens.DensityUtils;
 
 import android.graphics.Canvas;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class StrokeTextView extends AppCompatTextView {
     public float getDefaultStrokeWidth() {
         // Returns 3 dp converted to pixels by DensityUtil.
-        return DensityUtil.dp2px(3);
+        return DensityUtils.dp2px(3);
     }
 
     public void setStrokeColor(int color) {

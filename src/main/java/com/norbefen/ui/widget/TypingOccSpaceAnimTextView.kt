@@ -3,7 +3,15 @@ package com.norbefen.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class TypingOccSpaceAnimTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -37,5 +45,32 @@ class TypingOccSpaceAnimTextView @JvmOverloads constructor(
         // complete still runs when detached mid-animation, so callers always get the callback
         // after the job is cancelled.
         complete?.invoke()
+    }
+
+    /**
+     * Types text in INCREATE_STEP characters every charDelayMillis. The whole text is laid out from
+     * the start (the untyped rest is transparent), so the view keeps its size; complete runs once
+     * the last character shows.
+     */
+    fun setText(text: String, charDelayMillis: Long, complete: () -> Unit) {
+        job?.cancel()
+        pendingText = text
+        this.charDelayMillis = charDelayMillis
+        this.complete = complete
+        stepCount = 0
+        job = CoroutineScope(Dispatchers.Main).launch {
+            while (stepCount < text.length) {
+                stepCount = minOf(stepCount + INCREATE_STEP, text.length)
+                val spannable = SpannableString(text)
+                spannable.setSpan(
+                    ForegroundColorSpan(Color.TRANSPARENT), stepCount, text.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                setText(spannable)
+                delay(this@TypingOccSpaceAnimTextView.charDelayMillis)
+            }
+            this@TypingOccSpaceAnimTextView.complete = null
+            complete()
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.norbefen.ui.widget;
 
-import util.DensityUtil;
+import dimens.DensityUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -28,7 +28,7 @@ public class VerticalRulerView extends View {
         super(context, attrs);
         int lineColor = ContextCompat.getColor(Ktx.app, R.color.white50);
         rulerLength = l_2.a() - ViewUtils2.getStatusBarHeight(Ktx.app);
-        tickSpacing = DensityUtil.dp2px(14);
+        tickSpacing = DensityUtils.dp2px(14);
         paint = new Paint();
         paint.setColor(lineColor);
         paint.setStrokeWidth(2);

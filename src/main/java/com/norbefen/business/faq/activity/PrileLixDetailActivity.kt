@@ -28,8 +28,8 @@ import com.norbefen.databinding.ActivityPrileLixDetailBinding
 import com.norbefen.ui.base.BaseActivity
 import listener.FaqScreen
 import app.analytics.EventReporter
-import clickext.click
-import viewext.setTopMargin
+import app.ext.click
+import app.util.date.setTopMargin
 import app.event.QuestionAnsweredEvent
 import eventbus.ScienceEvent
 import prilelix.detail.PrileLixScrollListener

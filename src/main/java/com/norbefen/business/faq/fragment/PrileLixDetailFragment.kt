@@ -1,8 +1,8 @@
 package com.norbefen.business.faq.fragment
 
 import ad.control.AdControl
-import ad.listener.AdListener2
-import ad.position.AdPosition
+import ad.callback.AdListener2
+import adconfig.AdPosition
 import activity.tracker.ActivityStack
 import android.animation.AnimatorSet
 import android.content.ContextWrapper

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import event.PeopleCountChangedEvent
 import app.event.QuestionAnsweredEvent
-import ext.clickWithTrigger
+import app.ext.clickWithTrigger
 import app.util.date.ImageTintUtil
 import activity.tracker.ActivityStack
 import com.blankj.utilcode.util.ToastUtils

@@ -11,7 +11,7 @@ import com.norbefen.business.video.model.VideoType
 import com.norbefen.business.video.viewmodel.VideoModel
 import com.norbefen.databinding.ActivityVideoBinding
 import com.norbefen.ui.base.BaseActivity
-import ext.clicks
+import app.ext.clicks
 import logging.Logger
 import app.util.date.ViewUtils2
 

@@ -1,7 +1,7 @@
 package com.norbefen.business.video.ui
 
-import adcallback.AdListener2
-import admodel.AdType
+import ad.callback.AdListener2
+import ad.type.AdType
 import ad.control.AdControl
 import android.content.Context
 import android.os.Bundle

@@ -33,8 +33,8 @@ import eventbus.VideoFollowEvent
 import app.event.VideoInfoEvent
 import eventbus.VideoLikeEvent
 import eventbus.VideoRemoveEvent
-import ext.clicks
-import ext.dpToPx
+import app.ext.clicks
+import app.ext.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.video.player.VideoActionListener

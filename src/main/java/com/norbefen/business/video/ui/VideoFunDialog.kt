@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.norbefen.business.video.model.VideoFun
 import com.norbefen.databinding.DialogVideoFunBinding
-import ext.clicks
+import app.ext.clicks
 
 /**
  * A bottom sheet that shows only the options in funList. A tap passes the chosen VideoFun to

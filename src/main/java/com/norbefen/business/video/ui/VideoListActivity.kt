@@ -18,7 +18,7 @@ import com.norbefen.business.video.viewmodel.VideoModel
 import com.norbefen.databinding.ActivityVideoListBinding
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.BaseActivity
-import ext.onClick
+import app.ext.onClick
 import listener.ItemClickListener
 import app.util.date.ViewUtils2
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.logEvent
+import app.analytics.logEvent
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.m
@@ -38,12 +38,12 @@ import kotlinx.coroutines.Dispatchers
 
 import logging.Logger
 
-import statusbar.addStatusBarMarginTop
-import statusbar.applyStatusBarStyle
+import app.util.date.addStatusBarMarginTop
+import app.util.date.applyStatusBarStyle
 
 import video.VideoRepository
 
-import viewext.bindClick
+import app.ext.bindClick
 
 class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
 

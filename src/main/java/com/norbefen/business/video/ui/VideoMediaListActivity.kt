@@ -21,7 +21,7 @@ import com.norbefen.business.video.viewmodel.VideoMediaModel
 import com.norbefen.databinding.ActivityVideoMediaListBinding
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.BaseActivity
-import ext.clickDelay
+import app.ext.clickDelay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.video.player.VideoMediaListItemClickHandler

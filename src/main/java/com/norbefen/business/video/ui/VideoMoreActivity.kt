@@ -8,7 +8,7 @@ import com.norbefen.business.video.model.VideoMediaType
 import com.norbefen.business.video.model.VideoType
 import com.norbefen.databinding.ActivityVideoMoreBinding
 import com.norbefen.ui.base.BaseActivity
-import ext.clickDelay
+import app.ext.clickDelay
 import app.util.date.ViewUtils2
 
 /**

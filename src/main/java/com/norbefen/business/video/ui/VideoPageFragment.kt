@@ -1,6 +1,6 @@
 package com.norbefen.business.video.ui
 
-import adcallback.AdListener2
+import ad.callback.AdListener2
 import ad.control.AdControl
 import app.analytics.EventReporter
 import android.app.Activity
@@ -37,13 +37,13 @@ import com.norbefen.ui.base.BaseFragment
 import event.AdSource
 import event.BlackListEvent
 import event.MediaFollowEvent
-import ext.bind
+import app.ext.bind
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import player.core.PlayerApi
 import player.core.PlayerState
 import poly.ad.model.Platform
-import time.Clock2
+import clock.Clock2
 import video.VideoRepository
 import app.video.player.EllipsizeContentRunnable
 import app.video.player.VideoActionListener

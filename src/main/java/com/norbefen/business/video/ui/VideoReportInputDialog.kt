@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.norbefen.databinding.DialogReportInputBinding
-import ext.clickDelay
+import app.ext.clickDelay
 import app.video.player.ReportInputLayoutListener
 import app.video.player.ReportInputWatcher
 

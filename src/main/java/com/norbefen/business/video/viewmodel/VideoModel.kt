@@ -1,6 +1,6 @@
 package com.norbefen.business.video.viewmodel
 
-import ad.AdType
+import ad.type.AdType
 import ad.control.AdControl
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import com.norbefen.business.video.model.VideoType
 import com.norbefen.model.DataType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import video.VideoRepository
 
 class VideoModel : BaseViewModel() {

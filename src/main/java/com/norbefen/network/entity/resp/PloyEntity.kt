@@ -1,7 +1,7 @@
 package com.norbefen.network.entity.resp
 
 import clock.Clock2
-import collection.CollectionUtils
+import app.util.collection.CollectionsUtil as CollectionUtils
 import com.tencent.mmkv.MMKV
 import logging.Logger
 import app.prefs.AppPreferences

@@ -3,7 +3,7 @@ package com.norbefen.step.service.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import common.Logger
+import logging.Logger
 
 class LiveWork(val context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
     /**

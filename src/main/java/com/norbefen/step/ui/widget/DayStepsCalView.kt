@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.roundHalfUp
+import app.ext.roundHalfUp
 import app.prefs.AppPreferences
 import app.step.StepMetrics
 import app.units.UnitConverter

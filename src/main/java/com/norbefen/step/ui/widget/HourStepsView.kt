@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.roundHalfUp
+import app.ext.roundHalfUp
 import com.github.mikephil.charting.data.Entry
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutHourStepsBinding
-import density.DensityUtils
+import dimens.DensityUtils
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData

@@ -22,11 +22,11 @@ import app.achieve.dialog.SetupViewsAction
 import app.achieve.dialog.AchieveAdListener
 import app.prefs.AppPreferences
 import app.util.date.ViewUtils2
-import ext.onClick
+import app.ext.onClick
 import app.widget.WidgetUtils
 import ad.control.AdControl
-import display.DensityUtils
-import adtype.AdPosition
+import dimens.DensityUtils
+import adconfig.AdPosition
 
 /**
  * Shows one earned achievement. achieveItem supplies distance content and levelInfo supplies level

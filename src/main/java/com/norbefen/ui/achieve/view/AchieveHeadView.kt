@@ -12,7 +12,7 @@ import com.norbefen.ui.achieve.AchieveActivity
 import app.achieve.AchieveData
 import app.achieve.AchieveData.LevelKind
 import app.achieve.AchieveRepository
-import ext.onClick
+import app.ext.onClick
 import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.step.StepMetrics

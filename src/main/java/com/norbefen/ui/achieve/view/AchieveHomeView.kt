@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.achieve.AchieveData
 import app.achieve.AchieveRepository
-import ext.bindClick
+import app.ext.bindClick
 import app.step.StepCountControl
 import app.step.StepMetrics
-import units.UnitHelper
+import app.prefs.AppPreferences as UnitHelper
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutHomeAchieveBinding
 import com.norbefen.ui.achieve.AchieveActivity

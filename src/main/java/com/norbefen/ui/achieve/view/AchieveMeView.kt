@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.bindClick
+import app.ext.bindClick
 import com.norbefen.databinding.LayoutAchieveMeBinding
 import com.norbefen.ui.achieve.AchieveActivity
 import com.norbefen.ui.achieve.AchieveActivity.Companion.AchieveSource

@@ -17,11 +17,11 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutAchieveTypeBinding
 import com.norbefen.ui.achieve.AchieveActivity
 import com.norbefen.ui.achieve.AchieveTypeActivity
-import ext.click
+import app.ext.click
 import app.prefs.AppPreferences
 import app.step.StepCountControl
 import app.step.StepMetrics
-import utils.DensityUtils
+import dimens.DensityUtils
 
 class AchieveTypeView : ConstraintLayout {
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)

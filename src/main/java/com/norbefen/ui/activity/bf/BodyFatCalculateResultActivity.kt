@@ -23,7 +23,7 @@ import com.norbefen.ui.widget.fitness.CustomFitnessEntranceView
 import app.analytics.EventReporter
 import event.ActivityEvent
 import app.event.FinishEvent
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 import kotlinx.coroutines.Dispatchers
 import app.repository.FitnessRepository
 import app.ui.bmi.TextValue
@@ -132,7 +132,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
             it.viewMotionGuide.apply {
                 root.visibility = View.GONE
                 root.clickNoRepeat {
-                    val event = FinishEvent(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.SubTab.None)
+                    val event = FinishEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.DialogPriority.None)
                     val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                     core.postEvent(event, FinishEvent::class.java.name)
                     finish()

@@ -12,10 +12,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import ad.control.AdControl
 import app.analytics.EventReporter
-import callback.AdListener
+import ad.callback.AdListener2 as AdListener
 import event.BmiCalculateDoneEvent
 import event.TabTwoEvent
-import ext.onClick
+import app.ext.onClick
 import app.prefs.AppPreferences
 import app.step.StepMetrics
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -14,7 +14,7 @@ import app.chart.marker.ChartMarkerView
 import app.event.FinishEvent
 import app.ext.roundHalfUp
 import app.ext.withThrottledClick
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import app.prefs.AlarmPermissionOpenCoroutine
 import app.prefs.AppPreferences
 import app.prefs.PermissionReportHelper
@@ -28,7 +28,7 @@ import app.ui.result.ResultShareClickListener
 import app.ui.result.WeightDateFunction
 import app.units.UnitConverter
 import app.util.date.DateUtils
-import app.util.DensityUtils
+import dimens.DensityUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.f_2
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -46,7 +46,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
 import com.norbefen.databinding.ActivityBmiCalculateResultBinding
 import com.norbefen.db.entity.WeightEntity
-import com.norbefen.ui.LaunchExt
+import intents.ActivityLauncher as LaunchExt
 import com.norbefen.ui.activity.bf.BodyFatCalculateActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.ToolbarActivity

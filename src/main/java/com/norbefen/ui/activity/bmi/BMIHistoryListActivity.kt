@@ -13,7 +13,7 @@ import com.norbefen.ui.viewmodel.LoadWeightAllCoroutine
 import app.analytics.EventReporter
 import app.prefs.AppPreferences
 import app.util.date.DateUtils
-import ext.clicks
+import app.ext.clicks
 import intents.ActivityLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -26,7 +26,7 @@ import com.norbefen.ui.viewmodel.CustomizedCalculateTrainCoroutine
 import com.tencent.mmkv.MMKV
 import app.event.ActivityFinishEvent
 import event.TabTwoEvent
-import ext.bindClickScale
+import app.ext.bindClickScale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import ui.customized.listener.ResultColorTransitionListener
 import ui.customized.listener.ResultHealthClickListener
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
-import util.StatusBarLiner
+import app.util.date.ViewUtils2 as StatusBarLiner
 
 /**
  * Shows a computed plan. The training comes from the intent, or else from JSON saved in MMKV. The

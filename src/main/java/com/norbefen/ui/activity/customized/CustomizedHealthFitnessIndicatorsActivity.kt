@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import click.ClickBinder
+import app.ext.ViewClickBinder as ClickBinder
 import com.blankj.utilcode.util.Utils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import ui.customized.listener.OpenBmiClickListener
 import app.prefs.AppPreferences
 import app.repository.BodyFatCalculator
-import rounding.RoundingUtil
+import app.ext.RoundingUtil
 import app.step.StepMetrics
 
 class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHealthFitnessIndicatorsViewModel>() {

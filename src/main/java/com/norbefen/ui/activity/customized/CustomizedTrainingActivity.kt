@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.EventReporter
 import app.event.ActivityFinishEvent
-import ext.clicks
+import app.ext.clicks
 import app.prefs.AppPreferences
 import app.units.UnitConverter
 import app.util.date.ViewUtils2

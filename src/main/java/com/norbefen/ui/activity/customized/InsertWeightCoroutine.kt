@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity.customized
 
 import ad.control.AdControl
-import adlistener.AdListener2
+import ad.callback.AdListener2
 import android.os.Build
 import android.os.Parcelable
 import com.norbefen.db.SQLDatabase
@@ -9,7 +9,7 @@ import com.norbefen.db.entity.WeightEntity
 import com.norbefen.model.CustomizedTraining
 import kotlinx.coroutines.delay
 import app.prefs.AppPreferences
-import time.TimeProvider
+import clock.Clock2 as TimeProvider
 import app.util.date.DateUtils
 
 /**

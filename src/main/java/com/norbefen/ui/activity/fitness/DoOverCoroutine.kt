@@ -3,7 +3,7 @@ package com.norbefen.ui.activity.fitness
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.FitnessGoEntity
 import kotlinx.coroutines.CoroutineScope
-import timeutil.Clock
+import clock.Clock2 as Clock
 
 class doOverCoroutine(
     private val fitnessGoEntityCopy: FitnessGoEntity?,

@@ -14,8 +14,8 @@ import com.google.android.gms.maps.model.StrokeStyle
 import com.google.android.gms.maps.model.StyleSpan
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.viewmodel.TrackViewModel
-import density.dp2px
-import ext.formatTwoDecimals
+import app.ext.dp2px
+import app.ext.formatTwoDecimals
 import app.zalralix.DetailSavePathCoroutine
 import geo.DistanceCalculator
 import kotlinx.coroutines.Dispatchers

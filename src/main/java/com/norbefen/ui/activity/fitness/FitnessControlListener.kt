@@ -9,8 +9,8 @@ import app.analytics.EventReporter
 import com.norbefen.databinding.ActivityFitnessGoBinding
 import com.norbefen.ui.activity.settings.PermissionsGuideActivity
 import com.norbefen.ui.view.FitnessControlView
-import permissions.PermissionChecker
-import permissions.PermissionUtils
+import permission.PermissionChecker
+import permission.PermissionChecker as PermissionUtils
 import location.DistanceCalculator
 
 /**

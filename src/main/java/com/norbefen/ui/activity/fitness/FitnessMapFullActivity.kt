@@ -23,8 +23,8 @@ import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.viewmodel.TrackViewModel
 import com.norbefen.ui.viewmodel.TrackViewModel.SpeedSegment
 import com.norbefen.ui.viewmodel.TrackViewModel.SpeedType
-import density.dp2Px
-import ext.click
+import app.ext.dp2Px
+import app.ext.click
 import app.zalralix.FitnessMapLoadCoroutine
 import geo.DistanceCalculator
 import kotlin.jvm.internal.Ref

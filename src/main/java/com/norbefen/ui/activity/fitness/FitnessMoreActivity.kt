@@ -7,7 +7,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityFitnessMoreBinding
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.fragment.fitness.FitnessFragment
-import ext.click
+import app.ext.click
 import app.util.date.ViewUtils2
 
 class FitnessMoreActivity : BaseActivity<BaseViewModel>() {

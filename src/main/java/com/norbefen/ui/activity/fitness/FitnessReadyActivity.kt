@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import a0.ImageOptions
 import app.ext.setOnClick
 import app.zalralix.FitnessTabAdapter
-import app.util.date.ViewUtils
+import app.util.date.ViewUtils2 as ViewUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
@@ -28,7 +28,7 @@ import com.norbefen.ui.fragment.fitness.FitnessReadyFragment
 import intents.launchActivity
 import app.analytics.EventReporter
 import app.repository.FitnessRepository
-import n6.PermissionHelper
+import permission.PermissionChecker as PermissionHelper
 import sb.PagerUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 

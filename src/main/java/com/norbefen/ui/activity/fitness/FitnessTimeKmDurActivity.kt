@@ -7,8 +7,8 @@ import com.github.mikephil.charting.data.Entry
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityFitnessKmDurBinding
 import com.norbefen.ui.base.BaseActivity
-import density.dp2px
-import ext.click
+import app.ext.dp2px
+import app.ext.click
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData

@@ -4,8 +4,8 @@ import app.analytics.EventReporter
 import android.os.Build
 import android.view.View
 import app.zalralix.HealthPermissionResultCallback
-import permission.PermissionGroups
-import permission.PermissionRequester
+import permission.PermissionChecker as PermissionGroups
+import permission.PermissionChecker as PermissionRequester
 
 class HealthPermissionClickAction constructor(private val activity: TrainFitnessReadyActivity) : (View) -> Unit {
     override fun invoke(view: View) {

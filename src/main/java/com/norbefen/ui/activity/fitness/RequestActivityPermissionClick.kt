@@ -5,8 +5,8 @@ import android.os.Build
 import android.view.View
 import app.analytics.EventReporter
 import app.zalralix.FitnessPermissionCallback
-import permissions.PermissionChecker
-import permissions.PermissionGroups
+import permission.PermissionChecker
+import permission.PermissionChecker as PermissionGroups
 
 class RequestActivityPermissionClick(private val activity: FitnessReadyActivity) : (View) -> Unit {
     override fun invoke(p1: View) {

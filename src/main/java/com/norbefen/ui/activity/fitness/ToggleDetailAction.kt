@@ -6,7 +6,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityZalraLixDetailBinding
 import app.zalralix.LayoutHeightReader
 import kotlin.jvm.internal.Ref
-import util.expandHeight
+import app.util.date.expandHeight
 
 /**
  * Expands or collapses the data panel; on the first expand its height is measured before drawing.

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import clicks.onClick
+import app.ext.onClick
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityTrainFitnessReadyBinding
 import com.norbefen.databinding.LayoutHealthPermissionGuideBinding
@@ -22,8 +22,8 @@ import intents.ActivityLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.PermissionChecker
-import views.applyTopInset
+import permission.PermissionChecker
+import app.util.date.applyTopInset
 
 class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
 

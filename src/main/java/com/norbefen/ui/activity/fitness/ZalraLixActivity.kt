@@ -8,11 +8,11 @@ import androidx.lifecycle.lifecycleScope
 
 import app.analytics.EventReporter
 import clock.Clock2
-import ext.bindClick
+import app.ext.bindClick
 import app.zalralix.ResultHeartRateClick
 import app.zalralix.ResultSavePathCoroutine
 import app.zalralix.ResultStretchClick
-import permission.PermissionUtils
+import permission.PermissionChecker as PermissionUtils
 import app.prefs.AppPreferences
 import app.prefs.LastLocation
 import app.util.date.DateUtils

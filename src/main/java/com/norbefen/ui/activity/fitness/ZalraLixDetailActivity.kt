@@ -1,10 +1,10 @@
 package com.norbefen.ui.activity.fitness
 
 import app.network.UserCenter
-import adslot.AdPosition
+import adconfig.AdPosition
 import ad.control.AdControl
-import analytics.logEvent2
-import analytics.logSimpleEvent
+import app.analytics.logEvent2
+import app.analytics.logSimpleEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -59,11 +59,11 @@ import com.norbefen.ui.view.FitnessDataView
 import com.norbefen.ui.view.GradientBarView
 import com.norbefen.ui.viewmodel.ZalraLixDetailModel
 import com.norbefen.ui.viewmodel.TrackViewModel
-import density.DensityUtils
+import dimens.DensityUtils
 import dimens.dp
-import ext.bindClick
-import ext.dpToPx
-import ext.roundHalfUp
+import app.ext.bindClick
+import app.ext.dpToPx
+import app.ext.roundHalfUp
 import app.zalralix.BarDurationUpdater
 import app.zalralix.DetailAdListener
 import app.zalralix.DetailHeartRateClick
@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import markers.FitnessAltMarkerView
 import markers.MapInfoWindowAdapter
-import permission.PermissionUtils
+import permission.PermissionChecker as PermissionUtils
 import app.prefs.AppPreferences
 import app.prefs.LastLocation
 import app.repository.FitnessRepository
@@ -83,7 +83,7 @@ import app.fitness.sharepreview.ShareCoverResource
 import app.step.StepMetrics
 import app.units.UnitConverter
 import app.util.date.DateUtils
-import utils.getStatusBarHeight
+import app.util.date.getStatusBarHeight
 import java.util.concurrent.TimeUnit
 
 class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCallback {

@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.fitness
 
-import ads.AdListener2
+import ad.callback.AdListener2
 
 /**
  * Runs the same action on either callback of the listener.

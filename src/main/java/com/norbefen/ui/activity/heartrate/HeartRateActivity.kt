@@ -27,7 +27,7 @@ import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.dialog.CameraPermissionsDialog
 import com.norbefen.ui.dialog.CommonTipDialog
 import com.tencent.mmkv.MMKV
-import ext.setClickListener
+import app.ext.setClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import heartrate.callback.HeartRateStartCallback
@@ -35,7 +35,7 @@ import permission.PermissionCallback
 import permission.PermissionChecker
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
-import util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 class HeartRateActivity : BaseActivity<BaseViewModel>() {
     companion object {
@@ -360,7 +360,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                 HeartRateActivity.startMeasurement(this@HeartRateActivity)
             }
 
-            override fun onDenied(permissions: ArrayList<*>?, never: Boolean) {
+            override fun onDenied(permissions: ArrayList<String>, never: Boolean) {
                 if (!hasPermission) {
                     EventReporter.logEventWithParams(
                         "HR_CameraPermissionGuid_Reject_Click",

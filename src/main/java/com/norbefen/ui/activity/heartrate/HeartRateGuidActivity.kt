@@ -13,7 +13,7 @@ import com.norbefen.databinding.ActivityHeartRateGuidBinding
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.base.ToolbarActivity
 import app.analytics.EventReporter
-import n6.PermissionChecker
+import permission.PermissionChecker
 
 /**
  * Opens in one of two modes, chosen by the "key_is_request_per" extra: a how-to screen that asks

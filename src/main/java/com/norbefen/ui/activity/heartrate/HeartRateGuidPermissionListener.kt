@@ -18,7 +18,7 @@ internal class HeartRateGuidPermissionListener(
         activity.finish()
     }
 
-    override fun onDenied(deniedPermissions: ArrayList<*>, allowToast: Boolean) {
+    override fun onDenied(deniedPermissions: ArrayList<String>, allowToast: Boolean) {
         if (!trackEvents) {
             EventReporter.logEvent2("HR_CameraPermissionGuid_Reject_Click", "From" to "Guid")
         }

@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity.heartrate
 
 import app.ext.bindClick
-import aj.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,8 +19,8 @@ import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.dialog.CommonBottomScrollListDialog
 import com.norbefen.ui.viewmodel.HeartRateHistoryModel
-import d2.DensityUtils
-import d2.Logger
+import dimens.DensityUtils
+import logging.Logger
 import app.analytics.EventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.bmi.BirthDateClickAction
 import app.ui.bmi.GenderPickClickAction
 import app.ui.bmi.OptionPickerAction
-import callback.AdCallbackWrapper
+import ad.callback.AdCallbackWrapper
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
@@ -25,7 +25,7 @@ import com.norbefen.ui.dialog.PermissionGuideDialog
 import com.norbefen.ui.viewmodel.HeartRateRecordDetailsModel
 import coroutines.heartRateSaveCoroutine
 import app.event.HeartRateChangedEvent
-import ext.bind
+import app.ext.bind
 import heartrate.callback.OpenResultRunnable
 import heartrate.callback.PermissionGuideCallback
 import heartrate.callback.RecordDeleteDialogAction

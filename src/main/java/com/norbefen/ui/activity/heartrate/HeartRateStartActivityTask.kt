@@ -2,7 +2,7 @@ package com.norbefen.ui.activity.heartrate
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdListener2
+import ad.callback.AdListener2
 
 class HeartRateStartActivityTask(
         val activity: AppCompatActivity,

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import app.util.date.ViewMarginUtils
+import app.util.date.ViewUtils2 as ViewMarginUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.n
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -2,7 +2,7 @@ package com.norbefen.ui.activity.main
 
 import app.network.UserCenter
 import app.achieve.AchieveRepository
-import analytics.EventTracker
+import app.analytics.EventReporter as EventTracker
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import intents.ActivityLauncher
-import logger.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import push.PushState
 import app.notification.push.PushControl
@@ -58,14 +58,14 @@ internal fun MainBaseActivity.handlePushIntent() {
         intent?.getStringExtra("key_push_from") == "LockScreen_Set" && id != null -> {
             NotifyActSettingActivity.NotifyCompanion.start(
                 this,
-                GsonUtils.getGson().c(PushType::class.java, id) as PushType
+                GsonUtils.fromJson(id, PushType::class.java) as PushType
             )
             PushState.handled = true
         }
         // An empty push-type string falls through to widget handling, the same as a missing one.
         !TextUtils.isEmpty(id) -> {
-            val type = GsonUtils.getGson()
-                .c(PushType::class.java, id) as PushType
+            val type = GsonUtils
+                .fromJson(id, PushType::class.java) as PushType
             // The none type resets and returns before anything is logged or dispatched.
             if (type is PushType && type.id == PushObject.none.id) {
                 PushState.reset()
@@ -91,10 +91,10 @@ internal fun MainBaseActivity.handlePushIntent() {
                     // resets so other push work goes on.
                     if (StepCountControl.instance!!.todaySteps >= AppPreferences.targetSteps) {
                         PushState.handled = true
-                        StepDetailsActivity.StepDetailCompanion.start(
+                        StepDetailsActivity.Launcher.start(
                             this@handlePushIntent,
                             DateUtils.formatMillisByPattern(Clock2.now(), DateUtils.IS_ALL_DATE),
-                            StepDetailsActivity.StepDetailSource.PUSH
+                            StepDetailsActivity.Source.PUSH
                         )
                     } else {
                         PushState.reset()
@@ -113,7 +113,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                 // it.
                 PushObject.WATER_REWIND.id -> {
                     (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                        SwitchTabEvent(MainBaseActivity.MainTab.STEP, MainBaseActivity.SubTab.None),
+                        SwitchTabEvent(MainBaseActivity.Tab.STEP, MainBaseActivity.DialogPriority.None),
                         SwitchTabEvent::class.java.name
                     )
                     EventTracker.track("Sum_WaterHome_Show", "From" to "Push")
@@ -143,7 +143,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                             Clock2.now() - TimeUnit.HOURS.toMillis(24),
                             DateUtils.IS_ALL_DATE
                         )
-                    StepDetailsActivity.StepDetailCompanion.start(this, dateStr, StepDetailsActivity.StepDetailSource.PUSH)
+                    StepDetailsActivity.Launcher.start(this, dateStr, StepDetailsActivity.Source.PUSH)
                 }
 
                 PushObject.HEARTRATE.id -> {
@@ -161,10 +161,10 @@ internal fun MainBaseActivity.handlePushIntent() {
                             PushState.reset()
                             return@launch
                         }
-                        StepDetailsActivity.StepDetailCompanion.start(
+                        StepDetailsActivity.Launcher.start(
                             this@handlePushIntent,
                             DateUtils.formatMillisByPattern(Clock2.now(), DateUtils.IS_ALL_DATE),
-                            StepDetailsActivity.StepDetailSource.NOTIFY
+                            StepDetailsActivity.Source.PUSH
                         )
                     }
                 }
@@ -204,7 +204,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                             // The source is set before the tab switch is posted.
                             TrainFragment.from = "Push"
                             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                                SwitchTabEvent(MainBaseActivity.MainTab.TRAIN, MainBaseActivity.SubTab.None),
+                                SwitchTabEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.DialogPriority.None),
                                 SwitchTabEvent::class.java.name
                             )
                             // The content is JSON for a TrainCourse. The handled flag is set only
@@ -238,7 +238,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                     // PushState.
                     if (videoInfo != null) {
                         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                            SwitchTabEvent(MainBaseActivity.MainTab.VIDEO, MainBaseActivity.SubTab.None),
+                            SwitchTabEvent(MainBaseActivity.Tab.VIDEO, MainBaseActivity.DialogPriority.None),
                             SwitchTabEvent::class.java.name
                         )
                         lifecycleScope.launch {
@@ -246,7 +246,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                         }
                     } else {
                         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                            SwitchTabEvent(MainBaseActivity.MainTab.VIDEO, MainBaseActivity.SubTab.None),
+                            SwitchTabEvent(MainBaseActivity.Tab.VIDEO, MainBaseActivity.DialogPriority.None),
                             SwitchTabEvent::class.java.name
                         )
                         PushState.reset()

@@ -3,7 +3,7 @@ package com.norbefen.ui.activity.main
 import com.norbefen.databinding.ActivityMainBinding
 
 class PagerSyncAction(
-    private val tabs: Array<MainBaseActivity.MainTab>,
+    private val tabs: Array<MainBaseActivity.Tab>,
     private val binding: ActivityMainBinding,
 ) : (Int) -> Unit {
     override fun invoke(originalIndex: Int) {
@@ -11,8 +11,8 @@ class PagerSyncAction(
         // Reverse of the bar mapping: a tabs position becomes a pager position. The NONE slot is
         // ignored.
         val targetTab = tabs[index]
-        if (targetTab != MainBaseActivity.MainTab.NONE) {
-            val adjusted = tabs.indexOf(MainBaseActivity.MainTab.NONE)
+        if (targetTab != MainBaseActivity.Tab.NONE) {
+            val adjusted = tabs.indexOf(MainBaseActivity.Tab.NONE)
             // With tabs [STEP, NONE, INFO], position 2 maps to pager item 1.
             if (adjusted != -1 && index >= adjusted) index -= 1
             // Syncing only on change means reselecting the current tab does nothing.

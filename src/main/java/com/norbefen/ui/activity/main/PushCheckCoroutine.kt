@@ -5,14 +5,13 @@ import com.common.android.flowbus.EventBusCore
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.FitnessState
 import com.norbefen.ui.activity.fitness.FitnessReadyActivity
-import com.norbefen.ui.activity.main.MainBaseActivity.SubPage
+import com.norbefen.ui.activity.main.MainBaseActivity.DialogPriority as SubPage
 import com.norbefen.ui.activity.main.MainBaseActivity.Tab
 import app.event.FinishEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import push.PushState
 import app.repository.FitnessRepository
-import rf.c0_2
 
 /**
  * 说明 打开未完成的训练计划，没有计划时切换到训练页
@@ -52,7 +51,7 @@ suspend fun PushCheckCoroutine(activity: MainBaseActivity) {
     withContext(Dispatchers.Main) {
         FitnessReadyActivity.launch(
             activity,
-            c0_2.E(plans2),
+            plans2.first(),
         ) {
         }
     }

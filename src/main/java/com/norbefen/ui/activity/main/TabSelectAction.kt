@@ -11,11 +11,11 @@ import com.norbefen.ui.activity.track.NorleZoActivity
 import app.event.ActivityTabEvent
 import app.firebase.FirebaseHelper
 import kotlin.jvm.internal.Ref
-import util.DensityUtil
-import util.PagerUtils
+import dimens.DensityUtils as DensityUtil
+import pager.PagerUtils
 
 class TabSelectAction(
-    private val tabs: Array<MainBaseActivity.MainTab>,
+    private val tabs: Array<MainBaseActivity.Tab>,
     private val indexRef: Ref.IntRef,
     private val activity: MainBaseActivity,
     private val binding: ActivityMainBinding,
@@ -26,7 +26,7 @@ class TabSelectAction(
      */
     override fun invoke(originalIndex: Int) {
         var index = originalIndex
-        val adjusted = tabs.indexOf(MainBaseActivity.MainTab.NONE)
+        val adjusted = tabs.indexOf(MainBaseActivity.Tab.NONE)
         if (adjusted != -1 && index >= adjusted) index += 1
         val targetTab = tabs[index]
         // indexRef keeps the bar position, not the adjusted tabs position.
@@ -37,17 +37,17 @@ class TabSelectAction(
         MainBaseActivity.currentTab = targetTab
 
         val targetColor: Int
-        if (targetTab == MainBaseActivity.MainTab.STEP) {
+        if (targetTab == MainBaseActivity.Tab.STEP) {
             val useDark = !activity.isNightMode()
             // STEP passes null instead of the root, then clears the root's top padding itself.
             activity.applyStatusBarPadding(null, useDark)
             binding.root.setPadding(binding.root.paddingLeft, 0, binding.root.paddingRight, binding.root.paddingBottom)
             targetColor = activity.navigationBarColor
-        } else if (targetTab == MainBaseActivity.MainTab.REPORT) {
+        } else if (targetTab == MainBaseActivity.Tab.REPORT) {
             val useDark = !activity.isNightMode()
             activity.applyStatusBarPadding(binding.root, useDark)
             targetColor = ContextCompat.getColor(activity, R.color.c1_1_start)
-        } else if (targetTab == MainBaseActivity.MainTab.TRAIN) {
+        } else if (targetTab == MainBaseActivity.Tab.TRAIN) {
             val useDark = !activity.isNightMode()
             activity.applyStatusBarPadding(binding.root, useDark)
             // Leaving for TRAIN pauses the shared step service.
@@ -56,17 +56,17 @@ class TabSelectAction(
             // falls back to c1_1_start.
             val isShow = FirebaseHelper.getInt("is_show_exercise") == 1
             targetColor = if (isShow) ContextCompat.getColor(activity, R.color.c1) else ContextCompat.getColor(activity, R.color.c1_1_start)
-        } else if (targetTab == MainBaseActivity.MainTab.INFO) {
+        } else if (targetTab == MainBaseActivity.Tab.INFO) {
             val useDark = !activity.isNightMode()
             activity.applyStatusBarPadding(binding.root, useDark)
             targetColor = ContextCompat.getColor(activity, R.color.c1_1_start)
-        } else if (targetTab == MainBaseActivity.MainTab.VIDEO) {
+        } else if (targetTab == MainBaseActivity.Tab.VIDEO) {
             // VIDEO always gets light status-bar icons and a fully transparent bar, whatever the
             // night mode.
             activity.applyStatusBarPadding(binding.root, false)
             binding.root.setPadding(binding.root.paddingLeft, 0, binding.root.paddingRight, binding.root.paddingBottom)
             targetColor = Color.parseColor("#00000000")
-        } else if (targetTab == MainBaseActivity.MainTab.MOTION) {
+        } else if (targetTab == MainBaseActivity.Tab.MOTION) {
             // MOTION keeps dark icons in night mode too once location is ready.
             val useDark = !activity.isNightMode() || NorleZoActivity.isLocationReady
             activity.applyStatusBarPadding(binding.root, useDark)
@@ -80,14 +80,14 @@ class TabSelectAction(
         }
         DensityUtil.setStatusBarColor(activity, targetColor)
 
-        if (targetTab == MainBaseActivity.MainTab.VIDEO) {
+        if (targetTab == MainBaseActivity.Tab.VIDEO) {
             binding.bottomBar.setBackgroundColor(Color.parseColor("#1B1B1B"))
         } else {
             binding.bottomBar.setBackgroundColor(activity.getColor(R.color.c1))
         }
 
         // The bar styles are rebuilt only when entering or leaving VIDEO, not on every switch.
-        if (previousTabEnum != MainBaseActivity.MainTab.VIDEO && targetTab == MainBaseActivity.MainTab.VIDEO || previousTabEnum == MainBaseActivity.MainTab.VIDEO && targetTab != MainBaseActivity.MainTab.VIDEO) {
+        if (previousTabEnum != MainBaseActivity.Tab.VIDEO && targetTab == MainBaseActivity.Tab.VIDEO || previousTabEnum == MainBaseActivity.Tab.VIDEO && targetTab != MainBaseActivity.Tab.VIDEO) {
             val icons = mutableListOf<Int?>()
             val titles = mutableListOf<Int?>()
             val iconTints = mutableListOf<Int?>()
@@ -98,7 +98,7 @@ class TabSelectAction(
             // A null entry is added for NONE in every list so positions stay aligned with
             // activity.tabs.
             for (tab in activity.tabs) {
-                if (tab != MainBaseActivity.MainTab.NONE) {
+                if (tab != MainBaseActivity.Tab.NONE) {
                     val config = MainBaseActivity.getTabConfig(tab)
                     icons.add(config.icon)
                     titles.add(config.title)

@@ -6,7 +6,7 @@ import app.prefs.PermissionReportHelper
 import com.norbefen.model.PermissionInfo
 import com.norbefen.ui.viewmodel.PermissionManagerViewModel
 import com.norbefen.ui.viewmodel.PermissionResetter
-import d2.Logger
+import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import n6.c

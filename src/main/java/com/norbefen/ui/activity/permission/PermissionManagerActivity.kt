@@ -18,8 +18,8 @@ import com.norbefen.ui.viewmodel.PermissionManagerViewModel
 import logging.Logger
 import notification.push.NotificationHelper
 import permission.PermissionChecker
-import permission.PermissionUtils
-import util.dp2px
+import permission.PermissionChecker as PermissionUtils
+import app.ext.dp2px
 
 class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() {
     private lateinit var mViewBind: ActivityPermissionManagerBinding

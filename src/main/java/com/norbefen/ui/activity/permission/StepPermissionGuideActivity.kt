@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.logSimpleEvent
 import app.prefs.PermissionReportHelper
-import click.setOnClick
+import app.ext.setOnClick
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.ActivityStepPermissionGuideBinding
 import com.norbefen.ui.base.ToolbarActivity
-import permission.PermissionUtils
+import permission.PermissionChecker as PermissionUtils
 
 class StepPermissionGuideActivity : ToolbarActivity<BaseViewModel>() {
 

@@ -2,9 +2,9 @@ package com.norbefen.ui.activity.recipe
 
 import imageloader.GlideOptions
 
-import ext.floatToStringTrimZero
-import ext.roundHalfUp
-import ext.setOnClick
+import app.ext.floatToStringTrimZero
+import app.ext.roundHalfUp
+import app.ext.setOnClick
 
 import android.app.Activity
 import android.content.Intent
@@ -44,17 +44,17 @@ import com.norbefen.ui.viewmodel.RecipeViewModel
 
 import logging.Logger
 
-import analytics.logCoreEvent
-import analytics.logEventWithParams
-import analytics.logSimpleEvent
+import app.analytics.logCoreEvent
+import app.analytics.logEventWithParams
+import app.analytics.logSimpleEvent
 
 import app.repository.RecipeRepository
 
 import ad.control.AdControl
 
-import adlistener.AdListener2
+import ad.callback.AdListener2
 
-import adconfig.AdType
+import ad.type.AdType
 import adconfig.AdPosition
 
 import poly.ad.model.Platform

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import callback.AdListener2
+import ad.callback.AdListener2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityScienceDescBinding
@@ -36,8 +36,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ui.science.ScienceDetailLayoutTask
 import activity.tracker.ActivityStack
-import utils.Logger
-import utils.dpToPx
+import logging.Logger
+import app.ext.dpToPx
 import java.util.HashMap
 import java.util.UUID
 import java.util.regex.Matcher

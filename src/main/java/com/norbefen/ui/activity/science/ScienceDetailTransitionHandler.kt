@@ -8,7 +8,7 @@ import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.model.InfoDetailBean
 import com.norbefen.model.NewsShowSource
 import com.norbefen.ui.adapter.ScienceDetailAdapter
-import ok.AdListener2
+import ad.callback.AdListener2
 
 /**
  * Both the transition end and the delayed-ready callback open the same article.

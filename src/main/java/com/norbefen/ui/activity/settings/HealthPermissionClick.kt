@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import app.analytics.EventReporter
 import app.permission.HealthPermissionCallback
-import permission.PermissionArrays
+import permission.PermissionChecker as PermissionArrays
 import permission.PermissionChecker
 
 class HealthPermissionClick(private val activity: PermissionsGuideActivity) : (View) ->Unit{

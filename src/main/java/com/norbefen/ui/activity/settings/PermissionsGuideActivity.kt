@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import app.analytics.EventReporter
-import app.util.ViewUtils
+import app.util.date.ViewUtils2 as ViewUtils
 import app.ext.bind
 import com.norbefen.databinding.ActivityPermissionsBinding
 import com.norbefen.databinding.LayoutGpsPermissionGuideBinding
@@ -15,8 +15,8 @@ import com.norbefen.databinding.LayoutHealthPermissionGuideBinding
 import com.norbefen.databinding.LayoutLocationPermissionGuideBinding
 import com.norbefen.ui.base.BaseActivity
 import com.frame.work.base.viewmodel.BaseViewModel
-import app.permission.PermissionChecker
-import app.permission.PermissionUtils
+import permission.PermissionChecker
+import permission.PermissionChecker as PermissionUtils
 import app.location.DistanceCalculator
 import app.prefs.PermissionReportHelper
 

@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity.subscribe
 
 import ad.control.AdControl
-import analytics.logEvent2
+import app.analytics.logEvent2
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
@@ -14,7 +14,7 @@ import ext.dismissLoadingExt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import app.pay.PayHelper
 import app.network.UserCenter
 import activity.tracker.ActivityStack

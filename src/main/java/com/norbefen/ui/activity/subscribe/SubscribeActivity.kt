@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.EventReporter
 import billing.BillingManager
-import click.bindClick
+import app.ext.bindClick
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.network.UserCenter
 import activity.tracker.ActivityStack
 import app.util.date.DateUtils
-import util.setTopPadding
+import app.util.date.setTopPadding
 
 class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
     

@@ -27,7 +27,7 @@ class LocationPermissionCallback(
     }
 
     override fun onDenied(
-        permissions: ArrayList<String?>?,
+        permissions: ArrayList<String>,
         doNotAskAgain: Boolean
     ) {
         // The key holds the flag, so each flag value keeps its own never-ask-again record.

@@ -2,7 +2,7 @@ package com.norbefen.ui.activity.track
 
 import android.view.View
 import com.norbefen.databinding.LayoutMotionLockTipsBinding
-import density.dpToPx
+import app.ext.dpToPx
 
 class LockTipsDismissClick(
     private val binding: LayoutMotionLockTipsBinding,

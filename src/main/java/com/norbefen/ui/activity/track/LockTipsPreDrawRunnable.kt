@@ -2,8 +2,8 @@ package com.norbefen.ui.activity.track
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norbefen.databinding.FragmentNorleZoBinding
-import density.dpToPx
-import density.screenWidth
+import app.ext.dpToPx
+import app.ext.screenWidth
 
 /**
  * Runs once before the tips draw, when ivLock and the triangle have real sizes.

@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.track
 
-import analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import android.view.View
 import com.blankj.utilcode.util.l_2
 import com.healthapplines.android.pedometer.R

@@ -4,13 +4,13 @@ import ad.control.AdControl
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import callback.AdListener2
+import ad.callback.AdListener2
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityFinishMotionBinding
 import com.norbefen.model.MotionType
 import com.norbefen.ui.base.BaseActivity
-import placement.AdPosition
+import adconfig.AdPosition
 import poly.ad.model.Platform
 
 class MotionFinishActivity : BaseActivity<BaseViewModel>() {

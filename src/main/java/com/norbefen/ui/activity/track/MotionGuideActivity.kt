@@ -37,7 +37,7 @@ import app.audio.sound.StartOnPreparedListener
 import audio.TtsInitHandler
 import app.audio.sound.TtsManager
 import eventbus.GuideEvent
-import ext.bindClick
+import app.ext.bindClick
 import logging.Logger
 import norlezo.FinishObserver
 import norlezo.GuideAnimatorListener

@@ -17,8 +17,8 @@ import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.fragment.report.ReportMotionFragment
 import com.norbefen.ui.fragment.report.ReportTrainFragment
 import com.norbefen.ui.viewmodel.TrackViewModel
-import util.DensityUtils
-import util.Logger
+import dimens.DensityUtils
+import logging.Logger
 import norlezo.HistoryTabClickListener
 import paging.PagerUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -12,7 +12,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityMotionResultBinding
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrackViewModel
-import permission.PermissionUtils
+import permission.PermissionChecker as PermissionUtils
 
 class MotionResultActivity : BaseActivity<TrackViewModel>(), OnMapReadyCallback {
 

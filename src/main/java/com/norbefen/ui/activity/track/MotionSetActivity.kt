@@ -11,7 +11,7 @@ import app.util.date.MmkvHolder
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityMotionSetBinding
-import analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import com.norbefen.ui.base.ToolbarActivity
 import com.tencent.mmkv.MMKV
 import norlezo.HeartRateSwitchListener

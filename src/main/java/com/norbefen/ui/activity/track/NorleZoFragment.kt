@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -63,8 +64,8 @@ import kotlin.math.min
 import java.util.concurrent.TimeUnit
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
-import utils.addStatusBarMargin
-import utils.addStatusBarPadding
+import app.util.date.addStatusBarMargin
+import app.util.date.addStatusBarPadding
 import utils.scaleAnimation
 import app.audio.sound.SoundEffectPlayer
 import app.audio.sound.SoundLoadListener
@@ -74,7 +75,7 @@ import config.DefaultLocation
 import app.prefs.PermissionReportHelper
 import app.step.StepMetrics
 import app.units.UnitConverter
-import ext.click
+import app.ext.click
 import ad.control.AdControl
 import intents.ActivityLauncher
 import eventbus.ForegroundEvent
@@ -98,11 +99,11 @@ import norlezo.SoundSkipListener
 import norlezo.TrackActionListener
 import clock.Clock2
 import geo.DistanceCalculator
-import common.DensityUtils
-import common.Logger
+import dimens.DensityUtils
+import logging.Logger
 import permission.PermissionChecker
-import permission.PermissionSettings
-import permission.PermissionUtils
+import permission.PermissionChecker as PermissionSettings
+import permission.PermissionChecker as PermissionUtils
 
 class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, SensorEventListener {
 
@@ -157,6 +158,9 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
     private var latLngTimes = arrayListOf<Long>()
 
     private val color5 by lazy { ContextCompat.getColor(mActivity, R.color.c5) }
+
+    /** The NorleZoActivity this page sits in. */
+    fun hostActivity(): AppCompatActivity = mActivity
 
     private var speedSegments = arrayListOf<TrackViewModel.SpeedSegment>()
 

@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.track
 
-import analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import android.content.Intent
 import android.provider.Settings
 import android.view.View

@@ -1,10 +1,10 @@
 package com.norbefen.ui.activity.track
 
-import analytics.Analytics
+import app.analytics.EventReporter as Analytics
 import android.view.View
 import com.norbefen.databinding.FragmentNorleZoBinding
 import com.norbefen.ui.activity.main.MainActivity
-import permission.PermissionUtils
+import permission.PermissionChecker as PermissionUtils
 
 class StartClickHandler(
     private val binding: FragmentNorleZoBinding,

@@ -5,8 +5,8 @@ import androidx.core.view.OneShotPreDrawListener
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.FragmentNorleZoBinding
 import com.tencent.mmkv.MMKV
-import density.dpToPx
-import density.screenWidth
+import app.ext.dpToPx
+import app.ext.screenWidth
 import kotlinx.coroutines.delay
 import app.util.date.MmkvHolder
 import util.springScale

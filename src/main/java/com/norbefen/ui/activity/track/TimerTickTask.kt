@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.norbefen.databinding.FragmentNorleZoBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.formatHoursMinutesSeconds
+import app.util.date.formatHoursMinutesSeconds
 import java.util.TimerTask
 
 /**

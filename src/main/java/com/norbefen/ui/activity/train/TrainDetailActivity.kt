@@ -29,13 +29,13 @@ import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrainDetailRequestCoroutine
 import com.norbefen.ui.viewmodel.TrainModel
-import dimen.DensityUtil
-import ext.onSingleClick
-import ext.roundDecimal
+import dimens.DensityUtils as DensityUtil
+import app.ext.onSingleClick
+import app.ext.roundDecimal
 import imageload.ImageOptions
-import immersion.ImmersionHelper
-import size.DensityUtils
-import statusbar.StatusBarHelper
+import app.util.date.ViewUtils2 as ImmersionHelper
+import dimens.DensityUtils
+import app.util.date.ViewUtils2 as StatusBarHelper
 import kotlin.math.abs
 import kotlin.math.min
 

@@ -31,7 +31,7 @@ import com.norbefen.ui.viewmodel.TrainGoModel.TrainItem
 import com.norbefen.ui.viewmodel.TrainGoModel.TrainPhase
 import com.tencent.mmkv.MMKV
 import app.ext.AppScopes
-import ext.bind
+import app.ext.bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -41,7 +41,7 @@ import train.ui.TrainGoCallbackAction
 import train.ui.TrainGoLottieListener
 import app.audio.sound.TtsInitListener
 import app.audio.sound.TtsManager
-import viewext.fitStatusBar
+import app.util.date.fitStatusBar
 import viewext.springScale
 import java.io.File
 import java.io.FileInputStream

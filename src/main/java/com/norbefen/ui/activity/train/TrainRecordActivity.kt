@@ -19,18 +19,18 @@ import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrainRecordModel
-import density.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import event.TrainRecordUpdateEvent
-import ext.bindClick
-import ext.roundHalfUp
+import app.ext.bindClick
+import app.ext.roundHalfUp
 import kotlinx.coroutines.Dispatchers
 import app.prefs.AppPreferences
-import screen.DensityUtils
+import dimens.DensityUtils
 import app.step.StepMetrics
 import app.units.UnitConverter
 import app.util.date.ViewUtils2
-import util.formatDuration
-import util.formatTimestamp
+import app.util.date.formatDuration
+import app.util.date.formatTimestamp
 import java.io.File
 import java.util.concurrent.TimeUnit
 

@@ -18,8 +18,8 @@ import com.norbefen.databinding.LayoutTrainResultShareBinding
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.TrainEntity
 import com.norbefen.ui.base.BaseActivity
-import ext.clickWithTrigger
-import ext.roundHalfUp
+import app.ext.clickWithTrigger
+import app.ext.roundHalfUp
 import imageload.GlideOptions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

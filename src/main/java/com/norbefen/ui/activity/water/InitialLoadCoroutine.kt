@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.water
 
-import adcallback.AdListener2
+import ad.callback.AdListener2
 import ad.control.AdControl
 import android.content.Intent
 import water.NoOpAction

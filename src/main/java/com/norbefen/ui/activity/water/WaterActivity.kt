@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import adcallback.AdListener2
+import ad.callback.AdListener2
 import adconfig.AdPosition
 import ad.control.AdControl
 import app.analytics.EventReporter
@@ -32,14 +32,14 @@ import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.dialog.PermissionGuideDialog
 import com.norbefen.ui.viewmodel.WaterViewModel
 import event.DrinkWaterEvent
-import ext.screenHeight
-import ext.screenWidth
-import ext.singleClick
+import app.ext.screenHeight
+import app.ext.screenWidth
+import app.ext.singleClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.launchActivity
-import permission.NotificationChecker
+import intents.launchActivity
+import permission.PermissionChecker as NotificationChecker
 import app.prefs.AppPreferences
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import ad.control.AdControl
 import app.analytics.EventReporter
 import app.coroutines.DrinkACupCoroutine
-import ext.bindClick
+import app.ext.bindClick
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
 import app.util.date.ViewAnimations
@@ -17,12 +17,12 @@ import com.norbefen.databinding.ActivityWaterDrinkBinding
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.WaterViewModel
 import com.norbefen.ui.widget.TouchListenerView
-import common.DensityUtils
-import common.Logger
+import dimens.DensityUtils
+import logging.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import adcallback.AdListener2
-import adtype.AdPosition
+import ad.callback.AdListener2
+import adconfig.AdPosition
 import poly.ad.model.Platform
 
 /**

@@ -8,8 +8,8 @@ import app.analytics.EventReporter
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.ActivityFinishWaterBinding
 import com.norbefen.ui.base.BaseActivity
-import adcallback.AdListener2
-import adtype.AdPosition
+import ad.callback.AdListener2
+import adconfig.AdPosition
 import poly.ad.model.Platform
 
 class WaterFinishActivity() : BaseActivity<BaseViewModel>() {

@@ -21,7 +21,7 @@ import com.norbefen.ui.dialog.PickTimeBottomDialog
 import com.norbefen.ui.viewmodel.WaterSetViewModel
 import com.tencent.mmkv.MMKV
 import event.ActivityStopEvent
-import ext.onClick
+import app.ext.onClick
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder

@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity.weather
 
 import android.view.View
-import ext.bindClick
+import app.ext.bindClick
 
 class NewsVisibilityObserver(
     private val activity: WeatherParticularsActivity,

@@ -44,18 +44,18 @@ import com.norbefen.ui.widget.fitness.FitnessRecommendView
 import com.norbefen.ui.widget.science.ScienceView
 import com.tencent.mmkv.MMKV
 import ads.AdManager
-import adtype.AdFormat
-import adtype.NativeStyle
-import analytics.EventTracker
-import config.AppConfig
+import ad.type.AdType as AdFormat
+import adconfig.AdPosition as NativeStyle
+import app.analytics.EventReporter as EventTracker
+import app.prefs.AppPreferences as AppConfig
 import events.CityChosenEvent
 import events.LocationChangedEvent
 import events.LocationResultEvent
 import events.WeatherRefreshEvent
-import ext.onClick
+import app.ext.onClick
 import location.LocationHelper
 import app.util.date.MmkvHolder
-import util.ViewUtils
+import app.util.date.ViewUtils2 as ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -18,7 +18,7 @@ import app.ui.bmi.TextValue
 import app.prefs.AppPreferences
 import activity.tracker.ActivityStack
 import app.units.UnitConverter
-import util.CollectionsUtil
+import app.util.collection.CollectionsUtil
 
 /**
  * Shows a body-fat result built from view model data, plus two hint texts.

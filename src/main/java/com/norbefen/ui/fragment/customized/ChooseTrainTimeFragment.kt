@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.EventReporter
 import app.ui.bmi.TextValue
 import activity.tracker.ActivityStack
-import units.convertWeight
+import app.units.convertWeight
 import com.blankj.utilcode.util.Utils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R

@@ -32,7 +32,7 @@ import i0.e_2
 import j0.d_2
 import logging.Logger
 import app.repository.FitnessRepository
-import screen.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import t0.a_2
 
 abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{

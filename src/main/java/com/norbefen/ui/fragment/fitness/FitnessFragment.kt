@@ -36,9 +36,9 @@ import event.GsonHolder
 import event.RefreshEvent
 import app.event.UserSettingsChangedEvent
 import adconfig.AdPosition
-import adconfig.AdType
-import util.DensityUtil
-import ext.DensityUtils
+import ad.type.AdType
+import dimens.DensityUtils as DensityUtil
+import dimens.DensityUtils
 import kotlinx.coroutines.Dispatchers
 
 class FitnessFragment : BaseFragment<FitnessModel>() {
@@ -184,7 +184,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
             Dispatchers.Main.immediate,
             false
         ) { event: ActivityTabEvent ->
-            if (event.tab == MainBaseActivity.MainTab.TRAIN) {
+            if (event.tab == MainBaseActivity.Tab.TRAIN) {
                 // Inside ExerciseFragment this page counts as shown only when the pager is on item
                 // 1; any other item is treated like leaving the tab.
                 if (parentFragment is ExerciseFragment) {

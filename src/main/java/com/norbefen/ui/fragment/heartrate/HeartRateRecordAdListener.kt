@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.AppPreferences
 import com.blankj.utilcode.util.ToastUtils
 import com.healthapplines.android.pedometer.R
-import ads.AdListener2
+import ad.callback.AdListener2
 
 class HeartRateRecordAdListener(var fragment: HeartRateRecordFragment) : AdListener2() {
     override fun onFailed() {

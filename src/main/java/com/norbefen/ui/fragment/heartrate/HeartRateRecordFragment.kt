@@ -32,7 +32,7 @@ import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.dialog.CommonBottomScrollListDialog
 import com.norbefen.ui.viewmodel.HeartRateRecordModel
 import com.tencent.mmkv.MMKV
-import density.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import dimens.DensityUtils
 import app.event.HeartRateChangedEvent
 import app.ext.ViewClickBinder

@@ -27,11 +27,11 @@ import com.norbefen.ui.fragment.fitness.FitnessFragment
 import com.norbefen.ui.fragment.train.TrainFragment
 import app.firebase.FirebaseHelper
 import app.home.callbacks.PagerTabClickListener
-import density.DensityUtils
+import dimens.DensityUtils
 import app.event.ActivityTabEvent
 import app.event.TabSwitchEvent
 import app.ext.AppScopes
-import ext.screenWidth
+import app.ext.screenWidth
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ suspend fun MeFragment.MeDataCoroutine() {
             binding?.logout?.visibility = View.GONE
             // The shared database instance is dropped before the user id changes.
             SQLDatabase.instance = null
-            val newUserId = UserCenter.getUserId().toString()
+            val newUserId = UserCenter.userId.toString()
             // reopen the per-user MMKV store when the user id changed
             if (MmkvHolder.mmkv == null || newUserId != MmkvHolder.mmapId) {
                 MmkvHolder.mmapId = newUserId

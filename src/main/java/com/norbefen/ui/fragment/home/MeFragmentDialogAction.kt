@@ -6,6 +6,6 @@ class MeFragmentDialogAction(private val fragment: MeFragment) : () -> Unit {
     override fun invoke() {
         // Consent is requested against the host activity; IgnoreBooleanAction discards the
         // outcome.
-        AdFacade.requestConsent(fragment.getHostActivity(), IgnoreBooleanAction)
+        AdFacade.requestConsent(fragment.hostActivity(), IgnoreBooleanAction)
     }
 }

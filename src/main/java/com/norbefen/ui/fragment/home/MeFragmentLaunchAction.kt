@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 class MeFragmentLaunchAction(private val fragment: MeFragment) : () -> Unit {
     override fun invoke() {
-        fragment.lifecycleScope.launch { MeDataCoroutine(fragment).invokeSuspend() }
+        fragment.lifecycleScope.launch { fragment.MeDataCoroutine() }
     }
 }

@@ -18,7 +18,7 @@ class MeFragmentLoadCoroutine(private val fragment: MeFragment) {
          */
         override fun invoke(loggedIn: Boolean) {
             SplashActivity.Launcher.start(fragment.requireContext())
-            fragment.getHostActivity().finish()
+            fragment.hostActivity().finish()
         }
     }
 }

@@ -31,8 +31,8 @@ import com.norbefen.ui.fragment.report.ReportItemFragment
 import com.norbefen.ui.fragment.report.ReportMotionFragment
 import com.norbefen.ui.fragment.report.ReportTrainFragment
 import com.norbefen.ui.fragment.report.ReportItemFragment.PageTab
-import config.ConfigStore
-import util.DensityUtils
+import app.firebase.FirebaseHelper as ConfigStore
+import dimens.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import pager.PagerUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

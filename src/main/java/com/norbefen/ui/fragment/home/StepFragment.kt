@@ -2,9 +2,9 @@ package com.norbefen.ui.fragment.home
 
 import activity.tracker.ActivityStack
 import ads.AdManager
-import adsdk.AdId
-import adsdk.AdType
-import analytics.Analytics
+import adconfig.AdPosition as AdId
+import ad.type.AdType
+import app.analytics.EventReporter as Analytics
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
@@ -44,85 +44,90 @@ import com.norbefen.ui.viewmodel.StepViewModel
 import com.norbefen.ui.viewmodel.TrackViewModel
 import com.norbefen.ui.widget.science.ScienceView
 import com.norbefen.ui.widget.train.TrainCourseVerView
-import config.LanguageUtil
-import config.UserConfig
-import events.AchievementChangeEvent
+import app.prefs.LanguageUtils as LanguageUtil
+import app.prefs.AppPreferences as UserConfig
+import app.event.AchieveRefreshEvent as AchievementChangeEvent
 import events.BatteryChangeEvent
 import events.BmiChangeEvent
 import events.DrinkChangeEvent
-import events.HeartRateChangeEvent
+import app.event.HeartRateChangedEvent as HeartRateChangeEvent
 import events.HomeRefreshEvent
 import events.LanguageChangeEvent
 import events.NotifyPermissionEvent
 import events.PermissionResultEvent
 import events.StepServiceEvent
-import events.StepTargetChangeEvent
+import app.event.GoalUpdateEvent as StepTargetChangeEvent
 import events.StepUpdateEvent
-import events.TrackChangeEvent
+import app.event.FitnessOverEvent as TrackChangeEvent
 import events.UnitChangeEvent
 import events.UserInfoChangeEvent
 import eventbus.VipChangeEvent
-import events.WeatherChangeEvent
+import app.event.LocationRefreshTypeEvent as WeatherChangeEvent
 import events.WidgetChangeEvent
-import ext.dpToPx
-import ext.setOnSingleClickListener
-import home.AchievementChangeHandler
-import home.ActivityChangedCallback
+import app.ext.dpToPx
+import app.ext.setOnSingleClickListener
+import app.home.callbacks.StepDataUpdateListener as AchievementChangeHandler
+import app.home.callbacks.SplashActivityListener as ActivityChangedCallback
 import home.BatteryChangeHandler
 import home.BmiChangeHandler
 import home.CurrentGoObserver
-import home.DateClickAction
-import home.DateIconClickAction
+import app.home.callbacks.CalendarToggleHandler as DateClickAction
+import app.home.callbacks.ClickBindingAction as DateIconClickAction
 import home.DrinkChangeHandler
-import home.EditClickAction
-import home.FitnessClickAction
-import home.HeartClickAction
-import home.HeartRateChangeHandler
-import home.HeartRateObserver
+import app.home.callbacks.StepEditClickAction as EditClickAction
+import app.home.callbacks.FitnessClickHandler as FitnessClickAction
+import app.home.callbacks.HeartRateClickHandler as HeartClickAction
+import app.home.callbacks.DateChangeHandler as HeartRateChangeHandler
+import app.home.callbacks.HeartRateUpdateHandler as HeartRateObserver
 import home.HomePlansObserver
 import home.HomeRefreshAdHandler
 import home.HomeRefreshHandler
 import home.LanguageChangeHandler
-import home.NativeAdFailedCallback
-import home.NativeAdShownCallback
+import app.home.callbacks.AdVisibilityChecker as NativeAdFailedCallback
+import app.home.callbacks.HideLayoutAction as NativeAdShownCallback
 import home.NotifyPermissionHandler
 import home.PermissionResultHandler
 import home.PermissionSetClickAction
 import home.ReleaseMoveUpAction
 import home.ReportMessageObserver
-import home.RunClickAction
-import home.ScrollStateAction
+import app.home.callbacks.NavigationClickHandler as RunClickAction
+import app.home.callbacks.BounceScrollListener as ScrollStateAction
 import home.StepCountObserver
-import home.StepProgressClickAction
+import app.home.callbacks.OpenMainClickAction as StepProgressClickAction
 import home.StepServiceHandler
-import home.StepTargetChangeHandler
-import home.SuspendClickAction
-import home.TrackChangeHandler
-import home.TrainClickAction
-import home.TravelClickAction
+import app.home.callbacks.StepCountHandler as StepTargetChangeHandler
+import app.home.callbacks.WalkingToggleAction as SuspendClickAction
+import app.home.callbacks.StepSyncAction as TrackChangeHandler
+import app.home.callbacks.TrainEventClickHandler as TrainClickAction
+import app.home.callbacks.OverlayClickHandler as TravelClickAction
 import home.UnitChangeHandler
 import home.UserInfoChangeHandler
 import home.VipChangeHandler
-import home.WalkClickAction
-import home.WaterClickAction
-import home.WeatherChangeHandler
+import app.home.callbacks.ActivityClickHandler as WalkClickAction
+import app.home.callbacks.WaterOpenClickAction as WaterClickAction
+import app.home.callbacks.WeatherRefreshAction as WeatherChangeHandler
 import home.WidgetChangeHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logger.LogUtil
+import logging.Logger as LogUtil
+import com.norbefen.ui.fragment.home.StepRecipeClickAction as RecipeMoreClick
+import com.norbefen.ui.fragment.home.StepScienceClickAction as ScienceMoreClick
 import intents.ActivityLauncher
-import permission.PermissionUtil
+import permission.PermissionChecker as PermissionUtil
 import stepdata.StepDataManager
-import stepdata.WeightConverter
+import app.prefs.AppPreferences as WeightConverter
 import sync.StepSync
-import util.DateUtil
+import app.util.date.DateUtils as DateUtil
 import app.util.date.MmkvHolder
-import util.StatusBarUtil
+import app.util.date.ViewUtils2 as StatusBarUtil
 import vip.VipManager
 
 class StepFragment : Fragment() {
 
     lateinit var mActivity: AppCompatActivity
+
+    /** The MainActivity this page sits in (set on attach). */
+    val hostActivity: AppCompatActivity get() = mActivity
 
     var binding: FragmentStepBinding? = null
     val stepViewModel = StepViewModel()
@@ -546,7 +551,7 @@ class StepFragment : Fragment() {
             Analytics.track("Home_BMI_Click")
             ActivityLauncher.start(this, BMICalculateActivity::class)
         }
-        functionBinding?.weightValue?.text = WeightConverter.convert(UserConfig.getWeight()).toString()
+        functionBinding?.weightValue?.text = WeightConverter.formatWeightNumber(UserConfig.userWeight).toString()
     }
 
     /**

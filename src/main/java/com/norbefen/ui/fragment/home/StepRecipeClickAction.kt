@@ -8,6 +8,6 @@ class StepRecipeClickAction(private val fragment: StepFragment) : (View) -> Unit
     override fun invoke(view: View) {
         // The clicked view is unused; the host activity both builds the Intent and starts
         // RecipeActivity.
-        fragment.getHostActivity().startActivity(Intent(fragment.getHostActivity(), RecipeActivity::class.java))
+        fragment.hostActivity.startActivity(Intent(fragment.hostActivity, RecipeActivity::class.java))
     }
 }

@@ -8,6 +8,6 @@ class StepScienceClickAction(private val fragment: StepFragment) : (View) -> Uni
     override fun invoke(view: View) {
         // The analytics event is logged before ScienceActivity is opened on the host activity.
         EventReporter.logSimpleEvent("Home_Science_More_Click")
-        ScienceActivity.ScienceActivityLauncher.start(fragment.getHostActivity(), 0)
+        ScienceActivity.ScienceActivityLauncher.start(fragment.hostActivity, 0)
     }
 }

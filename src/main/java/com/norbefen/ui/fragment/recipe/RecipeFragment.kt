@@ -17,8 +17,8 @@ import com.norbefen.ui.adapter.RecipeAdapter
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.RecipeViewModel
 import com.project.baseres.R
-import util.DensityUtils
-import util.Logger
+import dimens.DensityUtils
+import logging.Logger
 
 class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<RecipeViewModel>() {
 

@@ -3,24 +3,32 @@ package com.norbefen.ui.fragment.report
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function: MotionListUpdater) : Observer<Any?>, FunctionAdapter {
-    override fun getFunctionDelegate(): Function<*> = function
+/**
+ * Adapts a Kotlin function to a LiveData Observer. Equality and hash follow the wrapped function,
+ * so two wrappers of the same function count as the same observer.
+ */
+class FunctionObserver<T>(val function: Function1<T, Unit>) :
+    Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 
-    /**
-     * Equal to any observer wrapping the same delegate; hashCode also uses the delegate, so both
-     * agree.
-     */
     override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter)
-            getFunctionDelegate() == other.getFunctionDelegate()
-        else false
+        val thisFunction = this.functionDelegate
+        if (other is Observer<*> && other is FunctionAdapter) {
+            val otherFunction = other.functionDelegate
+
+            return thisFunction == otherFunction
+        }
+        return false
     }
 
     override fun hashCode(): Int {
         return function.hashCode()
     }
+
+
 }

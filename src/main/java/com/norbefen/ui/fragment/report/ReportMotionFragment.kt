@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.analytics.s_2
 
-import clock.ClockUtil
+import clock.Clock2 as ClockUtil
 import app.coroutines.LoadAllMotionCoroutine
 import app.util.date.DateUtils
-import display.DensityUtil
-import ext.onClick
+import dimens.DensityUtils as DensityUtil
+import app.ext.onClick
 import app.prefs.AppPreferences
 import app.repository.FitnessRepository
 import app.step.StepMetrics
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import screen.DensityUtils
+import dimens.DensityUtils
 
 class ReportMotionFragment : Fragment(), UpdateListener {
 

@@ -2,7 +2,7 @@ package com.norbefen.ui.fragment.report
 
 import app.ext.bind
 import app.ext.roundHalfUp
-import aj.dp
+import dimens.dp
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +31,7 @@ import com.norbefen.ui.activity.track.NorleZoActivity
 import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.viewmodel.TrainRecordModel
-import d2.DensityUtils
+import dimens.DensityUtils
 import report.FitnessGoOverHandler
 import report.FitnessStopHandler
 import report.ReportRefreshHandler

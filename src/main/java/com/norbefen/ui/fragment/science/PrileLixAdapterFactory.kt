@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norbefen.ui.adapter.ScienceAdapter
-import util.DensityUtils
+import dimens.DensityUtils
 
 class PrileLixAdapterFactory(
     private val fragment: PrileLixScienceFragment

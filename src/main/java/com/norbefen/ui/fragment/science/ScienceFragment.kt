@@ -26,8 +26,8 @@ import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.ScienceViewModel
 import com.project.baseres.R
 
-import util.DensityUtils
-import util.Logger
+import dimens.DensityUtils
+import logging.Logger
 
 class ScienceFragment(
     private val source: Source = Source.SCIENCE_LIST

@@ -17,9 +17,9 @@ import com.norbefen.ui.viewmodel.ScienceViewModel
 import com.project.baseres.R
 import app.analytics.EventReporter
 import app.repository.ScienceRepository
-import util.DensityUtils
-import util.Logger
-import display.DensityUtil
+import dimens.DensityUtils
+import logging.Logger
+import dimens.DensityUtils as DensityUtil
 
 class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
 

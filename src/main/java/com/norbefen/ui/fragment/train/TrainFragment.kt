@@ -19,9 +19,9 @@ import app.analytics.EventReporter
 import callbacks.CallbackDispatcher
 import eventbus.HeightInputListener
 import app.event.UserSettingsChangedEvent
-import ext.setOnClick
+import app.ext.setOnClick
 import image.ImageLoadOptions
-import util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import app.util.date.MmkvHolder
 import com.norbefen.appwidget.ui.AppWidgetActivity
 import com.norbefen.databinding.LayoutHomeAddWidgetTopBinding
 import com.tencent.mmkv.MMKV
-import d2.DensityUtils
+import dimens.DensityUtils
 
 /**
  * 首页添加小组件提示

@@ -15,9 +15,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.util.date.MmkvHolder
 import com.norbefen.databinding.LayoutHomeNotifyPerTopBinding
 import com.tencent.mmkv.MMKV
-import d2.DensityUtils
+import dimens.DensityUtils
 import notification.push.NotificationHelper
-import ib.NotificationPermissionCallback
+import com.norbefen.ui.view.notice.NotificationPermissionCallback
 import app.analytics.EventReporter
 import app.prefs.AppPreferences
 

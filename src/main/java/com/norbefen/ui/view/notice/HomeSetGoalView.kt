@@ -15,7 +15,7 @@ import app.util.date.MmkvHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
-import d2.DensityUtils
+import dimens.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import app.event.GoalUpdateEvent
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import clock.Clock2
 import com.tencent.mmkv.MMKV
-import tools.DensityUtils
-import tools.Logger
+import dimens.DensityUtils
+import logging.Logger
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 

@@ -7,7 +7,7 @@ import app.fitness.view.FitnessViewHideAdListener
 import com.healthapplines.android.pedometer.R
 import com.norbefen.callback.VisibleItemTracker
 import com.norbefen.model.DataType
-import adposition.AdPosition
+import adconfig.AdPosition
 
 class AdLoadCallback internal constructor(private val view: CustomFitnessView) : VisibleItemTracker.VisualItemsCallback {
     override fun onVisibleItems(items: ArrayList<Int>) {

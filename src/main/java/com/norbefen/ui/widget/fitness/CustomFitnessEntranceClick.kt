@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.view.View
 import app.analytics.EventReporter
-import app.util.Clock
+import clock.Clock2 as Clock
 import app.util.date.MmkvHolder
 import com.norbefen.ui.activity.customized.CustomizedCalculateResultActivity
 import com.norbefen.ui.activity.customized.CustomizedTrainingActivity

@@ -1,6 +1,6 @@
 package com.norbefen.ui.widget.fitness
 
-import adtypes.AdType
+import ad.type.AdType
 import ad.control.AdControl
 import android.view.View
 import clock.Clock2

@@ -1,7 +1,7 @@
 package com.norbefen.ui.widget.fitness
 
 import ad.control.AdControl
-import ad.position.AdPosition
+import adconfig.AdPosition
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.clock.Clock2
+import clock.Clock2
 import app.ext.onClick
 import app.fitness.view.AdPlaceholderHider
 import app.fitness.view.EmptyUnitFunction

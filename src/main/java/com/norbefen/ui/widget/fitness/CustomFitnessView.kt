@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ad.control.AdControl
 import app.fitness.view.EmptyUnitAction
 import app.fitness.view.PlaceholderHideAndPostListener
-import ads.AdPosition
-import ads.AdType
+import adconfig.AdPosition
+import ad.type.AdType
 import clock.Clock2
 import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
@@ -30,7 +30,7 @@ import com.norbefen.db.entity.FitnessState
 import com.norbefen.model.DataType
 import com.norbefen.model.FitnessPlanBean
 import com.norbefen.ui.widget.line.DashedLine
-import ext.bind
+import app.ext.bind
 import app.repository.FitnessRepository
 import app.util.date.DateUtils
 

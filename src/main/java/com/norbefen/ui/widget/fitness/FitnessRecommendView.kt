@@ -39,7 +39,7 @@ import app.fitness.view.CallbackWrapper
 import app.fitness.view.ResetPlanLambda
 import app.fitness.view.SetPlanTypeOneAction
 import app.fitness.view.SetPlanTypeTwoAction
-import app.util.Clock
+import clock.Clock2 as Clock
 import a0.i_2
 import kotlinx.coroutines.launch
 import sg.bigo.ads.R

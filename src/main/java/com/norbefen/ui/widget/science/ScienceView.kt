@@ -1,7 +1,7 @@
 package com.norbefen.ui.widget.science
 
 import a0.i_2
-import aj.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -25,8 +25,8 @@ import com.norbefen.databinding.LayoutScienceBinding
 import com.norbefen.model.DataType
 import com.norbefen.model.ScienceBean
 import com.norbefen.ui.adapter.BaseDataAdapter
-import d2.DensityUtils
-import d2.Logger
+import dimens.DensityUtils
+import logging.Logger
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -24,7 +24,7 @@ import app.ext.ViewClickBinder
 import app.firebase.FirebaseHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.DensityUtil
+import dimens.DensityUtils as DensityUtil
 import home.workout.ShowTrainWorkoutClickAction
 
 class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {

@@ -13,8 +13,8 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.model.DataType
 import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.viewmodel.TrainModel
-import ext.dpToPx
-import util.DensityUtil
+import app.ext.dpToPx
+import dimens.DensityUtils as DensityUtil
 
 class TrainCourseView{class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseItem>() {
 

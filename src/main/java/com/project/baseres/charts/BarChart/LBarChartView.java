@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b3.ReportSender;
+import dimens.DensityUtils;
 
 import com.project.baseres.R$styleable;
 
@@ -88,7 +88,7 @@ public class LBarChartView extends FrameLayout {
         borderPaint = new Paint();
         borderPaint.setColor(borderColor);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(ReportSender.dp2px(2, context));
+        borderPaint.setStrokeWidth(DensityUtils.dp2px(2, context));
         // Dashes are 5px on and 10px off.
         borderPaint.setPathEffect(new DashPathEffect(new float[]{5, 10}, 0));
 
@@ -122,7 +122,7 @@ public class LBarChartView extends FrameLayout {
             Rect bounds = new Rect();
             titlePaint.getTextBounds(chartTitle, 0, chartTitle.length(), bounds);
             titleHeight = bounds.height();
-            bartTopSpace = ReportSender.dp2px(13 * 2, getContext());
+            bartTopSpace = DensityUtils.dp2px(13 * 2, getContext());
             topAreaHeight = bartTopSpace + titleHeight;
             params.setMargins(leftTextSpace, titleHeight + topTextSpace, rightTextSpace, 0);
         }
@@ -184,7 +184,7 @@ public class LBarChartView extends FrameLayout {
         super.dispatchDraw(canvas);
 
         if (null != chartTitle) {
-            canvas.drawText(chartTitle, ReportSender.dp2px(9 * 2, getContext()), titleHeight + topTextSpace, titlePaint);
+            canvas.drawText(chartTitle, DensityUtils.dp2px(9 * 2, getContext()), titleHeight + topTextSpace, titlePaint);
         }
 
         // The origin moves to the bottom-left of the plot, so label rows go up with a negative
@@ -200,7 +200,7 @@ public class LBarChartView extends FrameLayout {
         // here.
         int leftCoordinateItemHeight = (int) (-viewHeight + bottomTextSpace + topTextSpace + topAreaHeight) / (leftShowNumber - 1);
 
-        int leftPadding = ReportSender.dp2px(15, getContext());
+        int leftPadding = DensityUtils.dp2px(15, getContext());
 
         for (int j = 0; j < leftShowNumber; j++) {
             String yLable = String.valueOf((int) Math.ceil(leftMinValue + leftVlueItem * j));

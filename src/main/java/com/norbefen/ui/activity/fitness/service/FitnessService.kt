@@ -42,13 +42,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import norlezo.CoordTransform
-import permission.PermissionUtils
+import permission.PermissionChecker as PermissionUtils
 import app.ext.AppScopes
-import support.DensityUtil
-import util.formatDefaultDateTime
-import util.formatMinutesSeconds
+import kotlinx.coroutines.SupervisorJob
+import app.util.date.formatDefaultDateTime
+import app.util.date.formatMinutesSeconds
 import java.util.Timer
 import java.util.TimerTask
 
@@ -70,7 +70,7 @@ class FitnessService : Service() {
      * The scope is cancelled in onDestroy, which stops pending duration and bar coroutines.
      */
     val serviceScope = CoroutineScope(
-        DensityUtil.job() + Dispatchers.Default
+        SupervisorJob() + Dispatchers.Default
     )
     var goType = GoType.PLAN_MACHINE
     var planType = 1

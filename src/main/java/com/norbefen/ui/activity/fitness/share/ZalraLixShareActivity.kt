@@ -12,12 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
-import common.DensityUtils
-import common.Logger
+import dimens.DensityUtils
+import logging.Logger
 import app.ext.ViewClickBinder
 import app.fitness.sharepreview.FitnessShareSetupTask
 import app.prefs.BitmapUtils
-import time.Clock2
+import clock.Clock2
 import com.blankj.utilcode.util.ToastUtils
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel

@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity.heartrate.result
 
 import adconfig.AdPosition
-import adconfig.AdType
+import ad.type.AdType
 import ad.control.AdControl
 import android.graphics.Rect
 import android.os.Bundle
@@ -15,7 +15,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityMeasureResultBinding
 import com.norbefen.ui.base.ToolbarActivity
 import app.util.date.DateUtils
-import density.DensityUtils
+import dimens.DensityUtils
 import heartrate.result.ui.AdPlaceholderListener
 import heartrate.result.ui.BarChartClickHandler
 import heartrate.result.ui.CallbackAdListener
@@ -27,7 +27,7 @@ import heartrate.result.ui.ResultCloseClick
 import heartrate.result.ui.ResultShareClick
 import heartrate.result.ui.SecondAdPlaceholderListener
 import heartrate.result.ui.ViewIndexClick
-import viewclick.bindClick
+import app.ext.bindClick
 
 open class MeasureResultActivity : ToolbarActivity<BaseViewModel>() {
 

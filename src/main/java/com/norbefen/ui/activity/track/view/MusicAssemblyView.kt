@@ -31,7 +31,7 @@ import event.ConfigResponse
 import event.MusicInfoEvent
 import event.PlayRequestEvent
 import event.PlayerActionEvent
-import ext.onClick
+import app.ext.onClick
 import kotlinx.coroutines.launch
 import activity.tracker.ActivityStack
 

@@ -11,7 +11,7 @@ import com.common.android.flowbus.EventBusCore
 import com.norbefen.databinding.LayoutWeatherBinding
 import com.norbefen.ui.activity.weather.WeatherParticularsActivity
 import app.event.LocationRefreshTypeEvent
-import ext.bind
+import app.ext.bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.weather.location.WeatherLoader

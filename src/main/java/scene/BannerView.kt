@@ -1,0 +1,5 @@
+package scene
+
+import android.view.ViewGroup
+
+class BannerView(val container: ViewGroup) : AdScene
