@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonObject
-import j.AdException
-import j.AdValue2
+import com.airbnb.lottie.parser.moshi.JsonReader
+import java.io.IOException
 import ad.callback.AdListener2
 import ad.type.AdType
 import ads.mediation.AdGlobalState
@@ -17,7 +17,7 @@ import ads.mediation.ToponAdCallback
 import ads.mediation.VideoAdFormat
 import ad.adapter.AdFacade
 
-object AdsContext : RoundingCalculator {
+object AdsContext {
     var application: Application? = null;
 
     fun getAppContext(): Context? {
@@ -49,52 +49,52 @@ object AdsContext : RoundingCalculator {
         if (duration < 5000) {
             AdGlobalState.logCallback?.let { cb ->
                 val currentTimeMillis = System.currentTimeMillis()
-                val placement = AdGlobalState.placement
-                val unitId = cb.unitId
-                val formatType = cb.formatType
+                val placement = AdGlobalState.appSecret
+                val unitId = cb.placement
+                val formatType = cb.network
                 val json = JsonObject()
                 json.addProperty("", "ad_error_click")
                 json.addProperty("timestamp", currentTimeMillis)
                 json.addProperty("", placement)
-                json.addProperty("", cb.startTime)
-                json.addProperty("", cb.loadTime)
-                val networkId = cb.networkId
+                json.addProperty("", cb.sourceId)
+                json.addProperty("", cb.format)
+                val networkId = cb.status
                 json.addProperty("", networkId)
                 json.addProperty("", networkId)
                 json.addProperty("", unitId)
                 json.addProperty("", formatType)
-                json.addProperty("", cb.sourceId)
+                json.addProperty("", cb.id)
                 json.addProperty("break_time", duration)
                 AdGlobalState.adCallback?.also { callback -> callback.report(json) }
             }
         }
         AdGlobalState.lastRefreshTime = 0; // 重置刷新时间
-        AdProviderFactory.instance.services.forEach {
+        AdProviderFactory.instance.adapters.forEach {
             val socket: ToponAdCallback? = it.value;
-            if (socket != null && socket.isActive()) socket.reset(true);
+            if (socket != null && socket.isLoading()) socket.setAutoShow(true);
         }
-        VideoAdFormat.instance.services.forEach {
+        VideoAdFormat.instance.adapters.forEach {
             val socket: ToponAdCallback? = it.value;
-            if (socket != null && socket.isActive()) socket.reset(true);
+            if (socket != null && socket.isLoading()) socket.setAutoShow(true);
         }
-        NativeAdFormat.instance.services.forEach {
+        NativeAdFormat.instance.adapters.forEach {
             val socket: ToponAdCallback? = it.value;
-            if (socket != null && socket.isActive()) socket.reset(true);
+            if (socket != null && socket.isLoading()) socket.setAutoShow(true);
         }
-        FiveTypeFactory.instance.services.forEach {
+        FiveTypeFactory.instance.adapters.forEach {
             val socket: ToponAdCallback? = it.value;
-            if (socket != null && socket.isActive()) socket.reset(true);
+            if (socket != null && socket.isLoading()) socket.setAutoShow(true);
         }
-        FourTypeFactory.instance.services.forEach {
+        FourTypeFactory.instance.adapters.forEach {
             val socket: ToponAdCallback? = it.value;
-            if (socket != null && socket.isActive()) socket.reset(true);
+            if (socket != null && socket.isLoading()) socket.setAutoShow(true);
         }
     }
 
     fun showAd(
         activity: AppCompatActivity,
         adType: AdType,
-        tag: String,
+        tag: String?,
         scene: String,
         listener: AdListener2
     ) {
@@ -105,12 +105,12 @@ object AdsContext : RoundingCalculator {
         return AdFacade.getEcpm(adType, null)
     }
 
-    @Throws(AdException::class)
-    override fun parse(
-        value: AdValue2,
+    @Throws(IOException::class)
+    fun parse(
+        value: JsonReader,
         scale: Float
     ): Any {
 
-        return Math.round(ValueUtils.readValue(value) * scale);
+        return Math.round(value.nextDouble() * scale);
     }
 }

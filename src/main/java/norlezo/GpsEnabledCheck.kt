@@ -1,6 +1,6 @@
 package norlezo
 
-import location.DistanceCalculator
+import geo.DistanceCalculator
 import com.norbefen.ui.activity.track.NorleZoFragment
 
 /**

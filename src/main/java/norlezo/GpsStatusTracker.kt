@@ -1,7 +1,7 @@
 package norlezo
 
 import app.analytics.EventReporter
-import location.DistanceCalculator
+import geo.DistanceCalculator
 import com.norbefen.ui.activity.track.NorleZoFragment
 
 /**

@@ -1,7 +1,7 @@
 package norlezo
 
 import app.analytics.EventReporter
-import location.DistanceCalculator
+import geo.DistanceCalculator
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.dialog.PermissionGuideDialog

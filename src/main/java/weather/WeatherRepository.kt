@@ -6,7 +6,7 @@ import com.norbefen.network.news.entity.WeatherCurrentReq
 import com.norbefen.network.news.entity.WeatherDetailReq
 import com.norbefen.network.news.entity.WeatherInfo
 import com.tencent.mmkv.MMKV
-import api.ApiClient
+import app.net.interceptor.NewsApiProvider
 import app.weather.location.CityOrient
 import logging.Logger
 import app.util.date.MmkvHolder

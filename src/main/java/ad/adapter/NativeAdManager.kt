@@ -1,7 +1,6 @@
 package ad.adapter
 
 import ads.mediation.AdFormatters
-import ads.mediation.AdLoader2
 import ads.mediation.AnalyticsReporter
 import ads.mediation.FacebookBidAdapter
 import ads.model.AdResult as LoadState
@@ -20,7 +19,7 @@ import com.mitavio.sdk.api.nativead.AdIconView
 import com.mitavio.sdk.api.nativead.MediaView
 import com.poly.control.R
 import errors.AdError2 as AdError
-import holder.NativeAdHolder
+import holders.NativeAdHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,7 +42,7 @@ class NativeAdManager : AdController,AdResultCallback {
      * Calls check() on every holder for its side effect; the result is true whenever at least one
      * holder exists, whatever check() does.
      */
-    override fun isEnabled() = nativeAds.mapValues { it.value.apply { it.value.check() } }.any()
+    override fun isEnabled() = nativeAds.mapValues { it.value.apply { it.value.checkEnabled() } }.any()
 
     /**
      * Returns -1.0 when there are no holders, when the id is unknown, or when no ad info is held.
@@ -52,8 +51,8 @@ class NativeAdManager : AdController,AdResultCallback {
     override fun getScore(ids: String?): Double {
         return when {
             nativeAds.isEmpty() -> -1.0
-            ids != null -> nativeAds[ids]?.getAdInfo()?.ecpm ?: -1.0
-            else -> nativeAds.values.maxOf { it.getAdInfo()?.ecpm ?: -1.0 }
+            ids != null -> nativeAds[ids]?.bestAdInfo()?.price ?: -1.0
+            else -> nativeAds.values.maxOf { it.bestAdInfo()?.price ?: -1.0 }
         }
     }
 
@@ -75,7 +74,7 @@ class NativeAdManager : AdController,AdResultCallback {
 
     override fun onHighestLoadResult(result: AdResult?, info: AdInfo?, error: AdError?) {
         if (result == AdResult.OM_SUCCESS) {
-            AdFacade.log("NATIVE onAdLoadResult 最高的 adId:${info?.adId} ecpm:${info?.ecpm}")
+            AdFacade.log("NATIVE onAdLoadResult 最高的 adId:${info?.id} ecpm:${info?.price}")
         } else {
             AdFacade.log("NATIVE onAdLoadResult error ${error?.message}")
         }
@@ -83,7 +82,7 @@ class NativeAdManager : AdController,AdResultCallback {
 
     override fun onLoadResult(result: AdResult?, info: AdInfo?, error: AdError?) {
         if (result == AdResult.OM_SUCCESS) {
-            AdFacade.log("NATIVE onAdLoadResult adId:${info?.adId} ecpm:${info?.ecpm}")
+            AdFacade.log("NATIVE onAdLoadResult adId:${info?.id} ecpm:${info?.price}")
 
         } else {
             AdFacade.log("NATIVE onAdLoadResult error ${error?.message}")
@@ -114,12 +113,12 @@ class NativeAdManager : AdController,AdResultCallback {
         // -1.0, so they are picked only if no holder has an ad.
         val nativeAd = if (ids == null) {
             nativeAds.maxByOrNull {
-                it.value.getAdInfo()?.ecpm ?: -1.0
+                it.value.bestAdInfo()?.price ?: -1.0
             }?.value
         } else {
             nativeAds[ids]
         }
-        AdFacade.logDebug("NATIVE start show 1")
+        AdFacade.log("NATIVE start show 1")
         if (nativeAd != null) {
             // A missing scene ends the call before any view is inflated.
             if (baseScene == null) {
@@ -170,7 +169,7 @@ class NativeAdManager : AdController,AdResultCallback {
 
             // An ad already held means this show replaces one. The caller is told first, and the
             // old views are cleared from the scene container.
-            if (nativeAd.getAdInfo() != null) {
+            if (nativeAd.bestAdInfo() != null) {
                 callback.onAdReplaced()
                 nativeScene.container.removeAllViewsInLayout()
             }
@@ -179,7 +178,7 @@ class NativeAdManager : AdController,AdResultCallback {
             if (!reload) {
                 nativeAd.setScene(sceneId)
             }
-            val ad = nativeAd.getAdInfo()
+            val ad = nativeAd.bestAdInfo()
             val canShow = ad != null
             AdFacade.reporter?.onEvent(
                 "AD_Start_Show",
@@ -187,14 +186,14 @@ class NativeAdManager : AdController,AdResultCallback {
                 "AdType" to AdType.NATIVE.name,
                 "SceneId" to sceneId
             )
-            AdFacade.logDebug("NATIVE start show 2")
+            AdFacade.log("NATIVE start show 2")
             val showAdCallback = object : BannerEvents {
                 override fun onAdOpened() {
 
                 }
                 override fun onAdShowSuccess(info: AdInfo?, adValue: Double) {
                     // Missing info falls back to platform code 0 and an empty ad id.
-                    callback.onAdShown(AdFacade.codeToPlatform(info?.platformCode ?: 0), info?.adId ?: "",adValue)
+                    callback.onAdShown(AdFacade.codeToPlatform(info?.network ?: 0), info?.id ?: "",adValue)
                     AdFacade.log("NATIVE onAdShowSuccess ${info?.toString()}")
                 }
 
@@ -216,7 +215,7 @@ class NativeAdManager : AdController,AdResultCallback {
                 }
 
                 override fun onAdClicked(info: AdInfo?) {
-                    callback.onAdClicked(AdFacade.codeToPlatform(info?.platformCode?:0))
+                    callback.onAdClicked(AdFacade.codeToPlatform(info?.network?:0))
                     AdFacade.log("NATIVE onAdClicked ${info?.toString()}")
                 }
 
@@ -231,38 +230,38 @@ class NativeAdManager : AdController,AdResultCallback {
                 // Re-enters loadAd for the same request with reload=true, but only while the
                 // caller still accepts a show.
                 override fun onAdDelayReady() {
-                    AdFacade.logDebug("NATIVE onAdDelayReady")
+                    AdFacade.log("NATIVE onAdDelayReady")
                     if(callback.canShow()){
                         loadAd(context,ids,sceneId,callback,baseScene,true)
                     }
                 }
             }
             // The cast throws if the holder's loader is not an AdLoader2.
-            val bestInShortBuffer = (nativeAd.adLoader as AdLoader2).takeSdkBestInShortBuffer(showAdCallback)
+            val bestInShortBuffer = nativeAd.loader.takeCachedAd(showAdCallback)
             bestInShortBuffer?.let {
-                it.showCallback = showAdCallback
-                val adInfo = it.adInfo
+                it.sourceConfig = showAdCallback
+                val adInfo = it.metrics
                 adInfo.sceneId = sceneId
                 AnalyticsReporter.reportShowRequest(adInfo)
 
                 // Shared SDK adapter chosen by the source's platform code, created on first use.
-                val adapter = it.sourceConfig?.let { sourceConfig ->
-                    val platformCode = sourceConfig.platformCode
+                val adapter = it.adInfo?.let { sourceConfig ->
+                    val platformCode = sourceConfig.network
                     // Platform codes 4, 11 and 26 each map to one shared adapter in AdFormatters.
                     // The adapter is created on first use and reused afterwards. Any other code,
                     // or a missing source config, gives null.
                     return@let when(platformCode){
                         4->{
-                            if(AdFormatters.rewardedFormatter==null){
-                                AdFormatters.rewardedFormatter = FacebookBidAdapter()
-                            }
-                            AdFormatters.rewardedFormatter
-                        }
-                        11->{
                             if(AdFormatters.nativeFormatter==null){
                                 AdFormatters.nativeFormatter = NoopAdapter()
                             }
                             AdFormatters.nativeFormatter
+                        }
+                        11->{
+                            if(AdFormatters.rewardedFormatter==null){
+                                AdFormatters.rewardedFormatter = FacebookBidAdapter()
+                            }
+                            AdFormatters.rewardedFormatter
                         }
                         26->{
                             if(AdFormatters.interstitialFormatter==null){
@@ -279,16 +278,16 @@ class NativeAdManager : AdController,AdResultCallback {
                 // code. An absent or unready adapter gives -20008, an unloaded ad -20009, an
                 // expired ad -20010, and a missing active adapter -20011.
                 if(adapter!=null&&adapter.isReady()){
-                    if(it.loadState != LoadState.OM_SUCCESS){
+                    if(it.state != LoadState.OM_SUCCESS){
                         it.onError(-20009,"ERROR_AD_SHOW_NO_LOAD")
-                    }else if(it.isExpired()){
+                    }else if(it.isExpired){
                         it.onError(-20010,"ERROR_AD_SHOW_EXPIRED")
                     }else{
                         val sDKAdapter = it.activeAdapter
                         if (sDKAdapter != null) {
                             // The show touches views, so it runs on the main dispatcher.
                             GlobalScope.launch(Dispatchers.Main) {
-                                ShowBannerCoroutine(sDKAdapter, context, nativeScene.container, adContainer,it).realExecute(context, adContainer, it.sdkShowCallback)
+                                ShowBannerCoroutine(sDKAdapter, context, nativeScene.container, adContainer, it, null).invokeSuspend(Unit)
                             }
                         } else {
                             it.onError(-20011,"ERROR_AD_SHOW_NULL")
@@ -301,20 +300,20 @@ class NativeAdManager : AdController,AdResultCallback {
             // A buffered ad goes to checkSiblings. With nothing buffered, the show callback is
             // registered under the loader's placement id instead.
             if (bestInShortBuffer != null) {
-                (nativeAd.adLoader as AdLoader2).cache.checkSiblings(bestInShortBuffer)
+                nativeAd.loader.cache.checkSiblings(bestInShortBuffer)
             }else {
-                val adLoader = nativeAd.adLoader as AdLoader2
+                val adLoader = nativeAd.loader
                 adLoader.cache.pushReference(adLoader.placementId, showAdCallback)
             }
         }
     }
 
     override fun onCannotLoadAtSameTime() {
-        AdFacade.logDebug("NATIVE cannotLoadAtTheSameTime")
+        AdFacade.log("NATIVE cannotLoadAtTheSameTime")
     }
 
     /**
      * True when any holder currently has ad info.
      */
-    override fun isReady() = nativeAds.filter { it.value.getAdInfo() != null }.any()
+    override fun isReady() = nativeAds.filter { it.value.bestAdInfo() != null }.any()
 }

@@ -9,7 +9,7 @@ object PairStoreAction : (Pair<String, String>) -> Unit {
             // First is the country code, second the network. Each call overwrites both globals.
             val (countryCode, network) = it
             AdGlobalState.countryCode = countryCode
-            AdGlobalState.network = network
+            AdGlobalState.networkName = network
         }
     }
 

@@ -53,7 +53,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 import poly.ad.model.Platform
-import reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 import report.EventReport
 import app.network.UserCenter
 import task.TaskRunner
@@ -180,9 +180,9 @@ object AdControl {
             application.getSharedPreferences("biliparser", 0)
             AdFacade.log("optPolyConfig " + null)
             AdGlobalState.appKey = appAdConfig.appKey
-            AdGlobalState.appId = appAdConfig.appId
+            AdGlobalState.appSecret = appAdConfig.appId
             AdGlobalState.appName = appAdConfig.appName
-            AdGlobalState.testMode = appAdConfig.testMode
+            AdGlobalState.testMode = appAdConfig.testMode != "networkOut"
             AdGlobalState.localConfig = appAdConfig.localConfig
             AdFacade.log("optPolyConfig " + false)
 
@@ -196,7 +196,7 @@ object AdControl {
                 configManager.requestConfig(application, null)
             }
             AdGlobalState.adCallback = JsonReporter(adEventListener)
-            adEventListener.onCall(PairStoreAction.instance)
+            adEventListener.onCall(PairStoreAction)
             adEventListener.onInitialized()
         }
         if (TextUtils.isEmpty(FirebaseHelper.getString("opt_ads_config"))) {
@@ -411,27 +411,27 @@ object AdControl {
         AdProviderFactory.instance.adapters.forEach {
             // Only adapters that report isReady are released.
             if (it.value!=null &&it.value!!.isReady){
-                it.value!!.release()
+                it.value!!.destroy()
             }
         }
         VideoAdFormat.instance.adapters.forEach {
             if (it.value!=null &&it.value!!.isReady){
-                it.value!!.release()
+                it.value!!.destroy()
             }
         }
         NativeAdFormat.instance.adapters.forEach {
             if (it.value!=null &&it.value!!.isReady){
-                it.value!!.release()
+                it.value!!.destroy()
             }
         }
         FiveTypeFactory.instance.adapters.forEach {
             if (it.value!=null &&it.value!!.isReady){
-                it.value!!.release()
+                it.value!!.destroy()
             }
         }
         FourTypeFactory.instance.adapters.forEach {
             if (it.value!=null &&it.value!!.isReady){
-                it.value!!.release()
+                it.value!!.destroy()
             }
         }
     }
@@ -493,7 +493,7 @@ object AdControl {
         }
     }
 
-    private var todayNoLoadTimes: HashMap<String, Long> = MmkvHolder.getObject("todayNoLoadADTime_List", object : TypeHolder<HashMap<String, Long>>() {}, false) { HashMap() }
+    private var todayNoLoadTimes: HashMap<String, Long> = MmkvHolder.getObject("todayNoLoadADTime_List", object : TypeToken<HashMap<String, Long>>() {}, false) { HashMap() }
 
 
 }

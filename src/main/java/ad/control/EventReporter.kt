@@ -6,7 +6,7 @@ import android.util.Log
 import app.adid.AdIdHelper
 import app.analytics.EventReporter as EventLogger
 import logging.Logger
-import app.report.EventUploader
+import dispatch.EventDispatcher
 import com.frame.work.base.Ktx
 import com.google.gson.JsonObject
 
@@ -18,7 +18,7 @@ class EventReporter(private val completion: () -> Unit) : AdEventListener {
     override fun trackJson(jsonObject: JsonObject) {
         // Logged at error level whatever the content.
         Logger.log(Log.ERROR, "track:" + jsonObject, "EventReport", false)
-        EventUploader.upload(null, jsonObject, 0L, false)
+        EventDispatcher.INSTANCE.report(null, jsonObject, 0L, false)
     }
 
     override fun trackEvent(eventId: String, vararg pairs: Pair<String, String>) {

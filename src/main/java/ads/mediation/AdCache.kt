@@ -7,7 +7,7 @@ import ads.source.AdSourceConfig as BannerEvents
 /**
  * Holds ad sessions in per-id lists kept in descending price order, plus waiting callbacks per id.
  */
-internal class AdCache<T : AdSession> {
+class AdCache<T : AdSession> {
 
     val cache = HashMap<String, MutableList<T>>()
 
@@ -17,7 +17,7 @@ internal class AdCache<T : AdSession> {
     
     var placementIdToFormatKeys: MutableMap<String, MutableList<String>> = HashMap()
 
-    internal fun interface Validity {
+    fun interface Validity {
 
         fun isValid(): Boolean
     }
@@ -50,7 +50,7 @@ internal class AdCache<T : AdSession> {
     @Synchronized
     fun addItem(placementId: String, item: T) {
         try {
-            val formatKey = item.metrics?.placementId ?: ""
+            val formatKey = item.metrics.id
             
             // Sessions without metrics are grouped under the empty-string key. Every id seen for
             // that group is recorded here.
@@ -77,7 +77,7 @@ internal class AdCache<T : AdSession> {
             // at the front. A callback already collected still uses up its slot.
             formatKeys.forEach { compatKey ->
                 if ((cache[compatKey]?.size ?: 0) > 0) {
-                    pendingCallbacks[compatKey]?.pollFirst()?.get()?.notifyReady()
+                    pendingCallbacks[compatKey]?.pollFirst()?.get()?.onDelayReady()
                 }
             }
         } catch (e: Throwable) {
@@ -104,11 +104,11 @@ internal class AdCache<T : AdSession> {
     
     @Synchronized
     fun checkSiblings(item: T) {
-        val itemFormatKey = item.metrics?.formatKey ?: ""
+        val itemFormatKey = item.metrics.id
         val validator = cacheValidators[itemFormatKey]
         
         if (validator?.isValid() != true) {
-            val relatedKeys = placementIdToFormatKeys[item.metrics?.placementId] ?: return
+            val relatedKeys = placementIdToFormatKeys[item.metrics.id] ?: return
             
             relatedKeys.forEach { key ->
                 if (key != itemFormatKey) {
@@ -134,10 +134,10 @@ internal class AdCache<T : AdSession> {
                     val adItem = iterator.next()
                     
                     when {
-                        adItem.isExpired() -> iterator.remove()
+                        adItem.isExpired -> iterator.remove()
                         
                         adItem.metrics != null -> {
-                            val formatter = getFormatter(adItem.metrics!!.networkFirmId)
+                            val formatter = getFormatter(adItem.metrics.network)
                             
                             if (formatter?.isReady() != true) {
                                 iterator.remove()
@@ -161,7 +161,7 @@ internal class AdCache<T : AdSession> {
             
             while (iterator.hasNext()) {
                 when {
-                    iterator.next().isExpired() -> iterator.remove()
+                    iterator.next().isExpired -> iterator.remove()
                     else -> count++
                 }
             }
@@ -181,13 +181,13 @@ internal class AdCache<T : AdSession> {
                 val adItem = iterator.next()
                 
                 when {
-                    adItem.isExpired() -> {
+                    adItem.isExpired -> {
                         iterator.remove()
                         continue
                     }
                     
                     adItem.metrics != null -> {
-                        val formatter = getFormatter(adItem.metrics!!.networkFirmId)
+                        val formatter = getFormatter(adItem.metrics.network)
                         
                         if (formatter?.isReady() == true) {
                             return adItem

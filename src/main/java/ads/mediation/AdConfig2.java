@@ -3,8 +3,8 @@ package ads.mediation;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Config mapped from JSON under short keys that must match exactly. appId and token are mapped but
- * have no getter.
+ * Config mapped from JSON under short keys that must match exactly. appId is mapped but
+ * has no getter.
  */
 public final class AdConfig2 {
 
@@ -47,5 +47,9 @@ public final class AdConfig2 {
 
     public final String getSdkKey() {
         return this.sdkKey;
+    }
+
+    public final String getToken() {
+        return this.token;
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Every callback casts target to SwitchingAdLoader, and notifyBidResult also casts it to
  * AdConfig2, so it must be both.
  */
-public final class AdEventForwarder implements AdSource {
+public final class AdEventForwarder implements AdCallback2 {
     public final Object target;
 
     public AdEventForwarder(Object target) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Forwards source events to a banner loader, counting loads, shows and errors so later ones are
  * reported as refreshes.
  */
-public final class AdEventReporter implements AdSource {
+public final class AdEventReporter implements AdCallback2 {
     public int errorCount;
     public int loadCount;
     public final BannerAdLoader owner;

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers
 object AdGlobalState {
     @JvmField var appKey = ""
     @JvmField var appSecret = ""
+    @JvmField var appName = ""
+    @JvmField var localConfig = ""
     @JvmField var userAgent = ""
     @JvmField var testMode = false
 
@@ -58,7 +60,7 @@ object AdGlobalState {
             var lastTime: Long = 0
             try {
                 val mmkv = MmkvStore.getInstance()
-                lastTime = mmkv!!.g(0L, "data2")
+                lastTime = mmkv!!.decodeLong("data2", 0L)
             } catch (ignored: Exception) {
             }
             // Refreshes when the app version differs from the one saved under "data1" or more than
@@ -70,7 +72,7 @@ object AdGlobalState {
                 if (!reportEveryHour || Calendar.getInstance()[Calendar.MINUTE] != 0) {
                     remote.fetchRemote(app_context, false)
                 } else {
-                    GlobalScope.launch(Dispatchers.IO, block = ConfigRefreshJob(remote, app_context))
+                    GlobalScope.launch(Dispatchers.IO) { ConfigRefreshJob(remote, app_context).run() }
                 }
             }
             return store[name]

@@ -47,8 +47,8 @@ abstract class AdLoader2<T : AdSession>(
             // Locks are taken cache first, then itemsByKey; keep that order wherever both are
             // held.
             synchronized(cache) {
-                synchronized(cache.itemsByKey) {
-                    val it = cache.itemsByKey.entries.iterator()
+                synchronized(cache.cache) {
+                    val it = cache.cache.entries.iterator()
                     while (it.hasNext()) {
                         val entry = it.next()
                         if (entry.value.isNotEmpty()) {
@@ -60,7 +60,7 @@ abstract class AdLoader2<T : AdSession>(
                 }
             }
         } else {
-            callback.onError(null, AdError2(-20007, "ERROR_AD_SHOW_ERROR_NONE"))
+            callback.onAdShowFailed(null, AdError2(-20007, "ERROR_AD_SHOW_ERROR_NONE"))
         }
         return session
     }

@@ -28,7 +28,7 @@ public abstract class AdLoaderRegistry {
         ToponAdCallback toponAdCallback = (ToponAdCallback) adapters.get(str);
         if (toponAdCallback == null) {
             // With no cached config, no handle is created for this call.
-            ParsedConfig.PlacementConfig rawConfig = AdGlobalState.getAdFromCache(str);
+            ParsedConfig.Entry rawConfig = AdGlobalState.getAdFromCache(str);
             if (rawConfig != null) {
                 int level = this.level;
                 toponAdCallback = (rawConfig.level == level) ? createAdapter(str) : null;

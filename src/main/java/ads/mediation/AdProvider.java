@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
-import adview.NativeAdContainer;
+import widget.NativeAdContainer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Each network subclass implements load and show; paths a format lacks may be empty and return
  * false, as in the app-open provider.
  */
-public abstract class AdProvider extends AdProviderBase {
+public abstract class AdProvider extends AdCallbackRelay {
 
     public abstract void load(@NotNull String placementId, @NotNull HashMap params);
 
@@ -32,7 +32,7 @@ public abstract class AdProvider extends AdProviderBase {
     public abstract void onPause();
 
 
-    public AdProvider(AdSource source) {
+    public AdProvider(AdCallback2 source) {
         super(source);
 }
 }

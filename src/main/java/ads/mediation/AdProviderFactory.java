@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AdProviderFactory extends AdLoaderRegistry {
     @NotNull
-    public final static AdProviderFactory INSTANCE = new AdProviderFactory();
+    public final static AdProviderFactory instance = new AdProviderFactory();
 
     public AdProviderFactory() {
         super(1);

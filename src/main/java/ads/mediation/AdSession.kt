@@ -4,6 +4,7 @@ import ads.AdsContext
 import ads.source.AdSourceConfig
 import ads.model.AdConfig
 import ads.model.AdInfo
+import ads.model.AdResult
 import com.google.gson.JsonObject
 import java.util.HashMap
 import java.util.Timer
@@ -27,7 +28,7 @@ abstract class AdSession(
     var reportTimer: Timer? = null
     var requestTime: Long = 0
     var showTime: Long = 0
-    var state = SessionState.OM_NONE
+    var state = AdResult.OM_NONE
     /**
      * Expiry window counted from loadedAt. 3,000,000 ms is 50 minutes.
      */
@@ -39,10 +40,10 @@ abstract class AdSession(
      * Missing id and placement become empty strings. Format fills two parameters.
      */
     val metrics: AdInfo = AdInfo(
-        adInfo!!.id ?: "",
+        adInfo!!.id,
         adInfo.sourceId,
-        adInfo.placement ?: "",
-        adInfo.floorPrice,
+        adInfo.placement,
+        adInfo.price,
         adInfo.network,
         adInfo.format,
         adInfo.format
@@ -69,12 +70,12 @@ abstract class AdSession(
      * Floor and metrics are kept equal so later reports carry the same price.
      */
     fun setPrice(price: Double) {
-        adInfo?.floorPrice = price
+        adInfo?.price = price
         metrics.price = price
     }
 
     fun reportLoad(adType: Int) {
-        GlobalScope.launch(Dispatchers.Main, block = ShowAdCoroutine(this, adType))
+        GlobalScope.launch(Dispatchers.Main) { ShowAdCoroutine(this@AdSession, adType, null).invokeSuspend(Unit) }
     }
 
     /**
@@ -85,11 +86,11 @@ abstract class AdSession(
     fun fail(code: Int, message: String) {
         timeoutTimer?.cancel()
         timeoutTimer = null
-        if (state == SessionState.OM_PENDING) {
+        if (state == AdResult.OM_PENDING) {
             // Integer division truncates: 2,999 ms gives 2.
             val reqTime = (System.currentTimeMillis() - requestTime) / 1000
             AnalyticsReporter.reportInstanceResult(reqTime, 0, metrics)
-            state = SessionState.OM_FAILED
+            state = AdResult.OM_FAILED
             manager?.notifyResult(this, metrics, code, message)
         }
     }
@@ -117,11 +118,10 @@ abstract class AdSession(
             // fresh value that is saved. The result is cached so later shows skip storage.
             val cached: ValueCache.SmoothedValue = cache.getOrElse(adInfo.id) {
                 var sv: ValueCache.SmoothedValue? = null
-                if (AdsContext.appContext !== null) {
-                    val store = MmkvStore.instance
-                    val saved = store.getString("dayD54ys" + adInfo.id)
+                if (AdsContext.getAppContext() !== null) {
+                    val saved = MmkvStore.getString("dayD54ys" + adInfo.id)
                     val rawData = saved ?: ""
-                    sv = JsonUtils.fromJson(ValueCache.SmoothedValue::class.java, rawData)
+                    sv = JsonUtils.GSON.fromJson(rawData, ValueCache.SmoothedValue::class.java)
                 }
                 if (sv == null) {
                     sv = ValueCache.SmoothedValue(adInfo.id)
@@ -130,10 +130,10 @@ abstract class AdSession(
                 cache[adInfo.id] = sv
                 sv
             }
-            adInfo.floorPrice = cached.addSample(amount)
+            adInfo.price = cached.addSample(amount)
         }
         // Dispatched after the floor update above.
-        GlobalScope.launch(Dispatchers.Main, block = AdRevenueCoroutine(this, rev))
+        GlobalScope.launch(Dispatchers.Main) { AdRevenueCoroutine(this@AdSession, rev, null).invokeSuspend(Unit) }
     }
 
     /**
@@ -195,13 +195,13 @@ abstract class AdSession(
         kset.addProperty("gz30", statusA)
         kset.addProperty("vwa9", placement)
         kset.addProperty("jr0s", network)
-        val adUnitId = metricsObj.adUnitId
+        val adUnitId = metricsObj.id
         kset.addProperty("g9om", adUnitId)
         kset.addProperty("bk3a", rel)
         kset.addProperty("load_time", loadT)
 
         // The event is dropped when no adCallback is set.
-        AdGlobalState.adCallback?.onEvent(kset)
+        AdGlobalState.adCallback?.report(kset)
 
         // A click within 2.5 seconds of the show is reported separately
         if (rel < 2500L) {
@@ -226,9 +226,9 @@ abstract class AdSession(
             sf.addProperty("g9om", adUnitId)
             sf.addProperty("break_time", rel)
 
-            AdGlobalState.adCallback?.onEvent(sf)
+            AdGlobalState.adCallback?.report(sf)
         }
-        GlobalScope.launch(Dispatchers.Main, block = ShowAdCoroutine4(this))
+        GlobalScope.launch(Dispatchers.Main) { ShowAdCoroutine4(this@AdSession, null).invokeSuspend(Unit) }
     }
 
     fun reportClose() {
@@ -249,12 +249,12 @@ abstract class AdSession(
 
         event.addProperty("vwa9", metricsObj.placement)
         event.addProperty("jr0s", metricsObj.network)
-        event.addProperty("g9om", metricsObj.adUnitId)
+        event.addProperty("g9om", metricsObj.id)
         event.addProperty("close_time", closeTime)
 
-        AdGlobalState.adCallback?.onEvent(event)
+        AdGlobalState.adCallback?.report(event)
 
-        GlobalScope.launch(Dispatchers.Main, block = AdCloseNotifier(this))
+        GlobalScope.launch(Dispatchers.Main) { AdCloseNotifier(this@AdSession, null).invokeSuspend(Unit) }
     }
 
     /**
@@ -269,14 +269,14 @@ abstract class AdSession(
 
         AnalyticsReporter.reportInstanceResult(latencySeconds, 1, metrics)
         loadedAt = System.currentTimeMillis()
-        if (state == SessionState.OM_PENDING) {
-            state = SessionState.OM_SUCCESS
+        if (state == AdResult.OM_PENDING) {
+            state = AdResult.OM_SUCCESS
             manager?.let {
                 val currentMetrics = metrics
                 val uniqueSystemMetrics = it.cache
                 // release() runs whether or not the steps above throw.
                 try {
-                    uniqueSystemMetrics.callback.register(uniqueSystemMetrics.config, this)
+                    uniqueSystemMetrics.stats.addItem(uniqueSystemMetrics.placementId, this)
 
                     // Only sessions with scoredInfo join activeSessions, which onDisplay uses for
                     // loss reports.
@@ -284,13 +284,12 @@ abstract class AdSession(
                         uniqueSystemMetrics.activeSessions.add(this)
                     }
 
-                    GlobalScope.launch(
-                        Dispatchers.Main,
-                        block = NotifySuccessCoroutine(uniqueSystemMetrics, currentMetrics)
-                    )
+                    GlobalScope.launch(Dispatchers.Main) {
+                        NotifySuccessCoroutine(uniqueSystemMetrics, currentMetrics, null).invokeSuspend(Unit)
+                    }
 
                     uniqueSystemMetrics.busy = true
-                    uniqueSystemMetrics.callback.finish()
+                    uniqueSystemMetrics.finishLoad()
                     uniqueSystemMetrics.release()
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -298,10 +297,10 @@ abstract class AdSession(
                 }
             }
         } else {
-            state = SessionState.OM_SUCCESS
+            state = AdResult.OM_SUCCESS
             manager?.let {
                 val cache = it.cache
-                cache.callback.register(cache.config, this)
+                cache.stats.addItem(cache.placementId, this)
             }
         }
     }
@@ -331,7 +330,7 @@ abstract class AdSession(
                         } else {
                             // Each formatter is created once and then reused from AdFormatters.
                             // Formats without one ping the unformatted values.
-                            val formatter: PriceFormatter? =
+                            val formatter: AdPool? =
                                 when (metrics.format) {
                                     4 -> {
                                         if (AdFormatters.nativeFormatter == null) {
@@ -364,13 +363,13 @@ abstract class AdSession(
                                 if (networkName.length > 0) {
                                     // The price is formatted into the ping; an empty result skips
                                     // it.
-                                    val short = formatter.formatShort(networkName, metrics.price) ?: ""
+                                    val short = formatter.fillBidNotice(networkName, metrics.price) ?: ""
                                     if (short.length > 0) {
                                         UrlPinger.ping(short)
                                     }
                                 }
                                 if (token.length > 0) {
-                                    val long = formatter.formatLong(token, metrics.price) ?: ""
+                                    val long = formatter.fillWinNotice(token, metrics.price) ?: ""
                                     val str = long.length > 0
                                     if (str) {
                                         UrlPinger.ping(long)
@@ -394,7 +393,7 @@ abstract class AdSession(
                             session.adInfo?.let { sessatAd ->
                                 sessatAd.scoredInfo?.let { sessionAdScoredInfo ->
                                     sessionAdScoredInfo.adInfo?.let { losingAd ->
-                                        losingAd.reportPrice(
+                                        losingAd.notifyBidResult(
                                             AdInfo(
                                                 sessatAd.id,
                                                 sessatAd.sourceId,
@@ -414,7 +413,7 @@ abstract class AdSession(
                 uniqueSystemMetrics.activeSessions.clear()
             }
         }
-        GlobalScope.launch(Dispatchers.Main, block = StopAdCoroutine(this))
+        GlobalScope.launch(Dispatchers.Main) { StopAdCoroutine(this@AdSession, null).invokeSuspend(Unit) }
     }
 
     /**
@@ -451,7 +450,7 @@ abstract class AdSession(
     fun reportPrice(price: Double) {
         metrics.price = price
         AnalyticsReporter.reportPingBack(sessionId.toString(), 0, (metrics))
-        GlobalScope.launch(Dispatchers.Main, block = ReportPriceCoroutine(this, price))
+        GlobalScope.launch(Dispatchers.Main) { ReportPriceCoroutine(this@AdSession, price, null).invokeSuspend(Unit) }
     }
 
     /**
@@ -460,6 +459,6 @@ abstract class AdSession(
     fun onError(code: Int, message: String) {
         cancelReportTimer()
         AnalyticsReporter.reportShowResult(sessionId.toString(), 0, (metrics))
-        GlobalScope.launch(Dispatchers.Main, block = ReportRewardCoroutine(this, code, message))
+        GlobalScope.launch(Dispatchers.Main) { ReportRewardCoroutine(this@AdSession, code, message, null).invokeSuspend(Unit) }
     }
 }

@@ -14,7 +14,7 @@ import ads.AdsContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import v7.NativeAdContainer
+import widget.NativeAdContainer
 
 /**
  * ## Admob 原生广告实现

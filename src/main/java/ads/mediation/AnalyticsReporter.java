@@ -16,7 +16,7 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sessionId;
+        long sessionId = metrics.sourceId;
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "instance_request_result");
         // Argument order differs: i takes the value first and the key second, while j takes the
@@ -24,14 +24,14 @@ public final class AnalyticsReporter {
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.requestIndex);
-        int code = metrics.code;
+        event.addProperty("dyyo", metrics.format);
+        int code = metrics.status;
         // The same code goes under two keys, so readers of either key get it.
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("q6kk", entryId);
         event.addProperty("xs8h", stockId);
-        event.addProperty("g9om", metrics.adType);
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -40,21 +40,20 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sessionId;
-        String adSource = metrics.adSource;
-        int rank = metrics.rank;
-        // priceMillis is in thousandths: 1234 becomes 1.234. BigDecimal with scale 9 and half-up
-        // rounding avoids binary rounding, and 1 gives 0.001.
-        BigDecimal bd = new BigDecimal(metrics.priceMillis);
-        double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
+        long sessionId = metrics.sourceId;
+        String adSource = metrics.placement;
+        int rank = metrics.network;
+        // BigDecimal with scale 9 and half-up rounding avoids binary rounding.
+        BigDecimal bd = new BigDecimal(metrics.price);
+        double price = bd.setScale(9, RoundingMode.HALF_UP).doubleValue();
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "ping_back_v2");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.requestIndex);
-        int code = metrics.code;
+        event.addProperty("dyyo", metrics.format);
+        int code = metrics.status;
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("vwa9", adSource);
@@ -62,7 +61,7 @@ public final class AnalyticsReporter {
         event.addProperty("bpi5", adTrackingId);
         event.addProperty("lrsr", price);
         event.addProperty("tpmi", requestIndex);
-        event.addProperty("g9om", metrics.adType);
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -76,22 +75,22 @@ public final class AnalyticsReporter {
         // native, 5 splash. Any other value sends 0 as "racc".
         switch (statusOrdinal) {
             case 10:
-                countryId = AdStatsRegistry.feedStats.f(adType);
+                countryId = AdStatsRegistry.feedStats.countAvailable(adType);
                 break;
             case 1:
-                countryId = AdStatsRegistry.bannerStats.f(adType);
+                countryId = AdStatsRegistry.bannerStats.countAvailable(adType);
                 break;
             case 2:
-                countryId = AdStatsRegistry.rewardStats.f(adType);
+                countryId = AdStatsRegistry.rewardStats.countAvailable(adType);
                 break;
             case 3:
-                countryId = AdStatsRegistry.interstitialStats.f(adType);
+                countryId = AdStatsRegistry.interstitialStats.countAvailable(adType);
                 break;
             case 4:
-                countryId = AdStatsRegistry.nativeStats.f(adType);
+                countryId = AdStatsRegistry.nativeStats.countAvailable(adType);
                 break;
             case 5:
-                countryId = AdStatsRegistry.splashStats.f(adType);
+                countryId = AdStatsRegistry.splashStats.countAvailable(adType);
                 break;
             default:
                 countryId = 0;
@@ -116,19 +115,19 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sessionId;
-        String adSource = metrics.adSource;
-        int rank = metrics.rank;
-        BigDecimal bd = new BigDecimal(metrics.priceMillis);
-        double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
+        long sessionId = metrics.sourceId;
+        String adSource = metrics.placement;
+        int rank = metrics.network;
+        BigDecimal bd = new BigDecimal(metrics.price);
+        double price = bd.setScale(9, RoundingMode.HALF_UP).doubleValue();
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "show_result");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.requestIndex);
-        int code = metrics.code;
+        event.addProperty("dyyo", metrics.format);
+        int code = metrics.status;
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("vwa9", adSource);
@@ -138,7 +137,7 @@ public final class AnalyticsReporter {
         // reportPingBack uses "tpmi" for it.
         event.addProperty("xs8h", requestIndex);
         event.addProperty("lrsr", price);
-        event.addProperty("g9om", metrics.adType);
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -150,20 +149,20 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sessionId;
-        String adSource = metrics.adSource;
+        long sessionId = metrics.sourceId;
+        String adSource = metrics.placement;
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "show_request");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.requestIndex);
-        int code = metrics.code;
+        event.addProperty("dyyo", metrics.format);
+        int code = metrics.status;
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("vwa9", adSource);
-        event.addProperty("g9om", metrics.adType);
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }

@@ -3,10 +3,8 @@ package ads.mediation;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.core.common.g.bm;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
-import com.anythink.network.admob.AdmobATInterstitialAdapter;
 
 import java.lang.reflect.Field;
 import java.util.Optional;
@@ -66,21 +64,9 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
         double price = 0.0;
 
         if (info != null && AdInfoUtils.mapNetworkFirmId(info.getNetworkFirmId()) == 4) {
-            // Read the AdMob unit price through reflection
+            // The AdMob unit price, as the SDK reports it
             try {
-                // "a" and "K" are private SDK fields. If they are absent the lookup throws, the
-                // catch below runs and price falls back to 0.
-                Field adapterField = info.getClass().getDeclaredField("a");
-                adapterField.setAccessible(true);
-                Object adapterInstance = adapterField.get(info);
-                if (adapterInstance instanceof AdmobATInterstitialAdapter) {
-                    bm unitInfo = ((AdmobATInterstitialAdapter) adapterInstance).getUnitGroupInfo();
-                    if (unitInfo != null) {
-                        Field priceField = unitInfo.getClass().getDeclaredField("K");
-                        priceField.setAccessible(true);
-                        price = priceField.getDouble(unitInfo);
-                    }
-                }
+                price = info.getEcpm();
             } catch (Throwable t) {
                 t.printStackTrace();
                 price = 0.0;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.HashMap;
 
-import adview.NativeAdContainer;
+import widget.NativeAdContainer;
 import appcontext.ContextHolder;
 import kotlin.Unit;
 

@@ -8,8 +8,6 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.core.common.g.bm;
-import com.anythink.network.admob.AdmobATBannerAdapter;
 
 import java.lang.reflect.Field;
 
@@ -99,20 +97,8 @@ public final class BannerAdListener implements ATBannerExListener {
             // keeps 0.0.
             if (baseNetworkId == 4) {
                 try {
-                    // This reads the private fields "a" and then "K" by reflection. Any lookup,
-                    // access or type failure is printed and leaves 0.0, so the fallbacks below
-                    // take over.
-                    Field adapterField = adInfo.getClass().getDeclaredField("a");
-                    adapterField.setAccessible(true);
-                    Object adapterObj = adapterField.get(adInfo);
-                    if (adapterObj instanceof AdmobATBannerAdapter) {
-                        bm unitInfo = ((AdmobATBannerAdapter) adapterObj).getUnitGroupInfo();
-                        if (unitInfo != null) {
-                            Field kField = unitInfo.getClass().getDeclaredField("K");
-                            kField.setAccessible(true);
-                            floorPrice = kField.getDouble(unitInfo);
-                        }
-                    }
+                    // The AdMob unit price, as the SDK reports it; 0.0 leaves it to the fallbacks below.
+                    floorPrice = adInfo.getEcpm();
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }

@@ -21,28 +21,28 @@ class ConfigSaveTask(
                 return
             }
             // If parsing or applying throws, nothing below is stored and no pending callback runs.
-            owner.applyConfig(RemoteConfigManager.parseDataResponse(response))
+            owner.applyConfig(RemoteConfigManager.parseResponse(response))
 
             // Fill in the app version from the package manager when it is still missing.
-            if (DeviceInfo2.appVersionName.isEmpty() && context != null) {
+            if (DeviceInfo2.versionName.isEmpty() && context != null) {
                 try {
                     val info = context.getPackageManager()
                         .getPackageInfo(context.getPackageName(), 0)
                     // Version fields are filled only while still unset (zero or empty); existing
                     // values are kept.
-                    if (DeviceInfo2.appVersionCode == 0 && info.versionCode != 0) {
-                        DeviceInfo2.appVersionCode = info.versionCode
+                    if (DeviceInfo2.versionCode == 0 && info.versionCode != 0) {
+                        DeviceInfo2.versionCode = info.versionCode
                     }
-                    if (TextUtils.isEmpty(DeviceInfo2.appVersionName) &&
+                    if (TextUtils.isEmpty(DeviceInfo2.versionName) &&
                         !TextUtils.isEmpty(info.versionName)
                     ) {
-                        DeviceInfo2.appVersionName = info.versionName
+                        DeviceInfo2.versionName = info.versionName
                     }
                 } catch (ignored: Throwable) {
                     // No-op
                 }
             }
-            val versionName = DeviceInfo2.appVersionName
+            val versionName = DeviceInfo2.versionName
             if (versionName != null) {
                 MmkvStore.putString(
                     "data1",

@@ -13,7 +13,7 @@ public final class ConfigurableAdFormat extends AdFormatBaseWithOptions {
     }
 
     @Override
-    public AdSession createAdapter(AdConfig adInfo, double someDouble , LoadResultHandler adCallback) {
+    public AdSession createSession(AdConfig adInfo, double someDouble , LoadResultHandler adCallback) {
         // 0 makes BannerAdLoader and 1 makes AdSourceLoader. Every other value, including 2, makes
         // SwitchingAdLoader.
         switch (this.What) {

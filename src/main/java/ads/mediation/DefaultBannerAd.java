@@ -2,11 +2,11 @@ package ads.mediation;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DefaultBannerAd extends TypedAdLoader<BannerSession> {
+public final class DefaultBannerAd extends AdLoader2<AdPlatformLoader> {
     @Override
-    public final void report(@NotNull String str) {
+    public final void requestAd(@NotNull String str) {
         // Events are tracked under this placement with the fixed code 2.
-        EventTracker.track(placementId, str, 2);
+        AnalyticsReporter.reportShouldShow(placementId, str, 2);
     }
 
     public DefaultBannerAd() {
@@ -16,6 +16,6 @@ public final class DefaultBannerAd extends TypedAdLoader<BannerSession> {
     }
 
     public DefaultBannerAd(@NotNull String pl) {
-        super(pl, AdCategory.BANNER, AdStatsRegistry.BANNER);
+        super(pl, VideoAdFormat.instance, AdStatsRegistry.rewardStats);
     }
 }

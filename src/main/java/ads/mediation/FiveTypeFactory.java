@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FiveTypeFactory extends AdLoaderRegistry {
 
     @NotNull
-    public static final FiveTypeFactory INSTANCE = new FiveTypeFactory();
+    public static final FiveTypeFactory instance = new FiveTypeFactory();
 
     public FiveTypeFactory() {
         super(5);

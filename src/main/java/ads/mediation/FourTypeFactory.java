@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 public final class FourTypeFactory extends AdLoaderRegistry {
 
     @NotNull
-    public static final FourTypeFactory INSTANCE = new FourTypeFactory();
+    public static final FourTypeFactory instance = new FourTypeFactory();
 
     public FourTypeFactory() {
         super(4);

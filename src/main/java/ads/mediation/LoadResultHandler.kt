@@ -20,7 +20,7 @@ import ads.model.AdInfo
  * @param cache 关联的 AdFormatBaseWithOptions 实例
  * @param pending 待处理的配置列表（与外部共享同一个列表）
  */
-class LoadResultHandler(private val cache: AdFormatBaseWithOptions, private val pending: MutableList<AdConfig>) {
+class LoadResultHandler(val cache: AdFormatBaseWithOptions, private val pending: MutableList<AdConfig>) {
 
     var finished: Boolean = false
 
@@ -33,8 +33,8 @@ class LoadResultHandler(private val cache: AdFormatBaseWithOptions, private val 
             try {
                 // This only queues the report on the main thread; it runs independently of the
                 // steps below and may finish after them.
-                GlobalScope.launch(Dispatchers.Main, block = ReportFailureCoroutine(cache = manager, info, code, msg))
-                session.adInfo?.scoredInfo?.adInfo?.reportPrice(session.metrics, null, LossReason.INTERNAL)
+                GlobalScope.launch(Dispatchers.Main) { ReportFailureCoroutine(manager, info, code, msg, null).invokeSuspend(Unit) }
+                session.adInfo?.scoredInfo?.adInfo?.notifyBidResult(session.metrics, null, LossReason.INTERNAL)
                 // The remove and the empty check share one lock, so of two sessions failing at
                 // once only the later one sees the list empty.
                 val empty = synchronized(sessions) {
@@ -44,9 +44,9 @@ class LoadResultHandler(private val cache: AdFormatBaseWithOptions, private val 
                 if (empty) {
                     onAllFailed()
                 } else {
-                    refill(sessions)
+                    refill(sessions, this@LoadResultHandler)
                 }
-                timer.release()
+                release()
             }catch (e:Throwable){
                 e.printStackTrace()
                 onAllFailed()
@@ -54,7 +54,7 @@ class LoadResultHandler(private val cache: AdFormatBaseWithOptions, private val 
 
             // This runs after the try/catch, so finishLoad happens for firm id 26 whether or not
             // the steps above threw.
-            if (session.adInfo?.networkFirmId == 26) {
+            if (session.adInfo?.network == 26) {
                 cache.finishLoad()
             }
         }

@@ -1,6 +1,7 @@
 package ads.mediation
 
 import ads.AdsContext
+import ads.model.AdResult as LoadState
 import android.net.ConnectivityManager
 import java.util.Timer
 
@@ -39,7 +40,7 @@ class OmSessionCallback(private val session: AdSession) : LoadCallback {
         } else {
             session.requestTime = System.currentTimeMillis()
             // All three keys are always sent, and any value that is unavailable stays "".
-            val extra = hashMapOf(
+            val extra = hashMapOf<String, Any>(
                 "V9R1q5s3" to "",
                 "ZmABMo5P" to ""
             )

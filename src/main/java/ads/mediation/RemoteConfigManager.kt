@@ -43,8 +43,8 @@ class RemoteConfigManager
 
 	fun loadLocalConfig(context: Context?)
 	{
-		val localJson = ConfigStorage.getString("data0") ?: ""
-		val localResp = GsonHolder.GSON.fromJson(localJson, ConfigResponse::class.java)
+		val localJson = MmkvStore.getString("data0") ?: ""
+		val localResp = JsonUtils.GSON.fromJson(localJson, ConfigResponse::class.java)
 		if (localResp?.groups?.groupList != null)
 		{
 			applyConfig(parseResponse(localResp))
@@ -56,7 +56,7 @@ class RemoteConfigManager
 			try
 			{
 				reader = InputStreamReader(context.assets.open(assetPath))
-				val response = GsonHolder.GSON.fromJson<ConfigResponse>(
+				val response = JsonUtils.GSON.fromJson<ConfigResponse>(
 					reader,
 					TypeToken.get(ConfigResponse::class.java).type,
 				)
@@ -92,28 +92,28 @@ class RemoteConfigManager
 			}
 			else
 			{
-				if (AppVersionInfo.appVersionName.isEmpty() && context != null)
+				if (DeviceInfo2.versionName.isEmpty() && context != null)
 				{
 					try
 					{
 						val info = context.packageManager
 							.getPackageInfo(context.packageName, 0)
 
-						if (AppVersionInfo.appVersionCode == 0)
+						if (DeviceInfo2.versionCode == 0)
 						{
 							val vc = info.versionCode
 
 							if (vc != 0)
 							{
-								AppVersionInfo.appVersionCode = vc
+								DeviceInfo2.versionCode = vc
 							}
 						}
 
-						if (TextUtils.isEmpty(AppVersionInfo.appVersionName) &&
+						if (TextUtils.isEmpty(DeviceInfo2.versionName) &&
 							!TextUtils.isEmpty(info.versionName)
 						)
 						{
-							AppVersionInfo.appVersionName = info.versionName
+							DeviceInfo2.versionName = info.versionName
 						}
 					}
 					catch (ignored: Throwable)
@@ -121,13 +121,13 @@ class RemoteConfigManager
 					}
 				}
 
-				val currentVersion = AppVersionInfo.appVersionName ?: ""
-				val storedVersion = ConfigStorage.getString("data1") ?: ""
+				val currentVersion = DeviceInfo2.versionName ?: ""
+				val storedVersion = MmkvStore.getString("data1") ?: ""
 				val versionChanged = storedVersion != currentVersion
 				val lastJaTs =
 					try
 					{
-						ConfigStorage.instance!!.g(0L, "data2")
+						MmkvStore.getInstance()!!.decodeLong("data2", 0L)
 					}
 					catch (ignored: Exception)
 					{
@@ -170,16 +170,13 @@ class RemoteConfigManager
 		if (service == null)
 		{
 			val logging = HttpLoggingInterceptor {
-				AdLogger.d(
-					"okhttp",
-					it,
-				)
+				ad.adapter.AdFacade.log(it)
 			}
 
 			logging.level = HttpLoggingInterceptor.Level.BODY
 
 			val client = OkHttpClient.Builder().apply {
-				addInterceptor(RequestInterceptor())
+				addInterceptor(SignatureInterceptor())
 				addInterceptor(logging)
 				connectTimeout(10, TimeUnit.SECONDS)
 				readTimeout(25, TimeUnit.SECONDS)
@@ -198,7 +195,7 @@ class RemoteConfigManager
 			try
 			{
 				GlobalScope.launch(Dispatchers.IO) {
-					FetchRemoteJob(
+					ConfigSaveTask(
 						this@RemoteConfigManager,
 						context,
 						notifyOnComplete,
@@ -228,14 +225,14 @@ class RemoteConfigManager
 					if (entry != null)
 					{
 						val entryName = entry.name
-						val adList = entry.adConfigs
+						val adList = entry.configs
 
 						if (adList != null && adList.isNotEmpty() == true)
 						{
 							for (ad in adList)
 							{
 								val list =
-									idToPlacements.getOrPut(ad.adUnitId) {
+									idToPlacements.getOrPut(ad.id) {
 										mutableListOf()
 									}
 
@@ -244,12 +241,12 @@ class RemoteConfigManager
 									list.add(entryName)
 								}
 
-								ad.placementId = entryName
-								ad.groupOrder = entry.order
+								ad.placement = entryName
+								ad.format = entry.level
 
-								if (ad.type == 4)
+								if (ad.network == 4)
 								{
-									val avg = BidCache.loadAverage(ad.adUnitId)
+									val avg = ValueCache.loadAverage(ad.id)
 
 									if (avg > 1e-9)
 									{
@@ -258,7 +255,7 @@ class RemoteConfigManager
 
 									try
 									{
-										AdStatsRegistry2.loadStats(ad.adUnitId)
+										AdStatsRegistry2.loadStats(ad.id)
 									}
 									catch (e: Throwable)
 									{
@@ -272,12 +269,12 @@ class RemoteConfigManager
 					}
 				}
 
-				AdStatsRegistry.bannerStats.placementsByAdUnit = idToPlacements
-				AdStatsRegistry.interstitialStats.placementsByAdUnit = idToPlacements
-				AdStatsRegistry.rewardStats.placementsByAdUnit = idToPlacements
-				AdStatsRegistry.nativeStats.placementsByAdUnit = idToPlacements
-				AdStatsRegistry.splashStats.placementsByAdUnit = idToPlacements
-				AdStatsRegistry.feedStats.placementsByAdUnit = idToPlacements
+				AdStatsRegistry.bannerStats.placementIdToFormatKeys = idToPlacements
+				AdStatsRegistry.interstitialStats.placementIdToFormatKeys = idToPlacements
+				AdStatsRegistry.rewardStats.placementIdToFormatKeys = idToPlacements
+				AdStatsRegistry.nativeStats.placementIdToFormatKeys = idToPlacements
+				AdStatsRegistry.splashStats.placementIdToFormatKeys = idToPlacements
+				AdStatsRegistry.feedStats.placementIdToFormatKeys = idToPlacements
 			}
 			else
 			{

@@ -3,8 +3,6 @@ package ads.mediation;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.core.common.g.bm;
-import com.anythink.network.admob.AdmobATRewardedVideoAdapter;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
@@ -42,19 +40,8 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
             // keeps 0.0.
             if (baseNetworkId == 4) {
                 try {
-                    // This reads the private fields "a" and then "K" by reflection. Any failure is
-                    // printed and leaves 0.0, so the fallbacks below apply.
-                    Field adapterField = adInfo.getClass().getDeclaredField("a");
-                    adapterField.setAccessible(true);
-                    Object adapterObj = adapterField.get(adInfo);
-                    if (adapterObj instanceof AdmobATRewardedVideoAdapter) {
-                        bm unitInfo = ((AdmobATRewardedVideoAdapter) adapterObj).getUnitGroupInfo();
-                        if (unitInfo != null) {
-                            Field kField = unitInfo.getClass().getDeclaredField("K");
-                            kField.setAccessible(true);
-                            floorPrice = kField.getDouble(unitInfo);
-                        }
-                    }
+                    // The AdMob unit price, as the SDK reports it; 0.0 leaves it to the fallbacks below.
+                    floorPrice = adInfo.getEcpm();
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.view.NativeAdContainer;
+import widget.NativeAdContainer;
 
 /**
  * Shows a banner in the container with the given options. A failed show is reported to the

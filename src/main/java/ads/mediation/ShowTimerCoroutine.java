@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ShowTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final AdProvider provider;
     public final Activity activity;
-    public final FullscreenAdSession session;
+    public final AdSession session;
 
-    public ShowTimerCoroutine(FullscreenAdSession adSession, AdProvider adProvider, Activity activity, kotlin.coroutines.Continuation continuation2) {
+    public ShowTimerCoroutine(AdSession adSession, AdProvider adProvider, Activity activity, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.session = adSession;
         this.provider = adProvider;

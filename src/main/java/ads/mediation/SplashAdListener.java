@@ -7,8 +7,6 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
-import com.anythink.core.common.g.bm;
-import com.anythink.network.admob.AdmobATSplashAdapter;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
@@ -48,24 +46,9 @@ public final class SplashAdListener implements ATSplashExListener {
         if (aTTopAdInfo == null || AdInfoUtils.mapNetworkFirmId(aTTopAdInfo.getNetworkFirmId()) != 4) {
             d = 0.0d;
         } else {
-            // The AdMob bid price is only reachable through the adapter's private fields
+            // The AdMob bid price, as the SDK reports it
             try {
-                Field declaredField = aTTopAdInfo.getClass().getDeclaredField("a");
-                declaredField.setAccessible(true);
-                Object obj = declaredField.get(aTTopAdInfo);
-                if (obj instanceof AdmobATSplashAdapter) {
-                    bm innerLoad = ((AdmobATSplashAdapter) obj).getUnitGroupInfo();
-                    if (innerLoad != null) {
-                        Field declaredField2 = innerLoad.getClass().getDeclaredField("K");
-                        declaredField2.setAccessible(true);
-                        d2 = declaredField2.getDouble(innerLoad);
-                        d = d2;
-                    } else {
-                        d = 0.0d;
-                    }
-                } else {
-                    d = 0.0d;
-                }
+                d = aTTopAdInfo.getEcpm();
             } catch (Throwable th) {
                 th.printStackTrace();
                 d = 0.0d;

@@ -8,7 +8,6 @@ import app.util.date.MmkvHolder
 import clock.Clock2
 import com.norbefen.db.SQLDatabase
 import kotlin.math.min
-import rf.c0_2
 
 /**
  * 成就数据初始化：首次运行时根据历史步数补算每日步数成就，并初始化签到数据
@@ -27,7 +26,7 @@ suspend fun AchieveInitCoroutine(
         val walkList = SQLDatabase.getInstance().walkDao()
             .queryDateSteps(0, Clock2.currentTimeMillis())
         if (walkList.isNotEmpty()) {
-            c0_2.U(walkList)
+            walkList.reversed()
         } else {
             walkList
         }.forEach { day ->
@@ -43,7 +42,7 @@ suspend fun AchieveInitCoroutine(
                     // 找到等级对等的成就
                     it.level == step.level
                 }.let { steps ->
-                    c0_2.G(steps)
+                    steps.firstOrNull()
                 }?.apply {
                     count++
                     lastReachDate = day.time
@@ -57,7 +56,7 @@ suspend fun AchieveInitCoroutine(
     // 签到数据初始化
     AchieveData.signData.let { data ->
         if (data.continuousDays == 0) {
-            AppPreferences.instance.apply {
+            AppPreferences.apply {
                 data.allDays = min(
                     0,
                     DateUtils.daysBetweenIgnoringTime(getAppFirstInstallTime(), Clock2.currentTimeMillis()).toInt() - 1

@@ -37,8 +37,8 @@ object AchieveRepository {
         Logger.log(7, "checkBePromoted == start", null, false)
         val lastLevel = AchieveData.lastLevel
         val currentLevel = getCurrentLevel()
-        val km = StepMetrics.getDistanceKm(StepCountControl.getInstance().getTotalStep())
-        val miles = StepMetrics.getDistanceMiles(StepCountControl.getInstance().getTotalStep())
+        val km = StepMetrics.getDistanceKm(StepCountControl.instance!!.totalStep.toFloat())
+        val miles = StepMetrics.getDistanceMiles(StepCountControl.instance!!.totalStep.toFloat())
         val distanceLevel =
             AchieveData.distanceLevels.findLast { if (AppPreferences.unitSystem == 0) it.distance <= km else it.britishDistance <= miles }
         // Works on a copy so that, for a sign that has not happened yet today, the incremented day
@@ -61,7 +61,7 @@ object AchieveRepository {
         val signDayLevel =
             AchieveData.signLevels.findLast { it.steps <= signData.continuousDays }
         val dailyStepLevel =
-            AchieveData.levelMap.values.lastOrNull { it.steps <= StepCountControl.getInstance().getTodaySteps() }
+            AchieveData.levelMap.values.lastOrNull { it.steps <= StepCountControl.instance!!.getTodaySteps() }
 
         Logger.log(7, "checkBePromoted " + lastLevel + " " + signData, null, false)
         // A new day clears the recorded daily-step level so today's daily-step thresholds can
@@ -101,15 +101,15 @@ object AchieveRepository {
         }
         // Without a dialog, lastLevel is not persisted. The same promotion is returned again on
         // the next call.
-        if (!showDialog || activity == null || NorleZoActivity.isTracking) {
+        if (!showDialog || activity == null || NorleZoActivity.isRunning) {
             callback?.invoke()
         } else if (promoteType != null) {
             AchieveGetDialog(
                 promoteType,
                 promoteLevel,
                 promoteDistanceLevel,
-                canSkipBonus = true,
-                onClick = { callback?.invoke() }).show(activity.supportFragmentManager)
+                trackEvents = true,
+                onDismissCallback = { callback?.invoke() }).show(activity.supportFragmentManager)
             // Every kind is overwritten with its current level, so any lower-priority promotion
             // pending at the same time is absorbed and never gets its own dialog.
             AchieveData.lastLevel =
@@ -144,15 +144,15 @@ object AchieveRepository {
         // 7500 gives 50.
         val stepPercent = if (nextLevel == null) {
             100
-        } else ((StepCountControl.getInstance()
-            .getTotalStep() - currentLevel.steps).toFloat() / (nextLevel.steps - currentLevel.steps) * 100).toInt()
+        } else ((StepCountControl.instance!!
+            .totalStep - currentLevel.steps).toFloat() / (nextLevel.steps - currentLevel.steps) * 100).toInt()
         val dailyNextLevel =
-            AchieveData.levelMap.values.find { it.steps > StepCountControl.getInstance().getTodaySteps() }
+            AchieveData.levelMap.values.find { it.steps > StepCountControl.instance!!.getTodaySteps() }
         // Progress is measured from zero, not from the previous daily level. Example: 6000 today
         // against 8000 gives 75.
         val dailyPercent = if (dailyNextLevel == null) {
             100
-        } else (StepCountControl.getInstance().getTodaySteps()
+        } else (StepCountControl.instance!!.getTodaySteps()
             .toFloat() / dailyNextLevel.steps * 100).toInt()
         val signDayNextLevel = AchieveData.signLevels.find { it.level > AchieveData.signData.currentLevel }
         val signDayPercent = if (signDayNextLevel == null) {
@@ -164,8 +164,8 @@ object AchieveRepository {
             100
         } else (AchieveData.signData.allDays.toFloat() / totalDayNextLevel.steps * 100).toInt()
 
-        val km = StepMetrics.getDistanceKm(StepCountControl.getInstance().getTotalStep())
-        val miles = StepMetrics.getDistanceMiles(StepCountControl.getInstance().getTotalStep())
+        val km = StepMetrics.getDistanceKm(StepCountControl.instance!!.totalStep.toFloat())
+        val miles = StepMetrics.getDistanceMiles(StepCountControl.instance!!.totalStep.toFloat())
 
         val distanceNextLevel =
             AchieveData.distanceLevels.find { if (AppPreferences.unitSystem == 0) it.distance > km else it.britishDistance > miles }
@@ -206,7 +206,7 @@ object AchieveRepository {
      * returns null, but it throws if stepLevels is empty.
      */
     fun getCurrentLevel(): AchieveData.ALevel {
-        return AchieveData.stepLevels.findLast { it.steps <= StepCountControl.getInstance().getTotalStep() }
+        return AchieveData.stepLevels.findLast { it.steps <= StepCountControl.instance!!.totalStep }
             ?: AchieveData.stepLevels.first()
     }
 
@@ -214,7 +214,7 @@ object AchieveRepository {
      * Null once the top step level is reached.
      */
     fun getNextLevel(): AchieveData.ALevel? {
-        return AchieveData.stepLevels.find { it.steps > StepCountControl.getInstance().getTotalStep() }
+        return AchieveData.stepLevels.find { it.steps > StepCountControl.instance!!.totalStep }
     }
 
     private var reporting = false
@@ -230,7 +230,7 @@ object AchieveRepository {
                 // On a read failure the margin is measured from 0.
                 0
             }
-        if(kotlin.math.abs(StepCountControl.getInstance().getTotalStep() - lastReportStep) < 1000 && v == 2) {
+        if(kotlin.math.abs(StepCountControl.instance!!.totalStep - lastReportStep) < 1000 && v == 2) {
             Logger.log(6, "report step margin less than 1000", "AchieveRepository", false)
             return
         }
@@ -244,17 +244,17 @@ object AchieveRepository {
                 // At the top level progress is 0 here, while findMostAdvancedAchieve uses 100.
                 val stepPercent = if (nextLevel == null) {
                     0
-                } else (StepCountControl.getInstance()
-                    .getTotalStep() - getCurrentLevel().steps).toFloat() / (nextLevel.steps - getCurrentLevel().steps) * 100
+                } else (StepCountControl.instance!!
+                    .totalStep - getCurrentLevel().steps).toFloat() / (nextLevel.steps - getCurrentLevel().steps) * 100
                 val levelBefore =
-                    AchieveData.levelMap.values.lastOrNull { it.steps <= StepCountControl.getInstance().getTodaySteps() }
+                    AchieveData.levelMap.values.lastOrNull { it.steps <= StepCountControl.instance!!.getTodaySteps() }
                 val levelAfter =
-                    AchieveData.levelMap.values.find  { it.steps > StepCountControl.getInstance().getTodaySteps() }
+                    AchieveData.levelMap.values.find  { it.steps > StepCountControl.instance!!.getTodaySteps() }
                 // Measured from the previous daily level. Example: levels 5000 and 10000 with 7500
                 // today gives 50.
                 val dailyPercent = if (levelAfter == null) {
                     0
-                } else (StepCountControl.getInstance()
+                } else (StepCountControl.instance!!
                     .getTodaySteps() - (levelBefore?.steps ?: 0)).toFloat() / (levelAfter.steps - (levelBefore?.steps
                     ?: 0)) * 100
 
@@ -271,7 +271,7 @@ object AchieveRepository {
                         if (result.data != null) {
                             // The step count is stored only after a response with data, so the
                             // margin counts from the last accepted report.
-                            val lastReportStep =StepCountControl.getInstance().getTotalStep()
+                            val lastReportStep =StepCountControl.instance!!.totalStep
                             try {
                                 (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("AchieveRepository_Report", lastReportStep)
                             } catch (e: Exception) {

@@ -54,7 +54,7 @@ object EventReporter {
             logStr = logStr.substring(0,logStr.length-1)
         }
         Logger.log(6, "event $eventName isCore:$isCore subId:$logStr", "EventReport", false)
-        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(bd,eventName) }
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventName,bd) }
         // Core events skip EventReport; non-core ones go there under their own name, with
         // parameters built from the joined string.
         if (isCore){
@@ -69,15 +69,15 @@ object EventReporter {
 
     fun logSimpleEvent(eventId: String) {
         EventReport.sendEvent(eventId, null, 0, false)
-        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(Bundle(),eventId) }
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventId,Bundle()) }
         Logger.log(6, "event $eventId", "EventReport", false)
     }
     fun logEventOnce(eventId: String) {
         val kv = "Event_" + eventId
-        val value: Boolean = MmkvHolder.getBoolean(kv, false, false, 6)
+        val value: Boolean = MmkvHolder.getBoolean(kv, false)
         if (value) return
         EventReport.sendEvent(eventId, null, 0, false)
-        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(Bundle(),eventId) }
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventId,Bundle()) }
         Logger.log(6, "event $eventId", "EventReport", false)
         // The flag is stored only after sending; if a step above throws, the flag stays unset and
         // the next call tries again.
@@ -105,14 +105,14 @@ object EventReporter {
      */
     fun logRevenueEventOnce(eventId: String, revenue: Double) {
         val kv = "Event_" + eventId
-        val value: Boolean = MmkvHolder.getBoolean(kv, false, false, 6)
+        val value: Boolean = MmkvHolder.getBoolean(kv, false)
         if (value) return
         EventReport.sendEvent(eventId, null, 0, false)
         val bd = Bundle()
         // Revenue goes into the Bundle as a float in USD; the AppsFlyer call below gets no values.
         bd.putString("currency","USD")
         bd.putFloat("value",revenue.toFloat())
-        Ktx.app.let { FirebaseAnalytics.getInstance(it).b(bd,eventId) }
+        Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventId,bd) }
         Ktx.app.let { AppsFlyerLib.getInstance().logEvent(it,eventId,null) }
         Logger.log(6, "event $eventId", "EventReport", false)
         MmkvHolder.putBoolean(kv, true, false)

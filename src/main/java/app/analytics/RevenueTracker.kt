@@ -104,7 +104,7 @@ object RevenueTracker {
       val bd = Bundle()
       bd.putString("currency","USD")
       bd.putFloat("value",revenue001.toFloat())
-      FirebaseAnalytics.getInstance(Ktx.app).b(bd,"troas0_01")
+      FirebaseAnalytics.getInstance(Ktx.app).logEvent("troas0_01",bd)
       Logger.log(6, "event troas0_01", "AgentReport", false)
       MmkvHolder.putDouble("Revenue001", 0.000000000)
     }
@@ -114,7 +114,7 @@ object RevenueTracker {
       val bd = Bundle()
       bd.putString("currency","USD")
       bd.putFloat("value",revenue005.toFloat())
-      FirebaseAnalytics.getInstance(Ktx.app).b(bd,"troas0_05")
+      FirebaseAnalytics.getInstance(Ktx.app).logEvent("troas0_05",bd)
       Logger.log(6, "event troas0_05", "AgentReport", false)
       MmkvHolder.putDouble("Revenue005", 0.000000000)
     }
@@ -124,7 +124,7 @@ object RevenueTracker {
       val bd = Bundle()
       bd.putString("currency","USD")
       bd.putFloat("value",revenue.toFloat())
-      FirebaseAnalytics.getInstance(Ktx.app).b(bd,"troas0_1")
+      FirebaseAnalytics.getInstance(Ktx.app).logEvent("troas0_1",bd)
       Logger.log(6, "event troas0_1", "AgentReport", false)
       MmkvHolder.putDouble("Revenue", 0.000000000)
     }
@@ -153,7 +153,7 @@ object RevenueTracker {
         putString("currency","USD")
         putDouble("value",t)
       }
-      Ktx.app.let { FirebaseAnalytics.getInstance(it).b(impressionParams,"ad_impression") }
+      Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent("ad_impression",impressionParams) }
       Logger.debug(6, "AD_IMPRESSION-> 平台:${platform.name},价值:${t}", "EventReport", false)
     }
     EventReporter.logAppsFlyerEvent("ad_for_fb_purchase","af_revenue" to t,"af_currency" to "USD")

@@ -5,7 +5,7 @@ import clock.Clock2
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.MotionType
 import com.norbefen.network.entity.resp.MotionGuideListResp

@@ -4,7 +4,7 @@ import android.os.DeadSystemException
 import android.os.Handler
 import android.os.Message
 import android.util.Log
-import com.blankj.utilcode.util.c
+import com.blankj.utilcode.util.AppUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -49,7 +49,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             return when (throwable) {
                 is DeadSystemException -> {
                     FirebaseCrashlytics.getInstance().recordException(throwable)
-                    c.a()
+                    AppUtils.exitApp()
                     true
                 }
                 is OutOfMemoryError -> {
@@ -59,7 +59,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                             .log("cur_memory: ${maxMemory - freeMemory()}M/${maxMemory}M")
                     }
                     FirebaseCrashlytics.getInstance().recordException(throwable)
-                    c.a()
+                    AppUtils.exitApp()
                     true
                 }
                 else -> false

@@ -10,7 +10,9 @@ import android.text.TextUtils
 import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.norbefen.StepApp
 import com.norbefen.model.AdPreloadConfig
 import com.norbefen.model.AdShowSwitch
@@ -33,7 +35,7 @@ import java.util.concurrent.TimeUnit
  */
 @Suppress("DEPRECATION")
 object FirebaseHelper {
-    private var remoteConfig: n5.e_2? = null
+    private var remoteConfig: FirebaseRemoteConfig? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val defaults = mapOf(
         "widget_refresh_dur" to 30,
@@ -49,8 +51,8 @@ object FirebaseHelper {
      * start-up.
      */
     fun init(application: Application) {
-        w3.f_2.i(application)
-        val settingsBuilder = n5.j_2.a_2()
+        FirebaseApp.initializeApp(application)
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // The literal never contains "In" (the match is case-sensitive), so the interval is always
         // 3600 seconds.
         val minimumFetchInterval = if ("networkOut".contains("In", false)) 60L else 3600L
@@ -59,12 +61,12 @@ object FirebaseHelper {
                 "Minimum interval between fetches has to be a non-negative number. $minimumFetchInterval is an invalid argument"
             )
         }
-        settingsBuilder.a = minimumFetchInterval
-        val configSettings = n5.j_2(settingsBuilder)
-        remoteConfig = w3.f_2.d().b(n5.n::class.java).c()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(minimumFetchInterval)
+        val configSettings = settingsBuilder.build()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig?.let { config ->
             // Defaults are stored as strings; byte arrays are decoded as text
-            val defaultConfig = HashMap<String, String>()
+            val defaultConfig = HashMap<String, Any>()
             // The map values are passed as text so that JSONObject can later coerce them, e.g.
             // "30" reads back as 30 through getLong.
             for (entry in defaults.entries) {
@@ -75,17 +77,10 @@ object FirebaseHelper {
                 }
                 defaultConfig[entry.key] = value.toString()
             }
-            val inAppDefaults: o5.f_2 = try {
-                o5.f_2(JSONObject(defaultConfig), o5.f_2.g, JSONArray(), JSONObject(), 0L)
-            } catch (e: JSONException) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-                Tasks.forResult<Void>(null)
-                return@let
-            }
-            config.f.c(inAppDefaults).onSuccessTask(i4.m.INSTANCE, androidx.constraintlayout.core.state.b_2(15))
+            config.setDefaultsAsync(defaultConfig)
         }
         remoteConfig?.let { config ->
-            Tasks.call(config.c, n5.d_2(config, configSettings))
+            config.setConfigSettingsAsync(configSettings)
         }
         // A null listener means nobody is told when this first fetch finishes.
         fetchAndActivate(null)
@@ -150,20 +145,7 @@ object FirebaseHelper {
     fun fetchAndActivate(loadListener: LoadListener?) {
         // Guards against notifying the listener more than once
         var isLoaded = false
-        val config = w3.f_2.d().b(n5.n::class.java).c()
-        val fetchHandler = config.g
-        val metadataClient = fetchHandler.h
-        val minimumFetchInterval = metadataClient.a.getLong(
-            "minimum_fetch_interval_in_seconds",
-            com.google.firebase.remoteconfig.internal.b_2.j
-        )
-        val customHeaders = HashMap(fetchHandler.i)
-        // This request header is added on top of any custom headers already configured.
-        customHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        fetchHandler.f.b()
-            .continueWithTask(fetchHandler.c_4, o5.g_2(fetchHandler, minimumFetchInterval, customHeaders))
-            .onSuccessTask(i4.m.INSTANCE, androidx.constraintlayout.core.state.e_2(16))
-            .onSuccessTask(config.c, f3.i_2(config))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener {
                 // On failure both the complete and the failure listeners fire; the flag lets only
                 // the first one notify.
@@ -199,42 +181,7 @@ object FirebaseHelper {
         val config = remoteConfig
         var result = 0
         if (config != null) {
-            val getHandler = config.h
-            val activatedCache = getHandler.c
-            val activatedContainer = o5.i_2.b(activatedCache)
-            val activatedValue: Long? = if (activatedContainer != null) {
-                try {
-                    activatedContainer.b.getLong(key)
-                } catch (e: JSONException) {
-                    null
-                }
-            } else {
-                null
-            }
-            val value: Long
-            // The activated remote value wins, then the in-app default, then 0.
-            if (activatedValue != null) {
-                getHandler.a(o5.i_2.b(activatedCache), key)
-                value = activatedValue
-            } else {
-                // Fall back to the in-app defaults
-                var defaultValue: Long? = null
-                val defaultsContainer = o5.i_2.b(getHandler.d)
-                if (defaultsContainer != null) {
-                    try {
-                        defaultValue = defaultsContainer.b.getLong(key)
-                    } catch (e: JSONException) {
-                    }
-                }
-                if (defaultValue != null) {
-                    value = defaultValue
-                } else {
-                    String.format("No value of type '%s' exists for parameter key '%s'.", "Long", key)
-                    value = 0L
-                }
-            }
-            // Truncates to 32 bits, e.g. 4294967297 becomes 1.
-            result = value.toInt()
+            result = config.getLong(key).toInt()
         }
         return result
     }
@@ -246,36 +193,7 @@ object FirebaseHelper {
         val config = remoteConfig
         var content: String? = null
         if (config != null) {
-            val getHandler = config.h
-            val activatedCache = getHandler.c
-            val activatedContainer = o5.i_2.b(activatedCache)
-            val activatedValue: String? = if (activatedContainer != null) {
-                try {
-                    activatedContainer.b.getString(key)
-                } catch (e: JSONException) {
-                    null
-                }
-            } else {
-                null
-            }
-            // The activated remote value wins, then the in-app default, then "".
-            if (activatedValue != null) {
-                getHandler.a(o5.i_2.b(activatedCache), key)
-                content = activatedValue
-            } else {
-                // Fall back to the in-app defaults
-                val defaultsContainer = o5.i_2.b(getHandler.d)
-                if (defaultsContainer != null) {
-                    try {
-                        content = defaultsContainer.b.getString(key)
-                    } catch (e: JSONException) {
-                    }
-                }
-                if (content == null) {
-                    String.format("No value of type '%s' exists for parameter key '%s'.", "String", key)
-                    content = ""
-                }
-            }
+            content = config.getString(key)
         }
         return content ?: ""
     }

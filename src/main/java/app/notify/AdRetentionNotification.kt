@@ -11,7 +11,7 @@ import notification.push.BaseNotificationBuilder
  * Describe: app广告通知栏
  *
  */
-class AdRetentionNotification(val context: Context) : BaseNotificationBuilder(context) {
+class AdRetentionNotification(override val context: Context) : BaseNotificationBuilder(context) {
 
     /**
      * Big, compat, heads-up and default each use a separate layout. Big is the _31 variant and

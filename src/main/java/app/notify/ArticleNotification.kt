@@ -9,7 +9,7 @@ import app.prefs.AppPreferences
 import app.prefs.BitmapUtils
 import dimens.DensityUtils as DensityUtil
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.notification.item.SciencePushActivity
@@ -22,35 +22,35 @@ class ArticleNotification(
 ) : BaseNotificationBuilder(context) {
 
     /**
-     * The compact layout crops the image with no margins, at m.a(94f) by m.a(64f).
+     * The compact layout crops the image with no margins, at SizeUtils.dp2px(94f) by SizeUtils.dp2px(64f).
      */
     override fun createCompatRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_info_small)
         bindArticleViews(views, 0, 0,
-            m.a(94f), m.a(64f))
+            SizeUtils.dp2px(94f), SizeUtils.dp2px(64f))
         return views
     }
 
     override fun createBigRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_info_normal_31)
-        // The width follows the screen, less m.a(60f), so the crop matches the expanded layout on
+        // The width follows the screen, less SizeUtils.dp2px(60f), so the crop matches the expanded layout on
         // each device.
-        bindArticleViews(views, m.a(12f), 0,
-            DensityUtil.getScreenWidth() - m.a(60f), m.a(180f))
+        bindArticleViews(views, SizeUtils.dp2px(12f), 0,
+            DensityUtil.getScreenWidth() - SizeUtils.dp2px(60f), SizeUtils.dp2px(180f))
         return views
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_info_normal)
-        bindArticleViews(views, m.a(12f), 0,
-            DensityUtil.getScreenWidth(), m.a(180f))
+        bindArticleViews(views, SizeUtils.dp2px(12f), 0,
+            DensityUtil.getScreenWidth(), SizeUtils.dp2px(180f))
         return views
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_info_head)
-        bindArticleViews(views, m.a(6f), m.a(6f),
-            m.a(76f), m.a(48f))
+        bindArticleViews(views, SizeUtils.dp2px(6f), SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(76f), SizeUtils.dp2px(48f))
         return views
     }
 

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import app.prefs.AppPreferences
 import app.prefs.BitmapUtils
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.network.entity.resp.TrainCourse
 import com.norbefen.notification.item.CoursesPushActivity
@@ -16,7 +16,7 @@ import com.norbefen.notification.item.CoursesPushActivity
 import notification.push.BaseNotificationBuilder
 
 /**
- * Three layouts crop the image the same way, at m.a(94f) by m.a(64f). Only the heads-up layout is
+ * Three layouts crop the image the same way, at SizeUtils.dp2px(94f) by SizeUtils.dp2px(64f). Only the heads-up layout is
  * smaller.
  */
 class CourseNotification(
@@ -26,29 +26,29 @@ class CourseNotification(
 
     override fun createCompatRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_courses_small)
-        bindCourseViews(views, m.a(6f), m.a(6f),
-            m.a(94f), m.a(64f))
+        bindCourseViews(views, SizeUtils.dp2px(6f), SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(94f), SizeUtils.dp2px(64f))
         return views
     }
 
     override fun createBigRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_courses_normal_31)
-        bindCourseViews(views, m.a(6f), m.a(6f),
-            m.a(94f), m.a(64f))
+        bindCourseViews(views, SizeUtils.dp2px(6f), SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(94f), SizeUtils.dp2px(64f))
         return views
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_courses_normal)
-        bindCourseViews(views, m.a(6f), m.a(6f),
-            m.a(94f), m.a(64f))
+        bindCourseViews(views, SizeUtils.dp2px(6f), SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(94f), SizeUtils.dp2px(64f))
         return views
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.notify_courses_head)
-        bindCourseViews(views, m.a(6f), m.a(6f),
-            m.a(76f), m.a(48f))
+        bindCourseViews(views, SizeUtils.dp2px(6f), SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(76f), SizeUtils.dp2px(48f))
         return views
     }
 
@@ -56,7 +56,7 @@ class CourseNotification(
         return Bundle().apply {
             // The whole course is turned into one string by f_2.a().h. The receiver of
             // key_push_content has to turn it back into a TrainCourse.
-            putString("key_push_content", com.blankj.utilcode.util.f_2.a().h(entity))
+            putString("key_push_content", com.blankj.utilcode.util.GsonUtils.getGson().toJson(entity))
         }
     }
 

@@ -64,7 +64,7 @@ class PrileLixNotification(
         val yesExtras = createExtras().apply {
             putInt("key_push_content2", yesFlag)
         }
-        val target1 = PushObject.prileLix
+        val target1 = PushObject.PrileLix
         // The two codes differ, so id 5 gives 501 for YES and 502 for NO. PendingIntents that
         // differ only in extras would otherwise be matched as one.
         val requestYesCode = target1.id * 100 + yesFlag

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.widget.RemoteViews
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.network.entity.resp.Recipe
 import logging.Logger
@@ -15,21 +15,21 @@ import notification.push.BaseNotificationBuilder
  * Describe: 推送健康餐
  *
  */
-class RecipeNotification(val context: Application, val recipe: Recipe) : BaseNotificationBuilder(context) {
+class RecipeNotification(override val context: Application, val recipe: Recipe) : BaseNotificationBuilder(context) {
 
     /**
      * The big view uses the _31 layout with the same 99 by 62 image as the default view.
      */
     override fun createBigRemoteViews(): RemoteViews {
         val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_normal_31)
-        bindRecipeViews(mCollapsedRemoteViews,m.a(6f),m.a(6f),m.a(99f),m.a(62f))
+        bindRecipeViews(mCollapsedRemoteViews,SizeUtils.dp2px(6f),SizeUtils.dp2px(6f),SizeUtils.dp2px(99f),SizeUtils.dp2px(62f))
         return mCollapsedRemoteViews
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
         val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_small)
         // The compact layout passes 0 for dl and dt and uses a slightly taller 99 by 64 image.
-        bindRecipeViews(mCollapsedRemoteViews,0,0,m.a(99f),m.a(64f))
+        bindRecipeViews(mCollapsedRemoteViews,0,0,SizeUtils.dp2px(99f),SizeUtils.dp2px(64f))
         return mCollapsedRemoteViews
     }
 
@@ -50,14 +50,14 @@ class RecipeNotification(val context: Application, val recipe: Recipe) : BaseNot
     override fun createHeadsUpRemoteViews(): RemoteViews {
         val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_head)
         bindRecipeViews(mCollapsedRemoteViews,
-            m.a(6f),m.a(6f),m.a(65f),m.a(48f))
+            SizeUtils.dp2px(6f),SizeUtils.dp2px(6f),SizeUtils.dp2px(65f),SizeUtils.dp2px(48f))
         return mCollapsedRemoteViews
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
         val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_normal)
         bindRecipeViews(mCollapsedRemoteViews,
-            m.a(6f),m.a(6f),m.a(99f),m.a(62f))
+            SizeUtils.dp2px(6f),SizeUtils.dp2px(6f),SizeUtils.dp2px(99f),SizeUtils.dp2px(62f))
         return mCollapsedRemoteViews
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.widget.RemoteViews
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.network.entity.resp.PloyEntity
@@ -20,7 +20,7 @@ import app.step.StepMetrics
  * Describe:健康状态推送报告
  *
  */
-class ReportNotification(val context: Application,
+class ReportNotification(override val context: Application,
                          val ployEntity: PloyEntity,
                          val step:StepViewModel.DetailsPageData) : BaseNotificationBuilder(context) {
 
@@ -44,7 +44,7 @@ class ReportNotification(val context: Application,
 
     override fun createExtras(): Bundle {
         val extras = Bundle()
-        extras.putString("key_push_config", f_2.a().h(ployEntity))
+        extras.putString("key_push_config", GsonUtils.getGson().toJson(ployEntity))
         // The content extra is the report's own date string, not the current date as in
         // ReportTodayNotification.
         extras.putString("key_push_content", step.date)

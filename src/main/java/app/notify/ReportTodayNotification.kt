@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.widget.RemoteViews
 import clock.Clock2 as Clock
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.network.entity.resp.PloyEntity
@@ -21,7 +21,7 @@ import app.step.StepMetrics
  * Describe:每日健康状态推送报告
  *
  */
-class ReportTodayNotification(val context: Application,
+class ReportTodayNotification(override val context: Application,
                               val ployEntity: PloyEntity,
                               val stepCount:Int) : BaseNotificationBuilder(context) {
 
@@ -45,7 +45,7 @@ class ReportTodayNotification(val context: Application,
 
     override fun createExtras(): Bundle {
         val extras = Bundle()
-        extras.putString("key_push_config", f_2.a().h(ployEntity))
+        extras.putString("key_push_config", GsonUtils.getGson().toJson(ployEntity))
         // The content is today's date as yyyy-MM-dd, the same format that is shown in tv_date.
         extras.putString("key_push_content", DateUtils.formatMillisByPattern(Clock.currentTimeMillis(),"yyyy-MM-dd"))
         return extras

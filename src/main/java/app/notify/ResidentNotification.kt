@@ -16,7 +16,7 @@ import app.step.StepMetrics
  * Describe:常驻计步通知栏
  *
  */
-class ResidentNotification(val context: Context) : BaseNotificationBuilder(context) {
+class ResidentNotification(override val context: Context) : BaseNotificationBuilder(context) {
 
     override fun createBigRemoteViews(): RemoteViews {
         val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.resident_notify_step)

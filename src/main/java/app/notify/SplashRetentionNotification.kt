@@ -11,7 +11,7 @@ import notification.push.BaseNotificationBuilder
  * Describe: 启动页
  *
  */
-class SplashRetentionNotification(val context: Context) : BaseNotificationBuilder(context) {
+class SplashRetentionNotification(override val context: Context) : BaseNotificationBuilder(context) {
 
     /**
      * All four views are static layouts with nothing bound, so their text and images come from the

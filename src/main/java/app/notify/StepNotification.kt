@@ -11,7 +11,7 @@ import notification.push.BaseNotificationBuilder
  * Describe: 步数提醒
  *
  */
-class StepNotification(val context: Application) : BaseNotificationBuilder(context) {
+class StepNotification(override val context: Application) : BaseNotificationBuilder(context) {
 
     /**
      * Every view inflates a layout without binding, so changing what this reminder shows means

@@ -13,7 +13,7 @@ import notification.push.BaseNotificationBuilder
  * Describe:步数推送促活
  *
  */
-class StepProNotification(val context: Application,
+class StepProNotification(override val context: Application,
                           val stepCount:Int) : BaseNotificationBuilder(context) {
 
     override fun createBigRemoteViews(): RemoteViews {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.CheckVersionInfo
 import notification.push.BaseNotificationBuilder
@@ -13,7 +13,7 @@ import notification.push.BaseNotificationBuilder
  * Describe: 版本升级
  *
  */
-class VersionUpdateNotification(val context: Context,
+class VersionUpdateNotification(override val context: Context,
     val verInfo: CheckVersionInfo) : BaseNotificationBuilder(context) {
 
     override fun createBigRemoteViews(): RemoteViews {
@@ -33,7 +33,7 @@ class VersionUpdateNotification(val context: Context,
         val extras = Bundle()
         // The whole version info object goes into key_push_content via f_2.a().h, unlike the other
         // pushes, which put an id or a date there.
-        extras.putString("key_push_content", f_2.a().h(verInfo))
+        extras.putString("key_push_content", GsonUtils.getGson().toJson(verInfo))
         return extras
     }
 

@@ -36,27 +36,27 @@ class VideoNotification(
          return RemoteViews(appContext.packageName, R.layout.notify_youtube_normal).apply {
              // Margin and padding of 12 and a cover of 68 by 94, each value passed through m.a
              // first.
-             bindVideoViews(this, com.blankj.utilcode.util.m.a(12f), com.blankj.utilcode.util.m.a(12f), com.blankj.utilcode.util.m.a(68f),com.blankj.utilcode.util.m.a(94f))
+             bindVideoViews(this, com.blankj.utilcode.util.SizeUtils.dp2px(12f), com.blankj.utilcode.util.SizeUtils.dp2px(12f), com.blankj.utilcode.util.SizeUtils.dp2px(68f),com.blankj.utilcode.util.SizeUtils.dp2px(94f))
         }
 
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {
         return RemoteViews(appContext.packageName, R.layout.notify_youtube_head).apply {
-           bindVideoViews(this, com.blankj.utilcode.util.m.a(6f), com.blankj.utilcode.util.m.a(6f), com.blankj.utilcode.util.m.a(42f),com.blankj.utilcode.util.m.a(48f))
+           bindVideoViews(this, com.blankj.utilcode.util.SizeUtils.dp2px(6f), com.blankj.utilcode.util.SizeUtils.dp2px(6f), com.blankj.utilcode.util.SizeUtils.dp2px(42f),com.blankj.utilcode.util.SizeUtils.dp2px(48f))
         }
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
          return RemoteViews(appContext.packageName, R.layout.notify_youtube_small).apply {
-             bindVideoViews(this, com.blankj.utilcode.util.m.a(8f), com.blankj.utilcode.util.m.a(8f), com.blankj.utilcode.util.m.a(54f),com.blankj.utilcode.util.m.a(64f))
+             bindVideoViews(this, com.blankj.utilcode.util.SizeUtils.dp2px(8f), com.blankj.utilcode.util.SizeUtils.dp2px(8f), com.blankj.utilcode.util.SizeUtils.dp2px(54f),com.blankj.utilcode.util.SizeUtils.dp2px(64f))
         }
     }
 
     override fun createBigRemoteViews(): RemoteViews {
         // The big view uses its own layout but the same values as the default view.
         return RemoteViews(appContext.packageName, R.layout.notify_youtube_normal_31).apply {
-            bindVideoViews(this, com.blankj.utilcode.util.m.a(12f), com.blankj.utilcode.util.m.a(12f), com.blankj.utilcode.util.m.a(68f),com.blankj.utilcode.util.m.a(94f))
+            bindVideoViews(this, com.blankj.utilcode.util.SizeUtils.dp2px(12f), com.blankj.utilcode.util.SizeUtils.dp2px(12f), com.blankj.utilcode.util.SizeUtils.dp2px(68f),com.blankj.utilcode.util.SizeUtils.dp2px(94f))
         }
     }
 

@@ -11,7 +11,7 @@ import notification.push.BaseNotificationBuilder
  * Describe:饮水推送
  *
  */
-class WaterNotification(val context: Application) : BaseNotificationBuilder(context) {
+class WaterNotification(override val context: Application) : BaseNotificationBuilder(context) {
 
     /**
      * All four views inflate fixed layouts with no data bound, so the water reminder's content

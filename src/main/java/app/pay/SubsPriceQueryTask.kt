@@ -2,7 +2,7 @@ package app.pay
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.norbefen.googlepay.model.QueryProductTask
 import com.norbefen.network.entity.resp.ProductGoods
 import logging.Logger

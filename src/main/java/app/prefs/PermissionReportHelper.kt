@@ -8,7 +8,7 @@ import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.event.EventReporter
-import app.location.DistanceCalculator
+import geo.DistanceCalculator
 import logging.Logger
 import app.notification.push.PushControl
 import permission.PermissionChecker

@@ -3,7 +3,7 @@ package app.prefs
 import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.location.DistanceCalculator
+import geo.DistanceCalculator
 import permission.PermissionChecker
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx

@@ -13,6 +13,7 @@ import com.norbefen.db.entity.TrainEntity
 import com.norbefen.network.entity.BaseResponse
 import com.norbefen.network.entity.req.TrainCourseReq
 import com.norbefen.network.entity.req.TrainDetailReq
+import com.norbefen.network.entity.resp.TrainCourse
 import com.norbefen.network.entity.resp.TrainCourseResp
 import com.norbefen.network.entity.resp.TrainDetail
 import com.norbefen.network.entity.resp.TrainDetailResp
@@ -101,7 +102,7 @@ object TrainRepository {
     /**
      * Null on error, missing body or missing data; an empty list is returned as is.
      */
-    suspend fun requestTrainCourseList(page: Int, pageSize: Int, gender: Int): List<*>? {
+    suspend fun requestTrainCourseList(page: Int, pageSize: Int, gender: Int): List<TrainCourse>? {
         val ret =
             ApiClient.requestResponse { getSportCourses(TrainCourseReq(gender, page, pageSize)) } as ApiResult<*>
         val response = ret.value as BaseResponse<*>?

@@ -86,7 +86,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 long elapsedMs = SystemClock.elapsedRealtime();
                 long currentMs = System.currentTimeMillis();
                 long clockMs = Clock2.now();
-                ThreadPool.execute(new ForegroundEventTask(currentMs, elapsedMs, clockMs));
+                TaskPool.execute(new ForegroundEventTask(currentMs, elapsedMs, clockMs));
                 dispatchForeground(activity, true);
             }
         }
@@ -108,9 +108,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             long elapsedMs = SystemClock.elapsedRealtime();
             long currentMs = System.currentTimeMillis();
             long clockMs = Clock2.now();
-            ThreadPool.execute(new BackgroundEventTask(currentMs, elapsedMs, clockMs));
+            TaskPool.execute(new BackgroundEventTask(currentMs, elapsedMs, clockMs));
             dispatchForeground(activity, false);
-            ThreadPool.execute(new androidx.core.widget.b_2(sdkManager, 17));
+            TaskPool.execute(dispatch.EventDispatcher.INSTANCE::flush);
         }
     }
 

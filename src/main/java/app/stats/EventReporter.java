@@ -11,7 +11,7 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import common.Prefs;
+import kc.Prefs;
 import common.Utils;
 import ad.adapter.ConsentFailureListener;
 import core.Core;

@@ -39,7 +39,7 @@ public final class RegisterEvent extends BaseEvent {
             event.addProperty("s77x", "register");
             // Register and install events are sent together. If the first fails, the array comes
             // back empty.
-            event.i(-1, "r5by");
+            event.addProperty("r5by", -1);
             BaseEvent.putTime(event, Clock2.now());
             events.add(event);
             event = new JsonObject();
@@ -52,7 +52,7 @@ public final class RegisterEvent extends BaseEvent {
             } catch (Throwable th) {
                 // 取不到安装时间时保持 0
             }
-            event.i(firstInstallTime, "vzfx");
+            event.addProperty("vzfx", firstInstallTime);
             BaseEvent.putTime(event, Clock2.now());
             events.add(event);
         } catch (Throwable e) {

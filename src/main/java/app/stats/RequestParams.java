@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
 
-import jc.IdProvider;
+import core.Core;
 import clock.Clock2;
 import kc.Prefs;
 
@@ -49,7 +49,7 @@ public final class RequestParams {
         } else if (value instanceof JsonPrimitive) {
             appendValue = value.getAsString();
         } else if (value instanceof JsonObject) {
-            LinkedTreeMap<String, JsonElement> entries = value.getAsJsonObject().members;
+            java.util.Map<String, JsonElement> entries = value.getAsJsonObject().asMap();
             Set<String> keys;
             if (level > 0) {
                 builder.append("{");
@@ -92,9 +92,9 @@ public final class RequestParams {
         JsonObject extraParams = this.cachedParams;
         if (extraParams == null) {
             extraParams = new JsonObject();
-            IdProvider idProvider = IdProvider.INSTANCE;
+            Core idProvider = Core.instance;
             String val;
-            extraParams.addProperty("ztdh", idProvider.getId());
+            extraParams.addProperty("ztdh", idProvider.getDeviceId());
             extraParams.addProperty("ytc1", String.valueOf(sourceId));
 
             // Brand and model are cached in static fields and shared by every instance.
@@ -106,11 +106,11 @@ public final class RequestParams {
             }
             extraParams.addProperty("lme8", SignUtil.brand);
             extraParams.addProperty("mgw3", String.valueOf(Build.VERSION.SDK_INT));
-            Locale locale = LocaleUtil.getLocale();
+            Locale locale = Locale.getDefault();
             String lang = "";
             if (locale != null) {
                 lang = locale.getLanguage();
-                String region = LocaleUtil.getLocale().getCountry();
+                String region = Locale.getDefault().getCountry();
                 // Simplified and Traditional Chinese scripts are checked before the other language
                 // rules.
                 if ("zh".equalsIgnoreCase(lang) && locale.getScript().equalsIgnoreCase("hans")) {
@@ -149,7 +149,7 @@ public final class RequestParams {
                 }
             }
             extraParams.addProperty("qpqb", lang);
-            extraParams.addProperty("wlma", idProvider.getId());
+            extraParams.addProperty("wlma", idProvider.getDeviceId());
             if (TextUtils.isEmpty(SignUtil.model)) {
                 String mod = Build.MODEL;
                 if (!TextUtils.isEmpty(mod)) {
@@ -172,7 +172,7 @@ public final class RequestParams {
                 app.storedTag = val;
             }
             extraParams.addProperty("fas9", val);
-            extraParams.i(1, "yk3k");
+            extraParams.addProperty("yk3k", 1);
 
             String cn = null;
             if (context != null) {
@@ -223,8 +223,8 @@ public final class RequestParams {
             }
             app.appId = appid;
         }
-        params.i(appid, "app_id");
-        params.i(Clock2.now(), "timestamp");
+        params.addProperty("app_id", appid);
+        params.addProperty("timestamp", Clock2.now());
         params.addProperty("zxxd", SignUtil.randomString());      // 随机字符串
         params.add("ni2i", extraParams);
         params.addProperty("qwrd", "md5");

@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import callbacks.ActivityTask;
-import common.Prefs;
+import kc.Prefs;
 import common.Utils;
 import core.Core;
 import dispatch.EventDispatcher;
@@ -69,7 +69,7 @@ public final class SdkManager {
             SdkListener listener = SdkConfig.INSTANCE.listener;
             if (listener != null) {
                 // Notify on the main thread, or directly if posting fails
-                androidx.activity.f_2 notifyTask = new androidx.activity.f_2(listener, 27);
+                Runnable notifyTask = listener::onStart;
                 ThreadPoolExecutor executor = TaskPool.executor;
                 try {
                     new Handler(Looper.getMainLooper()).post(notifyTask);
@@ -86,7 +86,7 @@ public final class SdkManager {
         if (!dispatcher.started) {
             dispatcher.started = true;
             dispatcher.reporterContext = Utils.getAppContext(tracker.appContext);
-            dispatcher.executor.submit(new androidx.media3.exoplayer.drm.g_2(20, dispatcher, dispatcher.reporterContext));
+            dispatcher.executor.submit(new dispatch.DispatchTask(dispatcher, 0, -100));
         }
         tracker.startSdk(tracker.appContext);
         ActivityTracker activityTracker = ActivityTracker.INSTANCE;
@@ -102,7 +102,7 @@ public final class SdkManager {
             EventDispatcher eventDispatcher = EventDispatcher.INSTANCE;
             Random random = SignUtil.random;
             tracker.refreshTask = eventDispatcher.executor.scheduleAtFixedRate(
-                    new androidx.core.widget.a_2(tracker, 26), 1000 * 60, 1000 * 60, TimeUnit.MILLISECONDS);
+                    new dispatch.DispatchTask(eventDispatcher, 0, 0), 1000 * 60, 1000 * 60, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -148,7 +148,7 @@ public final class SdkManager {
 			if (event.payload != null) {
 				EventDispatcher dispatcher = EventDispatcher.INSTANCE;
 				dispatcher.executor.submit(
-						new androidx.media3.exoplayer.video.e_2(dispatcher, event.payload, 6, event));
+						() -> dispatcher.report(event, event.payload, 0L, false));
 				// Repeating events get one scheduled task per key, replacing the previous one
 				if (dispatcher.active.get() && !event.isOneShot()) {
 					String key = event.taskKey();
@@ -241,7 +241,7 @@ public final class SdkManager {
                 } else {
                     Context afContext = Utils.getAppContext(context);
                     AppsFlyerLib.getInstance().setDebugLog(false);
-                    AppsFlyerLib.getInstance().init(devKey, new com.airbnb.lottie.c(afContext), afContext);
+                    AppsFlyerLib.getInstance().init(devKey, null, afContext);
                     try {
                         com.google.gson.JsonObject userParams = new com.google.gson.JsonObject();
                         userParams.addProperty("", config.userId);
@@ -279,7 +279,7 @@ public final class SdkManager {
                 if (startedNow) {
                     SdkListener listener = config.listener;
                     if (listener != null) {
-                        androidx.activity.f_2 notifyTask = new androidx.activity.f_2(listener, 27);
+                        Runnable notifyTask = listener::onStart;
                         ThreadPoolExecutor executor = TaskPool.executor;
                         try {
                             new Handler(Looper.getMainLooper()).post(notifyTask);

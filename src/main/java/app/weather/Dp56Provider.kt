@@ -1,12 +1,12 @@
 package app.weather
 
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 
 object Dp56Provider : () -> Float {
     /**
      * Evaluated on every call; nothing is cached in the object.
      */
     override fun invoke(): Float {
-        return m.a(56f)
+        return SizeUtils.dp2px(56f).toFloat()
     }
 }

@@ -19,7 +19,7 @@ import ad.control.AdControl
 import ad.control.AdPreloadTask
 import ads.mediation.AdGlobalState
 import badge.BadgeUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.PushType
@@ -38,7 +38,7 @@ import java.util.Date
 
 // 抽象基类
 // 封装通用逻辑，处理大部分公共代码
-abstract class BaseNotificationBuilder(val context:Context) {
+abstract class BaseNotificationBuilder(open val context: Context) {
 
     // 子类实现的抽象方法：获取特定类型的RemoteViews
     abstract fun createDefaultRemoteViews(): RemoteViews
@@ -61,7 +61,7 @@ abstract class BaseNotificationBuilder(val context:Context) {
         val defaultRemoteViews = createDefaultRemoteViews()
 
         // 获取设备品牌，用于品牌特定布局的处理
-        val deviceBrand = DeviceUtils.getBrand()
+        val deviceBrand = DeviceUtils.brand
         // Xiaomi and Redmi brands, matched by substring, and anything below Android 10 get the
         // compat layout.
         val isCompatRemoteView = deviceBrand.contains("xiaomi") || deviceBrand.contains("redmi") || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
@@ -95,7 +95,7 @@ abstract class BaseNotificationBuilder(val context:Context) {
             .setAutoCancel(isSystemDefine)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC) // 控制显示权限
             .setColor(ContextCompat.getColor(context, R.color.c5))
-            .setOngoing(!isSystemDefine || ploy?.isHang() == 2) // 是否能被滑动去除
+            .setOngoing(!isSystemDefine || ploy?.isHang == 2) // 是否能被滑动去除
             .setGroup("push_" + System.currentTimeMillis())
 
         // From Android 12, the heads-up layout is also the collapsed view, and the compat or big
@@ -120,7 +120,7 @@ abstract class BaseNotificationBuilder(val context:Context) {
                 // 添加Extras
                 val extrasNotNull = extras ?: Bundle()
                 extrasNotNull?.putString("key_push_from", "Activity")
-                extrasNotNull?.putString("key_push_type", f_2.a().h(pushType))
+                extrasNotNull?.putString("key_push_type", GsonUtils.getGson().toJson(pushType))
                 putExtras(extrasNotNull)
             }
 
@@ -137,7 +137,7 @@ abstract class BaseNotificationBuilder(val context:Context) {
         }
 
         // 是否显示全屏通知
-        if (ploy?.isHang() != 0 || ploy?.isHangEnabled() == true) {
+        if (ploy?.isHang != 0 || ploy?.canHang() == true) {
             Logger.log(Log.ASSERT, "NotificationHelper setFullScreenIntent ${intentActivity?.name}", null, false)
             builder.setFullScreenIntent(pendingIntentFullScreen, true)
         }

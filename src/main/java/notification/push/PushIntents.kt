@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.norbefen.model.PushType
 import com.norbefen.ui.activity.SplashActivity
 
@@ -32,7 +32,7 @@ object PushIntents {
                     data.putString("key_push_from", "Normal")
                 }
             }
-            data.putString("key_push_type", f_2.a().h(pushType)) // push消息的类型
+            data.putString("key_push_type", GsonUtils.getGson().toJson(pushType)) // push消息的类型
             putExtras(data)
         }
 

@@ -7,7 +7,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.business.faq.activity.PrileLixDetailActivity
 import com.norbefen.databinding.ActivityPrileLixDetailBinding
 import com.norbefen.db.entity.PrileLixEntity
-import tab.TabTitleView
+import app.widget.TabTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView

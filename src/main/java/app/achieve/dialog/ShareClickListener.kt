@@ -6,7 +6,7 @@ import android.view.View
 import app.analytics.EventReporter
 import app.util.date.DateUtils
 import app.util.date.ShareImageUtil
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutAchieveShareBinding
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
@@ -18,11 +18,11 @@ internal class ShareClickListener(private val dialog: AchieveGetDialog) : (View)
         }
 
         val binding = LayoutAchieveShareBinding.inflate(dialog.layoutInflater)
-        dialog.bindContent(binding.tvLevel, binding.tvLevelDesc, binding.ivIcon)
+        dialog.bindContent(binding.level, binding.levelDesc, binding.icon)
 
         // The share layout is never attached to a window, so it is measured and laid out by hand
         // at screen width and 5:3 height, e.g. 1080 px wide gives 1800 px tall.
-        val screenWidth = l_2.b()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val widthSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY)
         val heightSpec = View.MeasureSpec.makeMeasureSpec((screenWidth * 1.6666666666666667).toInt(), View.MeasureSpec.EXACTLY)
         binding.root.measure(widthSpec, heightSpec)

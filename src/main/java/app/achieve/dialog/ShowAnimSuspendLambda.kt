@@ -23,18 +23,18 @@ internal class ShowAnimSuspendLambda(
             interpolator = AccelerateInterpolator()
         }
         // Content alpha is restored before sliding, through the dialog's nullable binding.
-        dialog.binding?.content?.alpha = 1F
+        dialog.binding?.clContent?.alpha = 1F
         if (dialog.trackEvents) {
-            binding.lottieView.s()
+            binding.viewLottie.playAnimation()
         }
-        binding.content.startAnimation(animRidge)
+        binding.clContent.startAnimation(animRidge)
         // The icon scale-ups start 300 ms into the 500 ms slide, so they overlap its end.
         delay(300)
-        binding.iconImage.scaleX = 0.8f
-        binding.iconImage.scaleY = 0.8f
-        binding.iconImage.animate().scaleX(1f).scaleY(1f).setDuration(500).start()
-        binding.iconBackground.scaleX = 0.6f
-        binding.iconBackground.scaleY = 0.6f
-        binding.iconBackground.animate().scaleY(1f).scaleX(1f).setDuration(700).start()
+        binding.ivIcon.scaleX = 0.8f
+        binding.ivIcon.scaleY = 0.8f
+        binding.ivIcon.animate().scaleX(1f).scaleY(1f).setDuration(500).start()
+        binding.ivIconBg.scaleX = 0.6f
+        binding.ivIconBg.scaleY = 0.6f
+        binding.ivIconBg.animate().scaleY(1f).scaleX(1f).setDuration(700).start()
     }
 }

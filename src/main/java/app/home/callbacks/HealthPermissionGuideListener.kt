@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import app.push.PushState
+import push.PushState
 import app.util.date.MmkvHolder
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.home.StepFragment

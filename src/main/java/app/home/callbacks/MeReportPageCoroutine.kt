@@ -16,7 +16,7 @@ class MeReportPageCoroutine(private val reportType: ReportType) {
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
             ReportScrollEvent(
                 reportType,
-                ReportItemFragment.PageTab.ME
+                ReportItemFragment.Source.ME
             ), ReportScrollEvent::class.java.name
         )
     }

@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.text.TextUtils
 import android.view.View
 import app.ext.ViewClickBinder
-import app.geo.DistanceCalculator
+import geo.DistanceCalculator
 import app.prefs.AppPreferences
 import app.repository.FitnessRepository
 import app.step.StepMetrics

@@ -57,7 +57,7 @@ class StepChangeDateCoroutine(private val fragment: StepFragment) {
                     todaySteps, true
                 )
             }
-            val stepsFragment = fragment.binding?.viewFunction?.weightValue
+            val stepsFragment = fragment.binding?.viewFunction?.tvWeight
             // The weight field shows the BMI computed from bodyWeight.
             stepsFragment?.text = StepMetrics.calcBmi(bodyWeight).toString()
         }

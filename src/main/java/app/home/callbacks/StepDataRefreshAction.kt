@@ -10,6 +10,6 @@ class StepDataRefreshAction(
      * Any plan refresh event reloads track data; the event's contents are ignored.
      */
     override fun invoke(e: FitnessPlanRefreshEvent) {
-        fragment.trackViewModel.refresh()
+        fragment.trackViewModel.requestHomePlan()
     }
 }

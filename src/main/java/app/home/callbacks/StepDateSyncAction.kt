@@ -15,7 +15,7 @@ class StepDateSyncAction(
             fragment.setDate(DateUtils.startOfDay(System.currentTimeMillis()))
         } else {
             // Still on today, or no data loaded yet: reload steps for the selected date.
-            fragment.stepViewModel.loadSteps(fragment.selectedDate)
+            fragment.setDate(fragment.selectedDate)
         }
     }
 }

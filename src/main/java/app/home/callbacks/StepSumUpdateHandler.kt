@@ -15,7 +15,7 @@ internal class StepSumUpdateHandler(
         // This uses the same test as the heart rate handler. It refreshes BMI in place, or else
         // resets the selection to today.
         if (DateUtils.isSameDay(fragment.selectedDate, Clock2.now()) || !fragment.dataLoaded) {
-            fragment.binding?.viewFunction?.weightValue?.let { weightValue ->
+            fragment.binding?.viewFunction?.tvWeight?.let { weightValue ->
                 val weight = AppPreferences.weightOrDefault.toFloat()
                 val bmi = StepMetrics.calcBmi(weight)
                 // The weight field shows BMI computed from the weight, not the weight itself.

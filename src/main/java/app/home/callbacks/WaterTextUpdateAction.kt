@@ -17,7 +17,7 @@ class WaterTextUpdateAction(
      */
     override fun invoke(drinkMl: Int) {
         // 文字更新
-        fragment.binding?.viewFunction?.waterValue?.text = fragment.getString(R.string.App_Liters, "%.1f".format(drinkMl / 1000f))
+        fragment.binding?.viewFunction?.tvWater?.text = fragment.getString(R.string.App_Liters, "%.1f".format(drinkMl / 1000f))
 
         fragment.binding?.viewWater?.let {
             // The water view reloads for today's yyyy-MM-dd date on IO.

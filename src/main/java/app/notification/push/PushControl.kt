@@ -14,7 +14,7 @@ import android.os.Looper
 import android.os.PowerManager
 import android.view.Surface
 import android.view.WindowManager
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.norbefen.StepApp
 import com.norbefen.model.PushObject
@@ -34,7 +34,7 @@ import app.notify.VersionUpdateNotification
 import permission.PermissionChecker
 import app.prefs.AppPreferences
 import app.prefs.AssetReader
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.ext.AppScopes
 import app.push.impl.AchieveImpl
 import app.push.impl.BmiImpl
@@ -78,8 +78,8 @@ object PushControl {
         mmkv = true,
         defValue = { ArrayList<PloyEntity>() })
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val showShowPendingRunnables = HashMap<String, Runnable>()
+    val mainHandler = Handler(Looper.getMainLooper())
+    val pendingRunnables = HashMap<String, Runnable>()
     /**
      * Built once with request code 0 and FLAG_UPDATE_CURRENT, so cancel() and setRepeating()
      * always address the same alarm. Rescheduling replaces it instead of adding another.
@@ -95,7 +95,7 @@ object PushControl {
      * The order is priority. The first strategy whose execute reports success ends the loop, and
      * the rest are not tried on that trigger.
      */
-    private val pushChannels: ArrayList<PushStrategy> = arrayListOf(
+    val pushChannels: ArrayList<PushStrategy> = arrayListOf(
         ReportPushImpl(),
         ReportProPush(),
         ExerciseCoursesStrategy(),
@@ -113,14 +113,19 @@ object PushControl {
         RecipePushImpl(),
     )
 
+    val channels: List<PushStrategy> get() = pushChannels
+
+    /** Called on each app start: keeps the push alarm scheduled. */
+    fun init() = scheduleAlarm()
+
     private var suppressNotify = false
 
-    private var notifying = false
+    var notifying = false
 
     /**
      * Whether the current screen/lock state satisfies the given display condition.
      */
-    private fun checkCondition(conditionId: Int, source: PushSource): Boolean {
+    fun checkCondition(conditionId: Int, source: PushSource): Boolean {
         // 0 always passes. 1 needs a locked keyguard or a screen-on trigger. 2 needs the screen on
         // and unlocked. 3 and 4 match the trigger source. Unknown ids fail.
         return when (conditionId) {
@@ -156,18 +161,18 @@ object PushControl {
         }
     }
 
-    private fun sendPush(context: Context, type: PushType, ignoreTime: Int) {
+    fun sendPush(context: Context, type: PushType, ignoreTime: Int) {
         NotificationHelper.createChannelSimple(
             context,
             type.funName,
             type.funName,
             ignoreTime,
-            autoCancel = false,
-            showProgress = true
+            sound = false,
+            showLights = true
         )
     }
 
-    fun hasPloy(pushType: PushType): Boolean {
+    fun hasPloyFor(pushType: PushType): Boolean {
         return ArrayList(ployConfig).filter { t -> t.pushType == pushType.id }.isNotEmpty()
     }
 
@@ -287,6 +292,9 @@ object PushControl {
         )
     }
 
+    /** Called when a push is posted: its time is the global last push time. */
+    fun recordPushTime(pushType: PushType, ploy: PloyEntity?) = saveLastPushTime(Clock2.now())
+
     /**
      * The value is kept in memory even if the MMKV write fails. The key matches the one read at
      * startup.
@@ -307,7 +315,7 @@ object PushControl {
      * skips the day limit and reads the cached version. Returns true only when an update
      * notification was posted.
      */
-    private suspend fun checkVersionUpdate(
+    suspend fun checkVersionUpdate(
         context: ContextWrapper,
         force: Boolean = false
     ): Boolean {
@@ -364,9 +372,9 @@ object PushControl {
                 val notification =
                     builder.buildNotification(
                         pushType = sysShowPushType,
-                        pageSource = null,
-                        deepLinkHost = sysShowPushType.funName,
-                        assetsIcon = false
+                        ploy = null,
+                        channelId = sysShowPushType.funName,
+                        isSystemDefine = false
                     ).second
 
                 val notificationManager =
@@ -375,9 +383,9 @@ object PushControl {
             } else {
                 builder.show(
                     pushType = sysShowPushType,
-                    pageSource = null,
-                    deepLinkHost = sysShowPushType.funName,
-                    assetsIcon = false
+                    ploy = null,
+                    channelId = sysShowPushType.funName,
+                    isSystemDefine = false
                 )
             }
 
@@ -389,7 +397,7 @@ object PushControl {
         return false
     }
 
-    private suspend fun checkPloyConfig() {
+    suspend fun checkPloyConfig() {
         // Cached strategies are reused for 6 hours. For example, if they were fetched at 08:00, no
         // request is made until 14:00. An empty list always refetches.
         if (ployConfig.isNotEmpty() && Clock2.now() - ployConfigUpdateTime < TimeUnit.HOURS.toMillis(
@@ -432,7 +440,7 @@ object PushControl {
             if (temp == null) {
                 val jsonString = AssetReader.readAsset(Ktx.app, "pushConfig.json")
                 temp = PushPloyResp(
-                    f_2.a().d<ArrayList<PloyEntity>>(
+                    GsonUtils.getGson().fromJson<ArrayList<PloyEntity>>(
                         jsonString,
                         object : TypeToken<ArrayList<PloyEntity>>() {}.type
                     )

@@ -158,7 +158,7 @@ class AchieveImpl : PushStrategy() {
                     }
                     // This stores the kind's ordinal, not a level number, as lastLevel.
                     updateLastLevel(kind.ordinal)
-                    saveLastPushTime(ployEntity.getId())
+                    saveLastPushTime(ployEntity.id)
                     val now = Clock2.now()
                     try {
                         (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode("Step_Last_Pro_Time_Achieve", now)

@@ -27,7 +27,7 @@ class BmiImpl : PushStrategy() {
         if (super_execute.first) {
             val ployEntity = super_execute.second ?: return super_execute
             //今天已经推送过了
-            if (DateUtils.isSameDay(getLastPushTime(ployEntity.getId()), Clock2.now())) {
+            if (DateUtils.isSameDay(getLastPushTime(ployEntity.id), Clock2.now())) {
                 Logger.log(6, "今天已经推送过BMI", "StepNotifyPush", false)
                 return Pair(false, ployEntity)
             }
@@ -65,7 +65,7 @@ class BmiImpl : PushStrategy() {
                     getPushType(), ployEntity, buildTag(ployEntity), super_execute.first
                 )
                 // The push time is saved only after show() returns, inside the main-thread block.
-                saveLastPushTime(ployEntity.getId())
+                saveLastPushTime(ployEntity.id)
             }
         }
         return super_execute

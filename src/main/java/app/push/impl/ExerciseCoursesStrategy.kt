@@ -20,7 +20,6 @@ import java.lang.ref.SoftReference
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rf.c0_2
 
 /**
  * Pushes one course not pushed before, keeping the shown ids across launches.
@@ -46,7 +45,7 @@ class ExerciseCoursesStrategy : PushStrategy() {
         courseIds = ids
     }
 
-    override fun getPushType(): PushType = PushObject.exerciseCourses
+    override fun getPushType(): PushType = PushObject.ExerciseCourses
 
     override suspend fun execute(source: PushSource, lastPushTime: Long): Pair<Boolean, PloyEntity?> {
         val pair = super.execute(source, lastPushTime)
@@ -69,7 +68,7 @@ class ExerciseCoursesStrategy : PushStrategy() {
         // Ids are never cleared here, so once every course has been shown this returns false every
         // time.
         val notShowCourses = courseList.filterNot { courseIds.contains(it.id) }
-        val showCourse = notShowCourses.takeIf { it.isNotEmpty() }?.let { c0_2.E(notShowCourses) }
+        val showCourse = notShowCourses.takeIf { it.isNotEmpty() }?.let { notShowCourses.first() }
             ?: return false to config
 
         val newArr = ArrayList<Long>()

@@ -1,6 +1,6 @@
 package app.push.impl
 
-import app.fitness.FitnessPlanSettings
+import app.repository.FitnessRepository
 import app.notification.push.PushSource
 import app.notify.CommonNotification
 import app.util.date.DateUtils
@@ -69,7 +69,7 @@ class FitnessImpl : PushStrategy() {
                 var plans = SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll()
                 // Custom plans are used only when a custom plan is selected and at least one
                 // exists. Otherwise all plans are queried.
-                if (!FitnessPlanSettings.isCustomPlanSelected() || plans.isEmpty()) {
+                if (!FitnessRepository.isCustomFitnessValid() || plans.isEmpty()) {
                     plans = SQLDatabase.getInstance().fitnessPlanDao().queryFitnessPlanWithAll(false)
                 }
                 //有未结束的计划时只取未结束的计划

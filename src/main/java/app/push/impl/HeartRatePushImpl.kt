@@ -69,9 +69,9 @@ class HeartRatePushImpl : PushStrategy() {
             )
             measureNotification.show(
                 pushType = getPushType(),
-                bean = pushEntity,
-                tag = pushEntity.buildTag(),
-                isClickUpload = true
+                ploy = pushEntity,
+                channelId = buildTag(pushEntity),
+                isSystemDefine = true
             )
         }
         saveLastPushTime(pushEntity.id)

@@ -89,6 +89,6 @@ class PrileLixImpl : PushStrategy() {
     }
 
     override fun getPushType(): PushType {
-        return PushObject.prileLix
+        return PushObject.PrileLix
     }
 }

@@ -14,7 +14,6 @@ import com.norbefen.model.PushType
 import com.norbefen.network.entity.resp.PloyEntity
 import com.tencent.mmkv.MMKV
 import notification.push.NotificationHelper
-import rf.c0_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,7 +21,7 @@ import java.util.concurrent.TimeUnit
  * push may show.
  */
 open class PushStrategy {
-    open fun getPushType(): PushType = PushObject.none
+    open fun getPushType(): PushType = PushObject.None
 
     open fun getMinInterval(): Long = 0
 
@@ -57,13 +56,13 @@ open class PushStrategy {
                     }
                 // If no candidate window contains now, the choice falls to c0_2.G over all
                 // candidates.
-                filter ?: c0_2.G(pushTypeIds)
+                filter ?: pushTypeIds.firstOrNull()
             } catch (e: Exception) {
                 null
             }
         } ?: return false to null
         // Rejected configs are still returned so the caller knows which policy was hit.
-        if (!config.isEffect) return false to config
+        if (!config.isEffect()) return false to config
 
         val now = Clock2.currentTimeMillis()
         val lastPushInterval = now - lastPushTime
@@ -104,8 +103,8 @@ open class PushStrategy {
         // Spacing is kept per type and policy id, and resets each day because a time from an
         // earlier day reads as 0.
         val lastShowInterval = now - getLastPushTime(config.id)
-        if (lastShowInterval < TimeUnit.MINUTES.toMillis(config.showExpire)) {
-            Logger.log(6, "拒上次显示 ${pushType.funName} 不足${config.showExpire} 分钟，还差${(TimeUnit.MINUTES.toMillis(config.showExpire) - lastShowInterval)/(TimeUnit.MINUTES.toMillis(1)).toFloat()}分钟 ", "StepNotifyPush", false)
+        if (lastShowInterval < TimeUnit.MINUTES.toMillis(config.showExpire.toLong())) {
+            Logger.log(6, "拒上次显示 ${pushType.funName} 不足${config.showExpire} 分钟，还差${(TimeUnit.MINUTES.toMillis(config.showExpire.toLong()) - lastShowInterval)/(TimeUnit.MINUTES.toMillis(1)).toFloat()}分钟 ", "StepNotifyPush", false)
             return false to config
         }
 

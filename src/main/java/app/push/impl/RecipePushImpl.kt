@@ -34,9 +34,9 @@ class RecipePushImpl : PushStrategy() {
             )
             recipeNotification.show(
                 pushType = getPushType(),
-                bean = pushEntity,
-                tag = pushEntity.buildTag(),
-                isClickUpload = true
+                ploy = pushEntity,
+                channelId = buildTag(pushEntity),
+                isSystemDefine = true
             )
         }
         // The push time is recorded only after the notification has been shown.

@@ -58,7 +58,7 @@ class ReportProPush : PushStrategy() {
                             getPushType(),
                             ploy,
                             buildTag(ploy),
-                            needRecord = true
+                            isSystemDefine = true
                         )
                     }
                 }

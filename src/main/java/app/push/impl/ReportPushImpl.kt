@@ -28,14 +28,14 @@ class ReportPushImpl : PushStrategy() {
             // Only the hour and minute of the stored values are used, and they are placed on
             // today's date.
             val start = DateUtils.setTimeOfDay(
-                hourOfDay = DateUtils.getHourOfDayFromDate(Date(AppPreferences.reportActRemindStart)),
+                hour = DateUtils.getHourOfDayFromDate(Date(AppPreferences.reportActRemindStart)),
                 minute = DateUtils.getMinuteOfHour(AppPreferences.reportActRemindStart),
-                Clock2.now()
+                originalTimestamp = Clock2.now()
             )
             val end = DateUtils.setTimeOfDay(
-                hourOfDay = DateUtils.getHourOfDayFromDate(Date(AppPreferences.reportActRemindEnd)),
+                hour = DateUtils.getHourOfDayFromDate(Date(AppPreferences.reportActRemindEnd)),
                 minute = DateUtils.getMinuteOfHour(AppPreferences.reportActRemindEnd),
-                Clock2.now()
+                originalTimestamp = Clock2.now()
             )
             // Both bounds are inclusive. Outside the window nothing is shown and no push time is
             // saved.
@@ -60,9 +60,9 @@ class ReportPushImpl : PushStrategy() {
             )
             reportNotification.show(
                 pushType = getPushType(),
-                bean = pushEntity,
-                tag = pushEntity.buildTag(),
-                isClickUpload = true
+                ploy = pushEntity,
+                channelId = buildTag(pushEntity),
+                isSystemDefine = true
             )
         }
         saveLastPushTime(pair.second?.id ?: 0)

@@ -27,12 +27,11 @@ import video.VideoRepository
  * ids already recorded as pushed.
  */
 class YoutubePushImpl : PushStrategy() {
-    class VideoListRespType : TypeToken<VideoListResp>()
+    class VideoListRespType : TypeToken<VideoListResp?>()
 
     class StringListType : TypeToken<String>()
 
-    override val pushType: PushType
-        get() = PushObject.youtube
+    override fun getPushType(): PushType = PushObject.Youtube
     private var requestTime: Long = MmkvHolder.getLong("YoutubeImpl_Request_Time", true)
     /**
      * The list is rebuilt from indexed entries. If a read fails, the ids read before the failure
@@ -51,7 +50,7 @@ class YoutubePushImpl : PushStrategy() {
             e.printStackTrace()
         }
     }
-    private var cachedVideoList: VideoListResp? =
+    var cachedVideoList: VideoListResp? =
         MmkvHolder.getObject("YoutubeImpl_Request_Resp", VideoListRespType(), true) { null }
 
     /**
@@ -129,7 +128,7 @@ class YoutubePushImpl : PushStrategy() {
             return result.copy(first = false)
         }
         withContext(Dispatchers.Main) {
-            VideoNotification(Ktx.app, firstVideo).show(pushType, ployEntity, buildTag(ployEntity), true)
+            VideoNotification(Ktx.app, firstVideo).show(getPushType(), ployEntity, buildTag(ployEntity), true)
         }
         // The last push time is saved only after the notification is shown.
         saveLastPushTime(ployEntity.id)

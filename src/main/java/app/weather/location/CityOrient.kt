@@ -197,7 +197,7 @@ CityOrient {
          * The pair is longitude first. No record gives (0.0, 0.0), but a record whose coordinates
          * are both zero falls back to the default city.
          */
-        suspend fun getCurrentLonLat(): Serializable {
+        suspend fun getCurrentLonLat(): Pair<Double, Double> {
             val city = getCity()
             if (city == null) {
                 return Pair(0.0, 0.0)

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.appwidget.widget.AppWidgetView;
 
 /**
  * Binding for activity_app_widget. Every view it looks up (scroll_view, view_widget, ll_title, widget_list, widget_selector, tv_add, iv_back) must be present, or bind throws.
@@ -29,15 +30,15 @@ public final class ActivityAppWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llTitle;
     @NonNull
-    public final RecyclerView widgetList;
+    public final AppWidgetView widgetList;
     @NonNull
-    public final View widgetSelector;
+    public final AppWidgetView widgetSelector;
     @NonNull
     public final AppCompatTextView tvAdd;
     @NonNull
     public final AppCompatImageView ivBack;
 
-    public ActivityAppWidgetBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull View viewWidget, @NonNull LinearLayout llTitle, @NonNull RecyclerView widgetList, @NonNull View widgetSelector, @NonNull AppCompatTextView tvAdd, @NonNull AppCompatImageView ivBack) {
+    public ActivityAppWidgetBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull View viewWidget, @NonNull LinearLayout llTitle, @NonNull AppWidgetView widgetList, @NonNull AppWidgetView widgetSelector, @NonNull AppCompatTextView tvAdd, @NonNull AppCompatImageView ivBack) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.viewWidget = viewWidget;
@@ -92,13 +93,13 @@ public final class ActivityAppWidgetBinding implements ViewBinding {
             }
 
             id = R.id.widget_list;
-            RecyclerView widgetList = ViewBindings.findChildViewById(rootView, id);
+            AppWidgetView widgetList = ViewBindings.findChildViewById(rootView, id);
             if (widgetList == null) {
                 break missingId;
             }
 
             id = R.id.widget_selector;
-            View widgetSelector = ViewBindings.findChildViewById(rootView, id);
+            AppWidgetView widgetSelector = ViewBindings.findChildViewById(rootView, id);
             if (widgetSelector == null) {
                 break missingId;
             }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.appwidget.widget.AppWidgetView;
 
 /**
  * Binding for activity_app_widget_success. Every view it looks up (scroll_view, view_widget, ll_title, selector, iv_back, tv_add, widget_container) must be present, or bind throws.
@@ -29,7 +30,7 @@ public final class ActivityAppWidgetSuccessBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llTitle;
     @NonNull
-    public final View selector;
+    public final AppWidgetView selector;
     @NonNull
     public final AppCompatImageView ivBack;
     @NonNull
@@ -37,7 +38,7 @@ public final class ActivityAppWidgetSuccessBinding implements ViewBinding {
     @NonNull
     public final FrameLayout widgetContainer;
 
-    public ActivityAppWidgetSuccessBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull View viewWidget, @NonNull LinearLayout llTitle, @NonNull View selector, @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView tvAdd, @NonNull FrameLayout widgetContainer) {
+    public ActivityAppWidgetSuccessBinding(@NonNull LinearLayout rootView, @NonNull NestedScrollView scrollView, @NonNull View viewWidget, @NonNull LinearLayout llTitle, @NonNull AppWidgetView selector, @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView tvAdd, @NonNull FrameLayout widgetContainer) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.viewWidget = viewWidget;
@@ -92,7 +93,7 @@ public final class ActivityAppWidgetSuccessBinding implements ViewBinding {
             }
 
             id = R.id.selector;
-            View selector = ViewBindings.findChildViewById(rootView, id);
+            AppWidgetView selector = ViewBindings.findChildViewById(rootView, id);
             if (selector == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import com.norbefen.ui.widget.StepProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,7 +25,7 @@ public final class ActivityHeartRateBinding implements ViewBinding {
     @NonNull
     public final FrameLayout cameraLayoutArea;
     @NonNull
-    public final ProgressBar progressView;
+    public final StepProgressBar progressView;
     @NonNull
     public final AppCompatTextView tvTip;
     @NonNull
@@ -35,11 +35,11 @@ public final class ActivityHeartRateBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvBpm;
     @NonNull
-    public final View cardHow;
+    public final LinearLayout cardHow;
     @NonNull
     public final FrameLayout flyClose;
 
-    public ActivityHeartRateBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cameraLayoutArea, @NonNull ProgressBar progressView, @NonNull AppCompatTextView tvTip, @NonNull LottieAnimationView animRipple, @NonNull View animRipple2, @NonNull AppCompatTextView tvBpm, @NonNull View cardHow, @NonNull FrameLayout flyClose) {
+    public ActivityHeartRateBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout cameraLayoutArea, @NonNull StepProgressBar progressView, @NonNull AppCompatTextView tvTip, @NonNull LottieAnimationView animRipple, @NonNull View animRipple2, @NonNull AppCompatTextView tvBpm, @NonNull LinearLayout cardHow, @NonNull FrameLayout flyClose) {
         this.rootView = rootView;
         this.cameraLayoutArea = cameraLayoutArea;
         this.progressView = progressView;
@@ -83,7 +83,7 @@ public final class ActivityHeartRateBinding implements ViewBinding {
             }
 
             id = R.id.progress_view;
-            ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+            StepProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class ActivityHeartRateBinding implements ViewBinding {
             }
 
             id = R.id.card_how;
-            View cardHow = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout cardHow = ViewBindings.findChildViewById(rootView, id);
             if (cardHow == null) {
                 break missingId;
             }

@@ -31,65 +31,65 @@ public final class FragmentNorleZoBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final FrameLayout mapContainer;
+  public final FrameLayout flMap;
 
   @NonNull
-  public final FrameLayout preStartContainer;
+  public final FrameLayout flPreStart;
 
   @NonNull
-  public final Group permissionGroup;
+  public final Group groupPermission;
 
   @NonNull
-  public final Group tipsGroup;
+  public final Group groupTips;
 
   @NonNull
-  public final AppCompatImageView locationMap;
+  public final AppCompatImageView ivLocationMap;
 
   @NonNull
-  public final AppCompatImageView mapMask;
+  public final AppCompatImageView ivMapMask;
 
   @NonNull
-  public final AppCompatImageView selectTipsIcon;
+  public final AppCompatImageView ivSelectTips;
 
   @NonNull
-  public final AppCompatTextView moveText;
+  public final AppCompatTextView tvMove;
 
   @NonNull
-  public final TextView permissionTipsText;
+  public final TextView tvPermissionTips;
 
   @NonNull
-  public final TextView selectTipsText;
+  public final TextView tvSelectTips;
 
   @NonNull
-  public final RelativeLayout bannerLayout;
+  public final RelativeLayout viewBanner;
 
   @NonNull
-  public final LayoutNorleZoControlBinding controlBinding;
+  public final LayoutNorleZoControlBinding viewControl;
 
   @NonNull
-  public final LayoutBackgroundLocationBinding backgroundLocationBinding;
+  public final LayoutBackgroundLocationBinding viewGudieBackgroundLocation;
 
   @NonNull
-  public final LayoutMotionTypeSelectBinding motionTypeBinding;
+  public final LayoutMotionTypeSelectBinding viewMotionType;
 
   @NonNull
-  public final LayoutMotionSimpleModeBinding simpleModeBinding;
+  public final LayoutMotionSimpleModeBinding viewSimpleMode;
 
   @NonNull
-  public final ImageView statusBarImage;
+  public final ImageView viewStatusBar;
 
   @NonNull
-  public final LayoutNorleZoTitleBinding titleBinding;
+  public final LayoutNorleZoTitleBinding viewTitle;
 
   @NonNull
-  public final LayoutMotionWarmUpBinding warmUpBinding;
+  public final LayoutMotionWarmUpBinding viewWarnUp;
 
   /**
    * Holds the stub itself. When the stub is inflated it removes itself from the hierarchy and this
    * reference is left detached, so use the view that inflation returns for later work.
    */
   @NonNull
-  public final ViewStub permissionGuideStub;
+  public final ViewStub vsPermissionGuide;
 
   public FragmentNorleZoBinding(@NonNull ConstraintLayout root,
       @NonNull FrameLayout mapContainer, @NonNull FrameLayout preStartContainer,
@@ -105,25 +105,25 @@ public final class FragmentNorleZoBinding implements ViewBinding {
       @NonNull LayoutMotionWarmUpBinding warmUpBinding,
       @NonNull ViewStub permissionGuideStub) {
     this.root = root;
-    this.mapContainer = mapContainer;
-    this.preStartContainer = preStartContainer;
-    this.permissionGroup = permissionGroup;
-    this.tipsGroup = tipsGroup;
-    this.locationMap = locationMap;
-    this.mapMask = mapMask;
-    this.selectTipsIcon = selectTipsIcon;
-    this.moveText = moveText;
-    this.permissionTipsText = permissionTipsText;
-    this.selectTipsText = selectTipsText;
-    this.bannerLayout = bannerLayout;
-    this.controlBinding = controlBinding;
-    this.backgroundLocationBinding = backgroundLocationBinding;
-    this.motionTypeBinding = motionTypeBinding;
-    this.simpleModeBinding = simpleModeBinding;
-    this.statusBarImage = statusBarImage;
-    this.titleBinding = titleBinding;
-    this.warmUpBinding = warmUpBinding;
-    this.permissionGuideStub = permissionGuideStub;
+    this.flMap = mapContainer;
+    this.flPreStart = preStartContainer;
+    this.groupPermission = permissionGroup;
+    this.groupTips = tipsGroup;
+    this.ivLocationMap = locationMap;
+    this.ivMapMask = mapMask;
+    this.ivSelectTips = selectTipsIcon;
+    this.tvMove = moveText;
+    this.tvPermissionTips = permissionTipsText;
+    this.tvSelectTips = selectTipsText;
+    this.viewBanner = bannerLayout;
+    this.viewControl = controlBinding;
+    this.viewGudieBackgroundLocation = backgroundLocationBinding;
+    this.viewMotionType = motionTypeBinding;
+    this.viewSimpleMode = simpleModeBinding;
+    this.viewStatusBar = statusBarImage;
+    this.viewTitle = titleBinding;
+    this.viewWarnUp = warmUpBinding;
+    this.vsPermissionGuide = permissionGuideStub;
   }
 
   @Override

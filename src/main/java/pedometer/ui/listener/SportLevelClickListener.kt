@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norbefen.ui.fragment.customized.ChooseSportLevelFragment
 import com.norbefen.ui.viewmodel.CustomizedTrainingViewModel
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 class SportLevelClickListener(val adapter: ChooseSportLevelFragment.RvAdapter, val fragment: ChooseSportLevelFragment) : ItemClickListener {
     override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {

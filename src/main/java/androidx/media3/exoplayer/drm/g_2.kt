@@ -56,7 +56,7 @@ import app.firebase.LoadListener
 import identity.Core
 import indexing.HashStore
 import logging.TransportLogger
-import prefs.Prefs
+import kc.Prefs
 import reports.MusicAppPerGuideCallback
 import transport.Priority
 import transport.Transport

@@ -44,11 +44,11 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
         applyStatusBarPadding(null, !isNightMode)
         mViewBind.llTitle.adjustTitleBar(0)
 
-        mViewBind.widgetList.setOnItemSelected {
+        mViewBind.widgetList.showInstalled {
         }
         // The return value of setupSelection decides whether the add button starts enabled, and
         // the lambda keeps the latest selection in widgetInfo.
-        val enableAdd = mViewBind.widgetSelector.setupSelection {
+        val enableAdd = mViewBind.widgetSelector.showNotInstalled {
             widgetInfo = it
         }
         mViewBind.tvAdd.isEnabled = enableAdd
@@ -75,8 +75,8 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
                 }
             }
             // Pinning is not used on vivo, xiaomi and redmi devices
-            if (!DeviceUtils.getBrand().contains("vivo")
-                && DeviceUtils.getBrand().let { brand -> !brand.contains("xiaomi") && !brand.contains("redmi") }
+            if (!DeviceUtils.brand.contains("vivo")
+                && DeviceUtils.brand.let { brand -> !brand.contains("xiaomi") && !brand.contains("redmi") }
                 && AppWidgetManager.getInstance(this).isRequestPinAppWidgetSupported
             ) {
                 // 跳转小组件成功页面

@@ -33,7 +33,7 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun onDestroy() {
-        mViewBind.animationView.p()
+        mViewBind.animationView.cancelAnimation()
         super.onDestroy()
     }
 }

@@ -45,7 +45,7 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
 
     override fun onDestroy() {
         // p() is called on the animation view before super.onDestroy(), as on the fail page.
-        mViewBind.animationView.p()
+        mViewBind.animationView.cancelAnimation()
         super.onDestroy()
     }
 }

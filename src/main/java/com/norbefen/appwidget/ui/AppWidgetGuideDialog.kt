@@ -27,7 +27,7 @@ class AppWidgetGuideDialog : BaseBottomSheetDialogFragment() {
             it.ivClose.bind(BackClickListener(this))
             // icHand stays invisible until the animated fraction reaches 1, and hides again if the
             // animation restarts.
-            it.guideAnimation.z.u.addUpdateListener { animation ->
+            it.lav.addAnimatorUpdateListener { animation ->
                 // Show the hand icon once the guide animation has completed
                 it.icHand.visibility =
                     if (animation.animatedFraction >= 1.0f) View.VISIBLE else View.INVISIBLE

@@ -51,7 +51,7 @@ class AppWidgetSuccessActivity : BaseActivity<BaseViewModel>() {
         }
         ViewUtils2.fitStatusBar(binding.llTitle, 0)
 
-        binding.selector.setOnWidgetChangeListener { selectedWidget = it }
+        binding.selector.showNotInstalled { selectedWidget = it }
 
         val backCallback = onBackPressedDispatcher.addCallback {
             EventReporter.logSimpleEvent("Widget_AddSuccess_Back_Click")

@@ -14,7 +14,7 @@ import ad.type.AdType
 import entity.AdapterItem
 import app.widget.WidgetUtils
 import app.widget.WidgetUtils.WidgetType
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
@@ -29,7 +29,7 @@ class AppWidgetView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     val items = ArrayList<WidgetItem>()
     val binding = LayoutAppWidgetBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun showInstalled(onSelect: AppWidgetActivity.IgnoreStateCallback) {
+    fun showInstalled(onSelect: (WidgetType) -> Unit) {
         binding.tvTitle.setText(R.string.App_Widgets24)
         this.onSelect = onSelect
         for (widgetType in WidgetType.values()) {
@@ -39,7 +39,7 @@ class AppWidgetView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         binding.rvWidget.apply {
             layoutManager = GridLayoutManager(this@AppWidgetView.context, 2)
             adapter = rvAdapter
-            addItemDecoration(SpaceItemDecoration(m.a(12f)))
+            addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(12f)))
             rvAdapter.data = items
         }
         // The whole view is hidden when no widget is installed.
@@ -84,7 +84,7 @@ class AppWidgetView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             adapter = rvAdapter
             // This method can run more than once on the same view, so the spacing is added only
             // once and does not grow with each call.
-            if (itemDecorationCount <= 0) addItemDecoration(SpaceItemDecoration(m.a(12f)))
+            if (itemDecorationCount <= 0) addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(12f)))
             rvAdapter.data = items
         }
         rvAdapter.setOnItemClickListener { _, _, position ->

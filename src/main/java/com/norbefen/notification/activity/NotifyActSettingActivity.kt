@@ -168,7 +168,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
 
                 if (pushType == PushObject.REPORT.funName)
                     clReport.visibility = View.VISIBLE
-                else if (pushType == PushObject.exerciseCourses.funName)
+                else if (pushType == PushObject.ExerciseCourses.funName)
                     clCourses.visibility = View.VISIBLE
                 else
                     clReportPro.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
                 if (PushControl.hasPloyFor(PushObject.STEP_PRO)) View.VISIBLE else View.GONE
             clReport.visibility =
                 if (PushControl.hasPloyFor(PushObject.REPORT)) View.VISIBLE else View.GONE
-            clCourses.visibility = if (PushControl.hasPloyFor(PushObject.exerciseCourses)) View.VISIBLE else View.GONE
+            clCourses.visibility = if (PushControl.hasPloyFor(PushObject.ExerciseCourses)) View.VISIBLE else View.GONE
             clScience.visibility = if (PushControl.hasPloyFor(PushObject.SCIENCE)) View.VISIBLE else View.GONE
 
         }

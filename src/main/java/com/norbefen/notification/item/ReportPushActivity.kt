@@ -118,7 +118,7 @@ class ReportPushActivity : BasePushActivity() {
                 animator.start()
 
                 // Emoji animation chosen by the level reached against the target
-                when (StepMetrics.calculateLevel(totalStep, targetStep).ordinal) {
+                when (StepMetrics.getProgressLevel(totalStep, targetStep).ordinal) {
                     0 -> lottieLevel.setAnimation("emoji_cry.json")
                     1 -> lottieLevel.setAnimation("emoji_sad.json")
                     2 -> lottieLevel.setAnimation("emoji_smile.json")

@@ -12,7 +12,7 @@ import logging.Logger
 import app.util.date.DateUtils
 import app.ext.AppScopes
 import app.ext.bind
-import image.scaleToFill
+import app.prefs.BitmapUtils
 import app.push.BasePushActivity
 import clock.Clock2
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +105,7 @@ class SciencePushActivity : BasePushActivity() {
                         // Keeps a 312:180 aspect ratio. For example, a width of 1064 px gives 1064
                         // * 180 / 312 = 613.8, which is truncated to 613.
                         val height = (width * 180 / 312.0).toInt()
-                        ivCover.setImageBitmap(bitmap.scaleToFill(width, height))
+                        ivCover.setImageBitmap(BitmapUtils.scaleToFill(bitmap, width, height))
                     } catch (e: Exception) {
                     }
                 }

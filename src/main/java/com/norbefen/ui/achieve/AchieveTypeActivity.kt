@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityAchieveDailyStepsBinding
-import com.norbefen.ui.achieve.AchieveActivity.Companion.AchieveSource
+import com.norbefen.ui.achieve.AchieveActivity.Starter.Source as AchieveSource
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.base.BaseActivity
 import app.ext.click

@@ -35,7 +35,7 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
         val reportType = intent.getSerializableExtra("key_report_step_type") as ReportType
         val event = ReportScrollEvent(
             reportType,
-            ReportItemFragment.PageTab.HOME
+            ReportItemFragment.Source.HOME
         )
         // post the event on the application-wide event bus, keyed by the event class name
         val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore

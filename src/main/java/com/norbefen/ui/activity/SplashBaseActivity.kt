@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import notification.push.NotificationHelper
 import app.prefs.AppPreferences
 import app.notification.push.PushControl
-import pushstate.PushState
+import push.PushState
 import report.ReportSender
 import app.splash2.AdIdReadyCallback
 import app.splash2.SplashAdLoadChecker

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.frame.work.base.fragment.BaseDialogFragment
+import app.zalralix.StepDialogClickListener
 import com.norbefen.databinding.DialogTargetStepsBinding
 import com.norbefen.ui.adapter.TargetStepsAdapter
 import app.prefs.AppPreferences
@@ -25,7 +26,7 @@ class TargetStepsDialog(
 
     private var binding: DialogTargetStepsBinding? = null
     private lateinit var mAdapter: TargetStepsAdapter
-    private var targetSteps = 2000
+    var targetSteps = 2000
 
     private val stepOptions = arrayListOf(2000, 4000, 6000, 7000, 8000, 10000, 15000, 20000)
 
@@ -67,14 +68,8 @@ class TargetStepsDialog(
                 dismiss()
             }
 
-            btnDone.setOnClickListener {
-                if (etEdit.isVisible) {
-                    // Empty or non-numeric text keeps the previous goal instead of failing.
-                    targetSteps = etEdit.text.toString().toIntOrNull() ?: targetSteps
-                }
-                onStepsSelected.invoke(targetSteps)
-                dismiss()
-            }
+            // Saves the goal (preferences and database), dismisses, then calls onStepsSelected.
+            btnDone.setOnClickListener(StepDialogClickListener(1, this, this@TargetStepsDialog))
 
             ivEdit.setOnClickListener {
                 etEdit.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutFitnessDataBinding
-import com.norbefen.ui.activity.track.NorleZoActivity.MotionFunType
+import com.norbefen.ui.activity.track.NorleZoActivity.MotionType2 as MotionFunType
 import com.norbefen.ui.base.BaseActivity
 import java.util.concurrent.TimeUnit
 import app.prefs.AppPreferences

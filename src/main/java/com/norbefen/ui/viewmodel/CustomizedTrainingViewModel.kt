@@ -1,6 +1,6 @@
 package com.norbefen.ui.viewmodel
 
-import androidx.appcompat.widget.a_2
+import com.blankj.utilcode.util.Utils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import kotlin.math.ceil
@@ -65,8 +65,8 @@ class CustomizedTrainingViewModel : BaseViewModel() {
         height = AppPreferences.getConvertedHeight(AppPreferences.userHeight, 0.0f, 3)
         weight = AppPreferences.getConvertedWeight(AppPreferences.userWeight, AppPreferences.unitSystem)
         unitSystem = AppPreferences.unitSystem
-        weightUnit = if (unitSystem == 0) a_2.e(R.string.step_count_Setup_MyInformation_UnitOfWeight, "getApp().getString(this)") else a_2.e(R.string.step_count_lbs, "getApp().getString(this)")
-        lengthUnit = if (unitSystem == 0) a_2.e(R.string.step_count_Setup_MyInformation_UnitOfLength, "getApp().getString(this)") else a_2.e(R.string.step_count_ftin, "getApp().getString(this)")
+        weightUnit = if (unitSystem == 0) Utils.getApp().getString(R.string.step_count_Setup_MyInformation_UnitOfWeight) else Utils.getApp().getString(R.string.step_count_lbs)
+        lengthUnit = if (unitSystem == 0) Utils.getApp().getString(R.string.step_count_Setup_MyInformation_UnitOfLength) else Utils.getApp().getString(R.string.step_count_ftin)
         dailyGoal = AppPreferences.userGender
         // The starting target is 5 in unit system 0, converted into the user's unit system.
         targetWeight = UnitConverter.convertWeight(0, 5f, unitSystem, 1)

@@ -1,7 +1,7 @@
 package com.norbefen.ui.viewmodel
 
 import com.norbefen.model.DataType
-import repository.TrainRepository
+import app.repository.TrainRepository
 
 class TrainDetailRequestCoroutine(
     private val trainId: Long,

@@ -5,7 +5,7 @@ import com.norbefen.network.entity.resp.TrainCourse
 import com.norbefen.network.entity.resp.TrainDetail
 import download.DownLoadListener
 import download.DownLoadManager
-import repository.TrainRepository
+import app.repository.TrainRepository
 import clock.Clock2
 
 /**

@@ -2,7 +2,7 @@ package com.norbefen.ui.viewmodel
 
 import com.norbefen.network.entity.resp.TrainDetail
 import download.DownLoadManager
-import repository.TrainRepository
+import app.repository.TrainRepository
 
 /**
  *运动简介加载协程

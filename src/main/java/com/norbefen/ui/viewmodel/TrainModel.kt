@@ -16,9 +16,9 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
-import repository.TrainRepository
+import app.repository.TrainRepository
 import app.util.date.MmkvHolder
-import t0.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
 import clock.Clock2 as Clock
 import java.util.concurrent.TimeUnit
 
@@ -223,7 +223,7 @@ class TrainModel : BaseViewModel() {
         /**
          * The view type is the DataType ordinal, so reordering that enum changes item types.
          */
-        override fun getItemType() = dataType.ordinal
+        override val itemType get() = dataType.ordinal
     }
 
     data class PageBarData(
@@ -233,7 +233,7 @@ class TrainModel : BaseViewModel() {
         val placeId: String = "",
     ) :
         a_2 {
-        override fun getItemType() = dataType.ordinal
+        override val itemType get() = dataType.ordinal
     }
 
     /**

@@ -36,4 +36,6 @@ abstract class BaseDialogFragment : DialogFragment() {
             show(manager, this::class.java.simpleName)
         }
     }
+
+    open fun show(manager: FragmentManager) = showDialog(manager)
 }

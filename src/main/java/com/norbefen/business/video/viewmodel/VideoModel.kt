@@ -188,7 +188,7 @@ class VideoModel : BaseViewModel() {
                 // 2, 3.
                 if (dataType != null) {
                     // 从第2条起每隔6条放一个广告位
-                    if (AdControl.instance.canShow(AdType.INTER, "VideoList_") &&
+                    if (AdControl.canShow(AdType.INTER, "VideoList_") &&
                         (itemCount == 2 || (itemCount - 2) % 6 == 0)
                     ) {
                         adPos++

@@ -20,6 +20,9 @@ import app.achieve.dialog.CloseClickListener
 import app.achieve.dialog.ShareClickListener
 import app.achieve.dialog.SetupViewsAction
 import app.achieve.dialog.AchieveAdListener
+import app.achieve.dialog.ShowAnimSuspendLambda
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.util.date.ViewUtils2
 import app.ext.onClick
@@ -37,12 +40,12 @@ class AchieveGetDialog(
     private val achieveType: AchieveData.LevelKind,
     private val levelInfo: AchieveData.ALevel? = null,
     private val achieveItem: AchieveData.ADistance? = null,
-    private val trackEvents: Boolean = false, // 是否埋点
+    val trackEvents: Boolean = false, // 是否埋点
     private val onDismissCallback: (() -> Unit)? = null
 ) : BaseDialogFragment() {
 
 
-    private var binding: DialogAchieveGetBinding? = null
+    var binding: DialogAchieveGetBinding? = null
 
 
     override fun initView(view: View) {
@@ -65,15 +68,15 @@ class AchieveGetDialog(
             tvShare.onClick(ShareClickListener(this@AchieveGetDialog))
 
             // Posted to the root's queue, so it runs after setupViews returns, not inline.
-            root.post(androidx.lifecycle.b_2(21, this@AchieveGetDialog, this))
+            root.post { lifecycleScope.launch(block = ShowAnimSuspendLambda(this@AchieveGetDialog, this)) }
 
             StepApp.get().checkAdState()
-            AdControl.loadNativeAd(
-                rlAd = viewAd.rlAd,
-                adPosition = AdPosition.Native11_1,
-                placement = "Achievements_Medal",
-                onSetupViews = SetupViewsAction(this),
-                adListener = AchieveAdListener(this)
+            AdControl.showNative(
+                viewAd.adLayout,
+                AdPosition.Native11_1,
+                "Achievements_Medal",
+                SetupViewsAction(this),
+                AchieveAdListener(this)
             )
         }
     }

@@ -15,7 +15,7 @@ import app.prefs.AppPreferences as UnitHelper
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutHomeAchieveBinding
 import com.norbefen.ui.achieve.AchieveActivity
-import com.norbefen.ui.achieve.AchieveActivity.Companion.AchieveSource
+import com.norbefen.ui.achieve.AchieveActivity.Starter.Source as AchieveSource
 import kotlin.math.max
 
 /**
@@ -36,9 +36,9 @@ class AchieveHomeView @JvmOverloads constructor(
     init {
         // The view label, the more label and the whole card all open the achievements screen with
         // the Report source.
-        binding.tvView.bindClick { AchieveActivity.start(context, AchieveSource.Report) }
-        binding.tvMore.bindClick { AchieveActivity.start(context, AchieveSource.Report) }
-        binding.root.bindClick { AchieveActivity.start(context, AchieveSource.Report) }
+        binding.tvView.bindClick { AchieveActivity.Starter.start(context, AchieveSource.Report) }
+        binding.tvMore.bindClick { AchieveActivity.Starter.start(context, AchieveSource.Report) }
+        binding.root.bindClick { AchieveActivity.Starter.start(context, AchieveSource.Report) }
 
         // Shown by default. bindData hides the card when there is no achievement to show.
         visibility = View.VISIBLE

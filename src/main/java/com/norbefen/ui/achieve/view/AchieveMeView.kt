@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ext.bindClick
 import com.norbefen.databinding.LayoutAchieveMeBinding
 import com.norbefen.ui.achieve.AchieveActivity
-import com.norbefen.ui.achieve.AchieveActivity.Companion.AchieveSource
+import com.norbefen.ui.achieve.AchieveActivity.Starter.Source as AchieveSource
 
 /**
  * Step Count成就相关卡片
@@ -26,7 +26,7 @@ class AchieveMeView @JvmOverloads constructor(
 
     init {
         // The whole card opens the achievements screen with the Me source.
-        binding.root.bindClick { AchieveActivity.start(context, AchieveSource.Me) }
+        binding.root.bindClick { AchieveActivity.Starter.start(context, AchieveSource.Me) }
 
         // Always shown, since this card binds no data.
         visibility = View.VISIBLE

@@ -15,7 +15,7 @@ import app.prefs.AppPreferences as UnitHelper
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutReportAchieveBinding
 import com.norbefen.ui.achieve.AchieveActivity
-import com.norbefen.ui.achieve.AchieveActivity.Companion.AchieveSource
+import com.norbefen.ui.achieve.AchieveActivity.Starter.Source as AchieveSource
 import kotlin.math.max
 
 /**
@@ -35,7 +35,7 @@ class AchieveTargetView @JvmOverloads constructor(
 
     init {
         // The whole card opens the achievements screen with the Report source.
-        binding.root.bindClick { AchieveActivity.start(context, AchieveSource.Report) }
+        binding.root.bindClick { AchieveActivity.Starter.start(context, AchieveSource.Report) }
         visibility = View.VISIBLE
     }
 

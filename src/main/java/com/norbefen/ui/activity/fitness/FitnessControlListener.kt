@@ -11,7 +11,7 @@ import com.norbefen.ui.activity.settings.PermissionsGuideActivity
 import com.norbefen.ui.view.FitnessControlView
 import permission.PermissionChecker
 import permission.PermissionChecker as PermissionUtils
-import location.DistanceCalculator
+import geo.DistanceCalculator
 
 /**
  * Routes control-view callbacks to the activity and the bound service. Analytics events are

@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.fitness
 
-import app.fitness.check.FitnessStopCoroutine
+import app.fitness.check.stopCoroutine
 import kotlinx.coroutines.launch
 
 class SubmitTrackPathAction(private val activity: FitnessGoActivity) : (String) -> Unit {
@@ -10,7 +10,7 @@ class SubmitTrackPathAction(private val activity: FitnessGoActivity) : (String) 
         FitnessGoActivity.boundService?.apply {
             ShowFinishedResultDefaultAction(activity).run {
                 if (currentGoEntity != null) {
-                    serviceScope.launch(block = FitnessStopCoroutine(this@apply, captureImage, this))
+                    serviceScope.launch { stopCoroutine(this@apply, captureImage, this@run) }
                 } else {
                     invoke()
                 }

@@ -182,7 +182,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                                     this@HeartRateActivity.getString(R.string.App_How1)
                                 binding.tvTip.setText(string)
                                 val heartIcon: LottieAnimationView = binding.animRipple
-                                heartIcon.r()
+                                heartIcon.cancelAnimation()
                                 val finger: View = binding.animRipple2
                                 finger.setVisibility(0)
                                 binding.tvBpm.setText("--")
@@ -197,7 +197,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                         }
                     }
 
-                    override fun onAnalyzerUpdate(bpm: Int) {
+                    override fun onTargetChanged(bpm: Int) {
                         // Each bpm reading cancels the pending timeout.
                         this@HeartRateActivity.resetTimeout()
                         this@HeartRateActivity.lifecycleScope.launch(Dispatchers.Main) {
@@ -225,7 +225,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                             val heartIcon: LottieAnimationView = binding.animRipple
                             heartIcon.setVisibility(0)
                             if (!heartIcon.isAnimating) {
-                                heartIcon.s()
+                                heartIcon.playAnimation()
                                 val finger2: View = binding.animRipple2
                                 finger2.setVisibility(8)
                             }
@@ -268,11 +268,11 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                             )
                             // The dialog offers only a confirm action, which restarts through
                             // HeartRateStartCallback. Cancel and dismiss actions are null.
-                            dialog.confirmAction = dialogTriggerCancel
+                            dialog.onConfirmCallback = dialogTriggerCancel
                             dialog.confirmText = confirmText
-                            dialog.cancelText = null
-                            dialog.dismissAction = null
-                            dialog.cancelAction = null
+                            dialog.closeText = null
+                            dialog.onDismissCallback = null
+                            dialog.onCancelCallback = null
                             dialog.show(manager, "")
                         }
                     }
@@ -336,7 +336,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
         this.viewBinding.root.setTag(null)
     }
 
-    private fun checkCameraPermission() {
+    fun checkCameraPermission() {
         // Checked before the request, so the guide events below are logged only when a prompt
         // actually appears.
         val checkSelfPermission: Int = ContextCompat.checkSelfPermission(
@@ -369,8 +369,8 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                 }
                 EventReporter.logEventWithParams("HR_CameraPermissionGuid2_Show", Pair("From", "Use"))
                 val dialog: BaseDialogFragment = CameraPermissionsDialog(
-                    IGotItAction(this@HeartRateActivity, never),
-                    DialogDismissAction(this@HeartRateActivity)
+                    HeartRateIgotItAction(this@HeartRateActivity, never),
+                    HeartRateDialogDismissAction(this@HeartRateActivity)
                 )
                 dialog.showDialog(this@HeartRateActivity.getSupportFragmentManager())
             }

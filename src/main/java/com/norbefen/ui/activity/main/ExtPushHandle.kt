@@ -295,8 +295,8 @@ internal fun MainBaseActivity.handlePushIntent() {
                             // Without an active VIP, the subscribe page opens instead of
                             // achievements.
                             if (UserCenter.isVipActive)
-                                AchieveActivity.AchieveCompanion.start(
-                                    this, AchieveActivity.AchieveCompanion.AchieveSource.Widget
+                                AchieveActivity.Starter.start(
+                                    this, AchieveActivity.Starter.Source.Widget
                                 )
                             else
                                 StepApp.service.openSubscribePage(this)

@@ -323,7 +323,7 @@ class ScienceDetailActivity : ToolbarActivity() {
      * State here is static and shared by every instance. The latest call to start overwrites
      * source and transitionEnabled.
      */
-    companion object {
+    companion object Launcher {
         private var source: NewsShowSource? = null
         private val scienceArticles = HashMap<String, ArticlesEntity>()
         private val prileLixArticles = HashMap<String, ArticlesEntity>()

@@ -17,7 +17,7 @@ import com.norbefen.ui.base.BaseActivity
 import com.frame.work.base.viewmodel.BaseViewModel
 import permission.PermissionChecker
 import permission.PermissionChecker as PermissionUtils
-import app.location.DistanceCalculator
+import geo.DistanceCalculator
 import app.prefs.PermissionReportHelper
 
 /**

@@ -13,22 +13,22 @@ class ModeSwitchHandler(
     override fun invoke(view: View) {
         // A null tag means map mode is showing, so this click switches to simple mode; simple mode
         // sets the tag to true.
-        if (binding.controlBinding.ivModeSwitch.tag == null) {
+        if (binding.viewControl.ivModeSwitch.tag == null) {
             Analytics.logSimpleEvent("Sports_Walking_Switch_Simple")
-            fragment.viewBinding.controlBinding.modeSwitchView.updateMode(false, false)
+            fragment.viewBinding.viewControl.modeSwitchView.updateMode(false, false)
         } else {
-            fragment.viewBinding.controlBinding.modeSwitchView.updateMode(false, true)
+            fragment.viewBinding.viewControl.modeSwitchView.updateMode(false, true)
             Analytics.logSimpleEvent("Sports_Walking_Switch_Map")
         }
         // The tag is still unchanged here, so this branch matches the one above.
-        if (binding.controlBinding.ivModeSwitch.tag == null) {
+        if (binding.viewControl.ivModeSwitch.tag == null) {
             val motionName: String = fragment.motionType.name
             Analytics.logEvent("Exercising_NoMapExercise_Show", "From" to motionName)
             // s is 0, used as View.VISIBLE, zero alpha and zero offset.
             val s: Int = 0
             val viewBinding: FragmentNorleZoBinding = fragment.viewBinding
-            viewBinding.controlBinding.ivModeSwitch.setImageResource(R.drawable.step_count_img_952)
-            viewBinding.controlBinding.ivModeSwitch.tag = true
+            viewBinding.viewControl.ivModeSwitch.setImageResource(R.drawable.step_count_img_952)
+            viewBinding.viewControl.ivModeSwitch.tag = true
             // The simple panel starts offset by l_2.a() and transparent, then slides to 0 and
             // fades in.
             viewBinding.viewSimpleMode.root.translationY = l_2.a().toFloat()
@@ -37,18 +37,18 @@ class ModeSwitchHandler(
             viewBinding.viewSimpleMode.root.animate().alpha(1.0f).translationY(s.toFloat()).start()
             // 8 is View.GONE.
             viewBinding.ivLocationMap.setVisibility(8)
-            viewBinding.titleBinding.mapModeView.animate().alpha(s.toFloat()).start()
-            viewBinding.controlBinding.modeSwitchView.updateMode(true, false)
+            viewBinding.viewTitle.mapModeView.animate().alpha(s.toFloat()).start()
+            viewBinding.viewControl.modeSwitchView.updateMode(true, false)
         } else {
             val viewBinding2: FragmentNorleZoBinding = fragment.viewBinding
-            viewBinding2.controlBinding.modeSwitchView.updateMode(true, true)
+            viewBinding2.viewControl.modeSwitchView.updateMode(true, true)
             val s2: String = "Exercising_MapExercise_Show"
             Analytics.logEvent(s2, "From" to fragment.motionType.name)
             // 0 is View.VISIBLE.
             viewBinding2.ivLocationMap.setVisibility(0)
-            viewBinding2.titleBinding.mapModeView.animate().alpha(1.0f).start()
-            viewBinding2.controlBinding.ivModeSwitch.setImageResource(R.drawable.step_count_img_942)
-            viewBinding2.controlBinding.ivModeSwitch.tag = null
+            viewBinding2.viewTitle.mapModeView.animate().alpha(1.0f).start()
+            viewBinding2.viewControl.ivModeSwitch.setImageResource(R.drawable.step_count_img_942)
+            viewBinding2.viewControl.ivModeSwitch.tag = null
             // The panel slides back to the same offset it entered from.
             viewBinding2.viewSimpleMode.root.animate().alpha(0.0f).translationY(l_2.a().toFloat()).start()
         }

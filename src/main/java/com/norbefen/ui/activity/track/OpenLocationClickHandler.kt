@@ -15,7 +15,7 @@ class OpenLocationClickHandler(
         // Without permissions the permission button's flow runs instead, and settings is not
         // opened.
         if (!fragment.hasPermissions()) {
-            binding.controlBinding.permissionButton.performClick()
+            binding.viewControl.permissionButton.performClick()
             return
         }
         // Set before leaving, so it is already true when the settings result (code 887) returns.

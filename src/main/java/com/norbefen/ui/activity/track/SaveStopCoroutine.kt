@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.track
 
-import distance.DistanceCalculator
+import geo.DistanceCalculator
 import kotlinx.coroutines.delay
 import activity.tracker.ActivityStack
 import kotlin.jvm.internal.Ref

@@ -48,7 +48,7 @@ suspend fun startMotionCoroutine(
     }
 
     delay(500)
-    binding.titleBinding.dataPanel.animate().translationY(0f).setDuration(500).start()
+    binding.viewTitle.dataPanel.animate().translationY(0f).setDuration(500).start()
 
     delay(500)
 

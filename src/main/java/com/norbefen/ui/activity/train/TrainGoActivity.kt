@@ -35,7 +35,7 @@ import app.ext.bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.TrainRepository
+import app.repository.TrainRepository
 import train.TrainGoAnimationListener
 import train.ui.TrainGoCallbackAction
 import train.ui.TrainGoLottieListener

@@ -2,7 +2,7 @@ package com.norbefen.ui.activity.train
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.TrainRepository
+import app.repository.TrainRepository
 
 suspend fun TrainResultActivity.TrainResultInitCoroutine() {
     val currentTrainEntity = trainEntity

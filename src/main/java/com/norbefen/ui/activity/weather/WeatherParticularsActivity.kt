@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -58,6 +58,7 @@ import app.util.date.MmkvHolder
 import app.util.date.ViewUtils2 as ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import weather.WeatherRepository
 
 class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
     private val weeklyAdapter by lazy { RvWeahterWeeklyForecastAdapter() }
@@ -99,7 +100,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.d_2.a(this, false)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false)
         with(binding) {
             ViewUtils.applyWindowInsets(clWeatherBg, 48)
             ViewUtils.addStatusBarPadding(toolbar, 0)
@@ -118,7 +119,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         }
         val unit = WeatherInfo.unit
         binding.tvTempUnit.text = unit
-        getViewModel().requestData()
+        getViewModel().requestWeather()
 
         binding.llyLocation.onClick {
             if (locationDialog == null) {
@@ -136,7 +137,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         }
 
         binding.llyCurTemp.onClick {
-            getViewModel().requestData()
+            getViewModel().requestWeather()
         }
         // Height of the weather header, measured once before the first draw
         var headerHeight = 0
@@ -159,7 +160,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         requestLocationPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
                 if (granted) {
-                    getViewModel().requestData()
+                    getViewModel().requestWeather()
                 }
             }
         // The flag is stored right after the first launch, whatever the user answers, so the
@@ -182,8 +183,8 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
     }
 
     override fun initObservers() {
-        getViewModel().getWeatherData().apply {
-            liveDataForLoadUserPrivilege.observe(
+        getViewModel().liveDataHolder.apply {
+            currentWeather.observe(
                 this@WeatherParticularsActivity
             ) { infos ->
                 with(this@WeatherParticularsActivity) {
@@ -269,14 +270,14 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             }
 
             // The hourly section stays hidden until the first hourly data arrives.
-            liveDataForFollowState.observe(
+            localWeatherList.observe(
                 this@WeatherParticularsActivity
             ) { pairs ->
                 binding.llyHourlyForecast.visibility = View.VISIBLE
                 binding.weatherLineChart.setData(pairs, true)
             }
 
-            liveDataForReportCount.observe(
+            weatherList.observe(
                 this@WeatherParticularsActivity
             ) { infos ->
                 with(this@WeatherParticularsActivity) {
@@ -296,7 +297,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                         val weeklyInfoList = arrayListOf<WeatherWeeklyInfo>()
                         val start = 1
                         val repository = getViewModel().repository
-                        val userId = repository.getCurrentWeather()
+                        val userId = WeatherRepository.getCachedCurrentWeather()
                         // Five rows normally; when a cached day is prepended below, six are taken
                         // so the visible window still ends on the same day. For example, with 7
                         // forecast entries and no cache the rows are today, tomorrow and three
@@ -315,12 +316,12 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            com.blankj.utilcode.util.f_2.a().c(WeatherInfo::class.java, needLocal) as WeatherInfo?
+                            com.blankj.utilcode.util.GsonUtils.fromJson(needLocal, WeatherInfo::class.java) as WeatherInfo?
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
                         }?.also {
-                            it.setInfo(repository.getCurrentWeatherInfo())
+                            it.setInfo(WeatherRepository.getCachedTimezoneOffset())
                         }
                         // Without current weather this is false, so the cached day is only
                         // prepended when isOneDayOffset accepts its dt.
@@ -365,7 +366,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                         binding.rvWeeklyForecast.addItemDecoration(
                             VerticalDivideLineItemDecoration(
                                 Utils.getApp(),
-                                m.a(1.0f),
+                                SizeUtils.dp2px(1.0f),
                                 ContextCompat.getColor(Utils.getApp(), R.color.color_weather_weekly_div_bg),
                                 1
                             ),
@@ -404,7 +405,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             ) { dispatchEvent: LocationResultEvent ->
                 if (dispatchEvent.code == 0) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        getViewModel().requestData()
+                        getViewModel().requestWeather()
                     }
                 }
             }
@@ -445,7 +446,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 Dispatchers.Main.immediate,
                 false
             ) { _: WeatherRefreshEvent ->
-                getViewModel().requestData()
+                getViewModel().requestWeather()
             }
         }
     }

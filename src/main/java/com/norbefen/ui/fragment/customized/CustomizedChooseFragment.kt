@@ -5,7 +5,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.CustomizedTrainingViewModel
 
-abstract class CustomizedChooseFragment : BaseFragment() {
+abstract class CustomizedChooseFragment : BaseFragment<CustomizedTrainingViewModel>() {
     var shown = false   // 显示事件已经上报，不必重复上报
 
     /**
@@ -14,5 +14,5 @@ abstract class CustomizedChooseFragment : BaseFragment() {
      */
     private val trainingViewModel: CustomizedTrainingViewModel by activityViewModels()
 
-    override fun createViewModel(): BaseViewModel = trainingViewModel
+    override fun getViewModel(): CustomizedTrainingViewModel = trainingViewModel
 }

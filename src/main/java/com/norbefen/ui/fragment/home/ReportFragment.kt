@@ -30,7 +30,7 @@ import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.fragment.report.ReportItemFragment
 import com.norbefen.ui.fragment.report.ReportMotionFragment
 import com.norbefen.ui.fragment.report.ReportTrainFragment
-import com.norbefen.ui.fragment.report.ReportItemFragment.PageTab
+import com.norbefen.ui.fragment.report.ReportItemFragment.Source as PageTab
 import app.firebase.FirebaseHelper as ConfigStore
 import dimens.DensityUtils
 import kotlinx.coroutines.Dispatchers
@@ -73,12 +73,12 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                     when (fragment.reportType) {
                         ReportType.STEP -> EventReporter.logSimpleEvent("Report_Stpes_Show")
                         ReportType.KCAL -> EventReporter.logEvent2(
-                            "Report_Calories_Show", Pair("From", itemSource.text)
+                            "Report_Calories_Show", Pair("From", itemSource.value)
                         )
 
                         ReportType.DURATION -> EventReporter.logSimpleEvent("Report_Duration_Show")
 
-                        ReportType.DISTANCE -> EventReporter.logEvent2("Report_Distance_Show", Pair("From", itemSource.text))
+                        ReportType.DISTANCE -> EventReporter.logEvent2("Report_Distance_Show", Pair("From", itemSource.value))
                         else -> {
 
                         }

@@ -1,7 +1,7 @@
 package com.norbefen.ui.fragment.home
 
 import activity.tracker.ActivityStack
-import ads.AdManager
+import ad.control.AdControl as AdManager
 import adconfig.AdPosition as AdId
 import ad.type.AdType
 import app.analytics.EventReporter as Analytics
@@ -38,7 +38,7 @@ import com.norbefen.ui.activity.bmi.BMICalculateActivity
 import com.norbefen.ui.activity.permission.StepPermissionGuideActivity
 import com.norbefen.ui.dialog.BatteryIgnoringDialog
 import com.norbefen.ui.fragment.recipe.RecipeFragment
-import com.norbefen.ui.view.notice.NoticeView
+import com.norbefen.ui.view.notice.ReportViewController as NoticeView
 import com.norbefen.ui.viewmodel.HeartRateRecordModel
 import com.norbefen.ui.viewmodel.StepViewModel
 import com.norbefen.ui.viewmodel.TrackViewModel
@@ -48,65 +48,69 @@ import app.prefs.LanguageUtils as LanguageUtil
 import app.prefs.AppPreferences as UserConfig
 import app.event.AchieveRefreshEvent as AchievementChangeEvent
 import events.BatteryChangeEvent
-import events.BmiChangeEvent
-import events.DrinkChangeEvent
+import event.TabTwoEvent as BmiChangeEvent
+import event.DrinkWaterEvent as DrinkChangeEvent
 import app.event.HeartRateChangedEvent as HeartRateChangeEvent
-import events.HomeRefreshEvent
-import events.LanguageChangeEvent
+import event.DateChangeEvent as HomeRefreshEvent
+import event.TrainRefreshEvent
+import eventbus.IgnoredEvent as LanguageChangeEvent
 import events.NotifyPermissionEvent
-import events.PermissionResultEvent
-import events.StepServiceEvent
+import eventbus.PushActionEvent as PermissionResultEvent
+import eventbus.StepRefreshEvent as StepServiceEvent
 import app.event.GoalUpdateEvent as StepTargetChangeEvent
 import events.StepUpdateEvent
 import app.event.FitnessOverEvent as TrackChangeEvent
-import events.UnitChangeEvent
-import events.UserInfoChangeEvent
+import app.event.UserSettingsChangedEvent as UnitChangeEvent
+import eventbus.AppEvent as UserInfoChangeEvent
 import eventbus.VipChangeEvent
 import app.event.LocationRefreshTypeEvent as WeatherChangeEvent
-import events.WidgetChangeEvent
+import app.event.WidgetAddSuccessEvent as WidgetChangeEvent
 import app.ext.dpToPx
 import app.ext.setOnSingleClickListener
 import app.home.callbacks.StepDataUpdateListener as AchievementChangeHandler
 import app.home.callbacks.SplashActivityListener as ActivityChangedCallback
-import home.BatteryChangeHandler
-import home.BmiChangeHandler
-import home.CurrentGoObserver
+import app.home.callbacks.BatteryChangeHandler
+import app.home.callbacks.StepSumUpdateHandler as BmiChangeHandler
+import app.home.callbacks.RecentFitnessUpdater as CurrentGoObserver
 import app.home.callbacks.CalendarToggleHandler as DateClickAction
 import app.home.callbacks.ClickBindingAction as DateIconClickAction
-import home.DrinkChangeHandler
+import app.home.callbacks.DrinkChangeHandler
 import app.home.callbacks.StepEditClickAction as EditClickAction
 import app.home.callbacks.FitnessClickHandler as FitnessClickAction
 import app.home.callbacks.HeartRateClickHandler as HeartClickAction
 import app.home.callbacks.DateChangeHandler as HeartRateChangeHandler
 import app.home.callbacks.HeartRateUpdateHandler as HeartRateObserver
-import home.HomePlansObserver
-import home.HomeRefreshAdHandler
-import home.HomeRefreshHandler
-import home.LanguageChangeHandler
+import app.home.callbacks.RecommendViewUpdater as HomePlansObserver
+import app.home.callbacks.StepTrainRefreshAction as HomeRefreshAdHandler
+import app.home.callbacks.StepDateSyncAction as HomeRefreshHandler
+import app.home.callbacks.NoOpEventListener as LanguageChangeHandler
 import app.home.callbacks.AdVisibilityChecker as NativeAdFailedCallback
 import app.home.callbacks.HideLayoutAction as NativeAdShownCallback
-import home.NotifyPermissionHandler
-import home.PermissionResultHandler
-import home.PermissionSetClickAction
+import app.home.callbacks.NotifyPermissionHandler
+import app.home.callbacks.HealthPermissionGuideListener as PermissionResultHandler
+import app.home.callbacks.StepMainOpenAction as PermissionSetClickAction
 import home.ReleaseMoveUpAction
-import home.ReportMessageObserver
+import app.home.callbacks.EmptyDateStepAction as ReportMessageObserver
 import app.home.callbacks.NavigationClickHandler as RunClickAction
 import app.home.callbacks.BounceScrollListener as ScrollStateAction
-import home.StepCountObserver
+import app.home.callbacks.WaterTextUpdateAction as StepCountObserver
 import app.home.callbacks.OpenMainClickAction as StepProgressClickAction
-import home.StepServiceHandler
+import app.home.callbacks.StepRefreshListener as StepServiceHandler
 import app.home.callbacks.StepCountHandler as StepTargetChangeHandler
 import app.home.callbacks.WalkingToggleAction as SuspendClickAction
 import app.home.callbacks.StepSyncAction as TrackChangeHandler
 import app.home.callbacks.TrainEventClickHandler as TrainClickAction
 import app.home.callbacks.OverlayClickHandler as TravelClickAction
-import home.UnitChangeHandler
-import home.UserInfoChangeHandler
-import home.VipChangeHandler
+import app.home.callbacks.StepTrainUpdateAction as UnitChangeHandler
+import app.home.callbacks.NoOpFlowAction as UserInfoChangeHandler
+import app.home.callbacks.VipChangeHandler
 import app.home.callbacks.ActivityClickHandler as WalkClickAction
 import app.home.callbacks.WaterOpenClickAction as WaterClickAction
 import app.home.callbacks.WeatherRefreshAction as WeatherChangeHandler
-import home.WidgetChangeHandler
+import app.home.callbacks.WidgetChangeHandler
+import app.coroutines.HeartRateSyncCoroutine
+import app.coroutines.SyncLastMotionTask
+import app.home.callbacks.StepChangeDateCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger as LogUtil
@@ -114,13 +118,13 @@ import com.norbefen.ui.fragment.home.StepRecipeClickAction as RecipeMoreClick
 import com.norbefen.ui.fragment.home.StepScienceClickAction as ScienceMoreClick
 import intents.ActivityLauncher
 import permission.PermissionChecker as PermissionUtil
-import stepdata.StepDataManager
+import app.step.StepCountControl as StepDataManager
 import app.prefs.AppPreferences as WeightConverter
 import sync.StepSync
 import app.util.date.DateUtils as DateUtil
 import app.util.date.MmkvHolder
 import app.util.date.ViewUtils2 as StatusBarUtil
-import vip.VipManager
+import app.network.UserCenter as VipManager
 
 class StepFragment : Fragment() {
 
@@ -145,9 +149,9 @@ class StepFragment : Fragment() {
     fun setDate(x: Long) {
         selectedDate = x
         dataLoaded = false
-        stepViewModel.queryStep(x)
+        lifecycleScope.launch(Dispatchers.IO) { StepChangeDateCoroutine(this@StepFragment).run() }
         lifecycleScope.launch(Dispatchers.IO) {
-            heartRateModel.loadHeartRate(selectedDate)
+            HeartRateSyncCoroutine(selectedDate, heartRateModel).run()
         }
         binding?.let {
             if (DateUtil.isSameDay(selectedDate, System.currentTimeMillis())) {
@@ -166,17 +170,17 @@ class StepFragment : Fragment() {
     fun showNoticeView(showStep: Boolean) {
         val binding = binding ?: return
         val noticeViews = listOf<NoticeView>(binding.viewNotifyPer, binding.viewAddWidget)
-        val show = noticeViews.find { it.canShow() }
+        val show = noticeViews.find { it.shouldShow() }
         show?.let {
-            it.bind(this)
+            it.onAttach(this)
             if (showStep) {
-                it.setShown(true)
+                it.animateIn(true)
             } else {
                 it.show()
             }
         }
         noticeViews.filter { it != show }.map {
-            it.setShown(false)
+            it.animateIn(false)
         }
     }
 
@@ -185,7 +189,7 @@ class StepFragment : Fragment() {
      * exposure, the science exposure and the second slot.
      */
     fun updateAdVisibility() {
-        if (VipManager.isVip()) {
+        if (VipManager.isVipActive()) {
             binding?.viewAd?.root?.visibility = View.GONE
             return
         }
@@ -203,19 +207,19 @@ class StepFragment : Fragment() {
                 scienceBinding?.viewScience?.pendingShow = true
             }
             val adType = AdType.NATIVE
-            viewAd.root.visibility = if (AdManager.isEnabled(adType, "Home_1")) View.VISIBLE else View.GONE
+            viewAd.root.visibility = if (AdManager.canShow(adType, "Home_1")) View.VISIBLE else View.GONE
             updateNativeAd(
-                viewAd.root,
+                viewAd.root as ConstraintLayout,
                 visibleRect,
-                viewAd.placeholderAd,
-                viewAd.rlAd,
+                viewAd.placeholderAdLayout,
+                viewAd.adLayout,
                 AdId.Native11,
                 "Home_1"
             )
             viewAd2.root.visibility =
-                if (AdManager.isEnabled(adType, "Home_Course_List")) View.VISIBLE else View.GONE
+                if (AdManager.canShow(adType, "Home_Course_List")) View.VISIBLE else View.GONE
             updateNativeAd(
-                viewAd2.root,
+                viewAd2.root as ConstraintLayout,
                 visibleRect,
                 viewAd2.placeholderAd,
                 viewAd2.rlAd,
@@ -301,9 +305,9 @@ class StepFragment : Fragment() {
         // The service restart and sync run only on the first resume after returning from the
         // permission settings screen, because the flag is cleared right below whatever the
         // outcome.
-        if (hasActivityPermission() && StepPermissionGuideActivity.isGoSetting) {
+        if (hasActivityPermission() && StepPermissionGuideActivity.permissionRequested) {
             val context = requireContext()
-            val action = StepCountService.Actions.ForegroundAction.NONE
+            val action = StepCountService.Companion.ForegroundAction.NONE
             // startService can throw, for example on a background start restriction. The failure
             // is ignored, and the rest of the refresh still runs.
             try {
@@ -318,18 +322,18 @@ class StepFragment : Fragment() {
             if (StepDataManager.instance == null) {
                 StepDataManager.instance = StepDataManager()
             }
-            StepDataManager.instance!!.refresh()
+            StepDataManager.instance!!.register()
             StepSync.sync()
-            if (StepPermissionGuideActivity.isGoSetting) {
+            if (StepPermissionGuideActivity.permissionRequested) {
                 Analytics.trackWithParams("Permission_Health_Get", "From" to "Setting")
             }
         }
-        StepPermissionGuideActivity.isGoSetting = false
+        StepPermissionGuideActivity.permissionRequested = false
 
-        stepViewModel.queryStep(selectedDate)
+        lifecycleScope.launch(Dispatchers.IO) { StepChangeDateCoroutine(this@StepFragment).run() }
         updateStepIcon(false)
-        heartRateModel.loadHeartRate(selectedDate)
-        trackViewModel.refreshTrack()
+        lifecycleScope.launch(Dispatchers.IO) { HeartRateSyncCoroutine(selectedDate, heartRateModel).run() }
+        trackViewModel.requestHomePlan()
 
         binding?.run {
             llHealthPer.visibility = if (hasActivityPermission()) View.GONE else View.VISIBLE
@@ -359,12 +363,12 @@ class StepFragment : Fragment() {
         }
         binding?.viewBmi?.refresh(this)
         binding?.viewAchieve?.bindData(this)
-        stepViewModel.updateCurrentGo()
-        binding?.viewNotifyPer?.bind(this)
+        lifecycleScope.launch(Dispatchers.IO) { SyncLastMotionTask(trackViewModel).run() }
+        binding?.viewNotifyPer?.onAttach(this)
         if (StepDataManager.instance == null) {
             StepDataManager.instance = StepDataManager()
         }
-        setStepProgress(StepDataManager.instance!!.getSteps())
+        setStepProgress(StepDataManager.instance!!.getTodaySteps())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -397,10 +401,10 @@ class StepFragment : Fragment() {
             it.ivDate.setOnSingleClickListener(DateIconClickAction(it))
 
             it.viewMotionFunction.run {
-                ivRun.setOnSingleClickListener(RunClickAction(this@StepFragment))
-                ivWalk.setOnSingleClickListener(WalkClickAction(this@StepFragment))
-                ivTravel.setOnSingleClickListener(TravelClickAction(this@StepFragment))
-                ivTrain.setOnSingleClickListener(TrainClickAction)
+                iconRun.setOnSingleClickListener(RunClickAction(this@StepFragment))
+                iconWalk.setOnSingleClickListener(WalkClickAction(this@StepFragment))
+                iconTravel.setOnSingleClickListener(TravelClickAction(this@StepFragment))
+                iconTrain.setOnSingleClickListener(TrainClickAction)
             }
             showNoticeView(false)
             binding?.let { stepBinding ->
@@ -413,7 +417,7 @@ class StepFragment : Fragment() {
                     }
                     // The ring is drawn without animation on first display, and only when the
                     // activity permission is granted.
-                    proStep.setCurrentValuesNoAnim(Math.max(targetSteps, StepDataManager.instance!!.getSteps()))
+                    proStep.setCurrentValuesNoAnim(Math.max(targetSteps, StepDataManager.instance!!.getTodaySteps()))
                 }
                 stepBinding.weatherView.setup(lifecycleScope)
             }
@@ -438,14 +442,14 @@ class StepFragment : Fragment() {
             it.root.post { updateAdVisibility() }
         }
 
-        this.trackViewModel.loadData()
+        this.trackViewModel.requestHomePlan()
         updateBatteryTip(true)
         // The recipe section is inflated only for English.
         if (LanguageUtil.getLanguage() == "en") {
             // Reading the lazy value inflates the recipe section.
             recipeBinding
         }
-        ActivityStack.callbacks.add(ActivityChangedCallback(this))
+        ActivityStack.listeners.add(ActivityChangedCallback(this))
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, StepTargetChangeEvent::class.java.name, Lifecycle.State.RESUMED,
@@ -458,7 +462,7 @@ class StepFragment : Fragment() {
         // LiveData observers are tied to the view lifecycle, while the bus observers below use the
         // fragment lifecycle. Each bus handler runs only while the fragment is at least in the
         // given state.
-        stepViewModel.currentStepLiveData.observe(viewLifecycleOwner, StepCountObserver(this))
+        stepViewModel.water.observe(viewLifecycleOwner, StepCountObserver(this))
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, StepServiceEvent::class.java.name, Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate, false, StepServiceHandler(this)
@@ -496,7 +500,7 @@ class StepFragment : Fragment() {
             Dispatchers.Main.immediate, false, LanguageChangeHandler
         )
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
-            this, HomeRefreshEvent::class.java.name, Lifecycle.State.STARTED,
+            this, TrainRefreshEvent::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false, HomeRefreshAdHandler(this)
         )
         heartRateModel.lastHeartRateLiveData.observe(viewLifecycleOwner, HeartRateObserver(this))
@@ -508,7 +512,7 @@ class StepFragment : Fragment() {
             this, TrackChangeEvent::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false, TrackChangeHandler(this)
         )
-        trackViewModel.currentGoLiveData.observe(viewLifecycleOwner, CurrentGoObserver(this))
+        trackViewModel.goListLiveData.observe(viewLifecycleOwner, CurrentGoObserver(this))
         trackViewModel.homePlansLiveData.observe(viewLifecycleOwner, HomePlansObserver(this))
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, BmiChangeEvent::class.java.name, Lifecycle.State.STARTED,
@@ -518,7 +522,7 @@ class StepFragment : Fragment() {
             this, NotifyPermissionEvent::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false, NotifyPermissionHandler(this)
         )
-        stepViewModel.reportMessage.observe(viewLifecycleOwner, ReportMessageObserver)
+        stepViewModel.stepInfo.observe(viewLifecycleOwner, ReportMessageObserver)
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, WidgetChangeEvent::class.java.name, Lifecycle.State.STARTED,
             Dispatchers.Main.immediate, false, WidgetChangeHandler(this)
@@ -527,7 +531,7 @@ class StepFragment : Fragment() {
             this, BatteryChangeEvent::class.java.name, Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate, false, BatteryChangeHandler(this)
         )
-        binding?.viewTrainCourse?.let { TrainCourseVerView.loadCourses(it, lifecycleScope) }
+        binding?.viewTrainCourse?.let { TrainCourseVerView.setupCourses(it, lifecycleScope) }
         // This is a second exposure pass after the first one posted from the root, giving later
         // layout changes such as the inflated sections time to settle.
         view.postDelayed({ updateAdVisibility() }, 600L)
@@ -551,7 +555,7 @@ class StepFragment : Fragment() {
             Analytics.track("Home_BMI_Click")
             ActivityLauncher.start(this, BMICalculateActivity::class)
         }
-        functionBinding?.weightValue?.text = WeightConverter.formatWeightNumber(UserConfig.userWeight).toString()
+        functionBinding?.tvWeight?.text = WeightConverter.formatWeightNumber(UserConfig.userWeight).toString()
     }
 
     /**
@@ -618,7 +622,7 @@ class StepFragment : Fragment() {
         (View) -> Unit {
         override fun invoke(view: View) {
             binding.lottieBattery.progress = 0.25F
-            binding.lottieBattery.p()
+            binding.lottieBattery.playAnimation()
             Analytics.track("Home_StopWalk_Click")
             fragment.showBatteryDialog(false)
         }
@@ -673,7 +677,7 @@ class StepFragment : Fragment() {
         if (StepDataManager.instance == null) {
             StepDataManager.instance = StepDataManager()
         }
-        setStepProgress(StepDataManager.instance!!.getSteps())
+        setStepProgress(StepDataManager.instance!!.getTodaySteps())
     }
 
     var dataLoaded = false
@@ -713,7 +717,7 @@ fun updateNativeAd(
         // The frequency check through AdManager.canShow applies only while the placeholder is not
         // visible. When the placeholder is showing, the request goes ahead without it.
         if (layoutAddView.visibility != View.VISIBLE) {
-            if (!AdManager.canShow(AdType.NATIVE)) {
+            if (!AdManager.canShow(AdType.NATIVE, location)) {
                 return
             }
         }

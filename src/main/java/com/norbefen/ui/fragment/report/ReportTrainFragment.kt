@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.DistanceCalculator
+import geo.DistanceCalculator
 import app.util.date.DateUtils
 import activity.tracker.ActivityStack
 import com.bumptech.glide.Glide

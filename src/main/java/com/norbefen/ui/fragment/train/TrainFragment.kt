@@ -217,17 +217,17 @@ class TrainFragment : BaseFragment<TrainModel>() {
         })
     }
 
-    inner class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseItem>() {
+    inner class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseData>() {
 
         init {
             addItemType(DataType.Data.ordinal, R.layout.item_train_course)
         }
 
-        override fun getPlaceId2(item: TrainModel.TrainCourseItem): String {
+        override fun getPlaceId2(item: TrainModel.TrainCourseData): String {
             return item.placeId
         }
 
-        override fun convert(holder: BaseViewHolder, item: TrainModel.TrainCourseItem) {
+        override fun convert(holder: BaseViewHolder, item: TrainModel.TrainCourseData) {
             super.convert(holder, item)
             item.entity?.run {
                 holder.setText(R.id.tv_title, title)

@@ -6,7 +6,7 @@ import com.norbefen.ui.viewmodel.TrainModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs.AppPreferences
-import repository.TrainRepository
+import app.repository.TrainRepository
 
 /**
  * Gender 0 requests course type 1, gender 1 type 2, any other value type 3. Only the first three
@@ -18,9 +18,9 @@ suspend fun TrainCourseVerView.setData() {
         1 -> 2
         else -> 3
     }
-    val entities = TrainRepository.instance.requestTrainCourseList(type, pageIndex = 1, pageSize = 3)
-    val list = arrayListOf<TrainModel.TrainCourseItem>()
-    entities?.forEach { list.add(TrainModel.TrainCourseItem(DataType.Data, it)) }
+    val entities = TrainRepository.requestTrainCourseList(page = 1, pageSize = 3, gender = type)
+    val list = arrayListOf<TrainModel.TrainCourseData>()
+    entities?.forEach { list.add(TrainModel.TrainCourseData(DataType.Data, it)) }
     // A null or empty result hides the view. Visibility and list changes run on the Main
     // dispatcher.
     if (list.size > 0) {

@@ -64,17 +64,17 @@ class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
     }
 
-    inner class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseItem>() {
+    inner class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseData>() {
         init {
             // 渲染多类型布局
             addItemType(DataType.Data.ordinal, R.layout.item_home_train_course)
         }
 
-        override fun getPlaceId2(item: TrainModel.TrainCourseItem): String {
+        override fun getPlaceId2(item: TrainModel.TrainCourseData): String {
             return item.placeId
         }
 
-        override fun convert(holder: BaseViewHolder, item: TrainModel.TrainCourseItem) {
+        override fun convert(holder: BaseViewHolder, item: TrainModel.TrainCourseData) {
             super.convert(holder, item)
             item.entity?.let {
                 holder.setText(R.id.tv_title, it.title)

@@ -16,13 +16,13 @@ import com.norbefen.ui.viewmodel.TrainModel
 import app.ext.dpToPx
 import dimens.DensityUtils as DensityUtil
 
-class TrainCourseView{class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseItem>() {
+class TrainCourseView{class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseData>() {
 
-    override fun getPlaceId2(item: TrainModel.TrainCourseItem): String {
+    override fun getPlaceId2(item: TrainModel.TrainCourseData): String {
         return item.placeId
     }
 
-    override fun convert(holder: BaseViewHolder, item: TrainModel.TrainCourseItem) {
+    override fun convert(holder: BaseViewHolder, item: TrainModel.TrainCourseData) {
         super.convert(holder, item)
         item.entity?.let {
             holder.setText(R.id.tv_title, it.title)

@@ -89,7 +89,7 @@ class FitnessService : Service() {
 
     fun startBar(barIndex: Int, skip: Boolean) {
         serviceScope.launch {
-            DealBarCoroutine(barIndex, this@FitnessService, skip)
+            DealBarCoroutine(barIndex, skip, this@FitnessService)
         }
     }
 
@@ -444,7 +444,15 @@ class FitnessService : Service() {
         }
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: FitnessService get() = this@FitnessService
+    }
+
+    // A live session: created and not yet unbound.
+    val isActive: Boolean get() = hasCreatedNotification
+
+    // Skips the rest of the ready countdown and starts the first bar.
+    fun startTraining() = moveToNextBar(false)
 
     val binder = LocalBinder()
 

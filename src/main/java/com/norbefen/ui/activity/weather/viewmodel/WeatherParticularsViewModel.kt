@@ -24,10 +24,10 @@ class WeatherParticularsViewModel : BaseViewModel() {
   fun requestWeather() {
     // Runs on Dispatchers.IO, so results must go out with postValue, not setValue.
     viewModelScope.launch(Dispatchers.IO) {
-      val localList: MutableList<WeatherInfo> = ArrayList()
-      val serverList: MutableList<WeatherInfo> = ArrayList()
+      val localList = ArrayList<WeatherInfo>()
+      val serverList = ArrayList<WeatherInfo>()
       repository.fetchWeatherForecast(localList, serverList)
-      val currentWeather = repository.getCachedCurrentWeather()
+      val currentWeather = WeatherRepository.getCachedCurrentWeather()
       if (currentWeather != null) {
         liveDataHolder.currentWeather.postValue(currentWeather)
       }

@@ -1,0 +1,8 @@
+package com.mitavio.sdk.api.nativead
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** Where a native ad's main image or video goes; the network fills it. */
+class MediaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)

@@ -1,0 +1,4 @@
+package eventbus
+
+/** Posted with the step counter's current absolute reading. */
+class StepCountEvent(val steps: Int)

@@ -1,0 +1,7 @@
+// Stand-in for the TopOn (AnyThink) SDK, which is not served here: only the members the app calls;
+// every load ends in no fill through the SDK's own failure callback.
+package com.anythink.core.api;
+
+/** One mediated network's start settings. */
+public abstract class ATInitConfig {
+}
