@@ -20,7 +20,7 @@ import ad.adapter.AdFacade
 object AdsContext {
     var application: Application? = null;
 
-    fun getAppContext(): Context? {
+    @JvmStatic fun getAppContext(): Context? {
         var context: Context? = application
         if (context == null) {
             var app: Application? = null;

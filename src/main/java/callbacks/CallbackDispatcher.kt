@@ -119,7 +119,7 @@ class CallbackDispatcher(@JvmField val target: Any) :
         val query = target as PurchaseQueryTask
         val responseCode = result.responseCode
         // Passes the response code and purchases on with the query's product type.
-        query.callback.onResult(responseCode, purchases, query.productType)
+        query.listener.onResult(responseCode, purchases, query.productType)
     }
 
     override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, notMetRequirements: Int) {

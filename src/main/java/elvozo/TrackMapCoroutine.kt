@@ -8,6 +8,7 @@ import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.FitnessGoDetailEntity
 import com.norbefen.ui.activity.fitness.share.item.ResultShareLongDataFragment
 import com.norbefen.ui.activity.track.NorleZoActivity
+import com.norbefen.ui.viewmodel.TrackViewModel
 import com.norbefen.ui.viewmodel.TrackViewModel.SpeedSegment
 import com.norbefen.ui.viewmodel.TrackViewModel.SpeedType
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +42,7 @@ suspend fun trackMapCoroutine(self: ResultShareLongDataFragment) {
     val latLngs = self.latLngs!!
     val durations = self.durations
     val trackViewModel = self.trackViewModel
-    val pair = trackViewModel.buildSpeedSegments(goType, latLngs, durations)
+    val pair = TrackViewModel.buildSpeedSegments(goType, latLngs, durations)
     withContext(Dispatchers.Main) {
       var sportTime = 0L
       var restTime = 0L
@@ -66,7 +67,7 @@ suspend fun trackMapCoroutine(self: ResultShareLongDataFragment) {
           SpeedType.Middle -> {
             sportTime += curTime
           }
-          SpeedType.Fast -> {
+          SpeedType.Quick, SpeedType.Extreme -> {
             restTime += curTime
           }
         }
@@ -86,12 +87,12 @@ suspend fun trackMapCoroutine(self: ResultShareLongDataFragment) {
             R.string.App_Sleep_Content58,
             formatTwoDecimals(goadTime / 1000f / 60f)
           )
-        tvMiddleZone.text =
+        tvMoveMiddle.text =
           self.getString(
             R.string.App_Sleep_Content58,
             formatTwoDecimals(sportTime / 1000f / 60f)
           )
-        tvHigh.text = self.getString(
+        tvMoveHigh.text = self.getString(
           R.string.App_Sleep_Content58,
           formatTwoDecimals(restTime / 1000f / 60f)
         )

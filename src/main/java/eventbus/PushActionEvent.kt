@@ -3,4 +3,4 @@ package eventbus
 /**
  * Event posted through EventBusCore under its class name; it carries no data.
  */
-class PushActionEvent
+class PushActionEvent(val action: push.PushState.PushStateAction? = null)

@@ -1,6 +1,6 @@
 package listeners
 
-import adapter.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.app.Activity
 import android.database.Cursor
 import android.view.View

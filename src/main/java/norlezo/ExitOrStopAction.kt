@@ -7,7 +7,7 @@ class ExitOrStopAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // A standalone fragment closes its activity; otherwise only the session is reset.
-        if (fragment.isStandalone) {
+        if (fragment.isStandalone()) {
             fragment.hostActivity().finish()
         } else {
             fragment.resetSession()

@@ -2,8 +2,7 @@ package norlezo
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.media3.exoplayer.drm.h_2
-import util.springScale
+import app.util.date.springScale
 import com.norbefen.databinding.LayoutNorleZoControlBinding
 import java.util.Timer
 import kotlin.jvm.internal.Ref
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class LockTouchListener(
     private val binding: LayoutNorleZoControlBinding,
-    private val runnable: h_2,
+    private val runnable: Runnable,
     private val unlockTimer: Ref.ObjectRef<Timer?>,
 ) : View.OnTouchListener {
 

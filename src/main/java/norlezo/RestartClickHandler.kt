@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.norbefen.ui.activity.track.NorleZoFragment
-import com.norbefen.ui.activity.track.SaveStopCoroutine
+import com.norbefen.ui.activity.track.saveStop
 
 /**
  * Restart click: records the event, marks the fragment stopped, then launches the save coroutine
@@ -15,6 +15,6 @@ class RestartClickHandler(val fragment: NorleZoFragment) : () -> Unit {
         fragment.trackEvent("Sports_Retain_ReStart_Click")
         val restart = RestartTrackAction(fragment)
         fragment.state = NorleZoFragment.MotionState.Stop
-        fragment.lifecycleScope.launch(Dispatchers.IO, block = SaveStopCoroutine(fragment, restart))
+        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.saveStop(restart) }
     }
 }

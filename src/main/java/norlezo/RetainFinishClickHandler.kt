@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.norbefen.ui.activity.track.NorleZoFragment
-import com.norbefen.ui.activity.track.SaveStopCoroutine
+import com.norbefen.ui.activity.track.saveStop
 
 /**
  * Finish click: records the event, marks the fragment stopped, then launches the save coroutine
@@ -16,6 +16,6 @@ class RetainFinishClickHandler(val fragment: NorleZoFragment) : () -> Unit {
         val openResult = OpenResultDetailAction(fragment)
         // State becomes Stop before the save coroutine is launched.
         fragment.state = NorleZoFragment.MotionState.Stop
-        fragment.lifecycleScope.launch(Dispatchers.IO, block = SaveStopCoroutine(fragment, openResult))
+        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.saveStop(openResult) }
     }
 }

@@ -34,7 +34,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import app.analytics.RevenueTracker
 import app.ext.AppScopes
-import app.ext.LoadingDialogManager
+import app.ext.dismissLoadingExt
+import app.ext.showLoadingExt
 import app.firebase.FirebaseHelper
 import app.notification.push.PushControl
 import app.notify.AdRetentionNotification
@@ -54,15 +55,15 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import poly.ad.model.Platform
 import com.google.gson.reflect.TypeToken
-import report.EventReport
+import dispatch.EventDispatcher
 import app.network.UserCenter
-import task.TaskRunner
+import app.adid.AdIdHelper
 import clock.Clock2 as TimeUtil
 
 object AdControl {
     var retentionData: RetentionData? = null
     private var lastRetentionCheckTime = 0L
-    private var lastShowTime = 0L
+    var lastShowTime = 0L
     private var lastInterTime = 0L
     private var currentPlatform: Platform? = null
     private var currentAdType: AdType? = null
@@ -154,7 +155,7 @@ object AdControl {
         val adEventListener = object : AdEventListener {
             override fun onTrack(jsonObject: JsonObject) {
                 Logger.logLong(6, "track:$jsonObject", "EventReport", false)
-                EventReport.instance.report(null, jsonObject, 0L, false)
+                EventDispatcher.INSTANCE.report(null, jsonObject, 0L, false)
             }
 
             override fun onEvent(eventId: String, vararg pairs: Pair<String, String>) {
@@ -168,7 +169,7 @@ object AdControl {
             override fun onCall(call: PairStoreAction) {
                 // Without a caller listener, the call is handed to a background task instead.
                 if (listener == null) {
-                    TaskRunner.run(application, AdCallTask(call))
+                    AdIdHelper.requestAdId(application, AdInfoCallback(call))
                 } else {
                     listener.onCall(call)
                 }
@@ -202,7 +203,7 @@ object AdControl {
         if (TextUtils.isEmpty(FirebaseHelper.getString("opt_ads_config"))) {
             StepApp.service.onTrackStop()
         }
-        FirebaseHelper.fetch(null)
+        FirebaseHelper.fetchAndActivate(null)
         initBlock()
     }
 
@@ -214,7 +215,7 @@ object AdControl {
         if (AdGlobalState.fileCache == null && AdGlobalState.memoryCache == null) {
             initAdSdk(Ktx.application, null)
         }
-        val defaultPolyConfig = FirebaseHelper.getPolyConfig()
+        val defaultPolyConfig = FirebaseHelper.getDefaultPolyConfig()
         if (type == AdType.All) {
             // An empty placeId matches no blocklist entry, so only the remote gate and the VIP
             // state decide whether this type loads.
@@ -316,7 +317,7 @@ object AdControl {
             val needShow = try { MMKV.defaultMMKV().decodeBool("KEY_FIRST_SHOWED_AD", true) } catch (e: Exception) { e.printStackTrace(); true }
             val message = if (needShow) activity.getString(R.string.App_Prompt1) else ""
             if (triggerFormWallKicker) {
-                LoadingDialogManager.showLoadingExt(activity, activity.getString(R.string.step_count_Loading_Ads), message)
+                activity.showLoadingExt(activity.getString(R.string.step_count_Loading_Ads), message)
             }
             // The first show waits 3000 ms so the prompt can be read. Later shows wait 1000 ms.
             val delayMillis = if (needShow) 3000L else 1000L
@@ -324,7 +325,7 @@ object AdControl {
             // delay, the show does not happen.
             activity.lifecycleScope.launch {
                 delay(delayMillis)
-                LoadingDialogManager.dismissLoadingExt(activity)
+                activity.dismissLoadingExt()
                 val listener = object : AdListener2() {
                     override fun onAdFailed() { callback?.onAdFailed() }
                     override fun onClose(interReady: Boolean) {
@@ -346,8 +347,8 @@ object AdControl {
                         super.onAdShow(platform, adId, revenue)
                         callback?.onAdShow(platform, adId, revenue)
                         EventReporter.logAdImpression(type, placeId, platform.name, revenue, entry.key)
-                        RevenueTracker.addRevenue(revenue)
-                        RevenueTracker.reportRevenue(platform, entry.key, adId, revenue)
+                        RevenueTracker.trackRevenue(revenue)
+                        RevenueTracker.trackAdImpression(platform, entry.key, adId, revenue)
                         // Cleared after the first impression, so every later interstitial uses the
                         // short 1000 ms delay and no prompt.
                         try { MMKV.defaultMMKV().encode("KEY_FIRST_SHOWED_AD", false) } catch (e: Exception) { e.printStackTrace() }

@@ -15,7 +15,7 @@ class AdCache<T : AdSession> {
     
     val cacheValidators = HashMap<String, Validity>()
     
-    var placementIdToFormatKeys: MutableMap<String, MutableList<String>> = HashMap()
+    @JvmField var placementIdToFormatKeys: MutableMap<String, MutableList<String>> = HashMap()
 
     fun interface Validity {
 

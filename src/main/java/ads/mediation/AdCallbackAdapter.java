@@ -32,7 +32,7 @@ public final class AdCallbackAdapter implements AdCallback2 {
         target.onDisplay();
         AdInfo metrics = target.metrics;
         // For firm id 11 only, a click also reports the stored price.
-        if (metrics.networkFirmId == 11) {
+        if (metrics.network == 11) {
             target.reportPrice(metrics.price);
         }
     }
@@ -45,7 +45,7 @@ public final class AdCallbackAdapter implements AdCallback2 {
     @Override
     public void setCallbackState(int state) {
         // The state is written directly onto the shared metrics object.
-        target.metrics.state = state;
+        target.metrics.status = state;
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class AdCallbackBridge implements AdCallback2 {
         adSession.onDisplay();
         AdInfo aDInfo = adSession.metrics;
         // Only metrics of type 11 report their price on this path.
-        if (aDInfo.type == 11) {
+        if (aDInfo.network == 11) {
             adSession.reportPrice(aDInfo.price);
         }
     }
@@ -108,7 +108,7 @@ public final class AdCallbackBridge implements AdCallback2 {
     /**
      * Releases the loader's provider and clears its adapter and sourceConfig.
      */
-    public static final class CleanupCoroutine extends SuspendLambda implements Function2 {
+    public static final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ThirdPartyAdLoader loader;
 
         public CleanupCoroutine(ThirdPartyAdLoader adLoader,

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that tells the session's listener the ad closed.
  */
-public final class AdCloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AdCloseNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final AdSession session;
 
 	public AdCloseNotifier(AdSession adSession, kotlin.coroutines.Continuation continuation) {

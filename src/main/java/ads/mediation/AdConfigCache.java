@@ -26,7 +26,7 @@ public final class AdConfigCache {
      * its group's name and priority, and a later group with the same name replaces an earlier one.
      */
     public final void loadConfig(@NotNull ParsedConfig parsedConfig) {
-        List list = parsedConfig.groups;
+        List list = parsedConfig.entries;
         HashMap map = this.cache;
         if (list == null) {
             map.clear();
@@ -38,7 +38,7 @@ public final class AdConfigCache {
             HashMap map2 = new HashMap();
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ParsedConfig.ConfigGroup configGroup = (ParsedConfig.ConfigGroup) it.next();
+                ParsedConfig.Entry configGroup = (ParsedConfig.Entry) it.next();
                 // Null groups are skipped, but a group with no configs is still cached under its
                 // name.
                 if (configGroup != null) {
@@ -48,8 +48,8 @@ public final class AdConfigCache {
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {
                             AdConfig adConfig = (AdConfig) it2.next();
-                            List list3 = (List) map2.get(adConfig.placementId);
-                            String str2 = adConfig.placementId;
+                            List list3 = (List) map2.get(adConfig.id);
+                            String str2 = adConfig.id;
                             if (list3 == null) {
                                 list3 = new ArrayList();
                                 map2.put(str2, list3);
@@ -59,11 +59,11 @@ public final class AdConfigCache {
                             if (!list3.contains(str)) {
                                 list3.add(str);
                             }
-                            adConfig.groupName = str;
-                            adConfig.priority = configGroup.priority;
+                            adConfig.placement = str;
+                            adConfig.format = configGroup.level;
                             // For type 4, a stored average above 1e-9 replaces the configured
                             // price. A zero or near-zero average leaves the price as configured.
-                            if (adConfig.type == 4) {
+                            if (adConfig.network == 4) {
                                 double changedValue = ValueCache.loadAverage(str2);
                                 if (changedValue > 1.0E-9d) {
                                     adConfig.price = changedValue;
@@ -83,12 +83,12 @@ public final class AdConfigCache {
             }
             // All six stats objects get the same map instance, so a later change to it is seen by
             // every one.
-            AdStatsRegistry.bannerStats.statsMap = map2;
-            AdStatsRegistry.interstitialStats.statsMap = map2;
-            AdStatsRegistry.rewardStats.statsMap = map2;
-            AdStatsRegistry.nativeStats.statsMap = map2;
-            AdStatsRegistry.splashStats.statsMap = map2;
-            AdStatsRegistry.feedStats.statsMap = map2;
+            AdStatsRegistry.bannerStats.placementIdToFormatKeys = map2;
+            AdStatsRegistry.interstitialStats.placementIdToFormatKeys = map2;
+            AdStatsRegistry.rewardStats.placementIdToFormatKeys = map2;
+            AdStatsRegistry.nativeStats.placementIdToFormatKeys = map2;
+            AdStatsRegistry.splashStats.placementIdToFormatKeys = map2;
+            AdStatsRegistry.feedStats.placementIdToFormatKeys = map2;
         } else {
             map.clear();
         }

@@ -18,68 +18,68 @@ public final class AdEventForwarder implements AdCallback2 {
     }
 
     @Override
-    public final void onError(int code, String error) {
-        ((SwitchingAdLoader) target).handleError(code, error);
+    public final void onLoadFailed(int code, String error) {
+        ((SwitchingAdLoader) target).fail(code, error);
     }
 
     @Override
     public final void onPlayFailed(int type, String value) {
-        ((SwitchingAdLoader) target).handleShowFailed(type, value);
+        ((SwitchingAdLoader) target).onError(type, value);
     }
 
     @Override
-    public final void onClosed() {
+    public final void onLoaded() {
         SwitchingAdLoader loader = ((SwitchingAdLoader) target);
 
-        loader.handleClosed();
+        loader.reportClose();
         // The provider is released in a coroutine after the close has been handled.
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ProviderReleaseCoroutine(loader, null));
     }
 
     @Override
-    public final void onLoaded() {
-        ((SwitchingAdLoader) target).handleLoaded();
+    public final void onClosed() {
+        ((SwitchingAdLoader) target).markSuccess();
     }
 
     @Override
-    public final void onCompleted() {
-        ((SwitchingAdLoader) target).handleCompleted();
+    public final void onStarted() {
+        ((SwitchingAdLoader) target).markReady();
     }
 
     @Override
-    public final void onPreviousPrice(double priceOld) {
-        ((SwitchingAdLoader) target).handlePreviousPrice(priceOld);
+    public final void onEcpmUpdated(double priceOld) {
+        ((SwitchingAdLoader) target).raiseFloor(priceOld);
     }
 
     @Override
-    public final void onNewPrice(double priceNew) {
-        ((SwitchingAdLoader) target).handleNewPrice(priceNew);
+    public final void onBidPrice(double priceNew) {
+        ((SwitchingAdLoader) target).raiseBid(priceNew);
     }
 
     @Override
     public final void onToponCustomUnReady() {
-        ((SwitchingAdLoader) target).handleToponUnready();
+        ((SwitchingAdLoader) target).releaseListener();
     }
 
     @Override
-    public final void onShown() {
-        ((SwitchingAdLoader) target).handleShown();
+    public final void onClick() {
+        ((SwitchingAdLoader) target).onDisplay();
 
         SwitchingAdLoader loader = ((SwitchingAdLoader) target);
         // Network 11 also reports its bid price when shown.
-        if (loader.adInfo.network == 11) {
-            loader.handleBidPrice(loader.adInfo.price);
+        if (loader.metrics.network == 11) {
+            loader.reportPrice(loader.metrics.price);
         }
     }
 
     @Override
-    public final void onClicked() {
-        ((SwitchingAdLoader) target).handleClicked();
+    public final void onShow() {
+        ((SwitchingAdLoader) target).reportClick();
     }
 
     @Override
-    public final void onStateChanged(int type) {
-        ((SwitchingAdLoader) target).handleStateChanged(type);
+    public final void setCallbackState(int type) {
+        ((SwitchingAdLoader) target).metrics.status = type;
     }
 
 
@@ -144,18 +144,18 @@ public final class AdEventForwarder implements AdCallback2 {
 
     }
     @Override
-    public final void setDuration(int code) {
+    public final void onReward(int code) {
         SwitchingAdLoader owner = (SwitchingAdLoader) target;
         // adInfo is read without a null check.
-        owner.adInfo.duration = code;
+        owner.reportLoad(code);
     }
     @Override
-    public final void onRevenue(@NotNull RevenueValue n) {
-        ((SwitchingAdLoader) this.target).handleRevenue(n);
+    public final void onDataReady(@NotNull RevenueValue n) {
+        ((SwitchingAdLoader) this.target).onShow(n);
     }
     @Override
-    public final void onPrice(double d) {
-        ((SwitchingAdLoader) this.target).handlePrice(d);
+    public final void onEcpmReady(double d) {
+        ((SwitchingAdLoader) this.target).setPrice(d);
     }
 
 }

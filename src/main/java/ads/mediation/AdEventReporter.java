@@ -3,7 +3,7 @@ package ads.mediation;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import adlistener.AdEventSink;
+import report.AdErrorListener;
 import ads.model.AdInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,43 +24,43 @@ public final class AdEventReporter implements AdCallback2 {
 
     // Only a failure before any load or earlier failure is forwarded.
     @Override
-    public final void onError(int code, String error) {
+    public final void onLoadFailed(int code, String error) {
         BannerAdLoader owner = this.owner;
         // errorCount grows even when nothing is forwarded, so only the very first event can be a
         // forwarded error.
         if (loadCount == 0 && errorCount == 0) {
-            owner.handleError(code, error);
+            owner.fail(code, error);
         }
         errorCount++;
     }
 
     @Override
     public final void onPlayFailed(int i, String message) {
-        owner.handleShowFailed(i, message);
+        owner.onError(i, message);
     }
 
     @Override
-    public final void onClosed() {
-        owner.handleClosed();
+    public final void onLoaded() {
+        owner.reportClose();
     }
 
     // The first load is forwarded, later loads are reported as refreshes.
     @Override
-    public final void onLoaded() {
+    public final void onClosed() {
         int loadCount = this.loadCount;
         BannerAdLoader owner = this.owner;
         // A load after an earlier error is also treated as a refresh, since errorCount is checked
         // too.
         if (loadCount == 0 && this.errorCount == 0) {
-            owner.handleLoaded();
+            owner.markSuccess();
 
         } else {
             // owner.adInfo must be set by now; it is read without a null check.
-            AdInfo adInfo = owner.adInfo;
+            AdInfo adInfo = owner.metrics;
             long timeStamp = System.currentTimeMillis();
-            String channelId = AdReportConfig.channelId;
+            String channelId = AdGlobalState.appSecret;
 
-            long eventType = adInfo.loadTime;
+            long eventType = adInfo.sourceId;
             int duration = adInfo.duration;
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
 
@@ -74,64 +74,64 @@ public final class AdEventReporter implements AdCallback2 {
             // The scene id is written under two keys.
             json.addProperty("gz30", scId);
             json.addProperty("jr0s", duration);
-            json.addProperty("g9om", adInfo.requestId);
-            AdEventSink cb = AdReportConfig.eventSink;
+            json.addProperty("g9om", adInfo.id);
+            AdErrorListener cb = AdGlobalState.adCallback;
             // The event is dropped when no sink is set.
-            if (cb != null) cb.send(json);
+            if (cb != null) cb.report(json);
         }
         // Incremented after reporting, so the first call sees 0.
         this.loadCount++;
     }
 
     @Override
-    public final void onCompleted() {
-        owner.handleCompleted();
+    public final void onStarted() {
+        owner.markReady();
     }
 
     @Override
-    public final void onPreviousPrice(double d) {
-        owner.handlePreviousPrice(d);
+    public final void onEcpmUpdated(double d) {
+        owner.raiseFloor(d);
     }
 
     @Override
-    public final void onNewPrice(double d) {
-        owner.handleNewPrice(d);
+    public final void onBidPrice(double d) {
+        owner.raiseBid(d);
     }
 
     @Override
     public final void onToponCustomUnReady() {
-        owner.handleToponUnready();
+        owner.releaseListener();
     }
 
     @Override
-    public final void onClicked() {
-        owner.handleClicked();
+    public final void onShow() {
+        owner.reportClick();
     }
 
     @Override
-    public final void setDuration(int code) {
+    public final void onReward(int code) {
         // Later refresh events read this duration from adInfo.
-        owner.adInfo.duration = code;
+        owner.reportLoad(code);
 
     }
 
     @Override
-    public final void onStateChanged(int sc) {
-        owner.handleStateChanged(sc);
+    public final void setCallbackState(int sc) {
+        owner.metrics.status = sc;
     }
 
     // The first show is forwarded, later shows are reported as refreshes.
     @Override
-    public final void onShown() {
+    public final void onClick() {
         int showCount = this.showCount;
         BannerAdLoader owner = this.owner;
         // Unlike onLoaded, earlier errors do not affect whether a show counts as the first.
         if (showCount == 0) {
-            owner.handleShown();
-            AdInfo info = owner.adInfo;
+            owner.onDisplay();
+            AdInfo info = owner.metrics;
             // Network 11 also reports its bid price on the first show.
             if (info.network == 11) {
-                owner.handleBidPrice(info.price);
+                owner.reportPrice(info.price);
             }
         } else {
             owner.handleRefresh();
@@ -139,10 +139,10 @@ public final class AdEventReporter implements AdCallback2 {
             String showId = owner.showId.toString();
 
             long timestamp = System.currentTimeMillis();
-            String channelId = AdReportConfig.channelId;
-            AdInfo info = owner.adInfo;
-            long timestamp2 = info.loadTime;
-            String adUnit = info.adUnit;
+            String channelId = AdGlobalState.appSecret;
+            AdInfo info = owner.metrics;
+            long timestamp2 = info.sourceId;
+            String adUnit = info.placement;
             int duration = info.duration;
             double price = info.price;
 
@@ -163,9 +163,9 @@ public final class AdEventReporter implements AdCallback2 {
             json.addProperty("jr0s", duration);
             json.addProperty("bpi5", showId);
             json.addProperty("lrsr", price);
-            json.addProperty("g9om", info.requestId);
-            AdEventSink cb = AdReportConfig.eventSink;
-            if (cb != null) cb.send(json);
+            json.addProperty("g9om", info.id);
+            AdErrorListener cb = AdGlobalState.adCallback;
+            if (cb != null) cb.report(json);
 
             kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
@@ -177,13 +177,13 @@ public final class AdEventReporter implements AdCallback2 {
     }
 
     @Override
-    public final void onRevenue(@NotNull RevenueValue n) {
-        owner.handleRevenue(n);
+    public final void onDataReady(@NotNull RevenueValue n) {
+        owner.onShow(n);
     }
 
     @Override
-    public final void onPrice(double d) {
-        owner.handlePrice(d);
+    public final void onEcpmReady(double d) {
+        owner.setPrice(d);
     }
 
 

@@ -29,6 +29,7 @@ object AdGlobalState {
     @JvmField var reportEveryHour = false
 
     @JvmField var sdkKey = ""
+    @JvmField var remoteCredential: RemoteCredential? = null
 
     @JvmStatic
     fun getAdFromCache(name: String): ParsedConfig.Entry? {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 abstract class AdLoader2<T : AdSession>(
-    val placementId: String,
+    @JvmField val placementId: String,
     val loader: AdLoaderRegistry,
     val cache: AdCache<T>
 ) {

@@ -1,5 +1,6 @@
 package ads.mediation
 
+import widget.NativeAdContainer
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
@@ -29,8 +30,7 @@ class AdMobBannerAdapter(
     var priceText: String = ""
     var floorPrice: Double = -1.0
 
-    override
-    fun loadAd(extras: HashMap<String, Any?>, adUnitId: String, isRenewById: Boolean) {
+    override fun loadWithOptions(extras: HashMap<String, Any?>, adUnitId: String, isRenewById: Boolean) {
         val adapter = this
         try {
             priceText = extras["ZmABMo5P"].toString()
@@ -77,7 +77,7 @@ class AdMobBannerAdapter(
                         override fun onAdClosed() {
                             super.onAdClosed()
                             clickPending = false
-                            adapter.onClosed()
+                            adapter.onDismissed()
                         }
 
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -89,14 +89,14 @@ class AdMobBannerAdapter(
                                     adapter.minPrice
                                 )
                             }
-                            adapter.reportError(loadAdError.code, loadAdError.message)
+                            adapter.onError2(loadAdError.code, loadAdError.message)
                         }
 
                         override fun onAdImpression() {
                             super.onAdImpression()
                             clickPending = false
                             if (adapter.shown) {
-                                adapter.reportImpression()
+                                adapter.onReady()
                             } else {
                                 // An impression that arrives before showAd is held back, and
                                 // showAd reports it.
@@ -140,15 +140,15 @@ class AdMobBannerAdapter(
                                 }
                                 // The price set is the larger of minPrice and the stored average.
                                 if (adapter.minPrice > storedValue) {
-                                    adapter.setPrice(adapter.minPrice)
+                                    adapter.onPriceChanged(adapter.minPrice)
                                 } else {
-                                    adapter.setPrice(storedValue)
+                                    adapter.onPriceChanged(storedValue)
                                 }
                             } else if (storedValue > 1.0E-9) {
-                                adapter.setPrice(storedValue)
+                                adapter.onPriceChanged(storedValue)
                             }
-                            adapter.reportStatus(AdFormatters.adTypeCode(adapter.sourceId))
-                            adapter.notifyLoaded()
+                            adapter.onStatus(AdFormatters.adTypeCode(adapter.sourceId))
+                            adapter.onLoaded()
                         }
 
                         override fun onAdOpened() {
@@ -171,17 +171,11 @@ class AdMobBannerAdapter(
                             ) {
                                 return
                             }
-                            val options = AdStatsRegistry2.updateBidAndGet(
+                            AdStatsRegistry2.updateEcpm(
                                 adUnitId,
                                 adValue.valueMicros / 1_000_000.0
                             )
-                            val formatter = AdFormatters.bannerFormatter
-                            if (formatter != null) {
-                                formatter.logImpressionEvent(
-                                    options,
-                                    "AdMob"
-                                )
-                            }
+                            adapter.onRevenue(AdFormatters.toRevenue(adValue, adapter.sourceId))
                         }
                     })
                     adapter.adView!!.loadAd(
@@ -192,18 +186,18 @@ class AdMobBannerAdapter(
                     )
                 } catch (e: Throwable) {
                     // Any exception during view setup or the load call is reported as -10007.
-                    adapter.reportError(
+                    adapter.onError2(
                         -10007,
                         "ERROR_LOAD_EXCEPTION"
                     )
                 }
             }
         } else {
-            reportError(-10008, "ERROR_LOAD_NULL")
+            onError2(-10008, "ERROR_LOAD_NULL")
         }
     }
 
-    override fun showAd(activity: Activity, container: ViewGroup): Boolean {
+    override fun showInView(activity: Activity, container: ViewGroup): Boolean {
         // shown is set first, so impressions after this point are reported immediately, even when
         // no view exists.
         shown = true
@@ -218,12 +212,12 @@ class AdMobBannerAdapter(
         container.addView(view)
         // Reports an impression that arrived before the view was shown.
         if (impressed) {
-            reportImpression()
+            onReady()
         }
         return true
     }
 
-    override fun destroy() {
+    override fun release() {
         // Teardown runs later on the main thread, but shown and impressed reset at once. Until the
         // coroutine runs, adView is still set and isLoadNeeded returns false.
         GlobalScope.launch(Dispatchers.Main) {
@@ -240,9 +234,18 @@ class AdMobBannerAdapter(
     /**
      * Any existing AdView, loaded or failed, counts as not needing a load.
      */
-    override fun isLoadNeeded(): Boolean = adView == null
+    override fun isReleased(): Boolean = adView == null
 
-    override fun clearCache() {
+    override fun onPause() {
         // No-op
     }
+
+    /** Banners load through loadWithOptions. */
+    override fun load(placementId: String, params: HashMap<String, Any?>) {
+    }
+
+    /** A banner shows only in a container. */
+    override fun show(activity: Activity): Boolean = false
+
+    override fun showNative(container: ViewGroup, adContainer: NativeAdContainer): Boolean = false
 }

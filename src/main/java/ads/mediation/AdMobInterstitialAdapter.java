@@ -62,7 +62,7 @@ public final class AdMobInterstitialAdapter extends AdProvider {
                 kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                 new LoadInterstitialCoroutine(unitId, this, context, null));
         } else {
-            onLoadFailed(-10008, "ERROR_LOAD_NULL");
+            onError2(-10008, "ERROR_LOAD_NULL");
         }
     }
 
@@ -71,7 +71,7 @@ public final class AdMobInterstitialAdapter extends AdProvider {
         // Returns false when nothing has been loaded. The listeners are attached here, just before
         // show, so they belong to the ad that is displayed.
         if (interstitialAd != null) {
-            interstitialAd.setOnPaidEventListener(adValue -> this.onPaidEvent(adValue));
+            interstitialAd.setOnPaidEventListener(adValue -> this.onRevenue(AdFormatters.toRevenue(adValue, adSourceName)));
 
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 public void onAdClicked() {
@@ -79,18 +79,18 @@ public final class AdMobInterstitialAdapter extends AdProvider {
                 }
 
                 public void onAdDismissedFullScreenContent() {
-                    AdMobInterstitialAdapter.this.onClosed();
+                    AdMobInterstitialAdapter.this.onDismissed();
                 }
 
                 public void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
                     AdCallback2 listener = AdMobInterstitialAdapter.this.listener;
                     // Show failures go straight to the listener with the SDK's code and message,
                     // not through onLoadFailed.
-                    if (listener != null) listener.b(adError.getCode(), adError.getMessage());
+                    if (listener != null) listener.onPlayFailed(adError.getCode(), adError.getMessage());
                 }
 
                 public void onAdImpression() {
-                    AdMobInterstitialAdapter.this.onImpression();
+                    AdMobInterstitialAdapter.this.onReady();
                 }
 
                 public void onAdShowedFullScreenContent() {
@@ -103,13 +103,13 @@ public final class AdMobInterstitialAdapter extends AdProvider {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         // Only drops the reference; after this, canLoad returns true again.
         this.interstitialAd = null;
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReleased() {
         // A new load is allowed only while no ad is held.
         return this.interstitialAd == null;
     }
@@ -118,4 +118,17 @@ public final class AdMobInterstitialAdapter extends AdProvider {
     public void onPause() {
     }
 
+    @Override
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    }
+
+    @Override
+    public final boolean showInView(@NotNull Activity activity, @NotNull android.view.ViewGroup container) {
+        return false;
+    }
+
+    @Override
+    public final boolean showNative(@NotNull android.view.ViewGroup container, @NotNull widget.NativeAdContainer adContainer) {
+        return false;
+    }
 }

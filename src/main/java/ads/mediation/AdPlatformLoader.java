@@ -19,7 +19,7 @@ public final class AdPlatformLoader extends AdSession {
     @Override
     public final void applyExtras(HashMap extras) {
         AdConfig config = adInfo;
-        int networkType = config != null ? config.networkType : 0;
+        int networkType = config != null ? config.network : 0;
         AdSessionBridge callbackWrapper = new AdSessionBridge(this);
 
         AdProvider loader;
@@ -45,7 +45,7 @@ public final class AdPlatformLoader extends AdSession {
         }
 
         currentAd = loader;
-        String placementId = config != null ? config.placementId : null;
+        String placementId = config != null ? config.id : null;
         // A null placement becomes an empty string, so load always receives a non-null id.
         if (placementId == null) {
             placementId = "";
@@ -71,13 +71,13 @@ public final class AdPlatformLoader extends AdSession {
         boolean shouldDestroy = expired;
         if (!shouldDestroy) {
             AdProvider ad = currentAd;
-            shouldDestroy = ad != null ? ad.canLoad() : true;
+            shouldDestroy = ad != null ? ad.isReleased() : true;
         }
 
         if (shouldDestroy) {
             AdProvider ad = currentAd;
             if (ad != null) {
-                ad.destroy();
+                ad.release();
             }
             currentAd = null;
             this.sourceConfig = null;

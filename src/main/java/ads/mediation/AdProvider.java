@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class AdProvider extends AdCallbackRelay {
 
-    public abstract void load(@NotNull String placementId, @NotNull HashMap params);
+    public abstract void load(@NotNull String placementId, @NotNull HashMap<String, Object> params);
 
     public abstract boolean showInView(@NotNull Activity activity, @NotNull ViewGroup container);
 
     public abstract boolean showNative(@NotNull ViewGroup container, @NotNull NativeAdContainer adContainer);
 
-    public abstract void loadWithOptions(@NotNull HashMap params, @NotNull String str, boolean z);
+    public abstract void loadWithOptions(@NotNull HashMap<String, Object> params, @NotNull String str, boolean z);
 
     public abstract boolean show(@NotNull Activity activity);
 

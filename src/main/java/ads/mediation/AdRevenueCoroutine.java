@@ -9,14 +9,14 @@ import ads.source.AdSourceConfig;
 /**
  * Coroutine body that forwards one revenue amount to the session's source config.
  */
-public final class AdRevenueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AdRevenueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession loader;
     public final RevenueValue price;
 
     public AdRevenueCoroutine(AdSession loader2, RevenueValue price2, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.loader = loader2;
         this.price = price2;
-        super(2, completion);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AdRevenueCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((AdRevenueCoroutine) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((AdRevenueCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class AdRevenueCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // cleared sourceConfig, nothing is reported.
         AdSourceConfig sourceConfig = adLoader.sourceConfig;
         if (sourceConfig != null) sourceConfig.reportRevenue(adLoader.metrics, this.price.amount);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
  * throw at construction, so every other member can rely on `metrics`.
  */
 abstract class AdSession(
-    val adInfo: AdConfig?,
+    @JvmField val adInfo: AdConfig?,
     val bidPrice: Double,
     val manager: LoadResultHandler?
 ) {
-    var sourceConfig: AdSourceConfig? = null
+    @JvmField var sourceConfig: AdSourceConfig? = null
     var loadedAt: Long = 0
     var timeoutTimer: Timer? = null
-    var reportTimer: Timer? = null
+    @JvmField var reportTimer: Timer? = null
     var requestTime: Long = 0
     var showTime: Long = 0
     var state = AdResult.OM_NONE
@@ -34,12 +34,12 @@ abstract class AdSession(
      */
     var timeoutMillis: Long = 3000000L
     val biddingTimeout = 20000L
-    val pollInterval = 5000L
+    @JvmField val pollInterval = 5000L
     val sessionId: UUID = UUID.randomUUID()
     /**
      * Missing id and placement become empty strings. Format fills two parameters.
      */
-    val metrics: AdInfo = AdInfo(
+    @JvmField val metrics: AdInfo = AdInfo(
         adInfo!!.id,
         adInfo.sourceId,
         adInfo.placement,

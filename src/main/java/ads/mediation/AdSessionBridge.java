@@ -21,12 +21,12 @@ public final class AdSessionBridge implements AdCallback2 {
 
     @Override
     public final void onLoadFailed(int i, String str) {
-        session.onLoadFailed(i, str);
+        session.fail(i, str);
     }
 
     @Override
     public final void onPlayFailed(int i, String str) {
-        session.onPlayFailed(i, str);
+        session.onError(i, str);
     }
 
     @Override
@@ -34,50 +34,50 @@ public final class AdSessionBridge implements AdCallback2 {
         // After forwarding the load, the loader's current and pending ads are cleared on
         // AppDispatchers.dispatcher rather than inline on the callback thread.
         AdPlatformLoader adPlatformLoader = session;
-        adPlatformLoader.onLoaded();
+        adPlatformLoader.reportClose();
         CoroutineScopes coroutineScope = CoroutineScopes.INSTANCE;
         CoroutineLauncher.launch(coroutineScope, AppDispatchers.dispatcher, 0, new ClearSessionAction(adPlatformLoader, null), 2);
     }
 
     @Override
     public final void onClosed() {
-        session.onClosed();
+        session.markSuccess();
     }
 
     @Override
     public final void setCallbackState(int i) {
         // This writes straight into the loader's metrics and does not call back into the loader.
-        session.metrics.callbackState = i;
+        session.metrics.status = i;
     }
 
     @Override
     public final void onStarted() {
-        session.onStarted();
+        session.markReady();
     }
 
     @Override
     public final void onBidPrice(double bidPrice) {
-        session.onBidPrice(bidPrice);
+        session.raiseBid(bidPrice);
     }
 
     @Override
     public final void onDataReady(@NotNull RevenueValue eventDataInfo) {
-        session.onDataReady(eventDataInfo);
+        session.onShow(eventDataInfo);
     }
 
     @Override
     public final void onEcpmUpdated(double ecpmPrice) {
-        session.onEcpmUpdated(ecpmPrice);
+        session.raiseFloor(ecpmPrice);
     }
 
     @Override
     public final void onEcpmReady(double ecpmPrice) {
-        session.onEcpmReady(ecpmPrice);
+        session.setPrice(ecpmPrice);
     }
 
     @Override
     public final void onToponCustomUnReady() {
-        session.onCustomUnReady();
+        session.releaseListener();
     }
 
     @Override
@@ -87,18 +87,18 @@ public final class AdSessionBridge implements AdCallback2 {
         AdSession adSession = session;
         adSession.onDisplay();
         AdInfo adInfo = adSession.metrics;
-        if (adInfo.type == 11) {
+        if (adInfo.network == 11) {
             adSession.reportPrice(adInfo.price);
         }
     }
 
     @Override
     public final void onShow() {
-        session.onShow();
+        session.reportClick();
     }
 
     @Override
     public final void onReward(int i) {
-        session.onReward(i);
+        session.reportLoad(i);
     }
 }

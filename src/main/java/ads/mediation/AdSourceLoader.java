@@ -20,7 +20,7 @@ public final class AdSourceLoader extends AdSession {
         int type;
         AdConfig adInfo = this.adInfo;
         if (adInfo != null) {
-            type = adInfo.c;
+            type = adInfo.network;
         } else {
             type = 0;
         }
@@ -46,7 +46,7 @@ public final class AdSourceLoader extends AdSession {
         // An absent config or id loads with an empty unit id, never null.
         String unitId = "";
         if (adInfo != null) {
-            String adId = adInfo.a;
+            String adId = adInfo.id;
             if (adId != null) {
                 unitId = adId;
             }
@@ -68,11 +68,11 @@ public final class AdSourceLoader extends AdSession {
         boolean isExpired = true;
         if (!timedOut) {
             AdProvider adapter = this.activeAdapter;
-            if (adapter != null ? !adapter.canLoad() : false) isExpired = false;
+            if (adapter != null ? !adapter.isReleased() : false) isExpired = false;
         }
         if (isExpired) {
             AdProvider adapter = this.activeAdapter;
-            if (adapter != null) adapter.destroy();
+            if (adapter != null) adapter.release();
             this.activeAdapter = null;
             // With sourceConfig cleared, a later AdRevenueCoroutine for this session reports
             // nothing.

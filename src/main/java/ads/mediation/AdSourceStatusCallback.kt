@@ -41,7 +41,7 @@ class AdSourceStatusCallback(private val adapter: TopOnInterstitialAdapter, plac
         // A null adInfo is mapped as firm id 26, so only sources whose mapped id is 4 reach
         // onStarted.
         if (AdInfoUtils.mapNetworkFirmId(adInfo?.networkFirmId ?: 26) == 4) {
-            adapter.callback?.onStarted()
+            adapter.listener?.onStarted()
         }
     }
 
@@ -62,11 +62,11 @@ class AdSourceStatusCallback(private val adapter: TopOnInterstitialAdapter, plac
                     // the reported bid price is 0.0.
                     delay(30)
                     adapter.interstitialAd?.let { intAd ->
-                        adapter.ecpm = AdInfoUtils.findAdSourceDynamic(intAd, info, "f")
-                        adapter.onBidPrice(adapter.ecpm)
-                    }?:adapter.onBidPrice(0.0)
+                        adapter.ecpm = AdInfoUtils.findAdSourcePrice(intAd, info, "f")
+                        adapter.setFloor(adapter.ecpm)
+                    }?:adapter.setFloor(0.0)
                 }
-            }?:adapter.onBidPrice(0.0)
+            }?:adapter.setFloor(0.0)
         }
     }
 

@@ -22,9 +22,9 @@ public final class AdStatsRegistry2 {
     public static void saveStats(String placementId, PricePointTable stats) {
         Context context = AdsContext.getAppContext();
         if (context != null) {
-            String key = androidx.browser.trusted.d_2.c("B5WZeWmB6", placementId);
-            String value = JsonUtils.INSTANCE.toJson(stats);
-            KeyValueStore.putString(key, value);
+            String key = "B5WZeWmB6" + placementId;
+            String value = JsonUtils.GSON.toJson(stats);
+            MmkvStore.putString(key, value);
         }
 
     }
@@ -89,9 +89,9 @@ public final class AdStatsRegistry2 {
         // Without an app context nothing is read, and any cached entry stays as it is.
         if (AdsContext.getAppContext() != null) {
             String key = "B5WZeWmB6" + placementId;
-            String stored = KeyValueStore.getString(key);
+            String stored = MmkvStore.getString(key);
             String json = stored == null ? "" : stored;
-            stats = (PricePointTable) JsonUtils.INSTANCE.fromJson(PricePointTable.class, json);
+            stats = JsonUtils.GSON.fromJson(json, PricePointTable.class);
         } else {
             stats = null;
         }

@@ -3,6 +3,7 @@ package ads.mediation
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.app.Activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -38,8 +39,8 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
     var nativeAd: NativeAd? = null
     private var nativeAdView: NativeAdView? = null
     private var unitId: String = ""
-    private var price = -1.0
-    private var priceText = ""
+    @JvmField var price = -1.0
+    @JvmField var priceText = ""
     private var cachedPrice: Double = -1.0
 
     /**
@@ -61,8 +62,8 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
         }
         // With no app context, onLoadFailed runs synchronously and nothing is launched.
         AdsContext.getAppContext()?.let { context ->
-            GlobalScope.launch(Dispatchers.Main, block = NativeAdLoadCoroutine(placementId, context, this))
-        }?: onLoadFailed(-10008, "ERROR_LOAD_NULL")
+            GlobalScope.launch(Dispatchers.Main) { NativeAdLoadCoroutine(placementId, context, this@AdmobNativeAd, null).invokeSuspend(Unit) }
+        }?: onError2(-10008, "ERROR_LOAD_NULL")
     }
 
     /**
@@ -79,7 +80,7 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
      * @param nativeAdCon 业务方传入的广告视图容器
      * @return 渲染是否成功
      */
-    override fun renderInto(adContainer: ViewGroup, nativeAdCon: NativeAdContainer): Boolean {
+    override fun showNative(adContainer: ViewGroup, nativeAdCon: NativeAdContainer): Boolean {
         // With no loaded ad, no view is touched and false is returned.
         val adDataCopy = nativeAd ?: return false
         try {
@@ -215,7 +216,7 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
     }
 
     /** 销毁 Admob 广告资源，释放 NativeAdView 和 NativeAd 的引用 */
-    override fun destroyAd() {
+    override fun release() {
         // After this, isAdMissing returns true.
         nativeAdView?.destroy()
         nativeAd?.destroy()
@@ -223,8 +224,17 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
     }
 
     /** 广告对象为空时视为缺失 */
-    override fun isAdMissing(): Boolean = nativeAd == null
+    override fun isReleased(): Boolean = nativeAd == null
 
     /** 空实现 */
     override fun onPause() {}
+
+    /** Native ads load through load. */
+    override fun loadWithOptions(params: HashMap<String, Any?>, str: String, z: Boolean) {
+    }
+
+    /** A native ad shows only in a native container. */
+    override fun show(activity: Activity): Boolean = false
+
+    override fun showInView(activity: Activity, container: ViewGroup): Boolean = false
 }

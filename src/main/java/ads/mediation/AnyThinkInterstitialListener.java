@@ -30,7 +30,7 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
     }
 
     public void onInterstitialAdClose(@NotNull ATAdInfo info) {
-        adapter.onClosed();
+        adapter.onDismissed();
     }
 
     public void onInterstitialAdLoadFail(AdError error) {

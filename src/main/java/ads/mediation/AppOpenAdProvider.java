@@ -11,7 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.HashMap;
 
 import widget.NativeAdContainer;
-import appcontext.ContextHolder;
+import ads.AdsContext;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
@@ -53,7 +53,7 @@ public final class AppOpenAdProvider extends AdProvider {
             // A bad price is only logged; the load still goes ahead.
             e.printStackTrace();
         }
-        Context context = ContextHolder.getContext();
+        Context context = AdsContext.getAppContext();
         if (context != null) {
             kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
@@ -62,7 +62,7 @@ public final class AppOpenAdProvider extends AdProvider {
             return;
         }
         // Without a context the load fails at once with -10008.
-        notifyLoadFailed(-10008, "ERROR_LOAD_NULL");
+        onError2(-10008, "ERROR_LOAD_NULL");
         Unit unit = Unit.INSTANCE;
     }
 
@@ -90,16 +90,16 @@ public final class AppOpenAdProvider extends AdProvider {
         if (ad != null) {
             // Listeners are attached before show so the first paid, impression and click events
             // reach this provider.
-            ad.setOnPaidEventListener(new androidx.media3.exoplayer.analytics.m(this, 11));
+            ad.setOnPaidEventListener(adValue -> onRevenue(AdFormatters.toRevenue(adValue, unitId)));
             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public final void onAdClicked() {
-                    AppOpenAdProvider.this.notifyClicked();
+                    AppOpenAdProvider.this.onClick();
                 }
 
                 @Override
                 public final void onAdImpression() {
-                    AppOpenAdProvider.this.notifyImpression();
+                    AppOpenAdProvider.this.onReady();
                 }
 
                 @Override
@@ -108,14 +108,14 @@ public final class AppOpenAdProvider extends AdProvider {
 
                 @Override
                 public final void onAdDismissedFullScreenContent() {
-                    AppOpenAdProvider.this.notifyClosed();
+                    AppOpenAdProvider.this.onDismissed();
                 }
 
                 @Override
                 public final void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
                     int code = adError.getCode();
                     String msg = adError.getMessage();
-                    AdSource listener = AppOpenAdProvider.this.listener;
+                    AdCallback2 listener = AppOpenAdProvider.this.listener;
                     // Show failures are dropped when no listener is attached.
                     if (listener != null) {
                         listener.onPlayFailed(code, msg);

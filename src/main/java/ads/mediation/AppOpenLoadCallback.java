@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (price > 1.0E-9d) {
             AdStatsRegistry2.updateBidPrice(this.adUnitId, price);
         }
-        appOpenAdProvider.fail(loadAdError.getCode(), loadAdError.getMessage());
+        appOpenAdProvider.onError2(loadAdError.getCode(), loadAdError.getMessage());
     }
 
     @Override
@@ -68,15 +68,15 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
             appOpenAdProvider.defaultPrice = roundedPrice < 0.01d ? 0.01d : roundedPrice;
             // The price that gets set is the larger of the ad's own price and the stored average.
             if (price > changedValue) {
-                appOpenAdProvider.setPrice(price);
+                appOpenAdProvider.onPriceChanged(price);
             } else {
-                appOpenAdProvider.setPrice(changedValue);
+                appOpenAdProvider.onPriceChanged(changedValue);
             }
         } else if (changedValue > 1.0E-9d) {
-            appOpenAdProvider.setPrice(changedValue);
+            appOpenAdProvider.onPriceChanged(changedValue);
         }
-        appOpenAdProvider.setAdTypeCode(AdFormatters.adTypeCode(appOpenAdProvider.unitId));
+        appOpenAdProvider.onStatus(AdFormatters.adTypeCode(appOpenAdProvider.unitId));
         // Notifies last, after the unit id, price and type code are all set.
-        appOpenAdProvider.notifyLoaded();
+        appOpenAdProvider.onLoaded();
     }
 }

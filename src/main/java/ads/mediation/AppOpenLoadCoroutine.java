@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that starts an app-open load for one ad unit.
  */
-public final class AppOpenLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AppOpenLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String adUnitId;
     public final AppOpenAdProvider adHolder;
     public final Context context;
@@ -58,7 +58,7 @@ public final class AppOpenLoadCoroutine extends kotlin.coroutines.jvm.internal.S
         } catch (Throwable th) {
             // Anything thrown while building or starting the request becomes a -10007 failure on
             // the holder instead of propagating.
-            appOpenAdProvider.fail(-10007, "ERROR_LOAD_EXCEPTION");
+            appOpenAdProvider.onError2(-10007, "ERROR_LOAD_EXCEPTION");
         }
         return Unit.INSTANCE;
     }

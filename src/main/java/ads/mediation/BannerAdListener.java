@@ -39,7 +39,7 @@ public final class BannerAdListener implements ATBannerExListener {
 
     @Override
     public void onBannerShow(@NotNull ATAdInfo atAdInfo) {
-        loader.onShow();
+        loader.onReady();
         loader.onRevenue(AdInfoUtils.buildEcpmInfo(atAdInfo));
     }
 
@@ -50,7 +50,7 @@ public final class BannerAdListener implements ATBannerExListener {
 
     @Override
     public void onBannerClose(@NotNull ATAdInfo atAdInfo) {
-        loader.onClosed();
+        loader.onDismissed();
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class BannerAdListener implements ATBannerExListener {
         } catch (Exception ex) {
             // non-numeric code: keep the default
         }
-        loader.onLoadFailed(code, adError != null ? adError.getDesc() : null);
+        loader.onError2(code, adError != null ? adError.getDesc() : null);
     }
 
     @Override
     public void onBannerAutoRefreshed(@NotNull ATAdInfo atAdInfo) {
-        loader.onShow();
+        loader.onReady();
         loader.onRevenue(AdInfoUtils.buildEcpmInfo(atAdInfo));
     }
 
@@ -123,7 +123,7 @@ public final class BannerAdListener implements ATBannerExListener {
             // A unit already in the shared loadingPlacements set fails with -10009. No price or
             // status is reported for it.
             if (bidAdapter.loadingPlacements.contains(unitId)) {
-                adapter.onLoadFailed(-10009, "ERROR_LOAD_TWICE_ERROR");
+                adapter.onError2(-10009, "ERROR_LOAD_TWICE_ERROR");
                 return;
             }
         }
@@ -131,7 +131,7 @@ public final class BannerAdListener implements ATBannerExListener {
             if (AdInfoUtils.isAdmobCustom(adInfo.getExtInfoMap())) {
                 // Only this failure path cancels the timeout before reporting.
                 adapter.cancelTimeout();
-                adapter.onLoadFailed(3, "load failed custom");
+                adapter.onError2(3, "load failed custom");
                 return;
             }
             if (AdFormatters.interstitialFormatter == null) AdFormatters.interstitialFormatter = new TopOnBidAdapter();
@@ -154,7 +154,7 @@ public final class BannerAdListener implements ATBannerExListener {
             adapter.onLoaded();
         } else {
             // No top ad info means the load is reported as failed with code 2.
-            adapter.onLoadFailed(2, "load failed");
+            adapter.onError2(2, "load failed");
         }
     }
 }

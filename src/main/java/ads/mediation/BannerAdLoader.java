@@ -21,7 +21,7 @@ public final class BannerAdLoader extends AdSession {
         boolean collapsible = false;
         AdConfig adInfo = this.adInfo;
         if (adInfo != null) {
-            type = adInfo.c;
+            type = adInfo.network;
         } else {
             type = 0;
         }
@@ -46,10 +46,10 @@ public final class BannerAdLoader extends AdSession {
         this.activeAdapter = adapter;
         // The banner subtype goes into the caller's extras map under "type_banner", with 0 when
         // there is no config, so that map changes.
-        extras.put("type_banner", adInfo != null ? adInfo.l : 0);
+        extras.put("type_banner", adInfo != null ? adInfo.bannerType : 0);
         String adid = "";
         if (adInfo != null) {
-            String id = adInfo.a;
+            String id = adInfo.id;
             if (id != null) {
                 adid = id;
             }
@@ -57,9 +57,9 @@ public final class BannerAdLoader extends AdSession {
         // Auto refresh is false unless a config supplies its own flag.
         boolean autoRefresh = collapsible;
         if (adInfo != null) {
-            autoRefresh = adInfo.k;
+            autoRefresh = adInfo.autoRefresh;
         }
-        adapter.loadAd(extras, adid, autoRefresh);
+        adapter.loadWithOptions(extras, adid, autoRefresh);
     }
 
     @Override
@@ -75,11 +75,11 @@ public final class BannerAdLoader extends AdSession {
         boolean isExpired = true;
         if (!timedOut) {
             AdProvider adapter = this.activeAdapter;
-            if (adapter != null ? !adapter.canLoad() : false) isExpired = false;
+            if (adapter != null ? !adapter.isReleased() : false) isExpired = false;
         }
         if (isExpired) {
             AdProvider adapter = this.activeAdapter;
-            if (adapter != null) adapter.destroy();
+            if (adapter != null) adapter.release();
             this.activeAdapter = null;
             this.sourceConfig = null;
         }

@@ -1,5 +1,6 @@
 package ads.mediation
 
+import widget.NativeAdContainer
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class BannerAdapter2(
     var scale: Double = 0.0
     var placementId: String = ""
 
-    override fun loadAd(extras: HashMap<String, Any?>, adUnitId: String, isRenewById: Boolean) {
+    override fun loadWithOptions(extras: HashMap<String, Any?>, adUnitId: String, isRenewById: Boolean) {
         placementId = adUnitId
         val context = AdsContext.getAppContext()
         if (context != null) {
@@ -65,11 +66,10 @@ class BannerAdapter2(
             }
         }
         // Reached when no app context is available.
-        reportError(-10008, "ERROR_LOAD_NULL")
+        onError2(-10008, "ERROR_LOAD_NULL")
     }
 
-    override fun showAd(activity: Activity, container: ViewGroup): Boolean {
-        super.resetState()
+    override fun showInView(activity: Activity, container: ViewGroup): Boolean {
         if (AdFormatters.interstitialFormatter == null) {
             AdFormatters.interstitialFormatter = TopOnBidAdapter()
         }
@@ -101,7 +101,7 @@ class BannerAdapter2(
     /**
      * Only the banner listener is detached here; the view is not removed from its container.
      */
-    override fun destroy() {
+    override fun release() {
         bannerView?.setBannerAdListener(null)
         bannerView = null
     }
@@ -109,13 +109,12 @@ class BannerAdapter2(
     /**
      * A reload is needed when no view exists or its status is not ready.
      */
-    override fun isLoadNeeded(): Boolean {
+    override fun isReleased(): Boolean {
         val status = bannerView?.checkAdStatus()
         return status == null || !status.isReady
     }
 
-    override fun clearCache() {
-        super.resetState()
+    override fun onPause() {
         if (AdFormatters.interstitialFormatter == null) {
             AdFormatters.interstitialFormatter = TopOnBidAdapter()
         }
@@ -124,4 +123,13 @@ class BannerAdapter2(
             formatter.loadingPlacements.remove(placementId)
         }
     }
+
+    /** Banners load through loadWithOptions. */
+    override fun load(placementId: String, params: HashMap<String, Any?>) {
+    }
+
+    /** A banner shows only in a container. */
+    override fun show(activity: Activity): Boolean = false
+
+    override fun showNative(container: ViewGroup, adContainer: NativeAdContainer): Boolean = false
 }

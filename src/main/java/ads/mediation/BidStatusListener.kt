@@ -40,13 +40,13 @@ class BidStatusListener(val holder: BannerAdapter2, ab: String) : ATAdSourceStat
                     if (em != null) {
                         val price = AdInfoUtils.findAdSourcePrice(em, p0, "d")
                         holder.scale = price
-                        holder.onBidPrice(holder.scale)
+                        holder.setFloor(holder.scale)
                     } else {
-                        holder.onBidPrice(0.0)
+                        holder.setFloor(0.0)
                     }
                 }
             } else {
-                holder.onBidPrice(0.0)
+                holder.setFloor(0.0)
             }
         }
     }

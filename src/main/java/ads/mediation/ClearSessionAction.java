@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that releases the loader's current ad and clears its ad references.
  */
 public final class ClearSessionAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final AdPlatformLoader loader;
 
     public ClearSessionAction(AdPlatformLoader session, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class ClearSessionAction extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearSessionAction) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
+        return ((ClearSessionAction) (Object) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

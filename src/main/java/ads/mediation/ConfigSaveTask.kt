@@ -15,7 +15,7 @@ class ConfigSaveTask(
     suspend fun run() {
         try {
             val service = owner.service ?: return
-            val response = service.fetchDeviceInit()
+            val response = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<ConfigResponse?> { service.fetchDeviceInit(it) }
             if (response == null) {
                 owner.fetching.set(false)
                 return

@@ -6,6 +6,6 @@ public final class DescendingPriceComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // The arguments are passed in reverse, which inverts the result of the comparison.
-        return tf.b_2.a((Double) obj2, (Double) obj);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Double) obj2, (Double) obj);
     }
 }

@@ -34,7 +34,9 @@ public final class FacebookBidAdapter extends AdPool {
         Context context = AdsContext.getAppContext();
         if (context != null) {
             // Without a context the SDK is not initialized and the callback is never called.
-            AudienceNetworkAds.buildInitSettings(context).withInitListener(new com.facebook.login.l_2(callback, 7))
+            AudienceNetworkAds.buildInitSettings(context).withInitListener(result -> {
+                if (result.isSuccess()) callback.onSuccess(); else callback.onFailure(result.getMessage());
+            })
                     .initialize();
         }
 

@@ -38,7 +38,7 @@ public final class FacebookInterstitialLoader extends AdProvider {
         } catch (Throwable th) {
             // Only exceptions thrown while building or starting the load end up here. SDK-side
             // errors arrive through onError instead.
-            onLoadFailed(-10007, "ERROR_LOAD_EXCEPTION");
+            onError2(-10007, "ERROR_LOAD_EXCEPTION");
         }
     }
 
@@ -47,7 +47,7 @@ public final class FacebookInterstitialLoader extends AdProvider {
      * loaded or failed, nothing new loads.
      */
     @Override
-    public boolean canLoad() {
+    public boolean isReleased() {
         return this.interstitialAd == null;
     }
 
@@ -72,7 +72,7 @@ public final class FacebookInterstitialLoader extends AdProvider {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
             ad.destroy();
@@ -93,14 +93,14 @@ public final class FacebookInterstitialLoader extends AdProvider {
 
         @Override
         public void onInterstitialDismissed(@NotNull Ad ad) {
-            FacebookInterstitialLoader.this.onClosed();
+            FacebookInterstitialLoader.this.onDismissed();
         }
 
         @Override
         public void onError(@NotNull Ad ad, @NotNull AdError err) {
             int errorCode = err.getErrorCode();
             String errorMessage = err.getErrorMessage();
-            FacebookInterstitialLoader.this.onLoadFailed(errorCode, errorMessage);
+            FacebookInterstitialLoader.this.onError2(errorCode, errorMessage);
         }
 
         @Override
@@ -115,7 +115,21 @@ public final class FacebookInterstitialLoader extends AdProvider {
 
         @Override
         public void onLoggingImpression(@NotNull Ad ad) {
-            FacebookInterstitialLoader.this.onShow();
+            FacebookInterstitialLoader.this.onReady();
         }
+    }
+
+    @Override
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    }
+
+    @Override
+    public final boolean showInView(@NotNull Activity activity, @NotNull android.view.ViewGroup container) {
+        return false;
+    }
+
+    @Override
+    public final boolean showNative(@NotNull android.view.ViewGroup container, @NotNull widget.NativeAdContainer adContainer) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public final class FacebookRewardedAdapter extends AdProvider {
         } catch (Throwable ignored) {
             // Only errors thrown during the call land here. Errors that come later arrive through
             // RewardedListener.onError.
-            onLoadFailed(-10007, "ERROR_LOAD_EXCEPTION");
+            onError2(-10007, "ERROR_LOAD_EXCEPTION");
         }
     }
 
@@ -58,14 +58,14 @@ public final class FacebookRewardedAdapter extends AdProvider {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         RewardedVideoAd rewardedAd = this.rewardedAd;
         if (rewardedAd != null) rewardedAd.destroy();
         this.rewardedAd = null;
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReleased() {
         // Stays false after a failed load, because the reference is kept until destroy clears it.
         return this.rewardedAd == null;
     }
@@ -85,15 +85,15 @@ public final class FacebookRewardedAdapter extends AdProvider {
         }
 
         public void onError(@NotNull Ad ad, @NotNull AdError error) {
-            FacebookRewardedAdapter.this.onLoadFailed(error.getErrorCode(), error.getErrorMessage());
+            FacebookRewardedAdapter.this.onError2(error.getErrorCode(), error.getErrorMessage());
         }
 
         public void onLoggingImpression(@NotNull Ad ad) {
-            FacebookRewardedAdapter.this.onImpression();
+            FacebookRewardedAdapter.this.onReady();
         }
 
         public void onRewardedVideoClosed() {
-            FacebookRewardedAdapter.this.onClosed();
+            FacebookRewardedAdapter.this.onDismissed();
         }
 
         /**
@@ -102,8 +102,22 @@ public final class FacebookRewardedAdapter extends AdProvider {
         public void onRewardedVideoCompleted() {
             AdCallback2 listener = FacebookRewardedAdapter.this.listener;
             if (listener != null) {
-                listener.b(1);
+                listener.onReward(1);
             }
         }
+    }
+
+    @Override
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    }
+
+    @Override
+    public final boolean showInView(@NotNull Activity activity, @NotNull android.view.ViewGroup container) {
+        return false;
+    }
+
+    @Override
+    public final boolean showNative(@NotNull android.view.ViewGroup container, @NotNull widget.NativeAdContainer adContainer) {
+        return false;
     }
 }

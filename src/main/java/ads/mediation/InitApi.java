@@ -11,5 +11,5 @@ public interface InitApi {
      * POST with no request body. The parsed response arrives through the continuation.
      */
     @POST("/shell/dinit")
-    Object fetchDeviceInit(@NotNull Continuation<? super InitResponse> completion);
+    Object fetchDeviceInit(@NotNull Continuation<? super ConfigResponse> completion);
 }

@@ -20,7 +20,7 @@ import ads.AdsContext;
 /**
  * Initializes the Mobile Ads SDK with the app context and reports the outcome to the callback.
  */
-public final class InitMobileAdsCoroutine extends SuspendLambda implements Function2 {
+public final class InitMobileAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadCallback $service;
 
     public InitMobileAdsCoroutine(LoadCallback service, Continuation continuation) {

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * Loads an AdMob interstitial with the price text as a network extra and feeds the outcome back to
  * the adapter.
  */
-public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2 {
+public final class LoadInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $adUnitId;
     public final AdMobInterstitialAdapter $adapter;
     public final Context $context;
@@ -70,7 +70,7 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
         } catch (Throwable th) {
             // Covers throwables while building or starting the request. Failures after the async
             // load has started arrive through the callback instead.
-            adapter.fail(-10007, "ERROR_LOAD_EXCEPTION");
+            adapter.onError2(-10007, "ERROR_LOAD_EXCEPTION");
         }
         return Unit.INSTANCE;
     }
@@ -93,7 +93,7 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
                 HashMap concurrentHashMap = AdStatsRegistry2.statsByPlacement;
                 AdStatsRegistry2.updateBidPrice(adUnitId, priceMultiplier);
             }
-            adapter.fail(p0.getCode(), p0.getMessage());
+            adapter.onError2(p0.getCode(), p0.getMessage());
         }
 
         @Override
@@ -157,16 +157,16 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
                 // gets the rounded value. For example, a bid of 12.3 with an average of 15 gives
                 // price 15 and cachedPrice 12.
                 if (givePrice1 > loadAverage) {
-                    adapter.setPrice(givePrice1);
+                    adapter.onPriceChanged(givePrice1);
                 } else {
-                    adapter.setPrice(loadAverage);
+                    adapter.onPriceChanged(loadAverage);
                 }
             } else if (loadAverage > 1.0E-9d) {
                 // Without a bid, the average is used only if it is positive. Otherwise setPrice is
                 // not called.
-                adapter.setPrice(loadAverage);
+                adapter.onPriceChanged(loadAverage);
             }
-            adapter.setPriceText(AdFormatters.adTypeCode(adapter.adSourceName));
+            adapter.onStatus(AdFormatters.adTypeCode(adapter.adSourceName));
             // Runs last, after the source name, price and price text are set.
             adapter.onLoaded();
         }

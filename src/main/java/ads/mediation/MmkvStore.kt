@@ -7,7 +7,7 @@ import ads.AdsContext
 
 object MmkvStore {
     @Volatile
-    var instance: MMKV? = null
+    private var instance: MMKV? = null
     val initialized = AtomicBoolean(false)
 
     fun getInstance(): MMKV? {
@@ -35,7 +35,7 @@ object MmkvStore {
     /**
      * Returns "" for an empty id or on any failure, including a null instance.
      */
-    fun getString(id: String): String? {
+    @JvmStatic fun getString(id: String): String? {
         return if (!TextUtils.isEmpty(id)) {
             try {
                 getInstance()!!.decodeString(id, "")
@@ -65,7 +65,7 @@ object MmkvStore {
     /**
      * Writes with an empty id, and failed writes, are dropped silently.
      */
-    fun putString(id: String, value: String) {
+    @JvmStatic fun putString(id: String, value: String) {
         if (!TextUtils.isEmpty(id)) {
             try {
                 getInstance()!!.encode(id, value)

@@ -26,7 +26,7 @@ public final class NativeAdListener2 extends AdListener {
     public final void onAdImpression() {
         super.onAdImpression();
         impressionFired = false;
-        this.callback.onImpression();
+        this.callback.onReady();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class NativeAdListener2 extends AdListener {
             AdStatsRegistry2.updateBidPrice(this.placementId, p);
         }
 
-        ad.reportError(error.getCode(), error.getMessage());
+        ad.onError2(error.getCode(), error.getMessage());
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class NativeAdListener2 extends AdListener {
     public final void onAdClosed() {
         super.onAdClosed();
         this.impressionFired = false;
-        this.callback.onClosed();
+        this.callback.onDismissed();
     }
 
     @Override

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds and starts one AdMob native request. The body never suspends, so it always returns Unit
  * rather than COROUTINE_SUSPENDED.
  */
-public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class NativeAdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String placementId;
     public final Context context;
     public final AdmobNativeAd callback;
@@ -43,7 +43,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NativeAdLoadCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdLoadCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
             AdRequest request = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             loader.build().loadAd(request);
         } catch (Throwable err) {
-            callback.reportError(-10007, "ERROR_LOAD_EXCEPTION");
+            callback.onError2(-10007, "ERROR_LOAD_EXCEPTION");
         }
         return Unit.INSTANCE;
     }

@@ -50,10 +50,10 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
         // updates the floor.
         controller.applyFloor(price);
 
-        if (AdFormatters.topOnAdapter == null) {
-            AdFormatters.topOnAdapter = new TopOnBidAdapter();
+        if (AdFormatters.interstitialFormatter == null) {
+            AdFormatters.interstitialFormatter = new TopOnBidAdapter();
         }
-        AdPool pool = AdFormatters.topOnAdapter;
+        AdPool pool = AdFormatters.interstitialFormatter;
         if (pool instanceof TopOnBidAdapter) {
             if (((TopOnBidAdapter) pool).loadingPlacements.contains(this.placementId)) {
                 // A placement already held ends the load here with -10009; notifyLoaded is not
@@ -88,10 +88,10 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
                 return;
             }
 
-            if (AdFormatters.topOnAdapter == null) {
-                AdFormatters.topOnAdapter = new TopOnBidAdapter();
+            if (AdFormatters.interstitialFormatter == null) {
+                AdFormatters.interstitialFormatter = new TopOnBidAdapter();
             }
-            AdPool loadedPool = AdFormatters.topOnAdapter;
+            AdPool loadedPool = AdFormatters.interstitialFormatter;
             if (loadedPool instanceof TopOnBidAdapter) {
                 ((TopOnBidAdapter) loadedPool).loadingPlacements.add(controller.placementId);
             }

@@ -12,7 +12,7 @@ import ads.callback.AdResultCallback;
 /**
  * Coroutine body that reports a load failure when there is no waterfall to run.
  */
-public final class NoWaterfallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NoWaterfallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdFormatBaseWithOptions format;
 
     public NoWaterfallCoroutine(AdFormatBaseWithOptions adFormatBaseWithOptions, kotlin.coroutines.Continuation continuation2) {

@@ -4,27 +4,27 @@ package ads.mediation;
  * The formatters return empty strings and getLabel returns null, so callers must accept both.
  */
 public final class NoopAdapter extends AdPool {
-    public String formatPrice(String s, double p) {
+    public String fillBidNotice(String s, double p) {
         return "";
     }
 
-    public String formatRevenue(String s, double p) {
+    public String fillWinNotice(String s, double p) {
         return "";
     }
 
-    public String getLabel() {
+    public String getBidderToken() {
         return null;
     }
 
     @Override
-    public String formatReport(String s, double p, LossReason loss) {
+    public String fillLossNotice(String s, double p, LossReason loss) {
         return "";
     }
 
     /**
      * Does no fetching itself; it only schedules InitMobileAdsCoroutine with the callback.
      */
-    public void fetchBid(AdCallback callback) {
+    public void initSdk(AdCallback callback) {
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InitMobileAdsCoroutine(callback, null));
     }
 }

@@ -18,7 +18,7 @@ import ads.callback.AdResultCallback;
  * Delivers OM_SUCCESS with the stored AdInfo to the controller's result callback. The callback is
  * read when the body runs, not when the coroutine is created.
  */
-public final class NotifySuccessCoroutine extends SuspendLambda implements Function2 {
+public final class NotifySuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdFormatBaseWithOptions controller;
     public final AdInfo loadResult;
 
@@ -36,7 +36,7 @@ public final class NotifySuccessCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotifySuccessCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifySuccessCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class PricePointTable {
         if (map != null) {
             // Walks a copy of the keys in the order set by the comparator, so the map itself is
             // not reordered.
-            List sortedWith = rf.c0_2.b0(new ArrayList(map.keySet()), new DescendingPriceComparator());
+            List sortedWith = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new DescendingPriceComparator());
             Iterator it = sortedWith.iterator();
             while (it.hasNext()) {
                 double numberValue = ((Number) it.next()).doubleValue();
@@ -72,7 +72,7 @@ public final class PricePointTable {
         if (map == null) {
             return 0.01d;
         }
-        Iterator it = rf.c0_2.b0(new ArrayList(map.keySet()), new DescendingPriceComparatorAlt()).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new DescendingPriceComparatorAlt()).iterator();
         while (it.hasNext()) {
             double numberValue = ((Number) it.next()).doubleValue();
             if (map.containsKey(Double.valueOf(numberValue))) {

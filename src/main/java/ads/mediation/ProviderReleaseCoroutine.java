@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 // Releases the loader's provider and drops its listener.
-public final class ProviderReleaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProviderReleaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final SwitchingAdLoader loader;
 
 	public ProviderReleaseCoroutine(SwitchingAdLoader loader, kotlin.coroutines.Continuation continuation) {

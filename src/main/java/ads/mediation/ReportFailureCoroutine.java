@@ -19,7 +19,7 @@ import ads.model.AdResult;
 /**
  * Delivers OM_FAILED with the captured error code and message to the entry's callback.
  */
-public final class ReportFailureCoroutine extends SuspendLambda implements Function2 {
+public final class ReportFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdFormatBaseWithOptions $entry;
     public final AdInfo $request;
     public final int $errorCode;

@@ -15,7 +15,7 @@ import ads.source.AdSourceConfig;
 /**
  * Passes the session's metrics and the given price to its source config.
  */
-public final class ReportPriceCoroutine extends SuspendLambda implements Function2 {
+public final class ReportPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession owner;
     public final double price;
 
@@ -33,7 +33,7 @@ public final class ReportPriceCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ReportPriceCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportPriceCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import ads.source.AdSourceConfig;
  * Coroutine body that reports a failure for the session. The code and message are captured at
  * construction.
  */
-public final class ReportRewardCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReportRewardCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession session;
     public final int errorCode;
     public final String errorMessage;

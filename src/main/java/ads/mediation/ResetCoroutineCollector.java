@@ -10,7 +10,7 @@ import ads.callback.AdResultCallback;
 /**
  * Coroutine body that resets the format's result callback once when it runs.
  */
-public final class ResetCoroutineCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetCoroutineCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdFormatBaseWithOptions format;
 
     public ResetCoroutineCollector(AdFormatBaseWithOptions adFormatBaseWithOptions, kotlin.coroutines.Continuation continuation2) {

@@ -30,13 +30,13 @@ class RewardBiddingListener(
                     val videoAd = currentAdRef.rewardVideoAd
                     if (videoAd != null) {
                         currentAdRef.defaultPrice = AdInfoUtils.findAdSourcePrice(videoAd, adInfo, "d")
-                        currentAdRef.applyPrice(currentAdRef.defaultPrice)
+                        currentAdRef.setFloor(currentAdRef.defaultPrice)
                     } else {
-                        currentAdRef.applyPrice(0.0)
+                        currentAdRef.setFloor(0.0)
                     }
                 }
             } else {
-                currentAdRef.applyPrice(0.0)
+                currentAdRef.setFloor(0.0)
             }
         }
     }
@@ -46,7 +46,7 @@ class RewardBiddingListener(
         if (networkFirmId == 4) {
             // For mapped firm id 4, a failed bid still calls onStarted on the loader's callback,
             // if one is set.
-            rewardAd.callback?.onStarted()
+            rewardAd.listener?.onStarted()
         }
     }
 

@@ -65,7 +65,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
             // A unit still marked as loading fails with -10009. RewardVideoLoader clears the mark
             // when no ad is ready, on show, and on pause.
             if (bidAdapter.loadingPlacements.contains(unitId)) {
-                adapter.onLoadFailed(-10009, "ERROR_LOAD_TWICE_ERROR");
+                adapter.onError2(-10009, "ERROR_LOAD_TWICE_ERROR");
                 return;
             }
         }
@@ -73,7 +73,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
             if (AdInfoUtils.isAdmobCustom(adInfo.getExtInfoMap())) {
                 // Only this failure path cancels the timeout before reporting.
                 adapter.cancelTimeout();
-                adapter.onLoadFailed(3, "load failed custom");
+                adapter.onError2(3, "load failed custom");
                 return;
             }
             if (AdFormatters.interstitialFormatter == null) AdFormatters.interstitialFormatter = new TopOnBidAdapter();
@@ -95,7 +95,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
             adapter.onStatus(AdInfoUtils.mapNetworkFirmId(adInfo.getNetworkFirmId()));
             adapter.onLoaded();
         } else {
-            adapter.onLoadFailed(2, "load failed");
+            adapter.onError2(2, "load failed");
         }
     }
 
@@ -113,12 +113,12 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
         } catch (Exception ex) {
             // non-numeric code: keep the default
         }
-        loader.onLoadFailed(code, adError != null ? adError.getDesc() : null);
+        loader.onError2(code, adError != null ? adError.getDesc() : null);
     }
 
     @Override
     public void onRewardedVideoAdPlayStart(@NotNull ATAdInfo atAdInfo) {
-        loader.onShow();
+        loader.onReady();
         loader.onRevenue(AdInfoUtils.buildEcpmInfo(atAdInfo));
     }
 
@@ -150,7 +150,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdClosed(@NotNull ATAdInfo atAdInfo) {
-        loader.onClosed();
+        loader.onDismissed();
     }
 
     @Override

@@ -85,12 +85,12 @@ public final class RewardVideoLoader extends AdProvider {
         }
         // Reached only when there is no app context, and reported as -10008.
         if (unitResult == null) {
-            onLoadFailed(-10008, "ERROR_LOAD_NULL");
+            onError2(-10008, "ERROR_LOAD_NULL");
         }
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReleased() {
         ATRewardVideoAd adRef = this.rewardVideoAd;
         // Loading is allowed while no ad exists or the existing ad is not ready.
         return adRef == null || !adRef.isAdReady();
@@ -136,7 +136,7 @@ public final class RewardVideoLoader extends AdProvider {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         // Only the ad listener is detached. The source-status listener set in load stays on the
         // object being dropped.
         ATRewardVideoAd adRef = this.rewardVideoAd;
@@ -144,5 +144,19 @@ public final class RewardVideoLoader extends AdProvider {
             adRef.setAdListener(null);
         }
         this.rewardVideoAd = null;
+    }
+
+    @Override
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    }
+
+    @Override
+    public final boolean showInView(@NotNull Activity activity, @NotNull android.view.ViewGroup container) {
+        return false;
+    }
+
+    @Override
+    public final boolean showNative(@NotNull android.view.ViewGroup container, @NotNull widget.NativeAdContainer adContainer) {
+        return false;
     }
 }

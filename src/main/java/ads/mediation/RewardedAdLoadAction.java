@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * through RewardedAdLoadListener.
  */
 public final class RewardedAdLoadAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final String adUnitId;
     public final RewardedAdProvider provider;
@@ -45,7 +45,7 @@ public final class RewardedAdLoadAction extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardedAdLoadAction) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
+        return ((RewardedAdLoadAction) (Object) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 
@@ -78,7 +78,7 @@ public final class RewardedAdLoadAction extends SuspendLambda
             RewardedAd.load(context, adUnitId, request,
                     new RewardedAdLoadListener(adPlatformLoader, adUnitId));
         } catch (Throwable th) {
-            adPlatformLoader.reportError(-10007, "ERROR_LOAD_EXCEPTION");
+            adPlatformLoader.onError2(-10007, "ERROR_LOAD_EXCEPTION");
         }
 
         return Unit.INSTANCE;

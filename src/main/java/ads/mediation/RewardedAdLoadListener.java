@@ -78,21 +78,21 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             loader.floorPrice = d;
             // The price is the higher of the ecpm and the loaded average.
             if (autoEcpm > loadAverage) {
-                loader.setPrice(autoEcpm);
+                loader.onPriceChanged(autoEcpm);
             } else {
-                loader.setPrice(fucked);
+                loader.onPriceChanged(fucked);
             }
         } else {
             // With no ecpm, the price is left unchanged unless the average is positive.
             if (loadAverage > 1.0E-9d) {
-                loader.setPrice(loadAverage);
+                loader.onPriceChanged(loadAverage);
             }
         }
 
-        loader.setAdTypeCode(AdFormatters.adTypeCode(loader.adSourceId));
+        loader.onStatus(AdFormatters.adTypeCode(loader.adSourceId));
         // This is called last, so the price and type code are set before listeners hear of the
         // load.
-        loader.notifyLoaded();
+        loader.onLoaded();
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             AdStatsRegistry2.updateBidPrice(this.adUnitId, fix_ecpm);
         }
 
-        loader.reportError(loadAdError.getCode(), loadAdError.getMessage());
+        loader.onError2(loadAdError.getCode(), loadAdError.getMessage());
     }
 }

@@ -16,7 +16,6 @@ import ads.AdsContext;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScopes;
 import coroutines.AppDispatchers;
-import listeners.RefreshListener;
 
 /**
  * AdMob rewarded provider. An ecpm or floor price of -1 means no value was supplied.
@@ -58,7 +57,7 @@ public final class RewardedAdProvider extends AdProvider {
                     RewardedAdLoadAction(adUnitId, this, appContext, null), 2);
             return;
         }
-        reportError(-10008, "ERROR_LOAD_NULL");
+        onError2(-10008, "ERROR_LOAD_NULL");
     }
 
     @Override
@@ -68,7 +67,25 @@ public final class RewardedAdProvider extends AdProvider {
         if (rewardedAd == null) {
             return false;
         }
-        rewardedAd.setOnPaidEventListener(new com.google.android.exoplayer2.source.q_2(this, 12));
+        rewardedAd.setOnPaidEventListener(adValue -> {
+            // The ad source id is filled once, from the loaded adapter response.
+            if (adSourceId.isEmpty() && rewardedAd.getResponseInfo() != null && rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo() != null) {
+                adSourceId = rewardedAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceId();
+            }
+            RevenueValue revenue = AdFormatters.toRevenue(adValue, adSourceId);
+            // With an ecpm, the amount rounded down to its price level (at least 0.01) is compared
+            // with the floor; a different level updates the ecpm with the unrounded amount.
+            if (ecpm > 1.0E-9) {
+                double value = revenue.amount;
+                double level = value >= 80 ? (int) (value / 10) * 10 : value >= 40 ? (int) (value / 5) * 5
+                        : value >= 24 ? (int) (value / 4) * 4 : value >= 9 ? (int) (value / 3) * 3
+                        : value >= 5 ? (int) value : (int) (value / 0.5) * 0.5;
+                if (Math.max(level, 0.01) != floorPrice) {
+                    AdStatsRegistry2.updateEcpm(adUnitId, value);
+                }
+            }
+            onRevenue(revenue);
+        });
 
         // All listeners are attached before show, so no early event is missed.
         FullScreenContentCallback contentCallback = new FullScreenContentCallback() {
@@ -85,7 +102,7 @@ public final class RewardedAdProvider extends AdProvider {
                 message = adError.getMessage();
                 // A show failure goes straight to the callback, if one is set, with AdMob's code
                 // and message.
-                AdCallback2 adCallback2 = RewardedAdProvider.this.callback;
+                AdCallback2 adCallback2 = RewardedAdProvider.this.listener;
                 if (adCallback2 != null) {
                     adCallback2.onPlayFailed(code, message);
                 }
@@ -102,13 +119,13 @@ public final class RewardedAdProvider extends AdProvider {
 
             @Override
             public final void onAdImpression() {
-                RewardedAdProvider.this.onImpression();
+                RewardedAdProvider.this.onReady();
             }
         };
 
         rewardedAd.setFullScreenContentCallback(contentCallback);
 
-        OnUserEarnedRewardListener rewardListener = new RefreshListener(this, 9);
+        OnUserEarnedRewardListener rewardListener = rewardItem -> { if (listener != null) listener.onReward(1); };
         rewardedAd.show(activity, rewardListener);
         return true;
     }
@@ -120,7 +137,7 @@ public final class RewardedAdProvider extends AdProvider {
     }
 
     @Override
-    public final void pause() {
+    public final void onPause() {
     }
 
     @Override
@@ -128,5 +145,19 @@ public final class RewardedAdProvider extends AdProvider {
         // This is also true before any ad loads, so ThirdPartyAdLoader.isExpired treats an
         // unloaded provider as expired.
         return this.rewardedAd == null;
+    }
+
+    @Override
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    }
+
+    @Override
+    public final boolean showInView(@NotNull Activity activity, @NotNull android.view.ViewGroup container) {
+        return false;
+    }
+
+    @Override
+    public final boolean showNative(@NotNull android.view.ViewGroup container, @NotNull widget.NativeAdContainer adContainer) {
+        return false;
     }
 }

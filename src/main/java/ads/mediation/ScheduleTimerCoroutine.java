@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Arms the report timeout, then shows the ad. A failed show is reported through the adapter.
  */
-public final class ScheduleTimerCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SwitchingAdLoader $adapter;
     public final AdProvider $manager;
     public final Activity $activity;

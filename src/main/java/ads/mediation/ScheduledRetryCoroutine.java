@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Sets the retry flag on base and completes in one step without suspending.
  */
-public final class ScheduledRetryCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduledRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdFormatBaseWithOptions base;
 
     public ScheduledRetryCoroutine(AdFormatBaseWithOptions base, Continuation completion) {
@@ -29,7 +29,7 @@ public final class ScheduledRetryCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScheduledRetryCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduledRetryCoroutine) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ads.source.AdSourceConfig;
 
-public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdSession owner;
     public final int type;

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Coroutine body that asks the provider to show an ad in the given container. A failed show is
  * reported to the listener.
  */
-public final class ShowAdCoroutine2 extends SuspendLambda implements Function2 {
+public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdProvider $manager;
     public final Activity $activity;
     public final ViewGroup $container;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine that arms the session's report timer and then shows the ad.
  */
-public final class ShowAdCoroutine3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowAdCoroutine3 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdProvider adapter;
     public final Activity activity;
     public final ThirdPartyAdLoader loader;
@@ -31,7 +31,7 @@ public final class ShowAdCoroutine3 extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowAdCoroutine3) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ShowAdCoroutine3) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
     }
 
     @Override

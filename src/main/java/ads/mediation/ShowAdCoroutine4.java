@@ -10,7 +10,7 @@ import ads.source.AdSourceConfig;
 /**
  * Coroutine body that hands the session's metrics to its source config.
  */
-public final class ShowAdCoroutine4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowAdCoroutine4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession session;
 
     public ShowAdCoroutine4(AdSession adSession, kotlin.coroutines.Continuation continuation2) {

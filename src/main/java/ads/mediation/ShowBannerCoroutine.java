@@ -20,7 +20,7 @@ import widget.NativeAdContainer;
  * Shows a banner in the container with the given options. A failed show is reported to the
  * listener.
  */
-public final class ShowBannerCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBannerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdProvider $manager;
     public final Activity $activity;
     public final ViewGroup $container;
@@ -53,7 +53,7 @@ public final class ShowBannerCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Only a false return is reported, as code -20012. An exception from showBanner is not
         // caught here.
-        if (!this.$manager.showBanner(this.$container, this.$options)) {
+        if (!this.$manager.showNative(this.$container, this.$options)) {
             this.$listener.onError(-20012, "ERROR_AD_SHOW_CALL");
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Coroutine body that arms the session's report timer and then shows the ad.
  */
-public final class ShowTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowTimerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdProvider provider;
     public final Activity activity;
     public final AdSession session;

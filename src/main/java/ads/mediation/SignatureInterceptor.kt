@@ -123,26 +123,26 @@ class SignatureInterceptor : Interceptor {
             val versionName = DeviceInfo2.getAppVersionName(context)
             baseJson.put("vj84", versionName)
             // 解析版本码（如果之前未获取到）
-            if (DeviceInfo2.appVersionCode == 0 && context != null) {
+            if (DeviceInfo2.versionCode == 0 && context != null) {
                 try {
                     val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                    if (DeviceInfo2.appVersionCode == 0) {
+                    if (DeviceInfo2.versionCode == 0) {
                         val code = packageInfo.versionCode
                         if (code != 0) {
-                            DeviceInfo2.appVersionCode = code
+                            DeviceInfo2.versionCode = code
                         }
                     }
-                    if (TextUtils.isEmpty(DeviceInfo2.appVersionName)) {
+                    if (TextUtils.isEmpty(DeviceInfo2.versionName)) {
                         val name = packageInfo.versionName
                         if (!TextUtils.isEmpty(name)) {
-                            DeviceInfo2.appVersionName = name
+                            DeviceInfo2.versionName = name
                         }
                     }
                 } catch (e: Throwable) {
                 }
             }
             // If the lookup failed, 0 is sent.
-            val appVersionCode = DeviceInfo2.appVersionCode
+            val appVersionCode = DeviceInfo2.versionCode
             baseJson.put("ajl9", appVersionCode)
 
             // 包名
@@ -161,18 +161,18 @@ class SignatureInterceptor : Interceptor {
             baseJson.put("yk3k", 1)
 
             // 屏幕宽度
-            var screenWidth = DeviceInfo2.lastNetworkRetry
+            var screenWidth = DeviceInfo2.cachedIntFirst
             if (screenWidth <= 0) {
                 screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                DeviceInfo2.lastNetworkRetry = screenWidth
+                DeviceInfo2.cachedIntFirst = screenWidth
             }
             baseJson.put("screen_width", screenWidth)
 
             // 屏幕高度
-            var screenHeight = DeviceInfo2.lastNetworkType
+            var screenHeight = DeviceInfo2.cachedIntSecond
             if (screenHeight <= 0) {
                 screenHeight = Resources.getSystem().displayMetrics.heightPixels
-                DeviceInfo2.lastNetworkType = screenHeight
+                DeviceInfo2.cachedIntSecond = screenHeight
             }
             baseJson.put("screen_height", screenHeight)
 

@@ -11,7 +11,7 @@ import ads.source.AdSourceConfig;
  * Coroutine body that stops the owner's current sourceConfig. It never suspends and completes in a
  * single step.
  */
-public final class StopAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StopAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdSession owner;
 

@@ -14,14 +14,14 @@ public final class SwitchingAdLoader extends AdSession {
     @Override
     public final void applyExtras(HashMap extras) {
         AdConfig adInfo = this.adInfo;
-        int type = adInfo != null ? adInfo.adType : 0;
+        int type = adInfo != null ? adInfo.network : 0;
         AdEventForwarder forwarder = new AdEventForwarder(this);
         // adType 4 and 26 pick their own providers. Any other value, including 0 for a missing
         // adInfo, falls back to FacebookRewardedAdapter.
         this.currentAdapter = (type == 4) ? new RewardedAdProvider(forwarder) :
                 (type == 26) ? new RewardVideoLoader(forwarder) : new FacebookRewardedAdapter(forwarder);
         AdProvider currentAdapter = this.currentAdapter;
-        String placementId = adInfo != null ? adInfo.placementId : null;
+        String placementId = adInfo != null ? adInfo.id : null;
         // A null placement id is passed on as an empty string.
         currentAdapter.load(placementId == null ? "" : placementId, extras);
     }
@@ -35,7 +35,7 @@ public final class SwitchingAdLoader extends AdSession {
         if (isExpired) {
             AdProvider adProvider = this.currentAdapter;
             if (adProvider != null) {
-                adProvider.pause();
+                adProvider.onPause();
             }
         }
         boolean z = true;

@@ -21,7 +21,7 @@ public final class ThirdPartyAdLoader extends AdSession {
 
         AdProvider adapter;
         // With no config the firm id is 0, which falls through to AppOpenAdProvider.
-        int firmId = adSourceConfig != null ? adSourceConfig.networkFirmId : 0;
+        int firmId = adSourceConfig != null ? adSourceConfig.network : 0;
 
         if (firmId == 4) {
             adapter = new AppOpenAdProvider(eventCallbackForwarder);
@@ -37,7 +37,7 @@ public final class ThirdPartyAdLoader extends AdSession {
 
         String str;
         // A missing config or placement id loads with "" instead of null.
-        if (adSourceConfig == null || (str = adSourceConfig.placementId) == null) {
+        if (adSourceConfig == null || (str = adSourceConfig.id) == null) {
             str = "";
         }
 
@@ -51,7 +51,7 @@ public final class ThirdPartyAdLoader extends AdSession {
         if (isExpired && (adapter = this.adapter) != null) {
             // An adapter is paused only when the base session expired, and always before it is
             // released below.
-            adapter.pause();
+            adapter.onPause();
         }
         if (isExpired || (adapter = this.adapter) == null || adapter.isReleased()) {
             isExpired = true;

@@ -43,10 +43,10 @@ public final class TopOnInterstitialAdapter extends AdProvider {
                 interstitialAd = newAd;
                 if (!newAd.isAdReady()) {
                     // nothing cached yet: let this placement be loaded again
-                    if (AdFormatters.topOnAdapter == null) {
-                        AdFormatters.topOnAdapter = new TopOnBidAdapter();
+                    if (AdFormatters.interstitialFormatter == null) {
+                        AdFormatters.interstitialFormatter = new TopOnBidAdapter();
                     }
-                    AdPool pool = AdFormatters.topOnAdapter;
+                    AdPool pool = AdFormatters.interstitialFormatter;
                     if (pool instanceof TopOnBidAdapter) {
                         ((TopOnBidAdapter) pool).loadingPlacements.remove(placementId);
                     }
@@ -65,10 +65,10 @@ public final class TopOnInterstitialAdapter extends AdProvider {
                 }
 
             } else if (!localAd.isAdReady()) {
-                if (AdFormatters.topOnAdapter == null) {
-                    AdFormatters.topOnAdapter = new TopOnBidAdapter();
+                if (AdFormatters.interstitialFormatter == null) {
+                    AdFormatters.interstitialFormatter = new TopOnBidAdapter();
                 }
-                AdPool pool = AdFormatters.topOnAdapter;
+                AdPool pool = AdFormatters.interstitialFormatter;
                 if (pool instanceof TopOnBidAdapter) {
                     ((TopOnBidAdapter) pool).loadingPlacements.remove(placementId);
                 }
@@ -87,7 +87,7 @@ public final class TopOnInterstitialAdapter extends AdProvider {
         // loaded stays null when there is no app context or no instance; both cases are reported
         // as -10008.
         if (loaded == null) {
-            reportError(-10008, "ERROR_LOAD_NULL");
+            onError2(-10008, "ERROR_LOAD_NULL");
         }
     }
 
@@ -96,10 +96,10 @@ public final class TopOnInterstitialAdapter extends AdProvider {
         // The placement is released before readiness is checked, so a false return still frees it
         // for another load.
         clearLoading();
-        if (AdFormatters.topOnAdapter == null) {
-            AdFormatters.topOnAdapter = new TopOnBidAdapter();
+        if (AdFormatters.interstitialFormatter == null) {
+            AdFormatters.interstitialFormatter = new TopOnBidAdapter();
         }
-        AdPool pool = AdFormatters.topOnAdapter;
+        AdPool pool = AdFormatters.interstitialFormatter;
         if (pool instanceof TopOnBidAdapter) {
             ((TopOnBidAdapter) pool).loadingPlacements.remove(placementId);
         }
@@ -119,7 +119,7 @@ public final class TopOnInterstitialAdapter extends AdProvider {
     }
 
     @Override
-    public final void destroy() {
+    public final void release() {
         ATInterstitial ad = interstitialAd;
         if (ad != null) {
             // The listener is detached before the reference is dropped, so SDK callbacks after
@@ -131,7 +131,7 @@ public final class TopOnInterstitialAdapter extends AdProvider {
     }
 
     @Override
-    public final boolean isNotReady() {
+    public final boolean isReleased() {
         ATInterstitial ad = interstitialAd;
         // A missing instance counts as not ready.
         if (ad == null || !ad.isAdReady()) return true;
@@ -143,13 +143,31 @@ public final class TopOnInterstitialAdapter extends AdProvider {
     @Override
     public final void resetLoading() {
         clearLoading();
-        if (AdFormatters.topOnAdapter == null) {
-            AdFormatters.topOnAdapter = new TopOnBidAdapter();
+        if (AdFormatters.interstitialFormatter == null) {
+            AdFormatters.interstitialFormatter = new TopOnBidAdapter();
         }
-        AdPool pool = AdFormatters.topOnAdapter;
+        AdPool pool = AdFormatters.interstitialFormatter;
         if (pool instanceof TopOnBidAdapter) {
             ((TopOnBidAdapter) pool).loadingPlacements.remove(placementId);
         }
 
+    }
+
+    @Override
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    }
+
+    @Override
+    public final boolean showInView(@NotNull Activity activity, @NotNull android.view.ViewGroup container) {
+        return false;
+    }
+
+    @Override
+    public final boolean showNative(@NotNull android.view.ViewGroup container, @NotNull widget.NativeAdContainer adContainer) {
+        return false;
+    }
+
+    @Override
+    public final void onPause() {
     }
 }

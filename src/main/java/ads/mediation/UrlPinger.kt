@@ -40,7 +40,7 @@ object UrlPinger {
      *
      * @param url 要请求的目标地址（为空时直接返回）
      */
-    fun ping(url: String?) {
+    @JvmStatic fun ping(url: String?) {
         // Null and "" return here. A malformed non-empty URL still reaches Request.Builder.url,
         // which throws IllegalArgumentException to the caller.
         if (url.isNullOrEmpty()) {

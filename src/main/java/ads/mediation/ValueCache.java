@@ -72,8 +72,8 @@ public final class ValueCache {
     public static final void saveValue(String str, SmoothedValue smoothedValue) {
         // Without an app context nothing is written, and the value lives only in memory.
         if (AdsContext.getAppContext() != null) {
-            String concat = androidx.browser.trusted.d_2.c("dayD54ys", str);
-            String json = JsonUtils.INSTANCE.toJson(smoothedValue);
+            String concat = "dayD54ys" + str;
+            String json = JsonUtils.GSON.toJson(smoothedValue);
             MmkvStore.putString(concat, json);
         }
     }
@@ -91,7 +91,7 @@ public final class ValueCache {
                 // A missing stored string is parsed as an empty string. A null parse result leads
                 // to a fresh entry.
                 String str2 = string == null ? "" : string;
-                smoothedValue2 = (SmoothedValue) JsonUtils.INSTANCE.fromJson(SmoothedValue.class, str2);
+                smoothedValue2 = JsonUtils.GSON.fromJson(str2, SmoothedValue.class);
             }
             smoothedValue = smoothedValue2;
             if (smoothedValue == null) {

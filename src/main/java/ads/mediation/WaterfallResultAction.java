@@ -35,7 +35,7 @@ public final class WaterfallResultAction extends SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WaterfallResultAction) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
+        return ((WaterfallResultAction) (Object) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

@@ -124,7 +124,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val opcode: Int) : Runna
             }
 
             26 -> {
-                val listener: BounceScrollView.ObservableScrollListener? = (target as BounceScrollView).scrollStateListener
+                val listener: BounceScrollView.ScrollStateListener? = (target as BounceScrollView).scrollStateListener
                 // If no listener is set, this does nothing. The listener always receives IDLE with
                 // false.
                 listener?.onScrollStateChanged(BounceScrollView.ScrollState.IDLE, false)

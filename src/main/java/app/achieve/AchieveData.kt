@@ -430,5 +430,14 @@ object AchieveData {
         SignDays(R.string.step_count_ContinueDays),
         TotalDays(R.string.step_count_SumDays),
         TotalDistance(R.string.App_SumDistance),
+        ;
+
+        companion object {
+            /** Days in a row the step goal has been reached, from the stored sign data. */
+            val currentSignDays: Int get() = signData.continuousDays
+
+            /** Days in all the step goal has been reached, from the stored sign data. */
+            val currentTotalDays: Int get() = signData.allDays
+        }
     }
 }

@@ -21,6 +21,6 @@ class SignDaysAchieveClick(
                 callback,
                 null
             ).show((headView.context as AppCompatActivity).supportFragmentManager)
-        } else ToastUtils.b(R.string.App_Achieve35)
+        } else ToastUtils.showShort(R.string.App_Achieve35)
     }
 }

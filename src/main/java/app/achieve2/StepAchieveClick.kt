@@ -22,6 +22,6 @@ class StepAchieveClick(
                 callback,
                 null
             ).show((headView.context as AppCompatActivity).supportFragmentManager)
-        } else ToastUtils.b(R.string.App_Achieve35)
+        } else ToastUtils.showShort(R.string.App_Achieve35)
     }
 }

@@ -17,12 +17,12 @@ class TotalDistanceAchieveClick(
     override fun invoke(view: View) {
         // Lock state is read from the view, so INVISIBLE and GONE both count as locked. The
         // distance level goes in the third argument, with null for the second.
-        if (binding.ivBg.visibility == View.VISIBLE) {
+        if (binding.background.visibility == View.VISIBLE) {
             AchieveGetDialog(
                 AchieveData.LevelKind.TotalDistance,
                 null,
                 callback
             ).show((headView.context as AppCompatActivity).supportFragmentManager)
-        } else ToastUtils.b(R.string.App_Achieve35)
+        } else ToastUtils.showShort(R.string.App_Achieve35)
     }
 }

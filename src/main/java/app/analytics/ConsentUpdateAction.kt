@@ -2,7 +2,7 @@ package app.analytics
 
 import app.ext.AppScopes
 import app.prefs.AppPreferences
-import appdata.Core
+import core.Core
 import com.appsflyer.AppsFlyerLib
 import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,7 +21,7 @@ object ConsentUpdateAction : (Map<*, *>) -> Unit {
 					AppScopes.IO.launch {
 						val result2 = ApiClient.requestData {
 							val req = UpdateAfInfoReq(
-								Core.store.readId() ?: "",
+								Core.instance.deviceId ?: "",
 								Ktx.appContext.let { AppsFlyerLib.getInstance().getAppsFlyerUID(it) } ?: "",
 								FirebaseAnalytics.getInstance(Ktx.appContext).firebaseInstanceId,
 							)

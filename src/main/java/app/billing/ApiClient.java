@@ -107,7 +107,7 @@ public final class ApiClient {
 
     public static void retryCall(Call call, Callback cb, AtomicInteger retryCount, Consumer callback) {
         if (retryCount.getAndDecrement() > 0) {
-            PayUtils.mainHandler.postDelayed(new androidx.media3.exoplayer.source.o_2(call, cb, retryCount, callback, 1), 1000L);
+            PayUtils.mainHandler.postDelayed(() -> call.enqueue(cb), 1000L);
         } else {
             CountHolder error = new CountHolder();
             error.value = -123;

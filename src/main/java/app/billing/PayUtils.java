@@ -12,7 +12,7 @@ public final class PayUtils {
      * Builds the productDetailsCache key from type and id.
      */
     public static String joinKey(String productType, String productId) {
-        return android.support.v4.media.c.f(productType, ":", productId);
+        return productType + ":" + productId;
     }
 
     // The account id has the form "user=<id>" and must match the signed-in user.
@@ -34,7 +34,7 @@ public final class PayUtils {
                 } catch (Throwable ignored) {
                 }
 
-                long myUserIdTemp = CustomFitnessMeSingleRefresh.instance.userId;
+                long myUserIdTemp = app.network.UserCenter.INSTANCE.getUserId();
                 if (myUserIdTemp == 0) return false;
                 return myUserIdTemp == userIdCurrent;
             }

@@ -7,8 +7,6 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
-import androidx.media3.exoplayer.analytics.c0_2;
-import androidx.media3.exoplayer.analytics.o0;
 
 import callbacks.CallbackDispatcher;
 
@@ -35,8 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.billing.callback.PayListener;
-import app.billing.callback.RestoreStrategy;
+import app.billing.listener.PayListener;
+import app.billingapi.RestoreStrategy;
 
 /**
  * Connects to Play Billing, launches purchase flows, restores owned purchases and reports them
@@ -71,8 +69,8 @@ public final class PaymentManager {
 
     // Subscriptions share one key per product type; in-app products get one key per product.
     public static String purchaseKey(String productType, String productId) {
-        if ("subs".equals(productType)) return androidx.browser.trusted.d_2.c("pay_purchase_", productType);
-        return androidx.fragment.app.j_2.e("pay_purchase_", productType, "_", productId);
+        if ("subs".equals(productType)) return "pay_purchase_" + productType;
+        return "pay_purchase_" + productType + "_" + productId;
     }
 
     /**
@@ -133,7 +131,7 @@ public final class PaymentManager {
             String productId2 = productDetails.getProductId();
             long userId = payTask.getUserId();
             final Handler mainHandlerInstance = PayUtils.mainHandler;
-            String accountId = androidx.appcompat.view.menu.a_2.d("user=", userId);
+            String accountId = "user=" + userId;
             String profileId = payTask.getProfileId();
             UpOrDownParams upOrDownParams = payTask.getUpOrDownParams();
             Activity activity = payTask.getActivity();
@@ -197,7 +195,7 @@ public final class PaymentManager {
                 purchase.getPurchaseToken(), orderId,
                 purchase.getDeveloperPayload(), status,
                 productType,
-                CustomFitnessMeSingleRefresh.instance.userId);
+                app.network.UserCenter.INSTANCE.getUserId());
     }
 
     /**
@@ -228,7 +226,7 @@ public final class PaymentManager {
             PayParams paramsTemp = new PayParams(productType);
             paramsTemp.productId((String) purchaseFinal.getProducts().get(0));
             for (PayListener listener : (CopyOnWriteArrayList<PayListener>) listeners) {
-                listener.onSuccess();
+                listener.onPaySuccess();
             }
         }
         final String key = purchaseKey(productType, (String) purchaseFinal.getProducts().get(0));
@@ -277,7 +275,7 @@ public final class PaymentManager {
      */
     public final void notifyError(PayParams params, int type, int code, String msg) {
         for (PayListener listener : (CopyOnWriteArrayList<PayListener>) listeners) {
-            listener.onError(type, code, msg);
+            listener.onPayFailure(type, code, msg);
         }
     }
 
@@ -310,7 +308,11 @@ public final class PaymentManager {
                 consumer.accept(new ArrayList(0));
             } else {
                 ArrayList list = new ArrayList();
-                PurchaseQueryTask queryTask = new PurchaseQueryTask(productType, new o0(10, list, consumer), "query Cache");
+                PurchaseQueryTask queryTask = new PurchaseQueryTask(productType, (code, purchases, type) -> {
+                    // Collects the product ids of the owned purchases for the consumer.
+                    for (Purchase p : (List<Purchase>) purchases) list.addAll(p.getProducts());
+                    consumer.accept(list);
+                }, "query Cache");
                 connection.submitTask(queryTask);
             }
         } else {
@@ -324,19 +326,20 @@ public final class PaymentManager {
      * once setup succeeds.
      */
     public final class BillingConnection {
+        public final PaymentManager manager = PaymentManager.this;
         public final BillingClient client;
         public PayTask payTask;
         public final ArrayList<BillingTask> pendingTasks;
         public int retryCount;
         public boolean connecting;
         public boolean connected;
-        public final androidx.core.widget.a_2 retryRunnable;
+        public final Runnable retryRunnable;
         public final BillingClientStateListener connectionListener;
 
         public BillingConnection(BillingClient billingClientInput) {
             connecting = false;
             connected = false;
-            retryRunnable = new androidx.core.widget.a_2(this, 17);
+            retryRunnable = this::connect;
             pendingTasks = new ArrayList<BillingTask>(1);
 
             connectionListener = new BillingClientStateListener() {
@@ -497,7 +500,8 @@ public final class PaymentManager {
             try {
                 // History is always queried for in-app products, whatever the task.
                 client.queryPurchaseHistoryAsync(QueryPurchaseHistoryParams.newBuilder()
-                        .setProductType("inapp").build(), new c0_2(task, 11));
+                        .setProductType("inapp").build(), (result, records) -> task.listener.onResult(result.getResponseCode(),
+                        records == null ? new ArrayList() : records, "inapp"));
             } catch (RuntimeException runtimeException) {
                 runtimeException.printStackTrace();
             }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.billingapi.PayListener;
+import app.billing.listener.PayListener;
 
 public final class ProductQueryConsumer implements Consumer {
     public final PaymentManager.BillingConnection owner;
@@ -39,7 +39,7 @@ public final class ProductQueryConsumer implements Consumer {
             PayListener l = this.listener;
             if (l != null) {
                 t.getPayParams();
-                l.onError(-1001, 0, "order id not found");
+                l.onPayFailure(-1001, 0, "order id not found");
             }
             c.resetRetryAndConnect();
             return;

@@ -5,7 +5,7 @@ import com.norbefen.googlepay.model.PayParams;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.billingapi.PayListener;
+import app.billing.listener.PayListener;
 
 /**
  * Reports the outcome of an acknowledgement to every registered listener.
@@ -36,7 +36,7 @@ public final class PurchaseAckRunnable implements Runnable {
         // The cast requires listeners to be a CopyOnWriteArrayList. Its snapshot iteration lets
         // listeners change while this loop runs.
         for (PayListener l : (CopyOnWriteArrayList<PayListener>) mgr.listeners) {
-            l.onAckResult(this.success, this.ackParams);
+            l.onAckVerified(this.success, this.ackParams);
         }
     }
 }

@@ -18,6 +18,9 @@ public final class PurchaseListenerRefresh implements Runnable {
         PaymentManager manager = this.state.billing;
         manager.listeners.clear();
         manager.listeners.add(this.task.getPayListener());
-        manager.mainHandler.post(new androidx.core.content.res.a_2(14, manager, this.task));
+        // Then the task's product id is resolved and its purchase starts.
+        final PayTask payTask = this.task;
+        manager.mainHandler.post(() -> manager.resolveProductId(payTask,
+                new ProductQueryConsumer(manager.connection, payTask, payTask.getPayListener())));
     }
 }

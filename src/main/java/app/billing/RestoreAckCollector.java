@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.billingapi.RestoreListener;
+import app.billing.listener.RestoreListener;
 
 /**
  * Works like RestoreResultCollector, but reports each failure to the listener and always posts the
@@ -49,12 +49,12 @@ public final class RestoreAckCollector implements Consumer {
             RestoreParam rp = new RestoreParam(ack);
             params.add(rp);
         } else {
-            mainHandler.post(new androidx.constraintlayout.helper.widget.a_2(listener, 15));
+            mainHandler.post(() -> listener.onFailure());
         }
         // Only the last response to arrive posts the list; the Vector takes concurrent adds from
         // earlier responses.
         if (remaining <= 0) {
-            mainHandler.post(new androidx.constraintlayout.motion.widget.a_2(11, listener, params));
+            mainHandler.post(() -> listener.onRestored(params));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class RestoreProductConsumer implements Consumer {
             // Falls back to the manager's cleanupTask when no strategy was passed.
             strategy = mgr.cleanupTask;
         }
-        ((androidx.constraintlayout.core.state.c) strategy).getClass();
+        strategy.getClass();
 
         // Null lists count as empty.
         int placementSize = (placement != null) ? placement.size() : 0;

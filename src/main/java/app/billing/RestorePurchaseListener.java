@@ -7,7 +7,7 @@ import com.norbefen.googlepay.model.PayParams;
 
 import java.util.List;
 
-import app.billingapi.PurchaseResultCallback;
+import app.billing.callback.PurchaseResultCallback;
 
 public final class RestorePurchaseListener implements PurchaseResultCallback {
     public final PaymentManager billing;
@@ -23,7 +23,7 @@ public final class RestorePurchaseListener implements PurchaseResultCallback {
     }
 
     @Override
-    public void onPurchaseResult(int responseCode, List purchases, String msg) {
+    public void onResult(int responseCode, List purchases, String msg) {
         PaymentManager mgr = this.billing;
         mgr.getClass();
         List<Purchase> list = purchases;

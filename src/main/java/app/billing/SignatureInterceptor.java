@@ -60,7 +60,7 @@ public final class SignatureInterceptor implements Interceptor {
                 int k = 0;
                 for (int i = 0; i < len; i++) {
                     byte b = digestBytes[i];
-                    char[] hexDigits = com.google.gson.internal.b_2.n;
+                    char[] hexDigits = "0123456789ABCDEF".toCharArray();
                     // Masking after the shift stops sign extension of negative bytes, e.g.
                     // (byte)0xA5 gives indices 10 and 5.
                     hexChars[k++] = hexDigits[b >> 4 & 0xF];

@@ -29,27 +29,27 @@ import kotlinx.coroutines.withContext
  * type 0 requires a BodyFatCalculateActivity with Int animator values. Any other type requires a
  * MotionGuideActivity with Float values. A mismatch throws ClassCastException.
  */
-class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
+class AnimatorUpdateHandler(val activity: BaseActivity<*>, val type: Int) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when (type) {
             0 -> {
                 val realActivity = activity as BodyFatCalculateActivity
                 val progress = animator.animatedValue as Int
-                realActivity.binding.clCustomizedTrain.progressBar.setProgress(progress)
+                realActivity.binding.layoutCustomizedAiCalculate.progressBar.setProgress(progress)
                 // Completion runs only when the animated value is exactly 100.
                 if (progress == 100) {
-                    realActivity.binding.clCustomizedTrain.tvCalculating.setVisibility(View.GONE)
-                    realActivity.binding.clCustomizedTrain.ivSuccess.setVisibility(View.VISIBLE)
+                    realActivity.binding.layoutCustomizedAiCalculate.tvCalculating.setVisibility(View.GONE)
+                    realActivity.binding.layoutCustomizedAiCalculate.ivSuccess.setVisibility(View.VISIBLE)
                     realActivity.lifecycleScope.launch {
                         // Short pause so the success icon is visible before the ad appears.
                         delay(100)
-                        if (realActivity.fromSource.value == "BMI") {
+                        if (realActivity.fromSource == "BMI") {
                             realActivity.showAd("BMI_Calculate") {
                                 // Work runs in AppScopes.mainScope, outside the activity's
                                 // lifecycleScope, and continues after showAd's callback returns.
                                 AppScopes.mainScope.launch {
-                                    AppPreferences.isCalculated = true
+                                    AppPreferences.isCalculate = true
                                     try {
                                         // An MMKV failure is only printed, so saving and
                                         // navigation still proceed.
@@ -63,20 +63,20 @@ class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
                                     )
                                     // The entered values are saved before UserSettingsChangedEvent
                                     // is posted, so listeners read the new settings.
-                                    AppPreferences.setUserGender(realActivity.genderValue.value)
+                                    AppPreferences.setUserGender(realActivity.genderValue)
                                     AppPreferences.setBirthTime(
-                                        realActivity.bornTimeValue.value
+                                        realActivity.bornTimeValue
                                     )
                                     AppPreferences.setUserHeight(
-                                        realActivity.heightValue.value
+                                        realActivity.heightValue
                                     )
                                     AppPreferences.setUserWeight(
-                                        realActivity.weightValue.value
+                                        realActivity.weightValue
                                     )
                                     // post the event through the application-scoped event bus
                                     val settingsEvent = UserSettingsChangedEvent()
                                     val settingsCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-                                    settingsCore.d(settingsEvent, UserSettingsChangedEvent::class.java.name)
+                                    settingsCore.postEvent(settingsEvent, UserSettingsChangedEvent::class.java.name)
                                     // The weight is read back from AppPreferences after
                                     // setUserWeight, so the record holds the value just entered.
                                     // It stores a day key ("yyyy-MM-dd") and a month key
@@ -92,10 +92,10 @@ class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
                                     // The BMI path inserts the record before posting TabTwoEvent.
                                     // The body-fat path only passes the record to the result
                                     // screen.
-                                    SQLDatabase.getInstance().weightDao().insert(weightEntity)
+                                    SQLDatabase.getInstance().weightDao().insert(arrayOf(weightEntity))
                                     val tabEvent = TabTwoEvent()
                                     val tabCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-                                    tabCore.d(tabEvent, TabTwoEvent::class.java.name)
+                                    tabCore.postEvent(tabEvent, TabTwoEvent::class.java.name)
                                     // Starting activities and finish() are switched onto the main
                                     // thread.
                                     withContext(Dispatchers.Main) {
@@ -113,23 +113,23 @@ class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
                                     val dateValue = DateUtils.formatMillisByPattern(
                                         Clock2.now(), "yyyy-MM-dd"
                                     )
-                                    AppPreferences.setUserGender(realActivity.genderValue.value)
+                                    AppPreferences.setUserGender(realActivity.genderValue)
                                     AppPreferences.setBirthTime(
-                                        realActivity.bornTimeValue.value
+                                        realActivity.bornTimeValue
                                     )
                                     AppPreferences.setUserHeight(
-                                        realActivity.heightValue.value
+                                        realActivity.heightValue
                                     )
                                     AppPreferences.setUserWeight(
-                                        realActivity.weightValue.value
+                                        realActivity.weightValue
                                     )
                                     // post the events through the application-scoped event bus
                                     val settingsEvent = UserSettingsChangedEvent()
                                     val settingsCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-                                    settingsCore.d(settingsEvent, UserSettingsChangedEvent::class.java.name)
+                                    settingsCore.postEvent(settingsEvent, UserSettingsChangedEvent::class.java.name)
                                     val tabEvent = TabTwoEvent()
                                     val tabCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-                                    tabCore.d(tabEvent, TabTwoEvent::class.java.name)
+                                    tabCore.postEvent(tabEvent, TabTwoEvent::class.java.name)
 
                                     val weightEntity = WeightEntity(
                                         0,
@@ -142,7 +142,7 @@ class AnimatorUpdateHandler(val activity: BaseActivity, val type: Int) :
                                     withContext(Dispatchers.Main) {
                                         // A null source is sent as an empty string, so the "From"
                                         // extra is always present.
-                                        val from = realActivity.fromSource.value ?: ""
+                                        val from = realActivity.fromSource ?: ""
                                         val i = Intent(
                                             realActivity, BodyFatCalculateResultActivity::class.java
                                         )

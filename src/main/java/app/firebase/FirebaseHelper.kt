@@ -233,7 +233,7 @@ object FirebaseHelper {
         } else if (adType == AdType.OPEN) {
             (showConfig.open && placeId !in showConfig.openPlace
                     || if (showConfig.openNewUser) {
-                AppPreferences.lastLaunchTime != 0L
+                AppPreferences.launcherAppTime != 0L
             } else {
                 showConfig.openEffectiveDuration != 0 && System.currentTimeMillis() - firstInstallTime >= TimeUnit.HOURS.toMillis(
                     showConfig.openEffectiveDuration.toLong()

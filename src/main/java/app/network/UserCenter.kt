@@ -92,7 +92,7 @@ object UserCenter {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                com.blankj.utilcode.util.f_2.a().c(ThirdLogin::class.java, value)
+                com.blankj.utilcode.util.GsonUtils.fromJson(value, ThirdLogin::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -143,7 +143,7 @@ object UserCenter {
 
     fun isShowWithLanguage(): Boolean {
         // A stored app config is required; the !! throws without one.
-        val shortVideoLang = AppPreferences.getAppConf()!!.short_video_lang
+        val shortVideoLang = AppPreferences.appConf.short_video_lang
         var show = false
         if (!TextUtils.isEmpty(shortVideoLang)) {
             Logger.log(6, "config:$shortVideoLang", "isShowWithLanguage", false)
@@ -165,7 +165,7 @@ object UserCenter {
         return if (bt == 0L) {
             30
         } else {
-            DateUtils.daysBetween(Date(bt), Date(Clock2.now()))
+            DateUtils.daysBetween(bt, Clock2.now()).toInt()
         }
     }
 
@@ -239,7 +239,7 @@ object UserCenter {
             currentUser = null
             getUser()
 
-            if (!AppPreferences.isRunAf()) {
+            if (!AppPreferences.isRunAf) {
                 AppPreferences.setRunAf(true)
                 AppScopes.mainScope.launch {
                     ReportAfInfoCoroutine.report()
@@ -288,7 +288,7 @@ object UserCenter {
             AdControl.clearAll()
         } else if (isVip && ActivityStack.getTopActivity() != null) {
             //原来有VIP
-            AdControl.refreshAds()
+            AdControl.loadAds()
         }
         updateAuthResp(isVip, launch, old)
     }
@@ -306,7 +306,7 @@ object UserCenter {
                 e.printStackTrace()
 
             }
-            com.blankj.utilcode.util.f_2.a().c(AuthResp::class.java, value)
+            com.blankj.utilcode.util.GsonUtils.fromJson(value, AuthResp::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -418,7 +418,7 @@ object UserCenter {
     }
 
     fun checkConfig() {
-        val config = AppPreferences.getAppConf()
+        val config = AppPreferences.appConf
         Logger.log(7, "checkConfig 1", null, false)
         // The config is fetched at most once per day, measured against lastRequest. checkingConfig
         // prevents overlapping requests.
@@ -434,7 +434,7 @@ object UserCenter {
                         result.value?.let { resp ->
                             val conf = resp.app_conf
                             conf.lastRequest = Clock2.now()
-                            AppPreferences.setAppConf(conf)
+                            AppPreferences.saveAppConf(conf)
                             checkingConfig = false
                             Logger.log(7, "checkConfig ${conf.short_video_lang}", null, false)
                         }
@@ -452,8 +452,8 @@ object UserCenter {
         // database instance and achievement data.
         if (StepCountControl.instance == null) StepCountControl.instance = StepCountControl()
         val control = StepCountControl.instance!!
-        control.stepMap = ConcurrentHashMap()
-        control.updateSteps(0)
+        control.dailySteps.clear()
+        control.saveTotalStep(0)
         SQLDatabase.instance = null
 
         AchieveData.saveDailySteps(ArrayList())
@@ -479,13 +479,13 @@ object UserCenter {
                 dao.update(li)
             } else {
                 dao.insert(
-                    WeightEntity(
+                    arrayOf(WeightEntity(
                         0,
                         date,
                         month,
                         ct,
                         System.currentTimeMillis()
-                    )
+                    ))
                 )
             }
         }

@@ -4,24 +4,25 @@ import android.app.Activity
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
-import androidx.media3.exoplayer.analytics.s_2
+import app.billing.BillingState
 import app.billing.HistoryQueryTask
-import app.billing.PayHandlers
-import app.billing.PayTaskRunner
 import app.billing.PayUtils
+import app.billing.PurchaseListenerRefresh
 import app.billing.PurchaseQueryTask
 import app.billing.listener.ConsumeCallback
 import app.billing.listener.PayListener
 import app.billing.listener.RestoreListener
-import app.core.Core
+import core.Core
 import app.ext.AppScopes
 import logging.Logger
 import app.network.UserCenter
 import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.google.android.exoplayer2.analytics.i_2
-import com.google.android.exoplayer2.analytics.o_2
 import com.norbefen.googlepay.model.AckGoogleParams
 import com.norbefen.googlepay.model.PayParams
 import com.norbefen.googlepay.model.PayProductType
@@ -111,7 +112,7 @@ object PayHelper {
                     }
                 }
             }
-        val billingManager = PayUtils.INSTANCE.billingManager
+        val billingManager = BillingState.instance.billing
         val skuType = params.productType
         val purchaseToken = params.purchaseToken
         // The branch follows the productType argument. params.productType is only forwarded as
@@ -119,14 +120,16 @@ object PayHelper {
         // and any other type does nothing.
         if (PayProductType.INAPP_CONSUME == productType) {
             val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
-            billingManager.billingClient.consumeAsync(consumeParams, s_2(8, consumeCallback, skuType))
+            billingManager.billingClient.consumeAsync(consumeParams, ConsumeResponseListener { result, _ ->
+                // Only OK counts as success.
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) consumeCallback.onSuccess() else consumeCallback.onFailure()
+            })
         } else if (PayProductType.INAPP_NON_CONSUME == productType || PayProductType.SUBS == productType) {
             val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchaseToken).build()
-            billingManager.billingClient.acknowledgePurchase(
-                acknowledgeParams,
-                o_2(consumeCallback, productType, skuType),
-            )
+            billingManager.billingClient.acknowledgePurchase(acknowledgeParams, AcknowledgePurchaseResponseListener { result ->
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) consumeCallback.onSuccess() else consumeCallback.onFailure()
+            })
         }
     }
 
@@ -142,9 +145,9 @@ object PayHelper {
             return
         }
 
-        val payUtils = PayUtils.INSTANCE
+        val payUtils = BillingState.instance
         // sessionTime gets the current user id before any query is queued.
-        payUtils.sessionTime = UserCenter.getUserId()
+        payUtils.sessionTime = UserCenter.userId
         val restoreListener =
             object : RestoreListener {
                 override fun onRestoreEmpty() {
@@ -171,24 +174,24 @@ object PayHelper {
                 }
             }
         val skipHistory = !isWaitPurchaseHistoryCallback
-        val billingManager = payUtils.billingManager
+        val billingManager = payUtils.billing
         // All queries share one callback, counter and result list.
         val queryCount = AtomicInteger(0)
         val restoreParams = ArrayList<RestoreParam>()
         val purchasesCallback = i_2(billingManager, restoreParams, skipHistory, queryCount, restoreListener)
         // subs and inapp are always queried. The history query is added only when the caller waits
         // for it.
-        billingManager.taskQueue.execute(PurchaseQueryTask("subs", purchasesCallback, "R"))
-        billingManager.taskQueue.execute(PurchaseQueryTask("inapp", purchasesCallback, "R"))
+        billingManager.connection.submitTask(PurchaseQueryTask("subs", purchasesCallback, "R"))
+        billingManager.connection.submitTask(PurchaseQueryTask("inapp", purchasesCallback, "R"))
         if (!skipHistory) {
-            val taskQueue = billingManager.taskQueue
+            val taskQueue = billingManager.connection
             val historyTask = HistoryQueryTask(purchasesCallback)
             // The connection is requested before checking readiness, so a queued task can run once
             // it connects.
             taskQueue.connect()
             // Run at once when the billing connection is ready, else queue until it is.
-            if (taskQueue.isReady) {
-                taskQueue.run(historyTask)
+            if (taskQueue.connected) {
+                historyTask.run(taskQueue)
             } else {
                 taskQueue.pendingTasks.add(historyTask)
             }
@@ -202,9 +205,9 @@ object PayHelper {
         oldPurchaseToken: String,
         callback: PayCallback,
     ) {
-        val userId = UserCenter.getUserId()
+        val userId = UserCenter.userId
         val productId = product.productId
-        val payUtils = PayUtils.INSTANCE
+        val payUtils = BillingState.instance
         payUtils.sessionTime = userId
         // This flow always buys a subscription, never an in-app item.
         val payParams = PayParams("subs").productId(productId)
@@ -222,7 +225,7 @@ object PayHelper {
             .upOrDownParams(if (TextUtils.isEmpty(oldPurchaseToken)) null else upOrDownParams)
             .activity(activity)
             .userId(userId)
-            .profileId(Core.instance.profileId())
+            .profileId(Core.instance.deviceId)
             .payListener(object : PayListener {
                 override fun onPaySuccess() {
                     Logger.log(Log.ERROR, "pay success $productId", "PayHelper", false)
@@ -260,8 +263,8 @@ object PayHelper {
                 }
             })
             .build()
-        // The task runs on PayHandlers.handler, not on the caller's thread.
-        PayHandlers.handler.post(PayTaskRunner(payUtils, task))
+        // The task runs on the main handler, not on the caller's thread.
+        PayUtils.mainHandler.post(PurchaseListenerRefresh(payUtils, task))
     }
 
     /**
@@ -275,6 +278,6 @@ object PayHelper {
         // VIP status is read now, before any delay, and handed to the coroutine.
         val isVip = UserCenter.isVipActive()
         // delayMillis is passed to SyncUserPowerSuspend, so this call returns without waiting.
-        AppScopes.mainScope.launch(block = SyncUserPowerSuspend(delayMillis, listener, isVip, countDown))
+        AppScopes.mainScope.launch { syncUserPowerSuspend(delayMillis, listener, isVip, countDown) }
     }
 }

@@ -1,7 +1,7 @@
 package app.pay
 
 import app.billing.listener.PayParamsSource
-import app.core.Core
+import core.Core
 import app.prefs.LanguageUtils
 
 /**
@@ -18,10 +18,10 @@ class PayParamsProvider : PayParamsSource {
      * A null profile id becomes an empty string. userProfileId returns the same value.
      */
     override val profileId: String
-        get() = Core.instance.profileId() ?: ""
+        get() = Core.instance.deviceId ?: ""
 
     override val userProfileId: String
-        get() = Core.instance.profileId() ?: ""
+        get() = Core.instance.deviceId ?: ""
 
     override val languageCode: String
         get() = LanguageUtils.getSystemLanguageToServiceString()

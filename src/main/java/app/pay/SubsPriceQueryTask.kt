@@ -31,7 +31,7 @@ class SubsPriceQueryTask(
                     PayHelper.productDetailsMap[product.productId]?.let { productDetails ->
                         val pricingPhase = productDetails.subscriptionOfferDetails?.firstOrNull()
                             ?.pricingPhases?.pricingPhaseList?.firstOrNull()
-                        Logger.debug(7, "googleGood=========${f_2.b(pricingPhase)}", null, false)
+                        Logger.debug(7, "googleGood=========${GsonUtils.toJson(pricingPhase)}", null, false)
                         // Only the first pricing phase of the first offer is read. A missing phase
                         // gives "USD", empty price text and 0 micros.
                         product.currency = pricingPhase?.priceCurrencyCode ?: "USD"

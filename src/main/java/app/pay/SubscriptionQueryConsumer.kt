@@ -5,7 +5,6 @@ import androidx.core.util.Consumer
 import com.android.billingclient.api.Purchase
 import com.norbefen.network.entity.resp.ProductGoods
 import com.norbefen.ui.activity.subscribe.CustomFitnessEntranceClick
-import rf.G
 
 /**
  * 查询到已有购买后发起订阅支付；存在自动续订的购买时带上其 token 做升降级。
@@ -20,8 +19,8 @@ class SubscriptionQueryConsumer(
         val hasSubscriptions = list != null && list.isNotEmpty()
         val productDetails = PayHelper.productDetailsMap
         if (hasSubscriptions) {
-            // A null result from G() on the auto-renewing purchases falls back to an empty token.
-            val candidate = list!!.filter { it.isAutoRenewing }.G()
+            // A null result from firstOrNull() on the auto-renewing purchases falls back to an empty token.
+            val candidate = list!!.filter { it.isAutoRenewing }.firstOrNull()
             val oldPurchaseToken = candidate?.purchaseToken ?: ""
             // With an empty token, launchSubscriptionPay leaves out the upgrade/downgrade
             // parameters.

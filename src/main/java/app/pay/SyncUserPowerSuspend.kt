@@ -6,7 +6,7 @@ import logging.Logger
 import app.network.ApiClient
 import app.network.UserCenter
 
-private suspend fun syncUserPowerSuspend(
+internal suspend fun syncUserPowerSuspend(
     delayTime: Long,
     pcb: PayHelper.PowerListener?,
     oldVip: Boolean,

@@ -5,7 +5,6 @@ import app.ext.roundHalfUp
 import app.network.UserCenter
 import app.units.UnitConverter
 import app.util.date.DateUtils
-import app.util.date.InstallTime
 import app.util.date.MmkvHolder
 import clock.Clock2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -17,7 +16,7 @@ import com.norbefen.model.PushType
 import com.norbefen.model.RemindTime
 import com.norbefen.network.entity.resp.AppConf
 import com.tencent.mmkv.MMKV
-import types.GenericType
+import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingDeque
@@ -37,7 +36,7 @@ object AppPreferences {
      */
     val heartRateRecordTimeList: ArrayList<RemindTime> = MmkvHolder.getObject(
         "key_heart_measure_times",
-        object : GenericType<ArrayList<RemindTime>>() {},
+        object : TypeToken<ArrayList<RemindTime>>() {},
         false
     ) { ArrayList() }
 
@@ -130,7 +129,7 @@ object AppPreferences {
             System.currentTimeMillis(),
             "yyyyMMdd"
         ),
-        object : GenericType<LinkedBlockingDeque<PushType>>() {},
+        object : TypeToken<LinkedBlockingDeque<PushType>>() {},
         false
     ) { LinkedBlockingDeque() }
 
@@ -143,7 +142,7 @@ object AppPreferences {
             System.currentTimeMillis(),
             "yyyyMMdd"
         ),
-        object : GenericType<LinkedBlockingDeque<PushType>>() {},
+        object : TypeToken<LinkedBlockingDeque<PushType>>() {},
         false
     ) { LinkedBlockingDeque() }
 
@@ -397,7 +396,7 @@ object AppPreferences {
 
     var userWaterTimes: ArrayList<DrinkWaterTime> = MmkvHolder.getObject(
         "key_user_water_times",
-        object : GenericType<ArrayList<DrinkWaterTime>>() {},
+        object : TypeToken<ArrayList<DrinkWaterTime>>() {},
         false
     ) { generateList() }
 
@@ -406,7 +405,7 @@ object AppPreferences {
      */
     var userWaterTimesPushed: ArrayList<DrinkWaterTime> = MmkvHolder.getObject(
         "key_user_water_times_pushed",
-        object : GenericType<ArrayList<DrinkWaterTime>>() {},
+        object : TypeToken<ArrayList<DrinkWaterTime>>() {},
         false
     ) { ArrayList() }
 
@@ -524,7 +523,7 @@ object AppPreferences {
 
     var appConf: AppConf = MmkvHolder.getObject(
         "key_app_config",
-        object : GenericType<AppConf>() {},
+        object : TypeToken<AppConf>() {},
         true
     ) { AppConf("en,es") }
 
@@ -532,7 +531,7 @@ object AppPreferences {
     @JvmField
     var notifyTypeSwitch: LinkedHashMap<Int, Boolean> = MmkvHolder.getObject(
         "key_all_notify_type_switch",
-        object : GenericType<LinkedHashMap<Int, Boolean>>() {},
+        object : TypeToken<LinkedHashMap<Int, Boolean>>() {},
         true
     ) { LinkedHashMap() }
 
@@ -584,7 +583,7 @@ object AppPreferences {
         return if (userHeight != -1f) {
             userHeight
         } else {
-            com.google.gson.internal.c.d(go)
+            BodyDefaults.standardHeight(go)
         }
     }
 
@@ -598,7 +597,7 @@ object AppPreferences {
         // category 0. -1f is replaced by c.d for the current gender before converting.
         return if (f == -1f) {
             // 获取标准身高
-            val standardMeter = com.google.gson.internal.c.d(userGender)
+            val standardMeter = BodyDefaults.standardHeight(userGender)
             UnitConverter.convertDistance(
                 0,
                 standardMeter,
@@ -628,14 +627,14 @@ object AppPreferences {
         if (tmpWeight == -1f) {
             when (go) {
                 0, 2 -> {
-                    if (com.google.gson.internal.c.f()) {
+                    if (BodyDefaults.isLargeBuildRegion()) {
                         tmpWeight = 85f
                     } else {
                         tmpWeight = 70f
                     }
                 }
                 else -> {
-                    if (com.google.gson.internal.c.f()) {
+                    if (BodyDefaults.isLargeBuildRegion()) {
                         tmpWeight = 70f
                     } else {
                         tmpWeight = 55f
@@ -676,14 +675,14 @@ object AppPreferences {
             // 获取标准体重公斤
             val standardKg = when (AppPreferences.userGender) {
                 0, 2 -> {
-                    if (com.google.gson.internal.c.f()) {
+                    if (BodyDefaults.isLargeBuildRegion()) {
                         85f
                     } else {
                         70f
                     }
                 }
                 else -> {
-                    if (com.google.gson.internal.c.f()) {
+                    if (BodyDefaults.isLargeBuildRegion()) {
                         70f
                     } else {
                         55f
@@ -741,14 +740,14 @@ object AppPreferences {
             val go = AppPreferences.userGender
             when (go) {
                 0, 2 -> {
-                    if (com.google.gson.internal.c.f()) {
+                    if (BodyDefaults.isLargeBuildRegion()) {
                         85f
                     } else {
                         70f
                     }
                 }
                 else -> {
-                    if (com.google.gson.internal.c.f()) {
+                    if (BodyDefaults.isLargeBuildRegion()) {
                         70f
                     } else {
                         55f
@@ -794,7 +793,7 @@ object AppPreferences {
         // Zero or less counts as unset. The install time is then looked up and written back, so
         // later calls skip the lookup unless the lookup itself gave zero or less.
         if (appFirstInstallTime <= 0) {
-            appFirstInstallTime = InstallTime.firstInstallTime(Ktx.appContext)
+            appFirstInstallTime = DateUtils.getStartTime(Ktx.appContext)
             try {
                 (MmkvHolder.mmkv
                     ?: MMKV.defaultMMKV()).encode("key_app_first_install_time", appFirstInstallTime)
@@ -1101,7 +1100,7 @@ object AppPreferences {
         return if (unitSystem == 0) {
             val value = UnitConverter.convertDistance(
                 0,
-                if (height == -1f && height == -1f) com.google.gson.internal.c.d(
+                if (height == -1f && height == -1f) BodyDefaults.standardHeight(
                     userGender
                 )
                 else height,
@@ -1174,4 +1173,24 @@ object AppPreferences {
         return result
     }
 
+
+    // Plain getters for the @JvmField values, as callers read them.
+    fun getBirthTime(): Long = birthTime
+    fun getUserWeight(): Float = userWeight
+    fun getUserHeight(): Float = userHeight
+    fun getUserGender(): Int = userGender
+
+    // The height edit page takes the current height for either gender.
+    val manHeight: Float get() = getHeightOrDefault()
+    val womanHeight: Float get() = getHeightOrDefault()
+
+    fun getCaloriesUnit(): String = "kcal"
+
+    fun getConvertedHeight(f: Float = userHeight, targetCategory: Int = unitSystem): Float =
+        getDisplayWeight(f, targetCategory)
+
+    fun saveAppConf(conf: AppConf) {
+        appConf = conf
+        MmkvHolder.putObject(conf, "key_app_config", true)
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.event.EventReporter
+import dispatch.EventDispatcher
 import geo.DistanceCalculator
 import logging.Logger
 import app.notification.push.PushControl
@@ -17,6 +17,7 @@ import com.frame.work.base.Ktx
 import com.norbefen.model.PermissionInfo
 import com.norbefen.model.PermissionReport
 import com.tencent.mmkv.MMKV
+import app.util.date.MmkvHolder as Cache
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import notification.push.NotificationHelper
@@ -60,6 +61,8 @@ object PermissionReportHelper {
     }
 
 
+    fun reportPermissionChange(name: String, newState: Boolean?) = permissionChangeReport(name, newState)
+
     @SuppressLint("WrongConstant")
     fun permissionChangeReport(name: String, newState: Boolean?) {
         // Granting exact alarms reschedules the alarm straight away, before the stored state is
@@ -76,8 +79,8 @@ object PermissionReportHelper {
                 powerManager?.isIgnoringBatteryOptimizations(it.packageName) ?: false
             }
 
-            "FsiAllow" -> NotificationManagerCompat.from(Ktx.appContext)
-                .canUseFullScreenIntent()
+            "FsiAllow" -> (Build.VERSION.SDK_INT < 34 || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java)
+                .canUseFullScreenIntent())
 
             "GPS" -> DistanceCalculator.isGpsEnabled(Ktx.appContext)
 
@@ -180,8 +183,8 @@ object PermissionReportHelper {
             val powerManager = ContextCompat.getSystemService(context, PowerManager::class.java)
             val ignoreBattery = powerManager?.isIgnoringBatteryOptimizations(context.packageName)
                 ?: false
-            val fsiAllow = NotificationManagerCompat.from(Ktx.appContext)
-                .canUseFullScreenIntent()
+            val fsiAllow = (Build.VERSION.SDK_INT < 34 || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java)
+                .canUseFullScreenIntent())
             val gpsAllow = DistanceCalculator.isGpsEnabled(Ktx.appContext)
             val permanentLocation = PermissionChecker.hasPermissions(
                 context,
@@ -194,14 +197,14 @@ object PermissionReportHelper {
                 )
             )
             val permissionReport = PermissionReport(
-                permissionNotify = if (notifyState) 1 else 0,
-                permissionHealth = if (activityRecognition) 1 else 0,
-                permissionLocation = if (locationState) 1 else 0,
-                permissionClock = if (exactAlarm) 1 else 0,
-                permissionBattery = if (ignoreBattery) 1 else 0,
+                noticeAllow = if (notifyState) 1 else 0,
+                health = if (activityRecognition) 1 else 0,
+                location = if (locationState) 1 else 0,
+                clock = if (exactAlarm) 1 else 0,
+                ignoreBattery = if (ignoreBattery) 1 else 0,
                 fsiAllow = if (fsiAllow) 1 else 0,
-                gpsAllow = if (gpsAllow) 1 else 0,
-                permissionForever = if (permanentLocation) 1 else 0,
+                gps = if (gpsAllow) 1 else 0,
+                permanentLocation = if (permanentLocation) 1 else 0,
             )
             val eventData = GsonUtils.getGson()
                 .toJsonTree(permissionReport, PermissionReport::class.java)
@@ -211,7 +214,7 @@ object PermissionReportHelper {
             if (isCheck || lastDate == 0L || c != s || (dataFrom == 1 && eventData.toString() != AppPreferences.permissionStatusJson)) {
                 Logger.log(6, "permission event$eventData", "jdoe", false)
                 eventData.addProperty("event", "permission_status")
-                EventReporter.onEvent(null, eventData, 0L, false)
+                EventDispatcher.INSTANCE.report(null, eventData, 0L, false)
                 // The timestamp is saved only after a send. A check that sends nothing leaves the
                 // last send time unchanged.
                 Cache.putLong(currentTime, "key_permission_upload_time", true)

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.appcompat.widget.a_2
+import com.blankj.utilcode.util.Utils
 import app.step.StepMetrics
 import clock.Clock2
 import app.util.date.DateUtils
@@ -111,10 +111,10 @@ object BodyFatCalculator {
      */
     fun bodyFatRateLabel(classification: Int): String {
         return when (classification) {
-            0 -> a_2.e(R.string.App_train_Hint33, "getApp().getString(this)")
-            1 -> a_2.e(R.string.App_BodyFatRate03, "getApp().getString(this)")
-            2 -> a_2.e(R.string.App_BodyFatRate02, "getApp().getString(this)")
-            else -> a_2.e(R.string.App_BodyFatRate04, "getApp().getString(this)")
+            0 -> Utils.getApp().getString(R.string.App_train_Hint33)
+            1 -> Utils.getApp().getString(R.string.App_BodyFatRate03)
+            2 -> Utils.getApp().getString(R.string.App_BodyFatRate02)
+            else -> Utils.getApp().getString(R.string.App_BodyFatRate04)
         }
     }
 }

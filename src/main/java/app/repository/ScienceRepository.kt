@@ -294,7 +294,7 @@ object ScienceRepository {
             // so the push rotation starts again.
             waitPushList = SQLDatabase.getInstance().articlesDao().queryAll()
             waitPushList.forEach {
-                it.pushed = 0
+                it.isPushed = 0
             }
             SQLDatabase.getInstance().articlesDao().save(*waitPushList.toTypedArray())
         }
@@ -321,7 +321,7 @@ object ScienceRepository {
                 // The bitmap can be reclaimed under memory pressure, so readers must handle a
                 // cleared reference.
                 articlesEntity.imageBmp = SoftReference(bitmap)
-                articlesEntity.pushed = 1
+                articlesEntity.isPushed = 1
 
                 // 更改当前的这个为已推送
                 SQLDatabase.getInstance().articlesDao().insertOrUpdate(articlesEntity)

@@ -1,6 +1,6 @@
 package app.splash2
 
-import ad.id.AdIdListener
+import app.adid.AdIdListener
 
 class AdIdReadyCallback(
     val callback: Runnable
@@ -9,7 +9,7 @@ class AdIdReadyCallback(
     /**
      * Both ids are ignored. Only readiness matters to the callback.
      */
-    override fun onAdIdReady(advertisingId: String, deviceId: String) {
+    override fun onAdIdentifiers(advertisingId: String, deviceId: String) {
         callback.run()
     }
 }

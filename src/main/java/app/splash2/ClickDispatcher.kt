@@ -7,9 +7,6 @@ import com.norbefen.databinding.DialogTargetStepsBinding
 import com.norbefen.model.CheckVersionInfo
 import com.norbefen.ui.activity.VersionUpdateActivity
 import com.norbefen.ui.dialog.TargetStepsDialog
-import com.yandex.mobile.ads.impl.br0
-import com.yandex.mobile.ads.impl.pt
-import com.youth.banner.adapter.BannerAdapter
 
 /**
  * type decides how mMoveView and mFlSplashContainer are cast; a mismatched pair throws
@@ -27,7 +24,7 @@ internal class ClickDispatcher(
                 val versionUpdateActivity = mFlSplashContainer as VersionUpdateActivity
                 // Only a non-forced update closes this screen; the confirm listener is notified in
                 // both cases.
-                if (!checkVersionInfo.isFullForce) {
+                if (!checkVersionInfo.isFullForce()) {
                     versionUpdateActivity.finish()
                 }
                 EventReporter.logSimpleEvent("Update_Update_Click")
@@ -47,15 +44,8 @@ internal class ClickDispatcher(
                 binding.etEdit.setText("")
             }
 
-            2 -> {
-                val data = mFlSplashContainer as pt.g_2
-                br0.d(mMoveView as br0,data,v)
-            }
-
-            else -> {
-
-                BannerAdapter.a(mMoveView as BannerAdapter,mFlSplashContainer as RecyclerView.ViewHolder,v)
-            }
+            // Types 2 and up were the Yandex ad and banner item clicks; no app code builds them.
+            else -> {}
         }
     }
 }

@@ -6,7 +6,6 @@ import ad.control.AdControl
 import ad.control.OpenScreenAdCallback
 import ad.type.AdType
 import ads.AdsContext
-import androidx.core.app.a_2
 import app.analytics.EventReporter
 import appstate.AppState
 import com.norbefen.report.EventReport
@@ -35,12 +34,9 @@ internal suspend fun consentInit(
                 // The 500 ms start delay is subtracted so only ad load time is logged.
                 Logger.log(6, "start show AD ,load time:" + (System.currentTimeMillis() - activity.startTime - 500L), "SplashAd", false)
                 //3S超时 开屏广告超时了
-                val timeoutRunnable = a_2(
-                    r,
-                    19
-                )
+                val timeoutRunnable = Runnable { r.run() }
                 activity.launched = true
-                activity.mViewBind.rootLayout.postDelayed(timeoutRunnable, 3000L)
+                activity.mViewBind.root.postDelayed(timeoutRunnable, 3000L)
                 val listener = SplashAdListener(activity, timeoutRunnable, r)
                 EventReporter.logAdShouldShow(AdType.OPEN, "OpenScreen", true)
                 val map = mapOf(

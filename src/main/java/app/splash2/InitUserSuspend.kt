@@ -46,7 +46,7 @@ suspend fun InitUserSuspend(activity: SplashBaseActivity) {
         Logger.e("syncServer 0", "AchieveRepository")
         // Launched in AppScopes so this function returns without waiting for the upload.
         AppScopes.launch {
-            AchieveRepository.uploadToServer()
+            AchieveRepository.report(0)
         }
     }
     // 处理错误

@@ -18,7 +18,7 @@ internal class SplashAdListener(
 ) : AdListener2() {
 
     override fun onAdFailed() {
-        activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
+        activity.mViewBind.root.removeCallbacks(timeoutTask)
 
         Logger.e("ad fail", "SplashAd")
         activity.pendingRestart = false
@@ -26,7 +26,7 @@ internal class SplashAdListener(
     }
 
     override fun onAdClosed(init: Boolean) {
-        activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
+        activity.mViewBind.root.removeCallbacks(timeoutTask)
         // A close before activity.launched is ignored; pendingRestart stays as it was and
         // continueTask is not run.
         if (!activity.launched)
@@ -34,7 +34,7 @@ internal class SplashAdListener(
 
         activity.pendingRestart = false
 
-        activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
+        activity.mViewBind.root.removeCallbacks(timeoutTask)
         val elapsedTime = System.currentTimeMillis() - ActivityStack.lastActiveTime
         Logger.e("ad closed $elapsedTime", "SplashAd")
         // While lastActiveTime is 0, the logged elapsed time equals the current clock and
@@ -48,7 +48,7 @@ internal class SplashAdListener(
         super.onAdShown(platform, adId, cpm)
 
         Logger.e("ad showed", "SplashAd")
-        activity.mViewBind.rootLayout.removeCallbacks(timeoutTask)
+        activity.mViewBind.root.removeCallbacks(timeoutTask)
         activity.pendingResult = false
 
         // 记录开屏广告展示时间

@@ -5,7 +5,6 @@ import ad.type.AdType
 import com.norbefen.ui.activity.SplashBaseActivity
 import kotlin.jvm.internal.Ref
 import logging.Logger
-import callbacks2.DeferredAction
 
 class SplashAdLoadChecker(
     val curProgress: Ref.IntRef,
@@ -39,7 +38,14 @@ class SplashAdLoadChecker(
             // defaultTime plus 1000 ms (defaultTime 5000 gives 6001 ms). It is posted again on
             // every later tick.
             if (curProgress.element >= 100 || currentTimeMillis > defaultTime.element + 1000) {
-                activity.mViewBind.rootLayout.post(DeferredAction(activity, insCall, loadReady))
+                activity.mViewBind.root.post {
+                    // Animators are cancelled before the callback runs; clearing the ref lets it
+                    // fire at most once.
+                    activity.cancelAnimators()
+                    @Suppress("UNCHECKED_CAST")
+                    (insCall.element as ((Boolean) -> Unit)?)?.invoke(loadReady)
+                    insCall.element = null
+                }
             }
             if (!loadCompleteOpen.element) {
                 // Without combinedLoad the open flags are forced true, so only interstitial and
@@ -80,8 +86,8 @@ class SplashAdLoadChecker(
             if (loadReady) {
                 // The timeout path fires at most once: isAdLoadReady latches. It needs loadReady
                 // and at least midDelayMs elapsed.
-                if (isAdLoadComplete.element != true && isAdLoadReady.element != true && currentTimeMillis >= activity.midDelayMs) {
-                    Logger.log(6, "timeout " + activity.midDelayMs + "s no all load complete，use duration：" + currentTimeMillis, "SplashAd", false)
+                if (isAdLoadComplete.element != true && isAdLoadReady.element != true && currentTimeMillis >= activity.mediumDelayMs) {
+                    Logger.log(6, "timeout " + activity.mediumDelayMs + "s no all load complete，use duration：" + currentTimeMillis, "SplashAd", false)
                     AdControl.onSplashLoadFinished()
                     activity.cancelAnimators()
                     isAdLoadReady.element = true

@@ -19,7 +19,7 @@ class SplashProgressListener(
                 // Below 100, each tick posts splashAdHelper to the root layout again. At 100, the
                 // main screen starts.
                 if (progress >= 0x64) activity.startMain(false)
-                else activity.mViewBind.rootLayout.post(activity.splashAdHelper)
+                else activity.mViewBind.root.post(activity.splashAdHelper)
             }
             1 -> {
                 val bar = target as ProgressBar

@@ -15,6 +15,6 @@ class SplashProgressListener2(
         curProgress.element = (animatedValue.toFloat() / 100 * 100).toInt()
         activity.onTick(curProgress.element)
         // Re-posts the ad check on every animation frame.
-        activity.mViewBind.rootLayout.post(activity.splashAdHelper)
+        activity.mViewBind.root.post(activity.splashAdHelper)
     }
 }

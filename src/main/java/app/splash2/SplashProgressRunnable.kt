@@ -16,7 +16,7 @@ class SplashProgressRunnable(
         val animator = ValueAnimator.ofInt(curProgress.element, 0x64)
         // Duration is whatever remains of minDelayMs, at least 0, plus 500 ms when an ad was
         // ready. For example, 3000 minus 1200 elapsed gives 1800, or 2300 with the extra delay.
-        animator.duration = maxOf(activity.minDelayMs - (System.currentTimeMillis() - startTime), 0L) + if (withDelay) 500 else 0
+        animator.duration = maxOf(activity.shortDelayMs - (System.currentTimeMillis() - startTime), 0L) + if (withDelay) 500 else 0
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener(SplashCompleteProgressListener(curProgress, activity))
         activity.progressAnimator = animator

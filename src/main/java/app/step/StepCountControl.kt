@@ -47,7 +47,7 @@ class StepCountControl : SensorEventListener {
      * Today's running count per day key in datePattern form. A new date gets a new key, and an
      * empty or zero entry is rebuilt from the database.
      */
-    private val dailySteps = ConcurrentHashMap<String, Int>()
+    val dailySteps = ConcurrentHashMap<String, Int>()
     /**
      * Last cumulative reading from the step counter, used as the baseline for the next difference.
      */
@@ -59,6 +59,9 @@ class StepCountControl : SensorEventListener {
     fun getTodaySteps(): Int {
         return dailySteps[DateUtils.formatMillisByPattern(now(), datePattern)] ?: 0
     }
+
+    val todaySteps: Int
+        @JvmName("todaySteps") get() = getTodaySteps()
 
     /**
      * Loads today's total from the stored rows only when the cache holds nothing for today, so a
@@ -128,7 +131,7 @@ class StepCountControl : SensorEventListener {
         }
     }
 
-    private fun saveTotalStep(temp: Int) {
+    fun saveTotalStep(temp: Int) {
         totalStep = temp
         try {
             (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).encode(KEY_TOTAL_STEP, temp)

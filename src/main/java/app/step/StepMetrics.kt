@@ -98,6 +98,12 @@ object StepMetrics {
         return (stepLen * step / 100000f * 0.621371f).roundHalfUp(2)
     }
 
+    fun getDistanceKm(step: Int): Float = getDistanceKm(step.toFloat())
+
+    fun getDistanceMiles(step: Int): Float = getDistanceMiles(step.toFloat())
+
+    fun getCalories(step: Int): Float = getCalories(step.toFloat())
+
     fun getCalories(step: Float): Float {
         val weight = AppPreferences.getWeightOrDefault()
         // For example, 70 kg over 6.8 km gives 493.14.

@@ -1,10 +1,11 @@
 package app.zalralix
 
 import activity.tracker.ActivityStack
-import androidx.browser.trusted.e_2
-import com.google.firebase.messaging.m
+import android.graphics.Bitmap
 import com.norbefen.ui.activity.fitness.FitnessGoActivity
 import kotlin.jvm.internal.Ref
+import java.io.File
+import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class FitnessSnapshotCoroutine(
         val resultPathRef = Ref.ObjectRef<String>()
         resultPathRef.element = ""
 
-        val callback = e_2(18, onSnapshotReady, resultPathRef)
+        val callback = Runnable { onSnapshotReady(resultPathRef.element) }
 
         // Moving the camera touches the map, so it runs on the main thread. With no recorded
         // points there is nothing to frame, so the move is skipped.
@@ -38,9 +39,16 @@ class FitnessSnapshotCoroutine(
             }
 
             // Without a map the callback is run directly.
-            activity.googleMap?.snapshot(
-                m(resultPathRef, activity, callback)
-            ) ?: callback.run()
+            // A bitmap is saved as a PNG in the external cache and its path stored before the
+            // callback runs; without one the callback runs with the empty path.
+            activity.googleMap?.snapshot { bitmap ->
+                bitmap?.let {
+                    val file = File(activity.externalCacheDir, "Motion_" + System.currentTimeMillis() + ".png")
+                    FileOutputStream(file).use { stream -> it.compress(Bitmap.CompressFormat.PNG, 100, stream) }
+                    resultPathRef.element = file.path
+                }
+                callback.run()
+            } ?: callback.run()
         } catch (ignored: Exception) {
         }
     }

@@ -40,25 +40,25 @@ class StepDialogClickListener(
                 activity.index++
                 when (activity.index) {
                     0 -> {
-                        binding.next.text = activity.getString(R.string.App_Fitness_Next)
-                        binding.content.text = activity.getString(R.string.App_Running41)
-                        binding.bg.setImageResource(R.drawable.step_count_img_479)
+                        binding.tvNext.text = activity.getString(R.string.App_Fitness_Next)
+                        binding.tvContent.text = activity.getString(R.string.App_Running41)
+                        binding.ivBg.setImageResource(R.drawable.step_count_img_479)
                     }
 
                     1 -> {
-                        binding.next.text = activity.getString(R.string.App_Fitness_Next)
-                        binding.content.text = activity.getString(R.string.App_Running42)
-                        binding.bg.setImageResource(R.drawable.step_count_img_480)
+                        binding.tvNext.text = activity.getString(R.string.App_Fitness_Next)
+                        binding.tvContent.text = activity.getString(R.string.App_Running42)
+                        binding.ivBg.setImageResource(R.drawable.step_count_img_480)
                     }
 
                     else -> {
-                        binding.next.text = activity.getString(R.string.App_Running45)
-                        binding.content.text = activity.getString(R.string.App_Running43)
-                        binding.bg.setImageResource(R.drawable.step_count_img_481)
+                        binding.tvNext.text = activity.getString(R.string.App_Running45)
+                        binding.tvContent.text = activity.getString(R.string.App_Running43)
+                        binding.ivBg.setImageResource(R.drawable.step_count_img_481)
                     }
                 }
                 // Progress is one-based: index 2 shows 3.
-                binding.progress.progress = activity.index + 1
+                binding.proStep.progress = activity.index + 1
             }
 
             else -> {

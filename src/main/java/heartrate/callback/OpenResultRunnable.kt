@@ -17,7 +17,7 @@ class OpenResultRunnable(
             val intent = Intent();
             intent.setClass(activity, HeartRateResultActivity::class.java);
             intent.putExtra(
-                "key_data", com.blankj.utilcode.util.f_2.a().h(entity));
+                "key_data", com.blankj.utilcode.util.GsonUtils.getGson().toJson(entity));
             activity.startActivity(intent);
             activity.finish();
         }

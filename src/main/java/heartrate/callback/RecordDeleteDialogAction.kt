@@ -14,7 +14,7 @@ class RecordDeleteDialogAction (
      * only when AdCallbackWrapper invokes it.
      */
     override fun invoke() {
-        AdControl.instance.showInter(
+        AdControl.showInter(
             activity,
             "HeartRate_Delete",
             AdCallbackWrapper( RecordDeleteLaunchAction(activity, recordId)),

@@ -3,7 +3,7 @@ package heartrate.callback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import app.coroutines.HeartRateDeleteTask
+import app.coroutines.deleteHeartRateRecord
 import com.norbefen.ui.activity.heartrate.HeartRateRecordDetailsActivity
 
 class RecordDeleteLaunchAction (
@@ -19,6 +19,6 @@ class RecordDeleteLaunchAction (
         val viewModel = activity.getViewModel();
         val scope = viewModel.viewModelScope;
 
-        scope.launch(Dispatchers.IO, block = HeartRateDeleteTask(recordId, viewModel, null));
+        scope.launch(Dispatchers.IO) { viewModel.deleteHeartRateRecord(recordId) }
     }
 }

@@ -13,6 +13,6 @@ class RecordSelectAction(
      */
     override fun invoke(which: Int) {
         activity.status = statuses.get(which);
-        HeartRateRecordDetailsActivity.updateStatusViews(activity);
+        activity.updateStatusViews();
     }
 }

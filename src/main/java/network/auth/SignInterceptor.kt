@@ -10,14 +10,14 @@ import com.norbefen.network.entity.BaseResponse
 import com.norbefen.network.entity.req.InitReq
 import com.norbefen.network.entity.resp.AuthResp
 import crypto.AesUtils
-import device.Core
+import core.Core
 import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
-import random.RandomUtils
+import app.stats.SignUtil
 import app.network.ApiClient
 import app.network.UserCenter
 import java.security.MessageDigest
@@ -42,7 +42,7 @@ class SignInterceptor : Interceptor {
 		}
 		var base: String
 		val baseObj = JsonObject()
-		baseObj.addProperty("device_id", Core.core.getDeviceId())
+		baseObj.addProperty("device_id", Core.instance.deviceId)
 		baseObj.addProperty("platform", 1)
 		baseObj.addProperty("device_model", "${Build.BRAND} ${Build.MODEL}")
 		baseObj.addProperty("app_lang", LanguageUtils.currentLanguage())
@@ -64,12 +64,12 @@ class SignInterceptor : Interceptor {
 		} catch (e: Exception) {
 		}
 		baseObj.addProperty("package_name", "com.healthapplines.android.pedometer")
-		baseObj.addProperty("guid", Core.core.getDeviceId())
+		baseObj.addProperty("guid", Core.instance.deviceId)
 		baseObj.addProperty("network_type", NetworkUtils.getNetworkType().name)
 		base = baseObj.toString()
 		builder.addHeader("base", base)
 		builder.addHeader("version", "10001")
-		val nonce = RandomUtils.randomString()
+		val nonce = SignUtil.randomString()
 		val timestamp = System.currentTimeMillis()
 		builder.addHeader("nonce", nonce)
 		builder.addHeader("timestamp", timestamp.toString())
@@ -163,7 +163,7 @@ class SignInterceptor : Interceptor {
 		}
 
 		fun decryptPayload(sign_key: String, encrypt_buffer: String): String {
-			val tkey = "YOUR_16_BYTE_KEY" + UserCenter.getUserId()
+			val tkey = "YOUR_16_BYTE_KEY" + UserCenter.userId
 			val realKey = tkey.substring(tkey.length - 16)
 			val realSkey = AesUtils.decrypt(sign_key, realKey, realKey)
 			return AesUtils.decrypt(encrypt_buffer, realSkey, realSkey)

@@ -1,6 +1,6 @@
 package player.core
 
-import player.listener.PlayerListener
+import app.youtube.YouTubePlayerListener as PlayerListener
 
 /**
  * 播放器控制接口。

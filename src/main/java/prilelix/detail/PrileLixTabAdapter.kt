@@ -1,8 +1,8 @@
 package prilelix.detail
 
+import com.blankj.utilcode.util.SizeUtils
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.m
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.faq.activity.PrileLixDetailActivity
 import com.norbefen.databinding.ActivityPrileLixDetailBinding
@@ -31,15 +31,15 @@ class PrileLixTabAdapter(
 		)
 		if (index == 0) {
 			// 第一位
-			tabItemView.setMarginLeft(m.a(12f))
+			tabItemView.setMarginLeft(SizeUtils.dp2px(12f))
 		} else {
-			tabItemView.setMarginLeft(m.a(5f))
+			tabItemView.setMarginLeft(SizeUtils.dp2px(5f))
 		}
 		if (index == activity.viewModel().faqList.size - 1) {
 			// 最后一位
-			tabItemView.setMarginRight(m.a(12f))
+			tabItemView.setMarginRight(SizeUtils.dp2px(12f))
 		} else {
-			tabItemView.setMarginRight(m.a(5f))
+			tabItemView.setMarginRight(SizeUtils.dp2px(5f))
 		}
 		tabItemView.setNormalTextSize(16f)
 		tabItemView.setSelectTextSize(16f)
@@ -54,9 +54,9 @@ class PrileLixTabAdapter(
 
 	override fun getIndicator(context: Context): IPagerIndicator {
 		val indicator = LinePagerIndicator(context)
-		indicator.setLineHeight(m.a(30f).toFloat())
-		indicator.setRoundRadius(m.a(20f).toFloat())
-		indicator.setYOffset(m.a(0f).toFloat())
+		indicator.setLineHeight(SizeUtils.dp2px(30f).toFloat())
+		indicator.setRoundRadius(SizeUtils.dp2px(20f).toFloat())
+		indicator.setYOffset(SizeUtils.dp2px(0f).toFloat())
 		indicator.setColors(
 			ContextCompat.getColor(context,
 			R.color.transparent)

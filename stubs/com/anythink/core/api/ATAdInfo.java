@@ -17,4 +17,6 @@ public abstract class ATAdInfo {
     public abstract String getCurrency();
 
     public abstract Map<String, Object> getExtInfoMap();
+
+    public abstract String getAdsourceId();
 }

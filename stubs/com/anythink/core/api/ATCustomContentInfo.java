@@ -14,6 +14,10 @@ public final class ATCustomContentInfo {
         this.extra = extra;
     }
 
+    public ATCustomContentInfo(double value, Map<String, Object> extra) {
+        this(String.valueOf(value), extra);
+    }
+
     public String getContent() {
         return content;
     }

@@ -8,8 +8,8 @@ public final class ATSDKGlobalSetting {
     private ATSDKGlobalSetting() {
     }
 
-    /** No review rules are set here, so no content is flagged. */
-    public static boolean customContentReviewResult(List<ATCustomContentInfo> contents) {
-        return false;
+    /** No review rules are set here, so nothing is flagged: the result carries 0.0. */
+    public static ATCustomContentResult customContentReviewResult(List<ATCustomContentInfo> contents) {
+        return new ATCustomContentResult(0.0);
     }
 }

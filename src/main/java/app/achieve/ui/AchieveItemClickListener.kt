@@ -6,12 +6,12 @@ import com.norbefen.ui.achieve.AchieveLevelActivity
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import app.achieve.AchieveData
 import app.achieve.AchieveRepository
-import listener.ButtonClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class AchieveItemClickListener(
     private val adapter: AchieveLevelActivity.RvAdapter,
     private val activity: AchieveLevelActivity
-) : ButtonClickListener {
+) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast throws if the adapter holds an item of another type.
         val item = this.adapter.getItem(position) as AchieveData.ALevel
@@ -21,7 +21,7 @@ class AchieveItemClickListener(
         val currentLevel = AchieveRepository.getCurrentLevel()
         // Only levels already reached can be opened
         if (item.level <= currentLevel.level) {
-            val dialog = AchieveGetDialog(AchieveData.AchieveType.Level, item, null)
+            val dialog = AchieveGetDialog(AchieveData.LevelKind.Level, item, null)
             dialog.show(activity.supportFragmentManager)
         }
     }

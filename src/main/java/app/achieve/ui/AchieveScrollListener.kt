@@ -1,7 +1,7 @@
 package app.achieve.ui
 
 import android.view.View
-import com.google.gson.internal.f_2
+import android.animation.ArgbEvaluator
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityAchieveBinding
 import com.norbefen.ui.achieve.AchieveActivity
@@ -31,11 +31,11 @@ class AchieveScrollListener(
         ).toFloat() / topHeight.element
 
         val actionBarColor =
-            f_2.g(
+            ArgbEvaluator().evaluate(
                 alpha,
                 activity.resources.getColor(R.color.c1),
                 activity.resources.getColor(R.color.transparent)
-            )
+            ) as Int
         actionBarBackground.setBackgroundColor(actionBarColor)
     }
 

@@ -20,7 +20,7 @@ internal suspend fun BatteryIgnoringGuideCoroutine(
     delay(800)
     if (!dialog.paused) {
         // 标记已展示电池引导
-        AppPreferences.showBatteryGuide = true
+        AppPreferences.isShowBatteryGuide = true
         // The shown flag goes to both stores; an MMKV failure is only printed, and the settings
         // screen still opens.
         try {

@@ -19,7 +19,7 @@ internal class BmiInputSaveClick(
         dialog.onDismissCallback = null
         // The unit type is reset to 0 on every save, matching the 0 passed as the first argument
         // to both converters below.
-        AppPreferences.setUnitType(0)
+        AppPreferences.setUnitSystem(0)
 
         // 读取身高
         val heightText = binding.heightInput.text.toString()

@@ -36,7 +36,7 @@ class CalendarSelectDialog(
 ) : CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener {
 
 
-    private val binding = LayoutStepCalendarBinding.inflate(activity.layoutInflater)
+    val binding = LayoutStepCalendarBinding.inflate(activity.layoutInflater)
     private var currentYear: Int = 0
 
 
@@ -96,14 +96,14 @@ class CalendarSelectDialog(
             var startTime: Long
             // the 30 days before the end date
              if (timeInMillis != null) {
-                 endTime = timeInMillis.endOfDay()
+                 endTime = endOfDay(timeInMillis)
                  // 2592000000 ms is 30 × 86,400,000 ms, so the query spans 30 days back, from the
                  // start of the first day to the end of the given day.
-                 startTime = (timeInMillis - 2592000000L).startOfDay()
+                 startTime = startOfDay(timeInMillis - 2592000000L)
             } else {
-                endTime = currentTimeMillis().endOfDay()
+                endTime = endOfDay(currentTimeMillis())
                 // With no date given, the same 30-day window ends today.
-                startTime = (currentTimeMillis() - 2592000000L).startOfDay()
+                startTime = startOfDay(currentTimeMillis() - 2592000000L)
             }
 
             SQLDatabase.getInstance().walkDao().queryDateSteps(startTime, endTime).forEach {
@@ -175,8 +175,8 @@ class CalendarSelectDialog(
         val string = calendar?.timeInMillis?.formatTimestamp("MMM yyyy")
         binding.tvDate.text = string
         if (isClick) {
-            val calendarTime = calendar.timeInMillis.endOfDay()
-            val currentTime = currentTimeMillis().endOfDay()
+            val calendarTime = endOfDay(calendar.timeInMillis)
+            val currentTime = endOfDay(currentTimeMillis())
 
             // A future day is not reported, but the panel still closes.
             if (calendarTime <= currentTime) {

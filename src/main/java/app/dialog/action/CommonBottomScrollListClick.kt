@@ -11,6 +11,6 @@ class CommonBottomScrollListClick(
     override fun invoke(p1: View) {
         // Dismisses first; the selected wheel position is read and passed on afterwards.
         dialog.dismiss()
-        dialog.onItemSelected(binding.wheelView.currentPosition)
+        dialog.onClick(binding.wheelView.currentPosition)
     }
 }

@@ -8,12 +8,12 @@ import java.math.RoundingMode
 
 /** Decrease value button */
 internal class CommonInputDecrementClick(
-    private val dialog: CommonInputDialog,
+    private val dialog: CommonInputDialog<*>,
     private val input: AppCompatEditText,
     private val step: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (dialog.DEFAULT_TYPE is Float) {
+        if (dialog.defaultValue is Float) {
             val text = input.text
             // Blank text counts as 0; text that is not a number throws NumberFormatException.
             val cur = if (text != null && text.trim().isEmpty()) 0f else input.text.toString()

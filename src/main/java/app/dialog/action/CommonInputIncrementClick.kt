@@ -6,13 +6,13 @@ import com.norbefen.ui.dialog.CommonInputDialog
 
 /** Increase value button */
 internal class CommonInputIncrementClick(
-    private val dialog: CommonInputDialog,
+    private val dialog: CommonInputDialog<*>,
     private val input: AppCompatEditText,
     private val maxValue: Float,
     private val step: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (dialog.DEFAULT_TYPE is Float) {
+        if (dialog.defaultValue is Float) {
             val text = input.text
             val cur = if (text != null && text.trim().isEmpty()) 0f else input.text.toString()
                 .toFloat()

@@ -27,7 +27,7 @@ internal class ContactUsCopyClick(
         // The toast shows on API 32 and lower only; from API 33 the system shows its own copy
         // confirmation.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            ToastUtils.b(R.string.App_CopySeccess)
+            ToastUtils.showShort(R.string.App_CopySeccess)
         }
     }
 }

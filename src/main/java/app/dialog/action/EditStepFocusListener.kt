@@ -11,7 +11,7 @@ import com.norbefen.databinding.DialogEditStepBinding
  */
 class EditStepFocusListener(private val binding: DialogEditStepBinding) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        binding.viewEditLine.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        binding.editLine.visibility = if (hasFocus) View.VISIBLE else View.GONE
         binding.editIcon.apply {
             if (hasFocus) {
                 // The keyboard request runs 50 ms later on the input's message queue.

@@ -7,7 +7,7 @@ import app.analytics.EventReporter
 import clock.Clock2
 import app.util.date.DateUtils
 import app.util.collection.CollectionsUtil as CollectionUtils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.norbefen.databinding.DialogEditStepBinding
 import com.norbefen.ui.dialog.EditStepDialog
 import java.util.Date
@@ -60,7 +60,7 @@ internal class EditStepTimeClick(
                                 // the dialog open.
                                 showAsDropDown(
                                     anchor,
-                                    m.a(-20f),
+                                    SizeUtils.dp2px(-20f),
                                     0,
                                     48
                                 )

@@ -19,6 +19,6 @@ internal class ExitAppAdListener(
     override fun onAdLoaded(platform: Platform, adId: String, ecpm: Double) {
         super.onAdLoaded(platform, adId, ecpm)
         // super runs first; the placeholder is hidden only after an ad has loaded.
-        binding.viewAd.placeholderAd.visibility = View.GONE
+        binding.adLayout.placeholderAdLayout.visibility = View.GONE
     }
 }

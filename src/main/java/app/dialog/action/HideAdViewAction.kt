@@ -6,6 +6,6 @@ import com.norbefen.databinding.DialogExitAppBinding
 class HideAdViewAction(private val binding: DialogExitAppBinding) : () -> Unit {
     override fun invoke() {
         // GONE rather than INVISIBLE, so the ad container takes no layout space.
-        binding.viewAd.root.visibility = View.GONE
+        binding.adLayout.root.visibility = View.GONE
     }
 }

@@ -15,7 +15,7 @@ internal class RewardAdListener(
     /**
      * The reward toast text comes from the RewardAD_Toast string resource.
      */
-    override fun showRewardToast() = ToastUtils.b(R.string.RewardAD_Toast)
+    override fun showRewardToast() = ToastUtils.showShort(R.string.RewardAD_Toast)
     /**
      * Only a successful result closes the dialog; on failure it stays open.
      */

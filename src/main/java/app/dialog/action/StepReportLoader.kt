@@ -3,6 +3,7 @@ package app.dialog.action
 import androidx.appcompat.app.AppCompatActivity
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogStepReportBinding
+import com.norbefen.databinding.LayoutDayStepReportBinding
 import com.norbefen.db.SQLDatabase
 import com.norbefen.step.ui.StepDetailsActivity
 import com.norbefen.ui.dialog.StepReportDialog
@@ -60,7 +61,7 @@ suspend fun loadStepReport(
         val reportTime =
             DateUtils.formatHoursMinutes(((0.48f * reportStep.toFloat()).roundHalfUp(2) * 1000).toLong())
         // For the time above, 1000 steps gives 480.00 s, so 480000 ms is passed to the formatter.
-        val reportBinding = binding.reportLayout
+        val reportBinding = LayoutDayStepReportBinding.bind(binding.reportLayout)
         reportBinding.timeText.text = reportTime
         reportBinding.kcalText.text = StepMetrics.getCalories(reportStep.toFloat()).toString()
         reportBinding.bmiText.text =
@@ -69,7 +70,7 @@ suspend fun loadStepReport(
         // string. The cast requires the dialog's context to be an AppCompatActivity.
         binding.tvReport.bindClick {
             val detailsDate = DateUtils.formatDateByPattern(reportTimeMillis, DateUtils.datePattern)
-            StepDetailsActivity.start(
+            StepDetailsActivity.Launcher.start(
                 stepReportDialog.context as AppCompatActivity,
                 detailsDate,
                 StepDetailsActivity.Source.Home

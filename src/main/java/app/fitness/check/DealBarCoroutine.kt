@@ -17,12 +17,12 @@ suspend fun FitnessService.DealBarCoroutine(barIndex: Int, isNextBar: Boolean, s
     } else {
         // Saves the current bar only once timing has started and the call is not an advance to the
         // next bar.
-        if (lastTickTime > 0 && !isNextBar) saveData(barIndex, needCalcDistance = false)
+        if (lastTickTime > 0 && !isNextBar) recordDuration(barIndex)
 
         // An out-of-range index is reported and gives a 0 ms countdown.
         barDownTimeRemaining = if (barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
             val bundle = Bundle()
-            FirebaseAnalytics.getInstance(Ktx.app).b(bundle, "IndexOutOfBoundsException_1")
+            FirebaseAnalytics.getInstance(Ktx.app).logEvent("IndexOutOfBoundsException_1", bundle)
             Logger.log(6, "event IndexOutOfBoundsException_1", "AgentReport", false)
             0L
         } else {

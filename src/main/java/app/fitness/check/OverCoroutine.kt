@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 suspend fun FitnessService.OverCoroutine(service: FitnessService) {
     goState = GoState.OVER
     // The final save computes distance and is not displayed.
-    saveData(barIndex, needCalcDistance = true, needToDisplay = false)
+    recordDuration(barIndex, finishFlag = true)
 
     SQLDatabase.getInstance().fitnessPlanDao().updatePlanState(fitnessPlanWithAll.fitnessPlanEntity.id, FitnessState.OVER)
 

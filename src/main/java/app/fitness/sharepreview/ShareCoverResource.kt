@@ -67,7 +67,7 @@ object ShareCoverResource {
      * Falls back to internal storage when external storage is unmounted, has no directory, or
      * throws.
      */
-    private fun cacheDir(): String{
+    fun cacheDir(): String{
         return if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             try {
                 if (Ktx.app.getExternalFilesDir("ShareCover") != null) {

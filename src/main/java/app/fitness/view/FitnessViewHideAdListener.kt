@@ -1,7 +1,8 @@
 package app.fitness.view
 
 import android.view.View
-import androidx.lifecycle.b_2
+import android.widget.ImageView
+import imaging.BlurUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.widget.fitness.CustomFitnessView
 import ad.callback.AdListener2
@@ -19,7 +20,13 @@ class FitnessViewHideAdListener(private val view: View, private val fitnessView:
         // Any exception from post is dropped and never escapes onAdLoaded.
         try {
 
-            view.post(b_2(22, view, fitnessView))
+            view.post {
+                try {
+                    val bitmap = BlurUtils.captureBitmap(view.findViewById(R.id.ad_icon_media))
+                    view.findViewById<ImageView>(R.id.iv_ad_bg).setImageBitmap(BlurUtils.blur(fitnessView.context, bitmap, 16f))
+                } catch (e: Exception) {
+                }
+            }
         }catch (ignore : Exception){
 
         }

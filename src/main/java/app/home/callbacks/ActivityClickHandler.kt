@@ -2,6 +2,8 @@ package app.home.callbacks
 
 import android.view.View
 import com.norbefen.ui.activity.main.MainActivity
+import app.analytics.EventReporter
+import com.norbefen.ui.activity.track.NorleZoActivity
 import com.norbefen.ui.fragment.home.StepFragment
 
 internal class ActivityClickHandler(
@@ -16,7 +18,10 @@ internal class ActivityClickHandler(
         (fragment.hostActivity as MainActivity).requestActivityPermission(
             isLaunch = false,
             showDialog = true,
-            gotActivityPermissionRunnable = androidx.activity.TaskRunnable(fragment, 25)
+            gotActivityPermissionRunnable = {
+                EventReporter.logSimpleEvent("Home_Walk_Click")
+                NorleZoActivity.Launcher.start(fragment.hostActivity, NorleZoActivity.MotionType2.Walk)
+            }
         )
     }
 }

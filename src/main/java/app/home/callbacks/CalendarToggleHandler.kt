@@ -33,7 +33,7 @@ internal class CalendarToggleHandler(
             mainActivity.showCalendar()
             // The dialog's root view sits inside flCalendar, so the container is made visible
             // first.
-            mainActivity.mViewBind.flCalendar.addView(mainActivity.calendarDialog!!.mViewBind.root)
+            mainActivity.mViewBind.flCalendar.addView(mainActivity.calendarDialog!!.binding.root)
             mainActivity.calendarDialog!!.show(null)
         } else if (mainActivity.mViewBind.flCalendar.visibility != View.VISIBLE) {
             mainActivity.mViewBind.flCalendar.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.SyncLastMeasureCoroutine
+import app.coroutines.HeartRateSyncCoroutine
 import clock.Clock2
 import app.util.date.DateUtils
 import com.norbefen.ui.fragment.home.StepFragment
@@ -18,7 +18,7 @@ internal class DateChangeHandler(
         // on IO. Otherwise the selection jumps back to today.
         if (DateUtils.isSameDay(fragment.selectedDate, Clock2.now()) || !fragment.dataLoaded) {
             val heartRateModel = fragment.heartRateModel
-            heartRateModel.viewModelScope.launch(Dispatchers.IO, block = SyncLastMeasureCoroutine(heartRateModel, null))
+            heartRateModel.viewModelScope.launch(Dispatchers.IO) { HeartRateSyncCoroutine(fragment.selectedDate, heartRateModel).run() }
         } else {
             val selectedTime = DateUtils.startOfDay(System.currentTimeMillis())
             // Today's start of day comes from System.currentTimeMillis, not Clock2.

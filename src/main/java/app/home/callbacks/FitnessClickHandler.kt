@@ -21,7 +21,7 @@ internal class FitnessClickHandler(
         // A valid custom plan goes straight to progress. Otherwise the last generation time picks
         // the screen.
         if (FitnessRepository.isCustomFitnessValid()) {
-            CustomizedProgressActivity.launch(fragment.hostActivity, "Home")
+            CustomizedProgressActivity.Launcher.start(fragment.hostActivity, "Home")
         } else {
             // Any read failure counts as 0, the same as no plan generated.
             val customizedCalculateTime = try {
@@ -34,9 +34,9 @@ internal class FitnessClickHandler(
             // Only a plan made on the current local calendar day opens the result screen. For
             // example, 23:59 and 00:01 the next day give different yyyyMMdd strings.
             if (customizedCalculateTime != 0L && (DateFormat.format("yyyyMMdd", customizedCalculateTime) == DateFormat.format("yyyyMMdd", Clock2.now()))) {
-                CustomizedCalculateResultActivity.launch(fragment.requireContext(), null, false)
+                CustomizedCalculateResultActivity.Launcher.start(fragment.requireContext(), null, false)
             } else {
-                CustomizedTrainingActivity.launch(fragment.hostActivity, "Step")
+                CustomizedTrainingActivity.Launcher.start(fragment.hostActivity, "Step")
             }
         }
     }

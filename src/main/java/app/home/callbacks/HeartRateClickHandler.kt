@@ -17,7 +17,7 @@ internal class HeartRateClickHandler(
         // list opens. The value is also null before the first load.
         val lastHeartRate = fragment.heartRateModel.lastHeartRateLiveData.value
         if (lastHeartRate == null) {
-            HeartRateActivity.launch(fragment.hostActivity, HeartRateActivity.EntrySource.Home)
+            HeartRateActivity.Launcher.launch(fragment.hostActivity, HeartRateActivity.EntrySource.Home)
         } else {
             HeartRateRecordActivity.start(fragment.hostActivity, HeartRateActivity.EntrySource.Home)
         }

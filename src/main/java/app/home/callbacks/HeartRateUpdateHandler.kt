@@ -10,7 +10,7 @@ internal class HeartRateUpdateHandler(
 
     override fun invoke(data: HeartRateEntity?) {
         // Nothing is updated when the view or the heart value field is gone.
-        fragment.binding?.viewFunction?.heartValue?.let { heartValue ->
+        fragment.binding?.viewFunction?.tvHeart?.let { heartValue ->
             if (data == null) {
                 heartValue.text = "NA"
             } else {

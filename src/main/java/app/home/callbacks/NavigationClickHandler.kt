@@ -2,6 +2,7 @@ package app.home.callbacks
 
 import android.view.View
 import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.activity.track.NorleZoActivity
 import com.norbefen.ui.fragment.home.StepFragment
 
 internal class NavigationClickHandler(
@@ -16,7 +17,7 @@ internal class NavigationClickHandler(
         (fragment.hostActivity as MainActivity).requestActivityPermission(
             isLaunch = false,
             showDialog = true,
-            gotActivityPermissionRunnable = androidx.core.app.a_2(fragment, 22)
+            gotActivityPermissionRunnable = { NorleZoActivity.Launcher.start(fragment.hostActivity, NorleZoActivity.MotionType2.Run) }
         )
     }
 }

@@ -2,6 +2,7 @@ package app.home.callbacks
 
 import android.view.View
 import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.activity.track.NorleZoActivity
 import com.norbefen.ui.fragment.home.StepFragment
 
 internal class OverlayClickHandler(
@@ -16,7 +17,7 @@ internal class OverlayClickHandler(
         (fragment.hostActivity as MainActivity).requestActivityPermission(
             isLaunch = false,
             showDialog = true,
-            gotActivityPermissionRunnable = androidx.core.widget.a_2(fragment, 23)
+            gotActivityPermissionRunnable = { NorleZoActivity.Launcher.start(fragment.hostActivity, NorleZoActivity.MotionType2.Cycling) }
         )
     }
 }

@@ -9,7 +9,7 @@ import app.repository.FitnessRepository
 import app.step.StepMetrics
 import app.units.UnitConverter
 import app.util.date.DateUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.entity.GoType
 import com.norbefen.model.FitnessGoBean
@@ -24,22 +24,22 @@ import java.util.concurrent.TimeUnit
 class RecentFitnessUpdater(private val fragment: StepFragment) : (ArrayList<FitnessGoBean>) -> Unit {
     override fun invoke(list: ArrayList<FitnessGoBean>) {
         // 根据 list 是否为空控制 rootLayout 显示或隐藏
-        fragment.binding?.viewMotion?.rootLayout?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        fragment.binding?.viewMotion?.root?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
 
         // Returning here keeps list[0] from being read on an empty list; only the card is hidden.
         if (list.isEmpty()) {
-            fragment.binding?.viewMotion?.rootLayout?.visibility = View.GONE
+            fragment.binding?.viewMotion?.root?.visibility = View.GONE
             return
         }
 
-        fragment.binding?.viewMotion?.rootLayout?.visibility = View.VISIBLE
+        fragment.binding?.viewMotion?.root?.visibility = View.VISIBLE
 
         // Only the first record is shown, and the click handlers below are bound to this same
         // record.
         val bean = list[0]
 
         // 更新 motionHistory 视图相关 UI
-        fragment.binding?.viewMotion?.motionHistory?.let { motionHistory ->
+        fragment.binding?.viewMotion?.viewMotion?.also { motionHistory ->
             motionHistory.ivDelete.visibility = View.GONE
 
             // 优先取结束时间，其次取更新时间，都没有则为 0
@@ -63,7 +63,7 @@ class RecentFitnessUpdater(private val fragment: StepFragment) : (ArrayList<Fitn
 
             // 根据运动类型和计划设置标题
             val goType = bean.entity?.goType
-            val tvTitle = motionHistory.tvTitle
+            val tvTitle = motionHistory.tvMotionName
             val cusDayBean = bean.planEntity
             // Title order: general records use the motion type, then the plan, then fitnessType 1
             // or 2; any other fitnessType leaves the previous text.
@@ -81,13 +81,13 @@ class RecentFitnessUpdater(private val fragment: StepFragment) : (ArrayList<Fitn
                 }
             } else {
                 when (bean.entity?.fitnessType) {
-                    1 -> motionHistory.tvTitle.text = fragment.getString(R.string.App_Running37)
-                    2 -> motionHistory.tvTitle.text = fragment.getString(R.string.App_Running38)
+                    1 -> motionHistory.tvMotionName.text = fragment.getString(R.string.App_Running37)
+                    2 -> motionHistory.tvMotionName.text = fragment.getString(R.string.App_Running38)
                 }
             }
 
-            motionHistory.tvLabel.text = AppPreferences.motionLabelC
-            motionHistory.tvValue.text = UnitConverter.convertDistance(0, myDistance, AppPreferences.unitSystem, 2)
+            motionHistory.tvKmUnit.text = AppPreferences.getMotionLabelC()
+            motionHistory.tvKm.text = UnitConverter.convertDistance(0, myDistance, AppPreferences.unitSystem, 2)
                 .toString()
 
             // 计算配速（速度）
@@ -97,28 +97,27 @@ class RecentFitnessUpdater(private val fragment: StepFragment) : (ArrayList<Fitn
             val speed2 = UnitConverter.roundDistance(speed, AppPreferences.unitSystem, 2)
             motionHistory.tvSpeed.text = "$speed2 ${AppPreferences.getSpeedUnit()}"
 
-            motionHistory.tvCalories.text =
+            motionHistory.tvKcal.text =
                 "${StepMetrics.calcMotionCalories(motionType2,
                     myDistance,
                     bean.entity?.duration ?: 0L)} kcal"
 
             // 加载轨迹或图标，有轨迹，显示轨迹，没有轨迹，显示跑步机或者计划图片
-            val imageView = motionHistory.ivIcon
+            val imageView = motionHistory.ivTrack
             // Plan-machine records and records without track points show an icon instead of the
             // track image.
             if (bean.entity?.goType == GoType.PLAN_MACHINE || bean.latLngs == null || bean.latLngs?.isEmpty() == true) {
                 val url = bean.entity?.fitnessPlanIconUrl
                 val loaded = url?.let {
-                    b_2.c(fragment.context)
-                        .g(fragment)
-                        .l(it)
-                        .y(imageView)
+                    Glide.with(fragment)
+                        .load(it)
+                        .into(imageView)
                 }
 
                 // Null only when there is no icon URL; the built-in treadmill picture then depends
                 // on whether gender is 0.
                 if (loaded == null) {
-                    if (AppPreferences.gender == 0) {
+                    if (AppPreferences.userGender == 0) {
                         imageView.setImageResource(R.drawable.treadmill2)
                     } else {
                         imageView.setImageResource(R.drawable.treadmill2_woman)
@@ -132,18 +131,16 @@ class RecentFitnessUpdater(private val fragment: StepFragment) : (ArrayList<Fitn
                 } else {
                     val file = trackPath?.let { File(it) }
                     file?.let {
-                        b_2.c(fragment.context)
-                            .g(fragment)
-                            .k(it)
-                            .g()
-                            .y(imageView)
+                        Glide.with(fragment)
+                            .load(it)
+                            .into(imageView)
                     }
                 }
             }
         }
 
         // 设置点击监听
-        fragment.binding?.viewMotion?.rootLayout?.let {
+        fragment.binding?.viewMotion?.root?.let {
             ViewClickBinder.bind(it, ZalraLixClickHandler(bean, fragment))
         }
         fragment.binding?.viewMotion?.tvMore?.let {

@@ -19,6 +19,6 @@ class ScrollToWaterRunnable(
         // Scrolls using the motion section's top, then logs and opens the water screen.
         binding.viewScroll.smoothScrollTo(binding.viewMotion.root.top, 0)
         Logger.log(7, "Push 喝水", null, false)
-        WaterActivity.WaterCompanion.start(fragment.hostActivity)
+        WaterActivity.start(fragment.hostActivity)
     }
 }

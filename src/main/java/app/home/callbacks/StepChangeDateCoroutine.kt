@@ -39,15 +39,13 @@ class StepChangeDateCoroutine(private val fragment: StepFragment) {
         bodyWeight = weightRecord.firstOrNull()?.weight ?: 0.0f
         // A missing record or a stored weight of 0 falls back to the saved preference.
         if (bodyWeight == 0.0f) {
-            bodyWeight = AppPreferences.weightOrDefault
+            bodyWeight = AppPreferences.getWeightOrDefault()
         }
 
         val heartRateViewModel = fragment.heartRateModel
         val longSelectedDate = fragment.selectedDate
         // Heart-rate sync runs on IO without being awaited, so it may finish after the UI update.
-        heartRateViewModel.viewModelScope.launch(
-            Dispatchers.IO, block = HeartRateSyncCoroutine(longSelectedDate, heartRateViewModel)
-        )
+        heartRateViewModel.viewModelScope.launch(Dispatchers.IO) { HeartRateSyncCoroutine(longSelectedDate, heartRateViewModel).run() }
         withContext(Dispatchers.Main) {
             Logger.log(
                 7, "读取到的步数$todaySteps", null, false

@@ -8,7 +8,7 @@ class StepDetailsNavigator(private val fragment: StepFragment) : (Long) -> Unit 
     override fun invoke(p1: Long) {
         // The millis value is formatted with datePattern and the screen opens as Source.Home.
         val timeInMillis = p1
-        StepDetailsActivity.StepDetailCompanion.start(
+        StepDetailsActivity.Launcher.start(
             fragment.requireContext(),
             DateUtils.formatMillisByPattern(timeInMillis, DateUtils.datePattern),
             StepDetailsActivity.Source.Home

@@ -15,7 +15,7 @@ class StepMainOpenAction(
     override fun invoke(v: View) {
         (fragment.hostActivity as MainActivity).openStepDetail(
             needSplashTransition = true,
-            countId = androidx.media3.common.util.c(24, binding, fragment)
+            countId = null
         )
     }
 }

@@ -16,7 +16,7 @@ internal class StepSumUpdateHandler(
         // resets the selection to today.
         if (DateUtils.isSameDay(fragment.selectedDate, Clock2.now()) || !fragment.dataLoaded) {
             fragment.binding?.viewFunction?.tvWeight?.let { weightValue ->
-                val weight = AppPreferences.weightOrDefault.toFloat()
+                val weight = AppPreferences.getWeightOrDefault().toFloat()
                 val bmi = StepMetrics.calcBmi(weight)
                 // The weight field shows BMI computed from the weight, not the weight itself.
                 weightValue.text = bmi.toString()

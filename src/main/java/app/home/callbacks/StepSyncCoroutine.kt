@@ -23,7 +23,8 @@ suspend fun stepSyncCoroutine(
     }
     // Non-null: the check above creates the instance when missing.
     val instance = StepCountControl.instance!!
-    instance.recordSteps(
+    StepCountControl.recordSteps(
+        instance,
         DateUtils.formatMillis(Clock2.now(), DateUtils.datePattern),
         stepOffset,
         stepInitial

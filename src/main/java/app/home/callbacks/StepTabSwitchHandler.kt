@@ -23,6 +23,6 @@ class StepTabSwitchHandler(private val fragment: StepFragment) : (ActivityTabEve
             initPosition.let { DensityUtil.applyPosition(fragment.hostActivity, it) }
         }
         // The ad visibility check runs 300 ms after switching, not immediately.
-        fragment.binding?.viewScroll?.postDelayed({ fragment.refreshAdVisibility() }, 300L)
+        fragment.binding?.viewScroll?.postDelayed({ fragment.updateAdVisibility() }, 300L)
     }
 }

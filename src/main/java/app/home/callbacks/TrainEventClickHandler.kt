@@ -13,7 +13,7 @@ internal object TrainEventClickHandler : (View) -> Unit {
         EventReporter.logSimpleEvent("Home_Train_Click")
         // Asks for the TRAIN tab with no extra request.
         val finishEvent = FinishEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.DialogPriority.None)
-        val eventBusCore = ApplicationScopeViewModelProvider.eventBus as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // The event is keyed by its class name, and subscribers must use the same key to receive
         // it.
         eventBusCore.postEvent(finishEvent, FinishEvent::class.java.name)

@@ -11,6 +11,6 @@ class WaterOpenClickAction(
     override fun invoke(v: View) {
         // The click is logged before the water screen opens from the host activity.
         EventReporter.logSimpleEvent("Home_Water_Click")
-        WaterActivity.Starter.start2(fragment.hostActivity)
+        WaterActivity.start(fragment.hostActivity)
     }
 }

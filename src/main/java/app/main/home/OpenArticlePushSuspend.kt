@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import push.PushState
 
-private suspend fun MainBaseActivity.openArticlePushSuspend(articleId: String) {
+internal suspend fun MainBaseActivity.openArticlePushSuspend(articleId: String) {
     intent.putExtra("key_push_content", "")
 
     // toInt throws on a non-numeric id, after the push extra has already been blanked.

@@ -123,7 +123,7 @@ class AchieveImpl : PushStrategy() {
                     // and text win. Unit system 0 selects reachIcon; any other value selects
                     // britishReachIcon.
                     if (aDistance != null) {
-                        (if (AppPreferences.getUnitSystem() == 0) aDistance.reachIcon else
+                        (if (AppPreferences.unitSystem == 0) aDistance.reachIcon else
                             aDistance.britishReachIcon).let {
                             image = it
                         }

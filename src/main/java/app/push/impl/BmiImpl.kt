@@ -51,7 +51,7 @@ class BmiImpl : PushStrategy() {
 
             // BMI stays 0 when it is not calculated or no weight exists for today, and the
             // notification is still shown with 0.
-            if (AppPreferences.isCalculated()) {
+            if (AppPreferences.isCalculate) {
                 val weightDao = SQLDatabase.getInstance().weightDao()
                 val weightList = weightDao.query(currentDateHHmmss)
                 val weightEntity = if (weightList != null) CollectionUtils.first(weightList) else null

@@ -30,7 +30,7 @@ class WaterImpl : PushStrategy() {
         val timeGap = TimeUnit.MINUTES.toMillis(30)
         val lastSendTime = getLastPushTime(entity.id);
         val tmpDrinkWaterArray = ArrayList<DrinkWaterTime>()
-        AppPreferences.drinkWaterTimes.forEach { drinkTime ->
+        AppPreferences.userWaterTimes.forEach { drinkTime ->
             if (drinkTime.isOn) {
                 // Only the hour and minute of each reminder are used, placed on today's date.
                 val hour = DateUtils.getHourOfDayFromDate(Date((drinkTime.time)))
@@ -56,7 +56,7 @@ class WaterImpl : PushStrategy() {
         val drinkWaterDao = SQLDatabase.getInstance().drinkWaterDao()
         val newScTime = drinkWaterDao.count()
         // No push goes out until there is a drink record or the feature has been used.
-        if (newScTime.toInt() == 0 && !AppPreferences.isUsedWater) {
+        if (newScTime.toInt() == 0 && !AppPreferences.usedWater) {
             Logger.log(6, "没有使用过该功能，不做推送 ${getPushType().funName}", "StepNotifyPush", false)
             return Pair(false, entity)
         }

@@ -1,6 +1,6 @@
 package app.subscribe.goods
 
-import app.billing.PaymentManager
+import app.billing.BillingState
 import com.norbefen.ui.activity.subscribe.SubscribeViewModel
 import logging.Logger
 import app.network.ApiClient
@@ -27,7 +27,7 @@ class LoadGoodsCoroutine(private val viewModel: SubscribeViewModel) {
             // The default is the goods whose productId matches the current user power's itemId. It
             // is null when there is no power or no match.
             val defaultGoods = CollectionUtils.pickOrNull(goodsList.filter {
-                it.productId == UserCenter.getUserPower()?.itemId
+                it.productId == UserCenter.userPower?.itemId
             })
 
             viewModel.selectedGoods.value = defaultGoods
@@ -74,7 +74,7 @@ class LoadGoodsCoroutine(private val viewModel: SubscribeViewModel) {
                         val googleGood =
                             productDetails.subscriptionOfferDetails?.let { CollectionUtils.firstOrNull(it) }?.pricingPhases?.pricingPhaseList?.let { CollectionUtils.firstOrNull(it) }
 
-                        Logger.log(7, "googleGood=========" + com.blankj.utilcode.util.f_2.b(googleGood), null, false)
+                        Logger.log(7, "googleGood=========" + com.blankj.utilcode.util.GsonUtils.toJson(googleGood), null, false)
                         // Subscriptions fall back to "US$"; in-app goods keep their existing
                         // currency.
                         goods.currency = googleGood?.priceCurrencyCode ?: "US$"
@@ -82,7 +82,7 @@ class LoadGoodsCoroutine(private val viewModel: SubscribeViewModel) {
                         goods.priceAmountMicros = googleGood?.priceAmountMicros ?: 0L
                     } else {
                         val googleGood = productDetails.oneTimePurchaseOfferDetails
-                        Logger.log(7, "googleGood=========" + com.blankj.utilcode.util.f_2.b(googleGood), null, false)
+                        Logger.log(7, "googleGood=========" + com.blankj.utilcode.util.GsonUtils.toJson(googleGood), null, false)
                         goods.currency = googleGood?.priceCurrencyCode ?: goods.currency
                         goods.formattedPrice = googleGood?.formattedPrice ?: ""
                         goods.priceAmountMicros = googleGood?.priceAmountMicros ?: 0L
@@ -99,10 +99,10 @@ class LoadGoodsCoroutine(private val viewModel: SubscribeViewModel) {
                         list,
                         postGoods
                     )
-                    val billingState = PaymentManager.instance.connection.billingState
-                    billingState.ensureConnection()
-                    if (billingState.isReady) {
-                        billingState.execute(task)
+                    val billingState = BillingState.instance.billing.connection
+                    billingState.resetRetryAndConnect()
+                    if (billingState.connected) {
+                        billingState.queryProductDetails(task)
                     } else {
                         //计费未就绪时加入待执行队列
                         val pendingTasks = billingState.pendingTasks

@@ -24,8 +24,8 @@ class BirthDateClickAction(
             birthTime = cal.timeInMillis
         }
         val dialog = DateSelectDialog(
-            date = birthTime,
-            callback = AgeSelectedAction(binding, view),
+            defaultMillis = birthTime,
+            onClickCallback = AgeSelectedAction(binding, view),
         )
         // The view's context must be an AppCompatActivity, or this cast throws ClassCastException.
         dialog.showDialog(

@@ -3,7 +3,7 @@ package app.ui.bmi
 import android.widget.TextView
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.norbefen.databinding.LayoutBmiRecordBinding
 import com.norbefen.ui.view.BMIRecordView
 import com.norbefen.ui.viewmodel.HealthyModel
@@ -58,10 +58,10 @@ class BmiBarPositionRunnable(
             val endX = startX +
                 binding.llProBmi.marginStart +
                 nameView.width
-            // When the label would run past l_2.b(), it is pulled back by the overflow plus a 6 dp
+            // When the label would run past the screen width, it is pulled back by the overflow plus a 6 dp
             // gap and the bar's end margin.
-            if (endX > l_2.b()) {
-                val diff = endX - l_2.b() + view.dp(6)
+            if (endX > ScreenUtils.getScreenWidth()) {
+                val diff = endX - ScreenUtils.getScreenWidth() + view.dp(6)
                 val marginEnd = binding.llProBmi.marginEnd
                 nameView.animate().translationX(startX - (diff + marginEnd))
             } else {

@@ -8,7 +8,7 @@ import com.norbefen.ui.view.BMIRecordView
 import com.norbefen.ui.viewmodel.HealthyModel
 import dimens.dp
 import kotlin.jvm.internal.Ref
-import prefs.tint
+import app.util.date.setTint
 import app.step.StepMetrics
 
 class BmiRecordBindingCoroutine(
@@ -30,7 +30,7 @@ class BmiRecordBindingCoroutine(
 
             // Levels are checked in order and the first range containing the BMI wins. OverWeight3
             // also takes any BMI above 55.9.
-            for ((index, level) in view.healthyModel.bmiLevels.withIndex()) {
+            for ((index, level) in view.model.bmiLevels.withIndex()) {
                 val from = level.minBmi
                 val to = level.maxBmi
                 if (
@@ -44,7 +44,7 @@ class BmiRecordBindingCoroutine(
                     currentBarPositionSum.element += (to - from) / 55.9f
                     // Adds a 2 dp gap for each level passed, except after the last one. For
                     // example, passing 0..18.5 gives a sum of about 0.331 and a 2 dp gap.
-                    if (index != view.healthyModel.bmiLevels.size - 1) {
+                    if (index != view.model.bmiLevels.size - 1) {
                         currentBarPositionSpaceCount.element += view.dp(2)
                     }
                 }
@@ -58,7 +58,7 @@ class BmiRecordBindingCoroutine(
                 )
 
                 val levelColor = Color.parseColor(range.colorHex)
-                binding.ivIndicator.tint(levelColor)
+                binding.ivIndicator.setTint(levelColor)
 
                 binding.tvBmiName.text = view.context.getString(range.levelNameResId)
 

@@ -3,7 +3,7 @@ package app.ui.bmi
 import android.view.MotionEvent
 import android.view.View
 import com.norbefen.databinding.LayoutFitnessControlBinding
-import effects.springScale
+import app.util.date.springScale
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 

@@ -3,6 +3,7 @@ package app.ui.bmi
 import android.view.View
 import app.util.date.ViewAnimations
 import com.norbefen.ui.view.FitnessControlView
+import java.util.Timer
 import kotlin.jvm.internal.Ref
 
 /** Lock button click — enters lock mode and sets up the unlock touch handling. */
@@ -13,14 +14,14 @@ class FitnessLockClickAction(
         // If the lock tip is still showing, its OK click runs first. That clears pendingFlag and
         // fades the tip out, so the tip and the lock UI are never shown together.
         if (view.pendingFlag) {
-            FitnessControlView.getLockTipsBinding(view).tvOk.performClick()
+            view.viewLockTipsBinding.tvOk.performClick()
         }
         // In Ready state this button finishes instead of locking.
         if (view.type == FitnessControlView.ControlType.Ready) {
-            view.controlListener?.onFinish()
+            view.onControlListener?.onFinish()
         } else {
-            view.controlListener?.lock()
-            val binding = view.viewControl
+            view.onControlListener?.lock()
+            val binding = view.binding
             binding.ivLockMask.visibility = View.VISIBLE
             if (view.isPlanOut()) {
                 binding.ivSetting.visibility = View.GONE
@@ -35,8 +36,8 @@ class FitnessLockClickAction(
 
             // One holder is shared by the runnable and the touch listener, so both see the same
             // pending unlock task.
-            val unlockTaskRef = Ref.ObjectRef<Any?>()
-            val unlockRunnable = androidx.media3.exoplayer.source.k_2(binding, unlockTaskRef, 7, view)
+            val unlockTaskRef = Ref.ObjectRef<Timer?>()
+            val unlockRunnable = FitnessUnlockStart(binding, unlockTaskRef, view)
 
             binding.clLock.setOnTouchListener(
                 FitnessControlTouchListener(

@@ -9,8 +9,8 @@ class FitnessPauseStateAction(
     private val view: FitnessControlView,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        view.controlListener?.pause()
-        val binding = view.viewControl
+        view.onControlListener?.pause()
+        val binding = view.binding
         // Alpha is zeroed before the mask becomes visible, so it fades in from transparent instead
         // of flashing at full opacity.
         binding.ivMask.alpha = 0f

@@ -9,6 +9,6 @@ class FitnessStopAction(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Does nothing when no control listener is set.
-        view.controlListener?.stop()
+        view.onControlListener?.stop()
     }
 }

@@ -14,10 +14,10 @@ class FitnessTypeToggleAction(
         when (view.type) {
             FitnessControlView.ControlType.Map -> {
                 view.type = FitnessControlView.ControlType.Normal
-                view.controlListener?.onSkip()
+                view.onControlListener?.onSkip()
             }
             FitnessControlView.ControlType.Normal -> {
-                if (view.controlListener?.isRunning() == true) {
+                if (view.onControlListener?.isRunning() == true) {
                     view.type = FitnessControlView.ControlType.Map
                 }
             }

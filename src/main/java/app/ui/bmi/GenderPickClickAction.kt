@@ -21,9 +21,9 @@ class GenderPickClickAction(
             view.context.getString(R.string.step_count_NewUserGuid_Female),
         )
         val dialog = CommonBottomScrollListDialog(
-            data = genderLabels,
-            title = view.context.getString(UserCenter.getGenderResId()),
-            callback = GenderSelectedAction(binding, view),
+            list = genderLabels,
+            selectStr = view.context.getString(UserCenter.getGuideTextRes()),
+            onClick = GenderSelectedAction(binding, view),
         )
         // The view's context must be an AppCompatActivity, or this cast throws ClassCastException.
         dialog.showDialog(

@@ -17,6 +17,6 @@ class GenderSelectedAction(
         AppPreferences.setUserGender(if (value == 0) 0 else 1)
         binding.gender.text =
             this.view.context.getString(R.string.App_Gender) + " " +
-            view.context.getString(UserCenter.getGenderResId())
+            view.context.getString(UserCenter.getGuideTextRes())
     }
 }

@@ -19,7 +19,7 @@ class LockTipHideListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         binding.root.visibility = View.GONE
-        view.viewControl.ivMask.visibility = View.GONE
+        view.binding.ivMask.visibility = View.GONE
     }
 
     /**
@@ -29,6 +29,6 @@ class LockTipHideListener(
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
         super.onAnimationEnd(animation, isReverse)
         binding.root.visibility = View.GONE
-        view.viewControl.ivMask.visibility = View.GONE
+        view.binding.ivMask.visibility = View.GONE
     }
 }

@@ -14,7 +14,7 @@ class LockTipInflater(
      */
     override fun invoke(): LayoutMotionLockTipsBinding {
         val binding = LayoutMotionLockTipsBinding.bind(
-            view.viewControl.stubLockTips.inflate(),
+            view.binding.stubLockTips.inflate(),
         )
         // Marks the tip as showing until its OK click clears the flag.
         view.pendingFlag = true

@@ -13,7 +13,7 @@ class LockTipOkAction(
     override fun invoke(it: View) {
         // Cleared first, so FitnessLockClickAction stops forwarding lock clicks to this button.
         view.pendingFlag = false
-        view.viewControl.tvPause.elevation = view.dpToPxForView(13)
+        view.binding.tvPause.elevation = view.dpToPxForView(13).toFloat()
         // Views are hidden in LockTipHideListener after the fade completes, not here.
         binding.root
             .animate()

@@ -21,9 +21,9 @@ class OptionPickerAction(
      */
     override fun invoke(it: View) {
         val dialog = CommonBottomScrollListDialog(
-            data = items,
-            title = anchorView.context.getString(statusResId),
-            callback = IntConsumerAdapter(callback),
+            list = items,
+            selectStr = anchorView.context.getString(statusResId),
+            onClick = IntConsumerAdapter(callback),
         )
         dialog.showDialog(
             (anchorView.context as AppCompatActivity).supportFragmentManager,

@@ -20,7 +20,7 @@ class TextMoreClickListener(val context: Context, val view: TextMoreView) : (Vie
             when (tv.type) {
                 0 -> {
                     EventReporter.logSimpleEvent("BMI_BodyFatRate_Hint_Click")
-                    val dialog = CalBodyFatTipDialog.newInstance(0)
+                    val dialog = CalBodyFatTipDialog.Factory.newInstance(0)
                     // Only type 0 chains nextPageAction to the dialog's dismissal.
                     dialog.onDismissCallback = tv.nextPageAction
                     dialog.showDialog(context.supportFragmentManager)
@@ -28,24 +28,24 @@ class TextMoreClickListener(val context: Context, val view: TextMoreView) : (Vie
                 1 -> {
                     EventReporter.logSimpleEvent("BodyFatRate_Calculate_Hint_Click")
                     // Types 1 and 3 open the same dialog variant, but only type 1 logs an event.
-                    val dialog = CalBodyFatTipDialog.newInstance(2)
+                    val dialog = CalBodyFatTipDialog.Factory.newInstance(2)
                     dialog.showDialog(context.supportFragmentManager)
                 }
                 2 -> {
-                    val dialog = CalBodyFatTipDialog.newInstance(1)
+                    val dialog = CalBodyFatTipDialog.Factory.newInstance(1)
                     dialog.showDialog(context.supportFragmentManager)
                 }
                 3 -> {
-                    val dialog = CalBodyFatTipDialog.newInstance(2)
+                    val dialog = CalBodyFatTipDialog.Factory.newInstance(2)
                     dialog.showDialog(context.supportFragmentManager)
                 }
                 4 -> {
-                    val dialog = TipsDialog.newInstance(tv.allValue, tv.highLightTexts)
+                    val dialog = TipsDialog.TipsDialogFactory.newInstance(tv.allValue, tv.highLightTexts)
                     dialog.showDialog(context.supportFragmentManager)
                 }
                 // Behaves the same as type 4.
                 5 -> {
-                    val dialog = TipsDialog.newInstance(tv.allValue, tv.highLightTexts)
+                    val dialog = TipsDialog.TipsDialogFactory.newInstance(tv.allValue, tv.highLightTexts)
                     dialog.showDialog(context.supportFragmentManager)
                 }
             }

@@ -2,11 +2,11 @@ package app.ui.defaults
 
 import android.content.Context
 import com.healthapplines.android.pedometer.R
-import prefs.DrawableHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Loads this drawable anew on every call, using the context given at construction.
  */
 class StepCountImageProvider949(private val context: Context) : () -> Any {
-    override fun invoke(): Any = DrawableHelper.loadDrawable(R.drawable.step_count_img_949, context)
+    override fun invoke(): Any = ContextCompat.getDrawable(context, R.drawable.step_count_img_949)!!
 }

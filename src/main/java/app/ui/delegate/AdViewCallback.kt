@@ -7,13 +7,14 @@ import com.norbefen.ui.adapter.BaseDataAdapter
 import ad.callback.AdListener2 as AdListener
 import adconfig.AdPosition
 import poly.ad.model.Platform
-import androidx.media3.exoplayer.video.f_2
-import t0.AdapterItem
+import android.widget.ImageView
+import imaging.BlurUtils
+
 
 class AdViewCallback(
     val holder: BaseViewHolder,
     val adPlatform: AdPosition,
-    val adapter: BaseDataAdapter<AdapterItem, BaseViewHolder>,
+    val adapter: BaseDataAdapter<*>,
 ) : AdListener() {
     override fun onAdShown(platform: Platform, adId: String, eCPM: Double) {
         super.onAdShown(platform, adId, eCPM)
@@ -30,7 +31,13 @@ class AdViewCallback(
                 // Only the listed native positions post a follow-up task. Any exception from the
                 // view lookup or the post is swallowed.
                 try {
-                    holder.getView<View>(R.id.cl_ad).post(f_2(9, holder, adapter))
+                    holder.getView<View>(R.id.cl_ad).post {
+                        try {
+                            val bitmap = BlurUtils.captureBitmap(holder.getView<View>(R.id.ad_icon_media))
+                            holder.getView<ImageView>(R.id.iv_ad_bg).setImageBitmap(BlurUtils.blur(adapter.context, bitmap, 16f))
+                        } catch (e: Exception) {
+                        }
+                    }
                 } catch (ex: Exception) {
                 }
             }

@@ -18,7 +18,7 @@ class BatteryOptimizationSpan(private val context: Context) : ClickableSpan() {
         val powerManager = ContextCompat.getSystemService(context, PowerManager::class.java)
         // A null PowerManager counts as not exempt, so the request screen opens.
         if (powerManager?.isIgnoringBatteryOptimizations(context.packageName) == true) {
-            ToastUtils.d(Utils.getApp().getString(R.string.App_Widgets22))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.App_Widgets22))
         } else {
             val intent = Intent()
             intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS

@@ -8,17 +8,20 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.adapter.ScienceDetailAdapter
 import dimens.DensityUtils
 import logging.Logger
-import h0.BitmapTarget
-import t.LoadError
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageSizeLoadListener(
     private val holder: BaseViewHolder,
     private val adapter: ScienceDetailAdapter,
-) : BitmapTarget<Bitmap> {
-    override fun onLoadFailed(error: LoadError?) {
+) : RequestListener<Bitmap> {
+    override fun onLoadFailed(error: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+        return false
     }
 
-    override fun onResourceReady(data: Bitmap) {
+    override fun onResourceReady(data: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         val width: Int = data.width
         val height: Int = data.height
         // Width-to-height ratio, for example 1200x800 gives 1.5. A zero height gives Infinity or
@@ -38,5 +41,6 @@ class ImageSizeLoadListener(
         view.layoutParams = lp
 
         holder.setVisible(R.id.iv_logo, false)
+        return false
     }
 }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norbefen.callback.VisibleItemTracker
 import com.norbefen.ui.adapter.BaseDataAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import t0.AdapterItem
+
 
 class ItemSelectionHandler(
     val callback: ((List<Int>) -> Unit)?,
-    val adapter: BaseDataAdapter<AdapterItem, BaseViewHolder>,
+    val adapter: BaseDataAdapter<*>,
     val recyclerView: RecyclerView,
 ) : VisibleItemTracker.VisualItemsCallback {
     override fun onOffsetChanged(offset: Int) {

@@ -51,14 +51,14 @@ class MainNavigatorItemView(content: Application) : LinearLayout(content), IPage
      * Sets the item text.
      */
     fun setText(@StringRes res: Int) {
-        binding.text.setText(res)
+        binding.tvText.setText(res)
     }
 
     /**
      * Sets the item text.
      */
     fun setText(text: String) {
-        binding.text.setText(text)
+        binding.tvText.setText(text)
     }
 
     /**
@@ -89,7 +89,7 @@ class MainNavigatorItemView(content: Application) : LinearLayout(content), IPage
     fun setTextColor(@ColorRes colorRes: Int) {
         // With a null theme, theme attributes inside the color state list are not resolved.
         val colorStateList = resources.getColorStateList(colorRes, null)
-        binding.text.setTextColor(colorStateList)
+        binding.tvText.setTextColor(colorStateList)
     }
 
     /**
@@ -140,7 +140,7 @@ class MainNavigatorItemView(content: Application) : LinearLayout(content), IPage
      */
     fun setTextSize(textSize: Float) {
         // Size is in raw pixels, unlike the dp used by the other navigator items.
-        binding.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        binding.tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
     }
 
     /**

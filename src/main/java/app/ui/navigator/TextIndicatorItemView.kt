@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.Utils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutTextIndicatorItem3Binding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -84,7 +84,7 @@ class TextIndicatorItemView(content: Context) : LinearLayout(content), IPagerTit
             var params = binding.viewBg.layoutParams as RelativeLayout.LayoutParams
             binding.viewBg.layoutParams = params
 
-            val drawable = ContextCompat.getDrawable(t_2.a(), this)
+            val drawable = ContextCompat.getDrawable(Utils.getApp(), this)
             binding.viewBg.background = drawable
         }
     }
@@ -94,7 +94,7 @@ class TextIndicatorItemView(content: Context) : LinearLayout(content), IPagerTit
             var params = binding.viewBg.layoutParams as RelativeLayout.LayoutParams
             binding.viewBg.layoutParams = params
 
-            val drawable = ContextCompat.getDrawable(t_2.a(), this)
+            val drawable = ContextCompat.getDrawable(Utils.getApp(), this)
             binding.viewBg.background = drawable
         }
     }

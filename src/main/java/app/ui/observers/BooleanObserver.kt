@@ -2,7 +2,7 @@ package app.ui.observers
 
 import androidx.lifecycle.Observer
 
-import app.ext.LoadingDialogManager
+import app.ext.dismissLoadingExt
 
 import com.frame.work.base.activity.BaseVmActivity
 
@@ -11,7 +11,7 @@ class BooleanObserver(private val activity: BaseVmActivity<*>) : Observer<Boolea
      * Dismisses the loading dialog whether isShow is true or false.
      */
     override fun onChanged(isShow: Boolean) {
-        LoadingDialogManager.dismissLoadingExt(activity)
+        activity.dismissLoadingExt()
     }
 
 

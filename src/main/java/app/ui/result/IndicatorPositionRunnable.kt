@@ -3,7 +3,7 @@ package app.ui.result
 import android.widget.TextView
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.norbefen.databinding.ActivityBmiCalculateResultBinding
 import com.norbefen.ui.activity.bmi.BMICalculateResultActivity
 import com.norbefen.ui.viewmodel.HealthyModel
@@ -40,35 +40,35 @@ class IndicatorPositionRunnable(
         // gives the position fraction, e.g. 0.3 + 0.5 × 0.1 = 0.35, so 350px on a 1000px bar.
         // indexRef then adds its pixels, less 3dp.
         val indicatorX =
-            ((weightRef.element + k * ((bucket.maxBmi - bucket.minBmi) / 55.9f)) * binding.viewBmiHo.llProBmi.width) + (indexRef.element - DensityUtils.dpToPx(
+            ((weightRef.element + k * ((bucket.maxBmi - bucket.minBmi) / 55.9f)) * binding.layoutHealthyBmi.llProBmi.width) + (indexRef.element - DensityUtils.dpToPx(
                 3, activity
             ))
-        binding.viewBmiHo.ivBmiIndicator.animate().translationX(indicatorX)
+        binding.layoutHealthyBmi.ivBmiIndicator.animate().translationX(indicatorX)
         // Centres the label on the arrow.
-        val indicatorLeft = indicatorX - binding.viewBmiHo.tvProBmi.width / 2
+        val indicatorLeft = indicatorX - binding.layoutHealthyBmi.tvProBmi.width / 2
         if ((indicatorLeft < 0) && (abs(indicatorLeft) >
-                    binding.viewBmiHo.llProBmi.marginStart)
+                    binding.layoutHealthyBmi.llProBmi.marginStart)
         ) {
             // The label would pass the bar's start margin, so it is pinned 2dp inside that margin.
-            val m = -(binding.viewBmiHo.llProBmi.marginStart - DensityUtils.dpToPx(2, activity))
-            binding.viewBmiHo.tvProBmi.animate()
+            val m = -(binding.layoutHealthyBmi.llProBmi.marginStart - DensityUtils.dpToPx(2, activity))
+            binding.layoutHealthyBmi.tvProBmi.animate()
                 .translationX(m.toFloat())
-        } else if ((indicatorLeft + binding.viewBmiHo.llProBmi.marginStart +
-                    binding.viewBmiHo.tvProBmi.width) > l_2.b()) {
+        } else if ((indicatorLeft + binding.layoutHealthyBmi.llProBmi.marginStart +
+                    binding.layoutHealthyBmi.tvProBmi.width) > ScreenUtils.getScreenWidth()) {
             // k0 is how far the label's right edge passes the screen width less the end margin and
             // 6dp. The label is shifted back by exactly that amount.
-            val k0 = (indicatorLeft + binding.viewBmiHo.llProBmi.marginStart +
-                    binding.viewBmiHo.tvProBmi.width) -
-                    (l_2.b() -
-                            binding.viewBmiHo.llProBmi.marginEnd - DensityUtils.dpToPx(
+            val k0 = (indicatorLeft + binding.layoutHealthyBmi.llProBmi.marginStart +
+                    binding.layoutHealthyBmi.tvProBmi.width) -
+                    (ScreenUtils.getScreenWidth() -
+                            binding.layoutHealthyBmi.llProBmi.marginEnd - DensityUtils.dpToPx(
                         6, activity
                     ))
-            binding.viewBmiHo.tvProBmi.animate()
+            binding.layoutHealthyBmi.tvProBmi.animate()
                 .translationX(
                     indicatorLeft - k0.toFloat()
                 )
         } else {
-            binding.viewBmiHo.tvProBmi.animate()
+            binding.layoutHealthyBmi.tvProBmi.animate()
                 .translationX(indicatorLeft.toFloat())
         }
     }

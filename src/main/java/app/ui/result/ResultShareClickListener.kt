@@ -17,7 +17,7 @@ import app.prefs.ImageTintHelper
 import app.step.StepMetrics
 import app.util.date.DateUtils
 import app.util.date.ShareImageUtil
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutBmiShareBinding
 import com.norbefen.db.entity.GoType
@@ -45,28 +45,28 @@ class ResultShareClickListener(
                 val binding: LayoutBmiShareBinding = LayoutBmiShareBinding.inflate(activity.layoutInflater)
                 binding.tvDate.setText(activity.weightEntity.date)
                 binding.tvWeight.setText(activity.getString(R.string.step_count_weight) + ":" + AppPreferences.formatWeight(activity.weightEntity.weight))
-                val level = HealthyModel.classifyWeight(activity.healthyModel, activity.weightEntity)
+                val level = with(HealthyModel) { activity.viewModel.classifyWeight(activity.weightEntity) }
                 // Any level not listed here, including one added later, falls through to the
                 // OverWeight3 marker.
                 val levelView: AppCompatImageView = when (level) {
-                    HealthyModel.BmiLevel.Low1 -> binding.layoutValueLevel.ivLow1
-                    HealthyModel.BmiLevel.Low2 -> binding.layoutValueLevel.ivLow2
-                    HealthyModel.BmiLevel.Low3 -> binding.layoutValueLevel.ivLow3
-                    HealthyModel.BmiLevel.Normal -> binding.layoutValueLevel.ivNormal
-                    HealthyModel.BmiLevel.OverWeight -> binding.layoutValueLevel.ivOverWeight
-                    HealthyModel.BmiLevel.OverWeight1 -> binding.layoutValueLevel.ivOverWeight1
-                    HealthyModel.BmiLevel.OverWeight2 -> binding.layoutValueLevel.ivOverWeight2
-                    else -> binding.layoutValueLevel.ivOverWeight3
+                    HealthyModel.BmiLevel.Low1 -> binding.layoutValueLevel.viewLevelLow1
+                    HealthyModel.BmiLevel.Low2 -> binding.layoutValueLevel.viewLevelLow2
+                    HealthyModel.BmiLevel.Low3 -> binding.layoutValueLevel.viewLevelLow3
+                    HealthyModel.BmiLevel.Normal -> binding.layoutValueLevel.viewLevelNormal
+                    HealthyModel.BmiLevel.OverWeight -> binding.layoutValueLevel.viewLevelOverweight
+                    HealthyModel.BmiLevel.OverWeight1 -> binding.layoutValueLevel.viewLevelOverweight1
+                    HealthyModel.BmiLevel.OverWeight2 -> binding.layoutValueLevel.viewLevelOverweight2
+                    else -> binding.layoutValueLevel.viewLevelOverweight3
                 }
                 levelView.visibility = View.VISIBLE
                 // parseColor throws IllegalArgumentException if colorHex is not a valid colour
                 // string.
                 ImageTintHelper.tint(levelView, Color.parseColor(level.colorHex))
-                binding.layoutValueLevel.tvValue.text =
+                binding.layoutValueLevel.tvBmiValue.text =
                     StepMetrics.calcBmi(activity.weightEntity.weight).toString()
                 val color = Color.parseColor(level.colorHex)
-                binding.layoutValueLevel.tvValue.setTextColor(color)
-                binding.layoutValueLevel.tvLevel.text =
+                binding.layoutValueLevel.tvBmiValue.setTextColor(color)
+                binding.layoutValueLevel.tvLevelName.text =
                     activity.getString(level.levelNameResId)
                 binding.layoutValueLevel.tvTitle.setTextColor(
                     ContextCompat.getColor(
@@ -74,14 +74,14 @@ class ResultShareClickListener(
                         R.color.black
                     )
                 )
-                binding.layoutValueLevel.tvLevel.setTextColor(
+                binding.layoutValueLevel.tvLevelName.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.white
                     )
                 )
-                (binding.layoutValueLevel.tvLevel.background as GradientDrawable).setColor(color)
-                val width = l_2.b()
+                (binding.layoutValueLevel.tvLevelName.background as GradientDrawable).setColor(color)
+                val width = ScreenUtils.getScreenWidth()
                 // The inflated share layout is never attached to a window, so it must be measured
                 // and laid out by hand before draw. Otherwise its size stays 0. The height is 1.25
                 // × width, e.g. 1080 → 1350.

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.repository.ScienceRepository
+import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.model.DataType
 import com.norbefen.model.InfoDetailBean
 import com.norbefen.model.NewsShowSource
@@ -20,9 +21,9 @@ import kotlinx.coroutines.launch
  */
 internal class ScienceDetailLayoutTask(
     val activity: ScienceDetailActivity,
-    val matchers: LinkedHashMap<String, String>,
-    var list: ArrayList<InfoDetailBean>,
-    val matchersLink: LinkedHashMap<String, String>,
+    val matchers: MutableMap<String, String>,
+    var list: MutableList<InfoDetailBean<ArticlesEntity>>,
+    val matchersLink: MutableMap<String, Pair<String, String>>,
     val loadingBar: View,
     val tvDescription: TextView?
 ) : Runnable {
@@ -66,14 +67,14 @@ internal class ScienceDetailLayoutTask(
             }
         }
 
-        var splitMatches = ArrayList<InfoDetailBean>()
+        var splitMatches = ArrayList<InfoDetailBean<ArticlesEntity>>()
         // 如果没有搜索到匹配的文本则直接使用原图文显示
         if (matchers.isEmpty()) {
             splitMatches.addAll(list)
         } else {
             // Non-Data beans pass through unchanged. Data beans with empty splitContent are
             // dropped.
-            val beanQueue = LinkedBlockingDeque<InfoDetailBean>(list)
+            val beanQueue = LinkedBlockingDeque<InfoDetailBean<ArticlesEntity>>(list)
             while (beanQueue.size > 0) {
                 val bean = beanQueue.removeFirst()
                 if (bean.type != DataType.Data) {
@@ -87,10 +88,10 @@ internal class ScienceDetailLayoutTask(
         }
 
         // Links are split from the output of the image split, so image matches are resolved first.
-        var splitAds = ArrayList<InfoDetailBean>()
+        var splitAds = ArrayList<InfoDetailBean<ArticlesEntity>>()
         // 如果没有搜索到匹配的文本则直接使用原图文显示
         if (matchersLink.isNotEmpty()) {
-            val beanQueue = LinkedBlockingDeque<InfoDetailBean>(splitMatches)
+            val beanQueue = LinkedBlockingDeque<InfoDetailBean<ArticlesEntity>>(splitMatches)
             while (beanQueue.size > 0) {
                 val bean = beanQueue.removeFirst()
                 if (bean.type != DataType.Data) {
@@ -105,9 +106,9 @@ internal class ScienceDetailLayoutTask(
             splitAds.addAll(splitMatches)
         }
         // These calls touch views, so run() must execute on the main thread.
-        activity.mViewBind.container.removeView(loadingBar)
-        activity.mViewBind.refreshLayout?.isRefreshing = false
-        activity.adapter.value.setList(splitAds)
+        activity.binding.root.removeView(loadingBar)
+        activity.binding.swipeRefresh.isRefreshing = false
+        activity.adapter.setList(splitAds)
         var recommendCode = "ScienceDetail_Recommend"
         var source = "ScienceDetail_"
         // PrileLix switches both the ad code and the report prefix.

@@ -3,7 +3,9 @@ package app.ui.weather
 import android.view.View
 import com.norbefen.databinding.ActivityWeatherParticularsBinding
 import com.norbefen.ui.activity.weather.WeatherParticularsActivity
-import dispatch.DispatchRunnable
+import android.widget.ImageView
+import com.healthapplines.android.pedometer.R
+import imaging.BlurUtils
 import ad.callback.AdListener2
 import poly.ad.model.Platform
 
@@ -23,7 +25,13 @@ class WeatherAdListener(
         binding.viewAd.placeholderAd.visibility = View.GONE
         try {
             // Deferred to the view's message queue, so it runs after this callback returns.
-            binding.viewAd.root.post(DispatchRunnable(17, binding, activity))
+            binding.viewAd.root.post {
+                try {
+                    val bitmap = BlurUtils.captureBitmap(binding.viewAd.rlAd.findViewById<View>(R.id.ad_icon_media))
+                    binding.viewAd.rlAd.findViewById<ImageView>(R.id.iv_bg).setImageBitmap(BlurUtils.blur(activity, bitmap, 25f))
+                } catch (e: Exception) {
+                }
+            }
         } catch (e: Exception) {
         }
     }

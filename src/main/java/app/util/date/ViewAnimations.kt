@@ -7,8 +7,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
-import com.google.android.material.motion.b_2
-import callbacks2.AnimationUpdateHandler
 import android.animation.ValueAnimator
 
 object ViewAnimations {
@@ -114,7 +112,7 @@ object ViewAnimations {
         }
     }
 
-    fun animateTranslationY(view: AppCompatImageView, mAnimationUpdateHandler: AnimationUpdateHandler?, vararg values: Float) {
+    fun animateTranslationY(view: AppCompatImageView, mAnimationUpdateHandler: ValueAnimator.AnimatorUpdateListener?, vararg values: Float) {
 
         val animator = ObjectAnimator.ofFloat(
             view,
@@ -128,7 +126,7 @@ object ViewAnimations {
         // Update callbacks are attached only when a handler is given; with null the 4 s animation
         // still runs.
         mAnimationUpdateHandler?.let {
-            animator.addUpdateListener(b_2(it, 2))
+            animator.addUpdateListener(it)
         }
         // 开始动画
         animator.start()

@@ -2,6 +2,7 @@ package app.video.player
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.norbefen.business.video.model.VideoInfo
 import com.norbefen.business.video.model.VideoItemData
 import com.norbefen.business.video.model.VideoPageDefaultData
@@ -21,14 +22,14 @@ import app.analytics.EventReporter
  * Type 0 expects a VideoAdapter and VideoListActivity; any other type expects a
  * DrinkWaterTimeAdapter and WaterSetActivity.
  */
-class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val activity: BaseActivity, val type: Int): u0.a_2 {
-        override fun a(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val activity: BaseActivity<*>, val type: Int): OnItemClickListener {
+        override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when (type) {
                 0 -> {
                     val adapter = this.adapter as VideoAdapter
                     val activity = this.activity as VideoListActivity
                     // Only data rows open the player; other row types are ignored.
-                    if ((adapter.n[position] as VideoItemData).dataType == DataType.Data) {
+                    if ((adapter.data[position] as VideoItemData).dataType == DataType.Data) {
                         val videoType = activity.videoType
                         if (videoType == VideoType.LIKE) {
                             EventReporter.logSimpleEvent("MyLikes_Shorts_Click")
@@ -38,14 +39,14 @@ class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val activity: BaseA
 
                         // Up to 500 rows are passed to the player; longer lists launch it with no
                         // data.
-                        if (adapter.n.size <= 500) {
-                            val videoBean = (adapter.n[position] as VideoItemData)?.videoBean
+                        if (adapter.data.size <= 500) {
+                            val videoBean = (adapter.data[position] as VideoItemData)?.videoBean
                             val videoInfoList = arrayListOf<VideoInfo>()
                             var currentIndex = 0
                             // realIndex counts only data rows with a video, so currentIndex
                             // indexes videoInfoList: rows ad, A, ad, B with B tapped give 1.
                             var realIndex = 0
-                            for ((index, bean) in adapter.n.withIndex()) {
+                            for ((index, bean) in adapter.data.withIndex()) {
                                 (bean as VideoItemData).run {
                                     if (dataType == DataType.Data && this.videoBean != null) {
                                         // With duplicate ids the last match wins; with no match
@@ -62,9 +63,9 @@ class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val activity: BaseA
                             // null.
                             val nextPageNo = if (videoType == VideoType.LIKE) (activity.getViewModel() as VideoModel)?.nextPageNo else null
                             val data = VideoPageDefaultData(videoInfoList, currentIndex, activity.hasMore, null, nextPageNo)
-                            VideoActivity.VideoActivityLauncher.start(activity, activity.videoType, null, data)
+                            VideoActivity.start(activity, activity.videoType, null, data)
                         } else {
-                            VideoActivity.VideoActivityLauncher.start(activity, activity.videoType, null, null)
+                            VideoActivity.start(activity, activity.videoType, null, null)
                         }
                     }
 
@@ -75,14 +76,14 @@ class ItemClickListener(val adapter: BaseQuickAdapter<*, *>, val activity: BaseA
                     var activity = (this.activity as WaterSetActivity)
                     val DEFAULT_INDEX = WaterSetActivity.DEFAULT_INDEX
                     // 点击事件处理
-                    (drinkWaterTimeAdapter.n[position] as DrinkWaterTime).run {
+                    (drinkWaterTimeAdapter.data[position] as DrinkWaterTime).run {
                         // Toggles the reminder and redraws only its row.
                         isOn = !isOn
                         adapter1.notifyItemChanged(position)
                     }
                     val model = (activity.getViewModel() as WaterSetViewModel)
                     // The whole list is saved, not only the changed item.
-                    WaterSetViewModel.setWaterTimes(drinkWaterTimeAdapter.n)
+                    WaterSetViewModel.setWaterTimes(drinkWaterTimeAdapter.data)
                 }
             }
 

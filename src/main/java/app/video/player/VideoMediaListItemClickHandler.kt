@@ -8,7 +8,7 @@ import com.norbefen.business.video.model.VideoMediaType
 import com.norbefen.business.video.ui.VideoMediaHomeActivity
 import com.norbefen.business.video.ui.VideoMediaListActivity
 import com.norbefen.model.DataType
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 class VideoMediaListItemClickHandler(
     private val listActivity: VideoMediaListActivity,
@@ -22,7 +22,7 @@ class VideoMediaListItemClickHandler(
             // An item without mediaInfo opens nothing, but on the FOLLOW list the click is still
             // logged.
             item.mediaInfo?.let { mediaInfo ->
-                VideoMediaHomeActivity.Launcher.launch(
+                VideoMediaHomeActivity.launch(
                     listActivity,
                     listActivity.launcher,
                     mediaInfo.mediaId

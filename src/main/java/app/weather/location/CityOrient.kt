@@ -3,7 +3,6 @@ package app.weather.location
 import android.content.Context
 import android.location.Location
 import android.util.Log
-import com.airbnb.lottie.f0_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.norbefen.network.entity.BaseResponse
@@ -69,13 +68,13 @@ CityOrient {
                         if (mmkv == null) {
                             mmkv = MMKV.defaultMMKV()
                         }
-                        cityValue = mmkv.decodeString("mm_key_location_city") ?: ""
+                        cityValue = mmkv!!.decodeString("mm_key_location_city") ?: ""
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
                     val city =
-                        com.blankj.utilcode.util.f_2.a().c(City::class.java, cityValue)
+                        com.blankj.utilcode.util.GsonUtils.fromJson(cityValue, City::class.java)
                     city
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -97,7 +96,7 @@ CityOrient {
 
             Logger.log(Log.ASSERT, "CityOrient startPositionUpdates", null, false)
             with(orient.locationClient) {
-                if (f0_2.a(permissionHelper.getPermissionLevel(context.applicationContext), 3) < 0) {
+                if (permissionHelper.getPermissionLevel(context.applicationContext) < 3) {
                     CoroutineScope(Dispatchers.IO).launch {
                         // This branch asks the server with an empty request and passes the found
                         // city as both arguments.
@@ -141,7 +140,7 @@ CityOrient {
                 if (mmkv == null) {
                     mmkv = MMKV.defaultMMKV()
                 }
-                mmkv.encode("mm_key_location_use_manual", useManual)
+                mmkv!!.encode("mm_key_location_use_manual", useManual)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -249,12 +248,12 @@ CityOrient {
         }
     }
 
-    private suspend fun requestCityFromLocation(req: LocationReq): City? {
+    suspend fun requestCityFromLocation(req: LocationReq): City? {
         var result: City? = null
         try {
             // execute() blocks the calling thread, so this must run off the main thread. Any
             // exception, including a null body, yields null.
-            val response: BaseResponse<WeatherLocationResp>? = apiService.let {
+            val response: BaseResponse<WeatherLocationResp?>? = apiService.let {
                 NewsApiProvider.store.service!!.getLocation(req).execute().body()
             }
             val city: LocationCity? = response?.data?.city

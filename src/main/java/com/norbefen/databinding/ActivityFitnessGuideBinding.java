@@ -26,29 +26,29 @@ public final class ActivityFitnessGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bg;
+  public final ImageView ivBg;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final ContentLoadingProgressBar progress;
+  public final ContentLoadingProgressBar proStep;
 
   @NonNull
-  public final BoldTextView content;
+  public final BoldTextView tvContent;
 
   @NonNull
-  public final AppCompatTextView next;
+  public final AppCompatTextView tvNext;
 
-  public ActivityFitnessGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bg,
-      @NonNull AppCompatImageView close, @NonNull ContentLoadingProgressBar progress,
-      @NonNull BoldTextView content, @NonNull AppCompatTextView next) {
+  public ActivityFitnessGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
+      @NonNull AppCompatImageView ivClose, @NonNull ContentLoadingProgressBar proStep,
+      @NonNull BoldTextView tvContent, @NonNull AppCompatTextView tvNext) {
     this.rootView = rootView;
-    this.bg = bg;
-    this.close = close;
-    this.progress = progress;
-    this.content = content;
-    this.next = next;
+    this.ivBg = ivBg;
+    this.ivClose = ivClose;
+    this.proStep = proStep;
+    this.tvContent = tvContent;
+    this.tvNext = tvNext;
   }
 
   @Override
@@ -82,38 +82,38 @@ public final class ActivityFitnessGuideBinding implements ViewBinding {
     // below. That name goes into the exception message.
     missingId: {
       id = R.id.iv_bg;
-      ImageView bg = ViewBindings.findChildViewById(rootView, id);
-      if (bg == null) {
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.pro_step;
-      ContentLoadingProgressBar progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      ContentLoadingProgressBar proStep = ViewBindings.findChildViewById(rootView, id);
+      if (proStep == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      BoldTextView content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      BoldTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      AppCompatTextView next = ViewBindings.findChildViewById(rootView, id);
-      if (next == null) {
+      AppCompatTextView tvNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvNext == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivityFitnessGuideBinding((ConstraintLayout) rootView, bg, close, progress,
-          content, next);
+      return new ActivityFitnessGuideBinding((ConstraintLayout) rootView, ivBg, ivClose, proStep,
+          tvContent, tvNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Holds the chart and close button of activity_fitness_km_dur. Both views are required by bind.
+ * Holds the chart and ivClose button of activity_fitness_km_dur. Both views are required by bind.
  */
 public final class ActivityFitnessKmDurBinding implements ViewBinding {
   @NonNull
@@ -25,13 +25,13 @@ public final class ActivityFitnessKmDurBinding implements ViewBinding {
   public final LineChart chart;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView ivClose;
 
   public ActivityFitnessKmDurBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LineChart chart, @NonNull AppCompatImageView close) {
+      @NonNull LineChart chart, @NonNull AppCompatImageView ivClose) {
     this.rootView = rootView;
     this.chart = chart;
-    this.close = close;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -70,12 +70,12 @@ public final class ActivityFitnessKmDurBinding implements ViewBinding {
       }
 
       id = R.id.iv_close;
-      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
-      return new ActivityFitnessKmDurBinding((ConstraintLayout) rootView, chart, close);
+      return new ActivityFitnessKmDurBinding((ConstraintLayout) rootView, chart, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

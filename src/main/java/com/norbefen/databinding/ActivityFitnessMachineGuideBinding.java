@@ -18,23 +18,23 @@ import com.healthapplines.android.pedometer.R;
 import com.project.baseres.widget.BoldTextView;
 
 /**
- * Exposes only close and ok from activity_fitness_machine_guide, although bind checks ten views.
+ * Exposes only ivClose and tvOk from activity_fitness_machine_guide, although bind checks ten views.
  */
 public final class ActivityFitnessMachineGuideBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final AppCompatTextView ok;
+  public final AppCompatTextView tvOk;
 
   public ActivityFitnessMachineGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView close, @NonNull AppCompatTextView ok) {
+      @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvOk) {
     this.rootView = rootView;
-    this.close = close;
-    this.ok = ok;
+    this.ivClose = ivClose;
+    this.tvOk = tvOk;
   }
 
   @Override
@@ -67,8 +67,8 @@ public final class ActivityFitnessMachineGuideBinding implements ViewBinding {
     // view in the exception.
     missingId: {
       id = R.id.iv_close;
-      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
@@ -117,8 +117,8 @@ public final class ActivityFitnessMachineGuideBinding implements ViewBinding {
       }
 
       id = R.id.tv_ok;
-      AppCompatTextView ok = ViewBindings.findChildViewById(rootView, id);
-      if (ok == null) {
+      AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
         break missingId;
       }
 
@@ -130,7 +130,7 @@ public final class ActivityFitnessMachineGuideBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or the cast throws ClassCastException before any
       // binding is built.
-      return new ActivityFitnessMachineGuideBinding((ConstraintLayout) rootView, close, ok);
+      return new ActivityFitnessMachineGuideBinding((ConstraintLayout) rootView, ivClose, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

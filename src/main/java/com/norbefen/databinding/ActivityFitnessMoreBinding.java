@@ -22,16 +22,16 @@ public final class ActivityFitnessMoreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout content;
+  public final FrameLayout flContent;
 
   @NonNull
-  public final AppCompatImageView back;
+  public final AppCompatImageView ivBack;
 
   public ActivityFitnessMoreBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout content, @NonNull AppCompatImageView back) {
+      @NonNull FrameLayout flContent, @NonNull AppCompatImageView ivBack) {
     this.rootView = rootView;
-    this.content = content;
-    this.back = back;
+    this.flContent = flContent;
+    this.ivBack = ivBack;
   }
 
   @Override
@@ -64,19 +64,19 @@ public final class ActivityFitnessMoreBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
-      if (content == null) {
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
+      if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or the cast fails.
-      return new ActivityFitnessMoreBinding((ConstraintLayout) rootView, content, back);
+      return new ActivityFitnessMoreBinding((ConstraintLayout) rootView, flContent, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

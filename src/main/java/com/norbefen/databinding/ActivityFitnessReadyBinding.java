@@ -24,7 +24,7 @@ import com.project.baseres.widget.BoldTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binds activity_fitness_ready. All fifteen fields are non-null after bind, and perGuideStub is
+ * Binds activity_fitness_ready. All fifteen fields are non-null after bind, and vsPerGuide is
  * the ViewStub itself, not the view it inflates into.
  */
 public final class ActivityFitnessReadyBinding implements ViewBinding {
@@ -32,69 +32,69 @@ public final class ActivityFitnessReadyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bg;
+  public final ImageView ivBg;
 
   @NonNull
-  public final AppCompatImageView close;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final AppCompatImageView music;
+  public final AppCompatImageView ivMusic;
 
   @NonNull
-  public final AppCompatImageView setting;
+  public final AppCompatImageView ivSetting;
 
   @NonNull
-  public final AppCompatImageView warmUp;
+  public final AppCompatImageView ivWarmUp;
 
   @NonNull
-  public final LinearLayout healthPerLayout;
+  public final LinearLayout llHealthPer;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final LinearLayout llTop;
 
   @NonNull
-  public final LinearLayout warmUpLayout;
+  public final LinearLayout llWarmUp;
 
   @NonNull
   public final MagicIndicator topBar;
 
   @NonNull
-  public final BoldTextView daily;
+  public final BoldTextView tvDaily;
 
   @NonNull
-  public final AppCompatTextView go;
+  public final AppCompatTextView tvGo;
 
   @NonNull
-  public final TextView type;
+  public final TextView tvType;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 vp;
 
   @NonNull
-  public final ViewStub perGuideStub;
+  public final ViewStub vsPerGuide;
 
-  public ActivityFitnessReadyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bg,
-      @NonNull AppCompatImageView close, @NonNull AppCompatImageView music,
-      @NonNull AppCompatImageView setting, @NonNull AppCompatImageView warmUp,
-      @NonNull LinearLayout healthPerLayout, @NonNull LinearLayout topLayout,
-      @NonNull LinearLayout warmUpLayout, @NonNull MagicIndicator topBar,
-      @NonNull BoldTextView daily, @NonNull AppCompatTextView go, @NonNull TextView type,
-      @NonNull ViewPager2 pager, @NonNull ViewStub perGuideStub) {
+  public ActivityFitnessReadyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
+      @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivMusic,
+      @NonNull AppCompatImageView ivSetting, @NonNull AppCompatImageView ivWarmUp,
+      @NonNull LinearLayout llHealthPer, @NonNull LinearLayout llTop,
+      @NonNull LinearLayout llWarmUp, @NonNull MagicIndicator topBar,
+      @NonNull BoldTextView tvDaily, @NonNull AppCompatTextView tvGo, @NonNull TextView tvType,
+      @NonNull ViewPager2 vp, @NonNull ViewStub vsPerGuide) {
     this.rootView = rootView;
-    this.bg = bg;
-    this.close = close;
-    this.music = music;
-    this.setting = setting;
-    this.warmUp = warmUp;
-    this.healthPerLayout = healthPerLayout;
-    this.topLayout = topLayout;
-    this.warmUpLayout = warmUpLayout;
+    this.ivBg = ivBg;
+    this.ivClose = ivClose;
+    this.ivMusic = ivMusic;
+    this.ivSetting = ivSetting;
+    this.ivWarmUp = ivWarmUp;
+    this.llHealthPer = llHealthPer;
+    this.llTop = llTop;
+    this.llWarmUp = llWarmUp;
     this.topBar = topBar;
-    this.daily = daily;
-    this.go = go;
-    this.type = type;
-    this.pager = pager;
-    this.perGuideStub = perGuideStub;
+    this.tvDaily = tvDaily;
+    this.tvGo = tvGo;
+    this.tvType = tvType;
+    this.vp = vp;
+    this.vsPerGuide = vsPerGuide;
   }
 
   @Override
@@ -138,32 +138,32 @@ public final class ActivityFitnessReadyBinding implements ViewBinding {
       }
 
       id = com.healthapplines.android.pedometer.R.id.iv_bg;
-      ImageView bg = ViewBindings.findChildViewById(rootView, id);
-      if (bg == null) {
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.iv_close;
-      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.iv_music;
-      AppCompatImageView music = ViewBindings.findChildViewById(rootView, id);
-      if (music == null) {
+      AppCompatImageView ivMusic = ViewBindings.findChildViewById(rootView, id);
+      if (ivMusic == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.iv_setting;
-      AppCompatImageView setting = ViewBindings.findChildViewById(rootView, id);
-      if (setting == null) {
+      AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
+      if (ivSetting == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.iv_warm_up;
-      AppCompatImageView warmUp = ViewBindings.findChildViewById(rootView, id);
-      if (warmUp == null) {
+      AppCompatImageView ivWarmUp = ViewBindings.findChildViewById(rootView, id);
+      if (ivWarmUp == null) {
         break missingId;
       }
 
@@ -175,20 +175,20 @@ public final class ActivityFitnessReadyBinding implements ViewBinding {
       }
 
       id = com.healthapplines.android.pedometer.R.id.ll_health_per;
-      LinearLayout healthPerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (healthPerLayout == null) {
+      LinearLayout llHealthPer = ViewBindings.findChildViewById(rootView, id);
+      if (llHealthPer == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.ll_top;
-      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
+      if (llTop == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.ll_warm_up;
-      LinearLayout warmUpLayout = ViewBindings.findChildViewById(rootView, id);
-      if (warmUpLayout == null) {
+      LinearLayout llWarmUp = ViewBindings.findChildViewById(rootView, id);
+      if (llWarmUp == null) {
         break missingId;
       }
 
@@ -199,42 +199,42 @@ public final class ActivityFitnessReadyBinding implements ViewBinding {
       }
 
       id = com.healthapplines.android.pedometer.R.id.tv_daily;
-      BoldTextView daily = ViewBindings.findChildViewById(rootView, id);
-      if (daily == null) {
+      BoldTextView tvDaily = ViewBindings.findChildViewById(rootView, id);
+      if (tvDaily == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.tv_go;
-      AppCompatTextView go = ViewBindings.findChildViewById(rootView, id);
-      if (go == null) {
+      AppCompatTextView tvGo = ViewBindings.findChildViewById(rootView, id);
+      if (tvGo == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.tv_type;
-      TextView type = ViewBindings.findChildViewById(rootView, id);
-      if (type == null) {
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
         break missingId;
       }
 
       id = com.healthapplines.android.pedometer.R.id.vp;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
+      if (vp == null) {
         break missingId;
       }
 
       // A ViewStub removes itself from its parent when inflated, so this lookup only succeeds
       // before that happens.
       id = com.healthapplines.android.pedometer.R.id.vs_per_guide;
-      ViewStub perGuideStub = ViewBindings.findChildViewById(rootView, id);
-      if (perGuideStub == null) {
+      ViewStub vsPerGuide = ViewBindings.findChildViewById(rootView, id);
+      if (vsPerGuide == null) {
         break missingId;
       }
 
       // Argument order must match the constructor. Several arguments share a type, so a swap would
       // still compile. The root must also be a ConstraintLayout for the cast.
-      return new ActivityFitnessReadyBinding((ConstraintLayout) rootView, bg, close, music, setting,
-          warmUp, healthPerLayout, topLayout, warmUpLayout, topBar, daily, go, type, pager,
-          perGuideStub);
+      return new ActivityFitnessReadyBinding((ConstraintLayout) rootView, ivBg, ivClose, ivMusic, ivSetting,
+          ivWarmUp, llHealthPer, llTop, llWarmUp, topBar, tvDaily, tvGo, tvType, vp,
+          vsPerGuide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,34 +22,34 @@ public final class ActivityMotionSetBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final SettingsItemView heartRateItem;
+  public final SettingsItemView viewHeartRate;
 
   @NonNull
-  public final SettingsItemView perItem;
+  public final SettingsItemView viewPer;
 
   @NonNull
-  public final SettingsItemView runningAfterItem;
+  public final SettingsItemView viewRunningAfter;
 
   @NonNull
-  public final SettingsItemView unitItem;
+  public final SettingsItemView viewUnit;
 
   @NonNull
-  public final SettingsItemView wakeItem;
+  public final SettingsItemView viewWake;
 
   @NonNull
-  public final SettingsItemView warmUpItem;
+  public final SettingsItemView viewWarnUp;
 
   public ActivityMotionSetBinding(@NonNull NestedScrollView rootView,
-      @NonNull SettingsItemView heartRateItem, @NonNull SettingsItemView perItem,
-      @NonNull SettingsItemView runningAfterItem, @NonNull SettingsItemView unitItem,
-      @NonNull SettingsItemView wakeItem, @NonNull SettingsItemView warmUpItem) {
+      @NonNull SettingsItemView viewHeartRate, @NonNull SettingsItemView viewPer,
+      @NonNull SettingsItemView viewRunningAfter, @NonNull SettingsItemView viewUnit,
+      @NonNull SettingsItemView viewWake, @NonNull SettingsItemView viewWarnUp) {
     this.rootView = rootView;
-    this.heartRateItem = heartRateItem;
-    this.perItem = perItem;
-    this.runningAfterItem = runningAfterItem;
-    this.unitItem = unitItem;
-    this.wakeItem = wakeItem;
-    this.warmUpItem = warmUpItem;
+    this.viewHeartRate = viewHeartRate;
+    this.viewPer = viewPer;
+    this.viewRunningAfter = viewRunningAfter;
+    this.viewUnit = viewUnit;
+    this.viewWake = viewWake;
+    this.viewWarnUp = viewWarnUp;
   }
 
   @Override
@@ -83,45 +83,45 @@ public final class ActivityMotionSetBinding implements ViewBinding {
     // checked here.
     missingId: {
       id = R.id.view_heart_rate;
-      SettingsItemView heartRateItem = ViewBindings.findChildViewById(rootView, id);
-      if (heartRateItem == null) {
+      SettingsItemView viewHeartRate = ViewBindings.findChildViewById(rootView, id);
+      if (viewHeartRate == null) {
         break missingId;
       }
 
       id = R.id.view_per;
-      SettingsItemView perItem = ViewBindings.findChildViewById(rootView, id);
-      if (perItem == null) {
+      SettingsItemView viewPer = ViewBindings.findChildViewById(rootView, id);
+      if (viewPer == null) {
         break missingId;
       }
 
       id = R.id.view_running_after;
-      SettingsItemView runningAfterItem = ViewBindings.findChildViewById(rootView, id);
-      if (runningAfterItem == null) {
+      SettingsItemView viewRunningAfter = ViewBindings.findChildViewById(rootView, id);
+      if (viewRunningAfter == null) {
         break missingId;
       }
 
       id = R.id.view_unit;
-      SettingsItemView unitItem = ViewBindings.findChildViewById(rootView, id);
-      if (unitItem == null) {
+      SettingsItemView viewUnit = ViewBindings.findChildViewById(rootView, id);
+      if (viewUnit == null) {
         break missingId;
       }
 
       id = R.id.view_wake;
-      SettingsItemView wakeItem = ViewBindings.findChildViewById(rootView, id);
-      if (wakeItem == null) {
+      SettingsItemView viewWake = ViewBindings.findChildViewById(rootView, id);
+      if (viewWake == null) {
         break missingId;
       }
 
-      // The id is spelled view_warn_up, while the field is warmUpItem.
+      // The id is spelled view_warn_up, while the field is viewWarnUp.
       id = R.id.view_warn_up;
-      SettingsItemView warmUpItem = ViewBindings.findChildViewById(rootView, id);
-      if (warmUpItem == null) {
+      SettingsItemView viewWarnUp = ViewBindings.findChildViewById(rootView, id);
+      if (viewWarnUp == null) {
         break missingId;
       }
 
       // The layout root must be a NestedScrollView, or this cast fails.
-      return new ActivityMotionSetBinding((NestedScrollView) rootView, heartRateItem, perItem,
-          runningAfterItem, unitItem, wakeItem, warmUpItem);
+      return new ActivityMotionSetBinding((NestedScrollView) rootView, viewHeartRate, viewPer,
+          viewRunningAfter, viewUnit, viewWake, viewWarnUp);
     }
     // The message carries the full resource name rather than the raw integer id.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ public final class ActivityZalraLixDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View icData;
+    public final LayoutFitnessResultDataBinding icData;
     @NonNull
     public final View toggleButton;
     @NonNull
@@ -73,7 +73,7 @@ public final class ActivityZalraLixDetailBinding implements ViewBinding {
     @NonNull
     public final Group groupIcData;
 
-    public ActivityZalraLixDetailBinding(@NonNull LinearLayout rootView, @NonNull View icData, @NonNull View toggleButton, @NonNull ViewStub stubMotionDistance, @NonNull ViewStub stubTrainDistance, @NonNull ViewStub stubAlt, @NonNull ViewStub stubSpeed, @NonNull ViewStub stubStepFrequency, @NonNull ViewStub stubBarDur, @NonNull ViewStub stubKmDur, @NonNull View loadingView, @NonNull FrameLayout mapView, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView btnShareResult, @NonNull AppCompatImageView ivLocationFull, @NonNull AppCompatImageView ivHistory, @NonNull AppCompatTextView btnMore, @NonNull AppCompatTextView btnBack, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView unit, @NonNull AppCompatImageView ivBodyBg, @NonNull LayoutMotionAfterBinding viewAfter, @NonNull LayoutMotionHeartBinding viewHeart, @NonNull AppCompatTextView tvMoreIcData, @NonNull Group groupIcData) {
+    public ActivityZalraLixDetailBinding(@NonNull LinearLayout rootView, @NonNull LayoutFitnessResultDataBinding icData, @NonNull View toggleButton, @NonNull ViewStub stubMotionDistance, @NonNull ViewStub stubTrainDistance, @NonNull ViewStub stubAlt, @NonNull ViewStub stubSpeed, @NonNull ViewStub stubStepFrequency, @NonNull ViewStub stubBarDur, @NonNull ViewStub stubKmDur, @NonNull View loadingView, @NonNull FrameLayout mapView, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView btnShareResult, @NonNull AppCompatImageView ivLocationFull, @NonNull AppCompatImageView ivHistory, @NonNull AppCompatTextView btnMore, @NonNull AppCompatTextView btnBack, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView unit, @NonNull AppCompatImageView ivBodyBg, @NonNull LayoutMotionAfterBinding viewAfter, @NonNull LayoutMotionHeartBinding viewHeart, @NonNull AppCompatTextView tvMoreIcData, @NonNull Group groupIcData) {
         this.rootView = rootView;
         this.icData = icData;
         this.toggleButton = toggleButton;
@@ -127,10 +127,11 @@ public final class ActivityZalraLixDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ic_data;
-            View icData = ViewBindings.findChildViewById(rootView, id);
-            if (icData == null) {
+            View icDataView = ViewBindings.findChildViewById(rootView, id);
+            if (icDataView == null) {
                 break missingId;
             }
+            LayoutFitnessResultDataBinding icData = LayoutFitnessResultDataBinding.bind(icDataView);
 
             id = R.id.toggle_button;
             View toggleButton = ViewBindings.findChildViewById(rootView, id);

@@ -21,9 +21,9 @@ public final class DialogBmiInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final AppCompatTextView weightInput;
+    public final AppCompatEditText weightInput;
     @NonNull
-    public final AppCompatTextView heightInput;
+    public final AppCompatEditText heightInput;
     @NonNull
     public final AppCompatTextView tvWeightCompanyMetric;
     @NonNull
@@ -33,15 +33,15 @@ public final class DialogBmiInputBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvHeightCompanyImperial;
     @NonNull
-    public final AppCompatEditText etWeight;
+    public final AppCompatTextView etWeight;
     @NonNull
-    public final AppCompatEditText etHeight;
+    public final AppCompatTextView etHeight;
     @NonNull
     public final AppCompatTextView tvCancel;
     @NonNull
     public final AppCompatTextView tvOk;
 
-    public DialogBmiInputBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView weightInput, @NonNull AppCompatTextView heightInput, @NonNull AppCompatTextView tvWeightCompanyMetric, @NonNull AppCompatTextView tvHeightCompanyMetric, @NonNull AppCompatTextView tvWeightCompanyImperial, @NonNull AppCompatTextView tvHeightCompanyImperial, @NonNull AppCompatEditText etWeight, @NonNull AppCompatEditText etHeight, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvOk) {
+    public DialogBmiInputBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText weightInput, @NonNull AppCompatEditText heightInput, @NonNull AppCompatTextView tvWeightCompanyMetric, @NonNull AppCompatTextView tvHeightCompanyMetric, @NonNull AppCompatTextView tvWeightCompanyImperial, @NonNull AppCompatTextView tvHeightCompanyImperial, @NonNull AppCompatTextView etWeight, @NonNull AppCompatTextView etHeight, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvOk) {
         this.rootView = rootView;
         this.weightInput = weightInput;
         this.heightInput = heightInput;
@@ -81,13 +81,13 @@ public final class DialogBmiInputBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.weight_input;
-            AppCompatTextView weightInput = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText weightInput = ViewBindings.findChildViewById(rootView, id);
             if (weightInput == null) {
                 break missingId;
             }
 
             id = R.id.height_input;
-            AppCompatTextView heightInput = ViewBindings.findChildViewById(rootView, id);
+            AppCompatEditText heightInput = ViewBindings.findChildViewById(rootView, id);
             if (heightInput == null) {
                 break missingId;
             }
@@ -117,13 +117,13 @@ public final class DialogBmiInputBinding implements ViewBinding {
             }
 
             id = R.id.et_weight;
-            AppCompatEditText etWeight = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView etWeight = ViewBindings.findChildViewById(rootView, id);
             if (etWeight == null) {
                 break missingId;
             }
 
             id = R.id.et_height;
-            AppCompatEditText etHeight = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView etHeight = ViewBindings.findChildViewById(rootView, id);
             if (etHeight == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.ui.widget.WheelView;
 
 /**
  * Binding for dialog_common_bottom_scroll_list. Every view it looks up (wheel_view, tv_ok) must be present, or bind throws.
@@ -20,11 +21,11 @@ public final class DialogCommonBottomScrollListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View wheelView;
+    public final WheelView wheelView;
     @NonNull
     public final AppCompatTextView tvOk;
 
-    public DialogCommonBottomScrollListBinding(@NonNull LinearLayout rootView, @NonNull View wheelView, @NonNull AppCompatTextView tvOk) {
+    public DialogCommonBottomScrollListBinding(@NonNull LinearLayout rootView, @NonNull WheelView wheelView, @NonNull AppCompatTextView tvOk) {
         this.rootView = rootView;
         this.wheelView = wheelView;
         this.tvOk = tvOk;
@@ -56,7 +57,7 @@ public final class DialogCommonBottomScrollListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.wheel_view;
-            View wheelView = ViewBindings.findChildViewById(rootView, id);
+            WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
             if (wheelView == null) {
                 break missingId;
             }

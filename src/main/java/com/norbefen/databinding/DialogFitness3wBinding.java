@@ -4,22 +4,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for dialog_fitness_3w. It holds only the root.
+ * Binding for dialog_fitness_3w. It holds the root and its three buttons.
  */
 public final class DialogFitness3wBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public DialogFitness3wBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final TextView firstButton;
+
+    @NonNull
+    public final TextView secondButton;
+
+    @NonNull
+    public final TextView thirdButton;
+
+    public DialogFitness3wBinding(@NonNull LinearLayout rootView, @NonNull TextView firstButton,
+            @NonNull TextView secondButton, @NonNull TextView thirdButton) {
         this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
     }
 
     @Override
@@ -45,6 +60,15 @@ public final class DialogFitness3wBinding implements ViewBinding {
 
     @NonNull
     public static DialogFitness3wBinding bind(@NonNull View rootView) {
-        return new DialogFitness3wBinding((LinearLayout) rootView);
+        int[] ids = {R.id.first_button, R.id.second_button, R.id.third_button};
+        TextView[] views = new TextView[3];
+        for (int i = 0; i < 3; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new DialogFitness3wBinding((LinearLayout) rootView, views[0], views[1], views[2]);
     }
 }

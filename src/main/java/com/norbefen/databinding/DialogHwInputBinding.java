@@ -13,9 +13,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.ui.widget.WheelView;
 
 /**
- * Binding for dialog_hw_input. Every view it looks up (decimal_picker, integer_picker, unit_wheel, first_picker, second_picker, tv_cancel, tv_ok) must be present, or bind throws.
+ * Binding for dialog_hw_input. Every view it looks up (decimal_picker, integer_picker, unit_wheel, first_picker, second_picker, tv_cancel, tv_ok, title_text, description_text) must be present, or bind throws.
  */
 public final class DialogHwInputBinding implements ViewBinding {
     @NonNull
@@ -25,7 +26,7 @@ public final class DialogHwInputBinding implements ViewBinding {
     @NonNull
     public final NumberPicker integerPicker;
     @NonNull
-    public final View unitWheel;
+    public final WheelView unitWheel;
     @NonNull
     public final NumberPicker firstPicker;
     @NonNull
@@ -35,7 +36,13 @@ public final class DialogHwInputBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvOk;
 
-    public DialogHwInputBinding(@NonNull LinearLayout rootView, @NonNull NumberPicker decimalPicker, @NonNull NumberPicker integerPicker, @NonNull View unitWheel, @NonNull NumberPicker firstPicker, @NonNull NumberPicker secondPicker, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvOk) {
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final AppCompatTextView descriptionText;
+
+    public DialogHwInputBinding(@NonNull LinearLayout rootView, @NonNull NumberPicker decimalPicker, @NonNull NumberPicker integerPicker, @NonNull WheelView unitWheel, @NonNull NumberPicker firstPicker, @NonNull NumberPicker secondPicker, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvOk, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView descriptionText) {
         this.rootView = rootView;
         this.decimalPicker = decimalPicker;
         this.integerPicker = integerPicker;
@@ -44,6 +51,8 @@ public final class DialogHwInputBinding implements ViewBinding {
         this.secondPicker = secondPicker;
         this.tvCancel = tvCancel;
         this.tvOk = tvOk;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
     }
 
     @Override
@@ -84,7 +93,7 @@ public final class DialogHwInputBinding implements ViewBinding {
             }
 
             id = R.id.unit_wheel;
-            View unitWheel = ViewBindings.findChildViewById(rootView, id);
+            WheelView unitWheel = ViewBindings.findChildViewById(rootView, id);
             if (unitWheel == null) {
                 break missingId;
             }
@@ -113,7 +122,19 @@ public final class DialogHwInputBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogHwInputBinding((LinearLayout) rootView, decimalPicker, integerPicker, unitWheel, firstPicker, secondPicker, tvCancel, tvOk);
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            return new DialogHwInputBinding((LinearLayout) rootView, decimalPicker, integerPicker, unitWheel, firstPicker, secondPicker, tvCancel, tvOk, titleText, descriptionText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

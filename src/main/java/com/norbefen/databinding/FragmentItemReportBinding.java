@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for fragment_item_report. Every view it looks up (view_ad_top, scroll_view, view_ad_bottom, day, month, week, layout_day_report) must be present, or bind throws.
+ * Binding for fragment_item_report. Every view it looks up (view_ad_top, scroll_view, view_ad_bottom, day, month, week) must be present, or bind throws.
+ * layoutDayReport is the day chart under a second name (its item click fills the info bubble there).
  */
 public final class FragmentItemReportBinding implements ViewBinding {
     @NonNull
@@ -26,15 +27,15 @@ public final class FragmentItemReportBinding implements ViewBinding {
     @NonNull
     public final LayoutNative1PlaceholderBinding viewAdBottom;
     @NonNull
-    public final View day;
+    public final LayoutReportDayBinding day;
     @NonNull
-    public final View month;
+    public final LayoutReportMonthBinding month;
     @NonNull
-    public final View week;
+    public final LayoutReportWeekBinding week;
     @NonNull
-    public final View layoutDayReport;
+    public final LayoutReportDayBinding layoutDayReport;
 
-    public FragmentItemReportBinding(@NonNull LinearLayout rootView, @NonNull LayoutNative1PlaceholderBinding viewAdTop, @NonNull NestedScrollView scrollView, @NonNull LayoutNative1PlaceholderBinding viewAdBottom, @NonNull View day, @NonNull View month, @NonNull View week, @NonNull View layoutDayReport) {
+    public FragmentItemReportBinding(@NonNull LinearLayout rootView, @NonNull LayoutNative1PlaceholderBinding viewAdTop, @NonNull NestedScrollView scrollView, @NonNull LayoutNative1PlaceholderBinding viewAdBottom, @NonNull LayoutReportDayBinding day, @NonNull LayoutReportMonthBinding month, @NonNull LayoutReportWeekBinding week) {
         this.rootView = rootView;
         this.viewAdTop = viewAdTop;
         this.scrollView = scrollView;
@@ -42,7 +43,7 @@ public final class FragmentItemReportBinding implements ViewBinding {
         this.day = day;
         this.month = month;
         this.week = week;
-        this.layoutDayReport = layoutDayReport;
+        this.layoutDayReport = day;
     }
 
     @Override
@@ -91,30 +92,27 @@ public final class FragmentItemReportBinding implements ViewBinding {
             LayoutNative1PlaceholderBinding viewAdBottom = LayoutNative1PlaceholderBinding.bind(viewAdBottomView);
 
             id = R.id.day;
-            View day = ViewBindings.findChildViewById(rootView, id);
-            if (day == null) {
+            View dayView = ViewBindings.findChildViewById(rootView, id);
+            if (dayView == null) {
                 break missingId;
             }
+            LayoutReportDayBinding day = LayoutReportDayBinding.bind(dayView);
 
             id = R.id.month;
-            View month = ViewBindings.findChildViewById(rootView, id);
-            if (month == null) {
+            View monthView = ViewBindings.findChildViewById(rootView, id);
+            if (monthView == null) {
                 break missingId;
             }
+            LayoutReportMonthBinding month = LayoutReportMonthBinding.bind(monthView);
 
             id = R.id.week;
-            View week = ViewBindings.findChildViewById(rootView, id);
-            if (week == null) {
+            View weekView = ViewBindings.findChildViewById(rootView, id);
+            if (weekView == null) {
                 break missingId;
             }
+            LayoutReportWeekBinding week = LayoutReportWeekBinding.bind(weekView);
 
-            id = R.id.layout_day_report;
-            View layoutDayReport = ViewBindings.findChildViewById(rootView, id);
-            if (layoutDayReport == null) {
-                break missingId;
-            }
-
-            return new FragmentItemReportBinding((LinearLayout) rootView, viewAdTop, scrollView, viewAdBottom, day, month, week, layoutDayReport);
+            return new FragmentItemReportBinding((LinearLayout) rootView, viewAdTop, scrollView, viewAdBottom, day, month, week);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,22 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for layout_background_location. It holds only the root.
+ * Binding for layout_background_location, the background-location guide with its close button.
  */
 public final class LayoutBackgroundLocationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public LayoutBackgroundLocationBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final View ivClose;
+
+    public LayoutBackgroundLocationBinding(@NonNull LinearLayout rootView, @NonNull View ivClose) {
         this.rootView = rootView;
+        this.ivClose = ivClose;
     }
 
     @Override
@@ -34,8 +38,7 @@ public final class LayoutBackgroundLocationBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutBackgroundLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
+    public static LayoutBackgroundLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_background_location, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,6 +48,18 @@ public final class LayoutBackgroundLocationBinding implements ViewBinding {
 
     @NonNull
     public static LayoutBackgroundLocationBinding bind(@NonNull View rootView) {
-        return new LayoutBackgroundLocationBinding((LinearLayout) rootView);
+        int id;
+        // Leaves the block with id set to the first view that was not found.
+        missingId: {
+            id = R.id.iv_close;
+            View ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            return new LayoutBackgroundLocationBinding((LinearLayout) rootView, ivClose);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

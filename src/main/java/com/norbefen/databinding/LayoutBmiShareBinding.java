@@ -24,9 +24,9 @@ public final class LayoutBmiShareBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvWeight;
     @NonNull
-    public final View layoutValueLevel;
+    public final LayoutBmiValueLevelBinding layoutValueLevel;
 
-    public LayoutBmiShareBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvWeight, @NonNull View layoutValueLevel) {
+    public LayoutBmiShareBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDate, @NonNull AppCompatTextView tvWeight, @NonNull LayoutBmiValueLevelBinding layoutValueLevel) {
         this.rootView = rootView;
         this.tvDate = tvDate;
         this.tvWeight = tvWeight;
@@ -76,7 +76,7 @@ public final class LayoutBmiShareBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutBmiShareBinding((LinearLayout) rootView, tvDate, tvWeight, layoutValueLevel);
+            return new LayoutBmiShareBinding((LinearLayout) rootView, tvDate, tvWeight, LayoutBmiValueLevelBinding.bind(layoutValueLevel));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

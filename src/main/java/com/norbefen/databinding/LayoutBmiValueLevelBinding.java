@@ -4,43 +4,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for layout_bmi_value_level. Every view it looks up (view_level_low1, view_level_low2, view_level_low3, view_level_normal, view_level_overweight, view_level_overweight1, view_level_overweight2, view_level_overweight3, tv_bmi_value, tv_level_name) must be present, or bind throws.
+ * Binding for layout_bmi_value_level. Every view it looks up (view_level_low1, view_level_low2, view_level_low3, view_level_normal, view_level_overweight, view_level_overweight1, view_level_overweight2, view_level_overweight3, tv_bmi_value, tv_level_name, tv_title) must be present, or bind throws.
  */
 public final class LayoutBmiValueLevelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View viewLevelLow1;
+    public final AppCompatImageView viewLevelLow1;
     @NonNull
-    public final View viewLevelLow2;
+    public final AppCompatImageView viewLevelLow2;
     @NonNull
-    public final View viewLevelLow3;
+    public final AppCompatImageView viewLevelLow3;
     @NonNull
-    public final View viewLevelNormal;
+    public final AppCompatImageView viewLevelNormal;
     @NonNull
-    public final View viewLevelOverweight;
+    public final AppCompatImageView viewLevelOverweight;
     @NonNull
-    public final View viewLevelOverweight1;
+    public final AppCompatImageView viewLevelOverweight1;
     @NonNull
-    public final View viewLevelOverweight2;
+    public final AppCompatImageView viewLevelOverweight2;
     @NonNull
-    public final View viewLevelOverweight3;
+    public final AppCompatImageView viewLevelOverweight3;
     @NonNull
     public final AppCompatTextView tvBmiValue;
     @NonNull
     public final AppCompatTextView tvLevelName;
+    @NonNull
+    public final AppCompatTextView tvTitle;
 
-    public LayoutBmiValueLevelBinding(@NonNull LinearLayout rootView, @NonNull View viewLevelLow1, @NonNull View viewLevelLow2, @NonNull View viewLevelLow3, @NonNull View viewLevelNormal, @NonNull View viewLevelOverweight, @NonNull View viewLevelOverweight1, @NonNull View viewLevelOverweight2, @NonNull View viewLevelOverweight3, @NonNull AppCompatTextView tvBmiValue, @NonNull AppCompatTextView tvLevelName) {
+    public LayoutBmiValueLevelBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView viewLevelLow1, @NonNull AppCompatImageView viewLevelLow2, @NonNull AppCompatImageView viewLevelLow3, @NonNull AppCompatImageView viewLevelNormal, @NonNull AppCompatImageView viewLevelOverweight, @NonNull AppCompatImageView viewLevelOverweight1, @NonNull AppCompatImageView viewLevelOverweight2, @NonNull AppCompatImageView viewLevelOverweight3, @NonNull AppCompatTextView tvBmiValue, @NonNull AppCompatTextView tvLevelName, @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.viewLevelLow1 = viewLevelLow1;
         this.viewLevelLow2 = viewLevelLow2;
@@ -52,6 +55,7 @@ public final class LayoutBmiValueLevelBinding implements ViewBinding {
         this.viewLevelOverweight3 = viewLevelOverweight3;
         this.tvBmiValue = tvBmiValue;
         this.tvLevelName = tvLevelName;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -80,66 +84,61 @@ public final class LayoutBmiValueLevelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.view_level_low1;
-            View viewLevelLow1 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelLow1 = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelLow1 == null) {
                 break missingId;
             }
-
             id = R.id.view_level_low2;
-            View viewLevelLow2 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelLow2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelLow2 == null) {
                 break missingId;
             }
-
             id = R.id.view_level_low3;
-            View viewLevelLow3 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelLow3 = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelLow3 == null) {
                 break missingId;
             }
-
             id = R.id.view_level_normal;
-            View viewLevelNormal = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelNormal = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelNormal == null) {
                 break missingId;
             }
-
             id = R.id.view_level_overweight;
-            View viewLevelOverweight = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelOverweight = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelOverweight == null) {
                 break missingId;
             }
-
             id = R.id.view_level_overweight1;
-            View viewLevelOverweight1 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelOverweight1 = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelOverweight1 == null) {
                 break missingId;
             }
-
             id = R.id.view_level_overweight2;
-            View viewLevelOverweight2 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelOverweight2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelOverweight2 == null) {
                 break missingId;
             }
-
             id = R.id.view_level_overweight3;
-            View viewLevelOverweight3 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView viewLevelOverweight3 = ViewBindings.findChildViewById(rootView, id);
             if (viewLevelOverweight3 == null) {
                 break missingId;
             }
-
             id = R.id.tv_bmi_value;
             AppCompatTextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBmiValue == null) {
                 break missingId;
             }
-
             id = R.id.tv_level_name;
             AppCompatTextView tvLevelName = ViewBindings.findChildViewById(rootView, id);
             if (tvLevelName == null) {
                 break missingId;
             }
-
-            return new LayoutBmiValueLevelBinding((LinearLayout) rootView, viewLevelLow1, viewLevelLow2, viewLevelLow3, viewLevelNormal, viewLevelOverweight, viewLevelOverweight1, viewLevelOverweight2, viewLevelOverweight3, tvBmiValue, tvLevelName);
+            id = R.id.tv_title;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new LayoutBmiValueLevelBinding((LinearLayout) rootView, viewLevelLow1, viewLevelLow2, viewLevelLow3, viewLevelNormal, viewLevelOverweight, viewLevelOverweight1, viewLevelOverweight2, viewLevelOverweight3, tvBmiValue, tvLevelName, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

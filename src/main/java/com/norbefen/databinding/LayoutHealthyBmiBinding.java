@@ -3,23 +3,35 @@ package com.norbefen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for layout_healthy_bmi. It holds only the root.
+ * Binding for layout_healthy_bmi. Every view it looks up (ll_pro_bmi, iv_bmi_indicator, tv_pro_bmi) must be present, or bind throws.
  */
 public final class LayoutHealthyBmiBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout llProBmi;
+    @NonNull
+    public final ImageView ivBmiIndicator;
+    @NonNull
+    public final TextView tvProBmi;
 
-    public LayoutHealthyBmiBinding(@NonNull LinearLayout rootView) {
+    public LayoutHealthyBmiBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llProBmi, @NonNull ImageView ivBmiIndicator, @NonNull TextView tvProBmi) {
         this.rootView = rootView;
+        this.llProBmi = llProBmi;
+        this.ivBmiIndicator = ivBmiIndicator;
+        this.tvProBmi = tvProBmi;
     }
 
     @Override
@@ -45,6 +57,26 @@ public final class LayoutHealthyBmiBinding implements ViewBinding {
 
     @NonNull
     public static LayoutHealthyBmiBinding bind(@NonNull View rootView) {
-        return new LayoutHealthyBmiBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.ll_pro_bmi;
+            LinearLayout llProBmi = ViewBindings.findChildViewById(rootView, id);
+            if (llProBmi == null) {
+                break missingId;
+            }
+            id = R.id.iv_bmi_indicator;
+            ImageView ivBmiIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (ivBmiIndicator == null) {
+                break missingId;
+            }
+            id = R.id.tv_pro_bmi;
+            TextView tvProBmi = ViewBindings.findChildViewById(rootView, id);
+            if (tvProBmi == null) {
+                break missingId;
+            }
+            return new LayoutHealthyBmiBinding((LinearLayout) rootView, llProBmi, ivBmiIndicator, tvProBmi);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

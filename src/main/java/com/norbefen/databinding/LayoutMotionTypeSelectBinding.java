@@ -18,19 +18,19 @@ import com.healthapplines.android.pedometer.R;
  */
 public final class LayoutMotionTypeSelectBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout cyclingLayout;
+    public final LinearLayout llCycling;
     @NonNull
-    public final LinearLayout runLayout;
+    public final LinearLayout llRun;
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final LinearLayout walkLayout;
+    public final LinearLayout llWalk;
 
     public LayoutMotionTypeSelectBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3) {
         this.root = constraintLayout;
-        this.cyclingLayout = linearLayout;
-        this.runLayout = linearLayout2;
-        this.walkLayout = linearLayout3;
+        this.llCycling = linearLayout;
+        this.llRun = linearLayout2;
+        this.llWalk = linearLayout3;
     }
 
     @Override // androidx.viewbinding.ViewBinding

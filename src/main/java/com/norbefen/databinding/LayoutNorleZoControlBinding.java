@@ -71,7 +71,7 @@ public final class LayoutNorleZoControlBinding implements ViewBinding {
   public final AppCompatTextView tvStop;
 
   @NonNull
-  public final MusicAssemblyView viewMusic;
+  public final MusicAssemblyView musicAssemblyView;
 
   @NonNull
   public final CircleProgressView viewUnlockPro;
@@ -90,7 +90,7 @@ public final class LayoutNorleZoControlBinding implements ViewBinding {
       @NonNull AppCompatImageView ivStop, @NonNull AppCompatImageView ivSwitchMode,
       @NonNull AppCompatTextView tvLockTip, @NonNull AppCompatImageView tvPause,
       @NonNull AppCompatTextView tvResume, @NonNull AppCompatTextView tvStart,
-      @NonNull AppCompatTextView tvStop, @NonNull MusicAssemblyView viewMusic,
+      @NonNull AppCompatTextView tvStop, @NonNull MusicAssemblyView musicAssemblyView,
       @NonNull CircleProgressView viewUnlockPro, @NonNull ViewStub vsLockTips) {
     this.rootView = rootView;
     this.clLock = clLock;
@@ -108,7 +108,7 @@ public final class LayoutNorleZoControlBinding implements ViewBinding {
     this.tvResume = tvResume;
     this.tvStart = tvStart;
     this.tvStop = tvStop;
-    this.viewMusic = viewMusic;
+    this.musicAssemblyView = musicAssemblyView;
     this.viewUnlockPro = viewUnlockPro;
     this.vsLockTips = vsLockTips;
   }
@@ -242,8 +242,8 @@ public final class LayoutNorleZoControlBinding implements ViewBinding {
       id = R.id.view_music;
       // view_music and view_unlock_pro must be MusicAssemblyView and CircleProgressView or their
       // subclasses in the layout.
-      MusicAssemblyView viewMusic = ViewBindings.findChildViewById(rootView, id);
-      if (viewMusic == null) {
+      MusicAssemblyView musicAssemblyView = ViewBindings.findChildViewById(rootView, id);
+      if (musicAssemblyView == null) {
         break missingId;
       }
 
@@ -264,7 +264,7 @@ public final class LayoutNorleZoControlBinding implements ViewBinding {
       // The layout root must be a ConstraintLayout.
       return new LayoutNorleZoControlBinding((ConstraintLayout) rootView, clLock, ivLock,
           ivLockBg, ivLockMask, ivMask, ivResume, ivSetting, ivSetting2, ivStop, ivSwitchMode,
-          tvLockTip, tvPause, tvResume, tvStart, tvStop, viewMusic, viewUnlockPro, vsLockTips);
+          tvLockTip, tvPause, tvResume, tvStart, tvStop, musicAssemblyView, viewUnlockPro, vsLockTips);
     }
     // Resolves the numeric id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

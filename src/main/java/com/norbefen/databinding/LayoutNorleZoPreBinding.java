@@ -22,20 +22,20 @@ public final class LayoutNorleZoPreBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout flPre;
+  public final FrameLayout flPreStart;
 
   @NonNull
   public final AppCompatTextView tvPre;
 
   @NonNull
-  public final LottieAnimationView viewPreLottie;
+  public final LottieAnimationView preLottie;
 
-  public LayoutNorleZoPreBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flPre,
-      @NonNull AppCompatTextView tvPre, @NonNull LottieAnimationView viewPreLottie) {
+  public LayoutNorleZoPreBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flPreStart,
+      @NonNull AppCompatTextView tvPre, @NonNull LottieAnimationView preLottie) {
     this.rootView = rootView;
-    this.flPre = flPre;
+    this.flPreStart = flPreStart;
     this.tvPre = tvPre;
-    this.viewPreLottie = viewPreLottie;
+    this.preLottie = preLottie;
   }
 
   @Override
@@ -64,9 +64,9 @@ public final class LayoutNorleZoPreBinding implements ViewBinding {
     int id;
     // Leaves the block with id set to the first view that was not found.
     missingId: {
-      // fl_pre is the root itself, not a lookup, so it can never be missing and flPre is the same
+      // fl_pre is the root itself, not a lookup, so it can never be missing and flPreStart is the same
       // object as rootView. The layout root must be a FrameLayout or this cast throws.
-      FrameLayout flPre = (FrameLayout) rootView;
+      FrameLayout flPreStart = (FrameLayout) rootView;
 
       id = R.id.tv_pre;
       AppCompatTextView tvPre = ViewBindings.findChildViewById(rootView, id);
@@ -77,12 +77,12 @@ public final class LayoutNorleZoPreBinding implements ViewBinding {
       // The view with this id must be a LottieAnimationView or a subclass, since the lookup result
       // is cast on assignment.
       id = R.id.view_pre_lottie;
-      LottieAnimationView viewPreLottie = ViewBindings.findChildViewById(rootView, id);
-      if (viewPreLottie == null) {
+      LottieAnimationView preLottie = ViewBindings.findChildViewById(rootView, id);
+      if (preLottie == null) {
         break missingId;
       }
 
-      return new LayoutNorleZoPreBinding((FrameLayout) rootView, flPre, tvPre, viewPreLottie);
+      return new LayoutNorleZoPreBinding((FrameLayout) rootView, flPreStart, tvPre, preLottie);
     }
     // Resolves the numeric id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

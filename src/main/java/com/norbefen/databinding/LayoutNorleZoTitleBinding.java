@@ -22,29 +22,29 @@ import com.project.baseres.widget.NumberTextView;
  */
 public final class LayoutNorleZoTitleBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
     @NonNull
-    public final NumberTextView distanceText;
+    public final NumberTextView tvDistance;
     @NonNull
-    public final AppCompatTextView distanceUnitText;
+    public final AppCompatTextView tvDistanceUnit;
     @NonNull
-    public final NumberTextView durationText;
+    public final NumberTextView tvDuration;
     @NonNull
-    public final NumberTextView kcalText;
+    public final NumberTextView tvCalories;
     @NonNull
-    public final AppCompatTextView kcalUnitText;
+    public final AppCompatTextView tvCaloriesUnit;
     @NonNull
-    public final ConstraintLayout reportLayout;
+    public final ConstraintLayout clReport;
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final NumberTextView speedText;
+    public final NumberTextView tvPace;
     @NonNull
-    public final AppCompatTextView speedUnitText;
+    public final AppCompatTextView tvPaceUnit;
     @NonNull
-    public final AppCompatImageView settingsIcon;
+    public final AppCompatImageView ivSet;
     @NonNull
-    public final ConstraintLayout titleLayout;
+    public final ConstraintLayout clTitle;
 
     /**
      * Arguments are positional and several share a type. Swapping two NumberTextViews or two
@@ -53,17 +53,17 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
      */
     public LayoutNorleZoTitleBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull NumberTextView numberTextView, @NonNull AppCompatTextView appCompatTextView, @NonNull NumberTextView numberTextView2, @NonNull NumberTextView numberTextView3, @NonNull AppCompatTextView appCompatTextView2, @NonNull NumberTextView numberTextView4, @NonNull AppCompatTextView appCompatTextView3) {
         this.root = constraintLayout;
-        this.reportLayout = constraintLayout2;
-        this.titleLayout = constraintLayout3;
-        this.closeIcon = appCompatImageView;
-        this.settingsIcon = appCompatImageView2;
-        this.distanceText = numberTextView;
-        this.distanceUnitText = appCompatTextView;
-        this.durationText = numberTextView2;
-        this.kcalText = numberTextView3;
-        this.kcalUnitText = appCompatTextView2;
-        this.speedText = numberTextView4;
-        this.speedUnitText = appCompatTextView3;
+        this.clReport = constraintLayout2;
+        this.clTitle = constraintLayout3;
+        this.ivClose = appCompatImageView;
+        this.ivSet = appCompatImageView2;
+        this.tvDistance = numberTextView;
+        this.tvDistanceUnit = appCompatTextView;
+        this.tvDuration = numberTextView2;
+        this.tvCalories = numberTextView3;
+        this.tvCaloriesUnit = appCompatTextView2;
+        this.tvPace = numberTextView4;
+        this.tvPaceUnit = appCompatTextView3;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -109,9 +109,9 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
                                                 i = R.id.tv_speed_unit;
                                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatTextView3 != null) {
-                                                    // The iv_close view becomes closeIcon, iv_set
-                                                    // becomes settingsIcon, cl_report becomes
-                                                    // reportLayout and cl_title becomes titleLayout.
+                                                    // The iv_close view becomes ivClose, iv_set
+                                                    // becomes ivSet, cl_report becomes
+                                                    // clReport and cl_title becomes clTitle.
                                                     return new LayoutNorleZoTitleBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, appCompatImageView, appCompatImageView2, numberTextView, appCompatTextView, numberTextView2, numberTextView3, appCompatTextView2, numberTextView4, appCompatTextView3);
                                                 }
                                             }

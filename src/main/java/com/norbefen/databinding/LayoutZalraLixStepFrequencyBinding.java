@@ -4,22 +4,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for layout_fitness_result_step_frequency. It holds only the root.
+ * Binding for layout_fitness_result_step_frequency: the cadence card with its title, highest and average values and the chart.
  */
 public final class LayoutZalraLixStepFrequencyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public LayoutZalraLixStepFrequencyBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvFrequencyHighest;
+
+    @NonNull
+    public final TextView tvFrequencyAvg;
+
+    @NonNull
+    public final LineChart chart;
+
+    public LayoutZalraLixStepFrequencyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvFrequencyHighest, @NonNull TextView tvFrequencyAvg, @NonNull LineChart chart) {
         this.rootView = rootView;
+        this.tvTitle = tvTitle;
+        this.tvFrequencyHighest = tvFrequencyHighest;
+        this.tvFrequencyAvg = tvFrequencyAvg;
+        this.chart = chart;
     }
 
     @Override
@@ -34,8 +52,7 @@ public final class LayoutZalraLixStepFrequencyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutZalraLixStepFrequencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
+    public static LayoutZalraLixStepFrequencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_fitness_result_step_frequency, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -45,6 +62,36 @@ public final class LayoutZalraLixStepFrequencyBinding implements ViewBinding {
 
     @NonNull
     public static LayoutZalraLixStepFrequencyBinding bind(@NonNull View rootView) {
-        return new LayoutZalraLixStepFrequencyBinding((LinearLayout) rootView);
+        int id;
+        // Leaves the block with id set to the first view that was not found.
+        missingId: {
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_frequency_highest;
+            TextView tvFrequencyHighest = ViewBindings.findChildViewById(rootView, id);
+            if (tvFrequencyHighest == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_frequency_avg;
+            TextView tvFrequencyAvg = ViewBindings.findChildViewById(rootView, id);
+            if (tvFrequencyAvg == null) {
+                break missingId;
+            }
+
+            id = R.id.chart;
+            LineChart chart = ViewBindings.findChildViewById(rootView, id);
+            if (chart == null) {
+                break missingId;
+            }
+
+            return new LayoutZalraLixStepFrequencyBinding((LinearLayout) rootView, tvTitle, tvFrequencyHighest, tvFrequencyAvg, chart);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,7 +3,7 @@ package com.norbefen.model
 import com.google.android.gms.maps.model.LatLng
 import com.norbefen.db.entity.FitnessGoEntity
 import com.norbefen.db.entity.FitnessPlanEntity
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 class FitnessGoBean : AdapterItem {
     override val itemType: Int

@@ -1,7 +1,7 @@
 package com.norbefen.model
 
 import com.norbefen.db.entity.FitnessPlanWithAll
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 class FitnessPlanBean : AdapterItem {
     override val itemType: Int

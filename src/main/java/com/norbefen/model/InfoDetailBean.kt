@@ -1,6 +1,6 @@
 package com.norbefen.model
 
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 class InfoDetailBean<T> : AdapterItem {
     override val itemType: Int

@@ -1,7 +1,7 @@
 package com.norbefen.model
 
 import com.norbefen.db.entity.MotionEntity
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 class MotionBean : AdapterItem {
     override val itemType: Int get() = dataType.ordinal

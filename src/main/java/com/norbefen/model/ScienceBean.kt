@@ -1,7 +1,7 @@
 package com.norbefen.model
 
 import com.norbefen.db.entity.ArticlesEntity
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 class ScienceBean(val type: DataType) : AdapterItem {
 
@@ -9,7 +9,7 @@ class ScienceBean(val type: DataType) : AdapterItem {
     /**
      * The view type is the DataType ordinal, so reordering DataType changes item types.
      */
-    override fun getItemType(): Int = type.ordinal
+    override val itemType: Int get() = type.ordinal
 
     constructor(articles: ArticlesEntity) : this(type = DataType.Data) {
         this.articles = articles

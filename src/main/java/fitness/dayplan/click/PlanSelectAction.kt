@@ -1,7 +1,6 @@
 package fitness.dayplan.click
 
 import com.norbefen.db.entity.FitnessPlanWithAll
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 class PlanSelectAction(

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventReporter
 import com.norbefen.ui.activity.customized.CustomizedCalculateResultActivity
-import com.norbefen.ui.viewmodel.SaveCustomFitnessCoroutine
+import com.norbefen.ui.viewmodel.saveCustomFitness
 
 class CustomizedResultDoitClickListener(
     private val activity: CustomizedCalculateResultActivity
@@ -23,7 +23,7 @@ class CustomizedResultDoitClickListener(
         plansLiveData?.let {
             val model = activity.getViewModel()
             model.viewModelScope
-                .launch(Dispatchers.IO, block = SaveCustomFitnessCoroutine(it, model, null))
+                .launch(Dispatchers.IO) { model.saveCustomFitness(it) }
         }
     }
 }

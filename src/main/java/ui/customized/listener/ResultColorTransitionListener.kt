@@ -3,7 +3,7 @@ package ui.customized.listener
 import androidx.core.content.ContextCompat
 import app.ui.navigator.ColorTransitionCallback
 import com.frame.work.base.Ktx
-import com.google.gson.internal.f_2
+import androidx.core.graphics.ColorUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityCustomizedCalculateResultBinding
 import com.norbefen.ui.activity.customized.CustomizedCalculateResultActivity
@@ -28,7 +28,7 @@ class ResultColorTransitionListener(
         val end = ContextCompat.getColor(mCtx2, R.color.transparent)
         // Background goes between c1_1_start and transparent, and the title text between t1 and
         // white, both driven by the same ratio.
-        val targetColor = f_2.g(ratio, start, end)
+        val targetColor = ColorUtils.blendARGB(start, end, ratio)
         binding.titleBar.setBackgroundColor(targetColor)
 
         val mCtx3 = ActivityStack.getTopActivity()
@@ -37,7 +37,7 @@ class ResultColorTransitionListener(
         val mCtx4 = ActivityStack.getTopActivity()
             ?: Ktx.ApplicationProvider.getApp()
         val end2 = ContextCompat.getColor(mCtx4, R.color.white)
-        val target = f_2.g(ratio, start2, end2)
+        val target = ColorUtils.blendARGB(start2, end2, ratio)
         binding.tvTitle.setTextColor(target)
 
 

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.norbefen.ui.activity.customized.CustomizedCalculateActivity
+import com.norbefen.ui.activity.customized.InsertWeightCoroutine
 
 /**
  * Drives one of three progress bars. Steps 0 and 1 each start the next step when they reach 100,
@@ -26,7 +27,7 @@ class StepProgressUpdateListener(
                 if (currValue == 100) {
                     activity.binding.clDailyCalories.tvCalculating.visibility = View.GONE
                     activity.binding.clDailyCalories.ivSuccess.visibility = View.VISIBLE
-                    activity.startCalculateAnimation(1)
+                    activity.playProgress(1)
                 }
             }
             1 -> {
@@ -34,7 +35,7 @@ class StepProgressUpdateListener(
                 if (currValue == 100) {
                     activity.binding.clCaloricDeficit.tvCalculating.visibility = View.GONE
                     activity.binding.clCaloricDeficit.ivSuccess.visibility = View.VISIBLE
-                    activity.startCalculateAnimation(2)
+                    activity.playProgress(2)
                 }
             }
             else -> {
@@ -42,9 +43,9 @@ class StepProgressUpdateListener(
                 if (currValue == 100) {
                     activity.binding.clCustomizedTrain.tvCalculating.visibility = View.GONE
                     activity.binding.clCustomizedTrain.ivSuccess.visibility = View.VISIBLE
-                    activity.lifecycleScope.launch(
-                        block = CustomizedCalculateActivity.InsertWeightCoroutine(activity, null)
-                    )
+                    activity.lifecycleScope.launch {
+                        InsertWeightCoroutine(activity).run()
+                    }
                 }
             }
         }

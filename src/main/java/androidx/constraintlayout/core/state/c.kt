@@ -24,7 +24,7 @@ import listeners.PlanOneClickNavigator
 
 import monitoring.ActivityMonitor
 
-import restorestrategy.RestoreStrategy
+import app.billingapi.RestoreStrategy
 
 import safety.CrashReporter
 

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import logging.Logger
-import purchase.PurchaseResultCallback
+import app.billing.callback.PurchaseResultCallback
 import app.update.UpdateManager
 
 /**

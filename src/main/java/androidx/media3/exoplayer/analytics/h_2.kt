@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class h_2(@JvmField val n: Any?, @JvmField val u: Any?, @JvmField val v: Any?): ListenerSet.Event<Any>, GoogleMap.SnapshotReadyCallback {
     override fun invoke(listener: Any) {
-        AnalyticsCollector.Q(n as AnalyticsListener.EventTime, u as Format, v as DecoderReuseEvaluation, listener as AnalyticsListener)
+        (listener as AnalyticsListener).onVideoInputFormatChanged(n as AnalyticsListener.EventTime, u as Format, v as DecoderReuseEvaluation)
     }
 
     override fun onSnapshotReady(bitmap: Bitmap?) {
@@ -26,7 +26,7 @@ class h_2(@JvmField val n: Any?, @JvmField val u: Any?, @JvmField val v: Any?): 
         // A null bitmap writes no file, and the callback is not run.
         if (bitmap != null) {
             val fileName = "Motion_${System.currentTimeMillis()}.png"
-            val context = fragment.getHostContext()
+            val context = fragment.hostActivity()
             val imageFile = File(context.externalCacheDir, fileName)
             val fileOutputStream = FileOutputStream(imageFile)
             // PNG is lossless, so the quality of 100 has no effect.

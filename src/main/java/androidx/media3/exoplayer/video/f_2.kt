@@ -94,7 +94,7 @@ class f_2 : Runnable {
             }
             9 -> {
                 val viewHolder = target as BaseViewHolder
-                val dataAdapter = payload as BaseDataAdapter<*, *>
+                val dataAdapter = payload as BaseDataAdapter<*>
                 try {
                     // A failure to capture or blur is swallowed, and the background image stays as
                     // it was. The blur radius here is 16.

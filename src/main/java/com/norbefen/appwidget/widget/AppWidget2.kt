@@ -87,7 +87,7 @@ class AppWidget2 : AppWidgetProvider() {
             // Distance and calories take the step count as a Float.
             val km = StepMetrics.getDistanceKm(steps.toFloat())
             remoteViews.setTextViewText(R.id.tv_km, km.toString())
-            remoteViews.setTextViewText(R.id.tv_km_unit, AppPreferences.motionLabelC)
+            remoteViews.setTextViewText(R.id.tv_km_unit, AppPreferences.getMotionLabelC())
             val kcal = StepMetrics.getCalories(steps.toFloat())
             remoteViews.setTextViewText(R.id.tv_kcal, kcal.toString())
             val clickIntent = Intent(context, SplashActivity::class.java)

@@ -155,7 +155,7 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
 
         setToolbarTitle(title)
         binding.apply {
-            toolbarBinding.appBarLayout.setElevation(0f)
+            mToolbarBinding.root.setElevation(0f)
 
             val clReport = binding.clReport
             val clReportPro = binding.clReportPro

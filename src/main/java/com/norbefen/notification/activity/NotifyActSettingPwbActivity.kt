@@ -23,7 +23,7 @@ import app.ext.ViewClickBinder
 import notification.push.NotificationHelper
 import permission.PermissionChecker
 import app.prefs.AppPreferences
-import resources.ResourceUtils
+import res.AppResources as ResourceUtils
 import app.util.date.MmkvHolder
 
 class NotifyActSettingPwbActivity :
@@ -36,7 +36,7 @@ class NotifyActSettingPwbActivity :
          * confirmation dialog. Turning it on applies at once and copies the main state to every
          * item.
          */
-        private fun toggleNotificationSwitch(activity: NotifyActSettingPwbActivity){
+        fun toggleNotificationSwitch(activity: NotifyActSettingPwbActivity){
             val binding = activity.binding
 
             if (AppPreferences.allNotifyMainSwitch) {
@@ -148,7 +148,7 @@ class NotifyActSettingPwbActivity :
         }
 
 
-        toolbarBinding.toolbar.elevation = 0f
+        mToolbarBinding.toolbar.elevation = 0f
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
 
@@ -209,7 +209,7 @@ class NotifyActSettingPwbActivity :
 
 
 
-    private lateinit var mAdapter: NotifyAdapter
+    lateinit var mAdapter: NotifyAdapter
 
     class NotifyItem(val pushType: Int,
                      var checked: Boolean

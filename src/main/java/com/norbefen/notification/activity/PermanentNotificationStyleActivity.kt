@@ -15,15 +15,15 @@ import com.norbefen.ui.dialog.PermanentNotifyConfirmDialog
 import app.ext.onPreventClick
 import app.prefs.AppPreferences
 import app.prefs.ListenerRegistry
-import res.ResourceUtils
+import res.AppResources as ResourceUtils
 
 class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
 
     private lateinit var binding: ActivityPermanentNotificationStyleBinding
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
-        "Me_PermanentNotificationBar_Show".logSimpleEvent()
-        toolbarBinding.toolbar.elevation = 0f
+    override fun initView(savedInstanceState: Bundle?) {
+        logSimpleEvent("Me_PermanentNotificationBar_Show")
+        mToolbarBinding.toolbar.elevation = 0f
         binding.tvStyleSecondSteps.text = "3680 ${Utils.getApp().getString(R.string.step_count_step)}"
         binding.tvStyleThirdSteps.text = "3680${Utils.getApp().getString(R.string.step_count_step)}"
         // The template is filled with the style's 1-based number.
@@ -52,13 +52,13 @@ class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
             // Turning the bar off goes through a confirmation dialog whose action does the flip;
             // turning it on takes effect at once.
             if (AppPreferences.permanentNotifySwitch) {
-                "Me_PermanentNotificationBar_Close_Click".logSimpleEvent()
+                logSimpleEvent("Me_PermanentNotificationBar_Close_Click")
                 PermanentNotifyConfirmDialog(ToggleBarAction(this)).show(
                     supportFragmentManager,
                     "PermanentNotifyConfirmDialog"
                 )
             } else {
-                "Me_PermanentNotificationBar_Open_Click".logSimpleEvent()
+                logSimpleEvent("Me_PermanentNotificationBar_Open_Click")
                 // The preference is written before the button refresh and listener notification,
                 // so both read the new value.
                 AppPreferences.permanentNotifySwitch = !AppPreferences.permanentNotifySwitch

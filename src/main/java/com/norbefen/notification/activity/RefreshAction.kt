@@ -6,6 +6,6 @@ package com.norbefen.notification.activity
  */
 class RefreshAction(private val activity: NotifyActSettingPwbActivity) : () -> Unit {
     override fun invoke() {
-        activity.toggleNotificationSwitch()
+        NotifyActSettingPwbActivity.toggleNotificationSwitch(activity)
     }
 }

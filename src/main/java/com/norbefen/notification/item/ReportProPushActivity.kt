@@ -64,7 +64,7 @@ class ReportProPushActivity : BasePushActivity() {
         ViewClickBinder.bind(mViewBind.tvViewDesc) { navigateNext(false) }
         ViewClickBinder.bind(mViewBind.ivSet) { navigateNext(true) }
 
-        val stepCountControl = StepCountControl.getInstance()!!
+        val stepCountControl = StepCountControl.instance!!
         val todaySteps = stepCountControl.todaySteps
         mViewBind.tvStep.text = todaySteps.toString()
 

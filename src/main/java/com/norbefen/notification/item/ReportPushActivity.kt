@@ -98,15 +98,15 @@ class ReportPushActivity : BasePushActivity() {
                 val totalStep = detailsPageData.totalStep
                 val infoBinding = stepsInfoView.binding
                 // Progress is on a 0–100 scale.
-                infoBinding.progressSteps.setMax(100)
-                infoBinding.tvDate.text = time
-                infoBinding.ivLevel.visibility = View.GONE
-                val lottieLevel = infoBinding.lottieLevel
+                infoBinding.progressBar.setMax(100)
+                infoBinding.dateText.text = time
+                infoBinding.levelIcon.visibility = View.GONE
+                val lottieLevel = infoBinding.levelAnimation
                 lottieLevel.visibility = View.VISIBLE
                 // Listeners are removed before cancel so the previous count animation's cancel and
                 // end callbacks do not fire.
-                stepsInfoView.animator?.removeAllListeners()
-                stepsInfoView.animator?.cancel()
+                stepsInfoView.valueAnim?.removeAllListeners()
+                stepsInfoView.valueAnim?.cancel()
                 // Counts linearly from 0 to totalStep over 3 s, so 6000 steps climbs about 2000
                 // per second.
                 val animator = ValueAnimator.ofInt(0, totalStep)
@@ -114,7 +114,7 @@ class ReportPushActivity : BasePushActivity() {
                 animator.interpolator = LinearInterpolator()
                 val targetStep = detailsPageData.targetStep
                 animator.addUpdateListener(LockDayStepsAnimatorListener(stepsInfoView, targetStep))
-                stepsInfoView.animator = animator
+                stepsInfoView.valueAnim = animator
                 animator.start()
 
                 // Emoji animation chosen by the level reached against the target
@@ -130,7 +130,7 @@ class ReportPushActivity : BasePushActivity() {
 
                 mViewBind.dayStepsCalView.setData(detailsPageData.totalStep)
 
-                mViewBind.hourStepsView.setHourSteps(
+                mViewBind.hourStepsView.setHourData(
                     detailsPageData.avgStep,
                     detailsPageData.hourStepsList
                 )

@@ -16,7 +16,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
 import com.norbefen.model.PushObject
-import com.norbefen.ui.activity.fitness.DataRecoveryCheck
+import com.norbefen.ui.activity.fitness.dataRecoveryCheck
 import com.tencent.mmkv.MMKV
 import app.event.AchieveRefreshEvent
 import app.ext.AppScopes
@@ -107,7 +107,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                         )
                                                                                         val notification = daemonWatcher.buildNotification(
                                                                                             PushObject.RESIDENT, null, CHANNEL_ID, false
-                                                                                        ).notification
+                                                                                        ).second
                                                                                         // The manager is fetched once and cached for later
                                                                                         // calls.
                                                                                         if(null == notificationManager) {
@@ -192,7 +192,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                             val CHANNEL_ID = "100000"
                                                                                             val notification = daemonWatcher.buildNotification(
                                                                                                 PushObject.RESIDENT, null, CHANNEL_ID, false
-                                                                                            ).notification
+                                                                                            ).second
 
                                                                                             // Posting and foreground promotion are done on the
                                                                                             // Main dispatcher.
@@ -373,7 +373,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                         AppScopes.mainScope.launch(Dispatchers.IO) {
                                                                                             // The data-recovery check runs on the IO dispatcher,
                                                                                             // off the timer's thread.
-                                                                                            DataRecoveryCheck(context, false)
+                                                                                            dataRecoveryCheck(context, false)
                                                                                         }
                                                                                     }
                                                                                     updateNotification()
@@ -431,7 +431,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                              */
                                                                             override fun onStartRequested() {
                                                                                 AppScopes.workScope.launch {
-                                                                                    StepCountStartAction(this@StepCountService)
+                                                                                    StepCountStartAction(this@StepCountService, startIntent).start()
                                                                                 }
 
                                                                             }

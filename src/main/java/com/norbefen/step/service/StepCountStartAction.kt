@@ -25,8 +25,8 @@ class StepCountStartAction(
             val action = intent?.getSerializableExtra("key_action")
             if (action != null) {
                 when (action) {
-                    StepCountService.Actions.ForegroundAction.START_FOREGROUND -> isStartForeground = true
-                    StepCountService.Actions.ForegroundAction.CANCEL_RATE -> {
+                    StepCountService.Companion.ForegroundAction.START_FOREGROUND -> isStartForeground = true
+                    StepCountService.Companion.ForegroundAction.CANCEL_RATE -> {
                         // The heart-rate notification id is the PushObject id times 100, e.g. an
                         // id of 3 cancels notification 300.
                         val heartRateId = PushObject.HEARTRATE.id * 100

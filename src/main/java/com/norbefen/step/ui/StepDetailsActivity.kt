@@ -38,6 +38,7 @@ import app.units.UnitConverter
 import app.util.date.DateUtils
 import app.util.date.ShareImageUtil
 import app.util.date.ViewUtils2 as StatusBarUtils
+import ad.callback.AdListener2
 import ad.control.AdControl
 import ad.type.AdType
 import adconfig.AdPosition
@@ -72,7 +73,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
     private lateinit var trackViewModel: TrackViewModel
 
-    private var stepData: StepViewModel.StepData? = null
+    private var stepData: StepViewModel.DetailsPageData? = null
 
     override fun createContentView(): View {
         viewBinding = ActivityStepDetailsBinding.inflate(layoutInflater)
@@ -101,7 +102,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
         trackViewModel = ViewModelProvider(this)[TrackViewModel::class.java]
 
         // Without a date extra the screen shows today, formatted with DateUtils.DATE_PATTERN.
-        date = intent.getStringExtra("key_date") ?: DateUtils.formatDate(TimeSource.now(), DateUtils.DATE_PATTERN)
+        date = intent.getStringExtra("key_date") ?: DateUtils.formatMillis(TimeSource.now(), DateUtils.DATE_PATTERN)
 
 
         // Both system back and the toolbar arrow go through this callback, so an ad is offered
@@ -228,7 +229,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
         trackViewModel.queryDayMotion(date)
 
-        viewModel.queryWaterData(date)
+        viewModel.loadWater(DateUtils.parseMillis(date, DateUtils.DATE_PATTERN))
 
         viewBinding.icScience.viewScience.loadData(
             this,
@@ -279,7 +280,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
                         AdPosition.Native1,
                         "DailyReport",
                         { binding.viewAd.root.visibility = View.GONE },
-                        { binding.viewAd.placeholderAd.visibility = View.GONE }
+                        object : AdListener2() { override fun onAdShow(platform: poly.ad.model.Platform, adId: String, price: Double) { binding.viewAd.placeholderAd.visibility = View.GONE } }
                     )
                 }
             } else {
@@ -291,7 +292,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
         }
     }
 
-    private fun refreshRemindVisibility() {
+    fun refreshRemindVisibility() {
         // SCHEDULE_EXACT_ALARM exists only from Android 12 (API 31); on older versions the
         // reminder row is always hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -311,7 +312,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
     override fun initObservers() {
 
-        viewModel.dayStepInfo.observe(this) {
+        viewModel.detailsPage.observe(this) {
 
             // Kept for the share button, which renders from the latest emitted data.
             stepData = it
@@ -320,7 +321,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
                 updateStepLevel(it.totalStep, it.targetStep, {
                     // Gender 0 opens the height editor with the man's height; any other value uses
                     // the woman's height.
-                    if (AppPreferences.gender == 0) {
+                    if (AppPreferences.userGender == 0) {
                         // 男身高
                         HeightEditActivity.Launcher.start(
                             this@StepDetailsActivity,
@@ -339,17 +340,17 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
             }
 
-            viewBinding.viewHourSteps.apply {
+            viewBinding.viewStepsCal.apply {
                 setData(it.totalStep)
             }
-            viewBinding.viewStepsCal.apply {
-                updateStepGoal(it.avgStep, it.hourStepsList)
+            viewBinding.viewHourSteps.apply {
+                setHourData(it.avgStep, it.hourStepsList)
             }
         }
 
 
 
-        trackViewModel.motionList.observe(this) {
+        trackViewModel.goListLiveData.observe(this) {
             viewBinding.viewMotion.root.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             // With no recorded motion for the day the card is hidden and a home plan is requested,
             // which arrives through recommendList.
@@ -364,17 +365,17 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
                 val fitnessGoBean = it[0]
                 viewBinding.viewMotion.run {
                     ivDelete.visibility = View.GONE
-                    tvTime.text = DateUtils.formatMillis(
+                    tvDate.text = DateUtils.formatMillis(
                         fitnessGoBean.entity?.endTime ?: fitnessGoBean.entity?.updateTime ?: 0L, DateUtils.TIME_PATTERN
                     )
                     tvDuration.text =
                         DateUtils.formatDuration(fitnessGoBean.entity?.duration ?: 0L)
-                    val originDistance = StepMetrics.stepsToDistance(fitnessGoBean.entity?.stepNum ?: 0)
+                    val originDistance = StepMetrics.getDistanceKm(fitnessGoBean.entity?.stepNum ?: 0)
 
-                    val unit = AppPreferences.distanceUnitText()
-                    tvUnit.text = unit
+                    val unit = AppPreferences.getDistanceUnit()
+                    tvKmUnit.text = unit
 
-                    tvDistance.text = UnitConverter.convertDistance(
+                    tvKm.text = UnitConverter.convertDistance(
                         0,
                         originDistance,
                         AppPreferences.unitSystem,
@@ -390,20 +391,20 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
                         val distanceSpeed = distance / hour
 
                         UnitConverter.convertSpeed(distanceSpeed, AppPreferences.unitSystem, 3)
-                    }.roundHalfUp(1)}${AppPreferences.speedUnitText()}"
+                    }.roundHalfUp(1)}${AppPreferences.getSpeedUnit()}"
 
-                    tvCalories.text =
-                        "${StepMetrics.stepsToCalories(fitnessGoBean.entity?.stepNum ?: 0)} kcal"
+                    tvKcal.text =
+                        "${StepMetrics.getCalories(fitnessGoBean.entity?.stepNum ?: 0)} kcal"
 
                     if (fitnessGoBean.entity?.goType == GoType.PLAN_MACHINE) {
-                        val drawableRes = if(AppPreferences.gender == 0) R.drawable.treadmill2 else R.drawable.treadmill2_woman
-                        ivIcon.setImageResource(drawableRes)
+                        val drawableRes = if(AppPreferences.userGender == 0) R.drawable.treadmill2 else R.drawable.treadmill2_woman
+                        ivTrack.setImageResource(drawableRes)
                     } else {
                         // Plans without a treadmill type show their saved track image, or a
                         // default picture when there is no track path.
                         fitnessGoBean.entity?.trackPath?.let { localPath ->
-                            Glide.with(this@StepDetailsActivity).load(File(localPath)).into(ivIcon)
-                        } ?: ivIcon.setImageResource(R.drawable.step_count_img_443)
+                            Glide.with(this@StepDetailsActivity).load(File(localPath)).into(ivTrack)
+                        } ?: ivTrack.setImageResource(R.drawable.step_count_img_443)
 
                     }
 
@@ -415,7 +416,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
             }
         }
 
-        trackViewModel.recommendList.observe(this) {
+        trackViewModel.homePlansLiveData.observe(this) {
 
 
             StepApp.service.onPause()
@@ -428,7 +429,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
             )
         }
 
-        viewModel.bmiInfo.observe(this) {
+        viewModel.bmiPage.observe(this) {
             viewBinding.viewBmiChart.updateChart(it.dayBmi, it.bmiList)
 
         }

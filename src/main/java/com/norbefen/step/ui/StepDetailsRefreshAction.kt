@@ -10,7 +10,6 @@ class StepDetailsRefreshAction(
      * Only recomputes the reminder's visibility on the details screen.
      */
     override fun invoke() {
-        val source = StepDetailsActivity.DEFAULT_SOURCE
         activity.refreshRemindVisibility()
     }
 }

@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import listener.RefreshListener
 import app.step.StepMetrics
 import app.util.date.ViewUtils2
+import app.util.date.DateUtils
+import clock.Clock2
 
 class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
 
@@ -42,7 +44,10 @@ class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
      */
     private val rvAdapterLazy by lazy {
         RVAdapter().apply {
-            setOnItemChildClickListener(androidx.media3.exoplayer.analytics.s_2(9, this@StepHistoryActivity, this))
+            setOnItemChildClickListener { _, _, position ->
+                val date = data[position].entity?.date ?: DateUtils.format(Clock2.now(), DateUtils.DEFAULT_PATTERN)
+                StepDetailsActivity.Launcher.start(this@StepHistoryActivity, date, StepDetailsActivity.Source.DailyReportHistory)
+            }
             // A blank 50dp-high footer leaves space below the last row.
             addFooterView(View(this@StepHistoryActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(

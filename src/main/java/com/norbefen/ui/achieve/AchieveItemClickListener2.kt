@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import app.prefs.AppPreferences
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 class AchieveItemClickListener2(private val adapter: AchieveTypeActivity.RvDistanceAdapter, private val activity: AchieveTypeActivity) : ItemClickListener {
     override fun onItemClick(

@@ -52,9 +52,9 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
             val spacer = View(this@AchieveLevelActivity)
             spacer.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 DensityUtils.dp2px(50, this@AchieveLevelActivity))
-            c(spacer, -1, 1)
+            addFooterView(spacer, -1, 1)
             binding.recyclerView.setAdapter(this)
-            y = AchieveItemClickListener(this, this@AchieveLevelActivity)
+            setOnItemClickListener(AchieveItemClickListener(this, this@AchieveLevelActivity))
         }
     }
 
@@ -82,7 +82,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
             // Below the threshold taken from stepLevels, a toast is shown and no share dialog
             // opens.
             if (StepCountControl.instance!!.totalStep < c0_2.E(AchieveData.stepLevels).steps) {
-                ToastUtils.b(R.string.App_Achieve35)
+                ToastUtils.showShort(R.string.App_Achieve35)
             } else {
                 val level = AchieveRepository.getCurrentLevel()
                 AchieveGetDialog(AchieveData.LevelKind.Level, level, null).show(supportFragmentManager)
@@ -91,7 +91,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
 
         binding.levelView.bind(AchieveData.LevelKind.Level, this@AchieveLevelActivity, source)
 
-        adapter.A(AchieveData.stepLevels)
+        adapter.setList(AchieveData.stepLevels)
 
         AdControl.instance.showBanner(binding.viewBanner, "Achievements_Levels")
     }
@@ -99,7 +99,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
     class RvAdapter : BaseQuickAdapter<AchieveData.ALevel, BaseViewHolder>(R.layout.item_achieve_level) {
 
         init {
-            a(R.id.iv_icon)
+            addChildClickViewIds(R.id.iv_icon)
         }
 
         override fun convert(holder: BaseViewHolder, item: AchieveData.ALevel) {

@@ -86,16 +86,16 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 if(AppPreferences.unitSystem == 0) {
                     // Distance is recomputed from totalStep on each click. The rows use the values
                     // the adapter cached when it was created.
-                    if(item.distance<=StepMetrics.getDistanceKm(StepCountControl.instance.totalStep)) {
+                    if(item.distance<=StepMetrics.getDistanceKm(StepCountControl.instance!!.totalStep)) {
                         canGet = true
                     }
                 } else {
-                    if(item.britishDistance<=StepMetrics.getDistanceMiles(StepCountControl.instance.totalStep)) {
+                    if(item.britishDistance<=StepMetrics.getDistanceMiles(StepCountControl.instance!!.totalStep)) {
                         canGet = true
                     }
                 }
                 if(canGet) {
-                    AchieveGetDialog(type,item).show(supportFragmentManager)
+                    AchieveGetDialog(type, achieveItem = item).show(supportFragmentManager)
                 }
             }
         }
@@ -198,7 +198,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 if(AchieveData.dailyStepList.firstOrNull { dailyStep -> dailyStep.level == item.level && dailyStep.count > 0 } != null) {
                     canGet = true
                 }
-                val currentSteps = StepCountControl.instance.todaySteps
+                val currentSteps = StepCountControl.instance!!.todaySteps
                 // Remaining steps are level target minus today's steps, e.g. 5000 - 3200 gives
                 // "1800". Reached rows have this text replaced below.
                 holder.setText(R.id.tv_desc, context.getString(R.string.App_Achieve30,(item.steps-currentSteps).toString(), context.getString(item.desc)))
@@ -216,12 +216,12 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
             } else if(type==AchieveData.LevelKind.Level) {
                 // Integer division drops the remainder: 15000 shows "15K", 1500 shows "1K".
                 holder.setText(R.id.tv_name, "${item.steps/1000}K")
-                if(StepCountControl.instance.totalStep>=item.steps) {
+                if(StepCountControl.instance!!.totalStep>=item.steps) {
                     canGet = true
                 }
                 // The name is hidden once the level is reached.
                 holder.setGone(R.id.tv_name,canGet)
-                holder.setText(R.id.tv_desc, context.getString(R.string.step_count_reaching_level,(item.steps- StepCountControl.instance.totalStep).toString(), "L${item.level}"))
+                holder.setText(R.id.tv_desc, context.getString(R.string.step_count_reaching_level,(item.steps- StepCountControl.instance!!.totalStep).toString(), "L${item.level}"))
                 icon = if(canGet)item.reachIcon else item.icon
             } else {
                 holder.setText(R.id.tv_name, "${item.steps}${context.getString(R.string.step_count_sky)}")
@@ -260,8 +260,8 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
          * Both thresholds are captured once, when the adapter is built. Rows do not follow later
          * step changes until the activity is recreated.
          */
-        private val kmThreshold = StepMetrics.getDistanceKm(StepCountControl.instance.totalStep)
-        private val milesThreshold = StepMetrics.getDistanceMiles(StepCountControl.instance.totalStep)
+        val kmThreshold = StepMetrics.getDistanceKm(StepCountControl.instance!!.totalStep)
+        val milesThreshold = StepMetrics.getDistanceMiles(StepCountControl.instance!!.totalStep)
 
         init {
             addChildClickViewIds(R.id.iv_icon)

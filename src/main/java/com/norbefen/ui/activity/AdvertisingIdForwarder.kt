@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity
 
 import ad.adapter.PairStoreAction
-import adid.AdIdListener
+import app.adid.AdIdListener
 
 /**
  * At runtime the cast checks only that action is a one-argument function, because the Pair type is
@@ -12,7 +12,7 @@ class AdvertisingIdForwarder(action: PairStoreAction) : AdIdListener {
     @Suppress("UNCHECKED_CAST")
     val callback: (Pair<String, String>) -> Unit = action as (Pair<String, String>) -> Unit
 
-    override fun onIdsReceived(advertisingId: String, deviceId: String) {
+    override fun onAdIdentifiers(advertisingId: String, deviceId: String) {
         callback(Pair(advertisingId, deviceId))
     }
 }

@@ -74,7 +74,7 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.d_2.a(
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
             this,
             !isNightMode()
         )

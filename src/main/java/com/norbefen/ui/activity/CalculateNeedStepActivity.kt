@@ -47,12 +47,12 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
                 tvPro.text = "100"
                 groupCalculating.isVisible = false
 
-                viewResult.run {
+                layoutCalculateStepResult.run {
                     //初始位置
-                    clStep.translationY = 60.dpToPx(this@CalculateNeedStepActivity)
+                    clStep.translationY = 60.dpToPx(this@CalculateNeedStepActivity).toFloat()
                     tvOk.alpha = 0F
                     root.isVisible = true
-                    animView.s()
+                    animView.playAnimation()
 
                     clStep.animate().translationY(0F).setDuration(1000L).start()
                     tvOk.animate().alpha(1F).setDuration(1000L).start()
@@ -110,16 +110,16 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
             viewGender.setAnimation("scan_man.json")
         }
 
-        viewGender.s()
-        targetSteps = StepMetrics.stepGoal
+        viewGender.playAnimation()
+        targetSteps = StepMetrics.getStepGoal()
         // The computed goal is stored as soon as the screen opens, before the user confirms or
         // changes it.
         AppPreferences.setTargetSteps(targetSteps)
 
 
         //计算结果
-        binding.viewResult.run {
-            tvStepResult.text = targetSteps.toString()
+        binding.layoutCalculateStepResult.run {
+            tvTargetSteps.text = targetSteps.toString()
             tvOk.bind {
                 EventReporter.logSimpleEvent("NewUser_StepGoal_Start_Click")
                 val activity = this@CalculateNeedStepActivity

@@ -43,7 +43,7 @@ class DevelopmentActivity : BaseActivity<BaseViewModel>() {
 
         ViewUtils2.setTopMargin(binding.ivBack, 0)
 
-        com.blankj.utilcode.util.d_2.a(
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
             this,
             true
         )
@@ -59,7 +59,7 @@ class DevelopmentActivity : BaseActivity<BaseViewModel>() {
         binding.tvMakeWish.bind {
             // The toast is shown before finish(), and it stays on screen after this activity
             // closes.
-            ToastUtils.c(R.string.App_MakePlan63)
+            ToastUtils.showShort(R.string.App_MakePlan63)
             EventReporter.logSimpleEvent("FoodCalories_MakeWish_Click")
             finish()
         }

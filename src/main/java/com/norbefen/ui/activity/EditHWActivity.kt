@@ -56,7 +56,7 @@ class EditHWActivity : ToolbarActivity<BaseViewModel>() {
         Logger.log(7, "country==$country", null, false)
         setToolbarTitle(getString(R.string.step_count_YourInformation))
         if (MainBaseActivity.isForeground) {
-            setupStatusBar()
+            setupStatusBar(this)
         }
         val arrayList =
             CollectionsUtil.toArrayList<String>(arrayOf<String>("US", "GB", "CA"))

@@ -51,16 +51,16 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
     }
 
     private var stepIndex: Int = 1
-    private var heightCm: Float = AppPreferences.height
+    var heightCm: Float = AppPreferences.userHeight
     /**
      * Whole feet only; the remainder in inches is held in heightIn.
      */
-    private var heightFt: Float =
-        (UnitConverter.convertDistance(0, AppPreferences.height, 1, 1) / 12).toInt().toFloat()
-    private var heightIn: Float =
-        AppPreferences.getHoursMod12(UnitConverter.convertDistance(0, AppPreferences.height, 1, 1))
-    private var weightKg: Float = AppPreferences.weight
-    private var weightLb: Float = UnitConverter.convertWeight(0, AppPreferences.weight, 1, 1)
+    var heightFt: Float =
+        (UnitConverter.convertDistance(0, AppPreferences.userHeight, 1, 1) / 12).toInt().toFloat()
+    var heightIn: Float =
+        AppPreferences.getHoursMod12(UnitConverter.convertDistance(0, AppPreferences.userHeight, 1, 1))
+    var weightKg: Float = AppPreferences.userWeight
+    var weightLb: Float = UnitConverter.convertWeight(0, AppPreferences.userWeight, 1, 1)
 
 
     /**
@@ -83,7 +83,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
 
     }
 
-    private fun loadAd(binding: ActivityHeightWeightBinding) {
+    fun loadAd(binding: ActivityHeightWeightBinding) {
         // The height page (step 1) never shows the ad.
         if (stepIndex == 1) {
             binding.viewAd.root.visibility = View.GONE
@@ -101,7 +101,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                 binding.viewAd.root.tag = true
                 AdControl.showNative(
                     binding.viewAd.rlAd,
-                    AdPosition.Native1, "Guide_2", onError = {
+                    AdPosition.Native1, "Guide_2", onNotShow = {
                         binding.viewAd.root.visibility = View.GONE
                     }, object : AdListener2() {
                         override fun onAdShow() {
@@ -205,7 +205,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
         return super.createContentView()
     }
 
-    override fun onCreate3(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         AppPreferences.setNewUserGuide()
         // Step 1 is the height page and step 2 is the weight page; a missing extra means height.
         stepIndex = intent.getIntExtra("step", 1)
@@ -251,7 +251,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
             CommonInputDialog(
                 type = 7,
                 defaultValue = heightCm,
-                watcher = HeightSliderListener(this, u)
+                onResult = HeightSliderListener(this, u)
             ).show(supportFragmentManager)
         }
 
@@ -259,7 +259,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
             CommonInputDialog(
                 type = 8,
                 defaultValue = heightFt,
-                watcher = FeetSliderListener(this, u)
+                onResult = FeetSliderListener(this, u)
             ).show(supportFragmentManager)
         }
 
@@ -267,7 +267,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
             CommonInputDialog(
                 type = 9,
                 defaultValue = heightIn,
-                watcher = InchSliderListener(activity = this, u)
+                onResult = InchSliderListener(activity = this, u)
             ).show(supportFragmentManager)
         }
 
@@ -276,7 +276,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                 type = 2,
                 defaultValue = if (AppPreferences.unitSystem != 1) weightKg
                 else weightLb,
-                watcher = WeightSliderListener(activity = this, u)
+                onResult = WeightSliderListener(activity = this, u)
             ).show(supportFragmentManager)
         }
 

@@ -107,12 +107,12 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 			// The settings event goes out only when the gender actually changed; height and weight
 			// are saved on every confirm.
 			if (AppPreferences.userGender != gender) {
-				AppPreferences.saveGender(gender)
+				AppPreferences.setUserGender(gender)
 				val event = UserSettingsChangedEvent()
 				(ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(event, UserSettingsChangedEvent::class.java.name)
 			}
-			AppPreferences.saveHeight(height)
-			UserCenter.saveWeight(weight)
+			AppPreferences.setUserHeight(height)
+			UserCenter.saveUserWeight(weight)
 			EventReporter.logSimpleEvent("NewUser_Gender_Next_Click")
 			// A failed MMKV write is only logged, so the guide still moves on.
 			try {
@@ -190,7 +190,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 
 		// -1 means no value has been saved yet
 		height = if (AppPreferences.userHeight == -1.0f) {
-			com.google.gson.internal.c.d(option)
+			app.prefs.BodyDefaults.standardHeight(option)
 		} else {
 			AppPreferences.userHeight
 		}
@@ -199,8 +199,8 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 		weight = AppPreferences.userWeight.let {
 			if (it == -1.0f) {
 				if (option != 0 && option != 2) {
-					if (!com.google.gson.internal.c.f()) 55.0f else 70.0f
-				} else if (com.google.gson.internal.c.f()) {
+					if (!app.prefs.BodyDefaults.isLargeBuildRegion()) 55.0f else 70.0f
+				} else if (app.prefs.BodyDefaults.isLargeBuildRegion()) {
 					85.0f
 				} else {
 					70.0f

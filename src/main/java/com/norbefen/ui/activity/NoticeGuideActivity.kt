@@ -157,7 +157,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel>() {
                 }
             }
 
-            val formattedDate = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+            val formattedDate = DateUtils.formatDateByPattern(System.currentTimeMillis(), "yyyy-MM-dd")
             tvDate.text = formattedDate
             proStep.post(progressRunnable)
         }

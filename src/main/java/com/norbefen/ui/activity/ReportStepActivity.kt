@@ -51,7 +51,7 @@ class ReportStepActivity : ToolbarActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         DensityUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1_1_end))
-        getToolbarBinding().getRoot().background = (ContextCompat.getDrawable(this, R.drawable.step_count_img_74))
+        mToolbarBinding.root.background = (ContextCompat.getDrawable(this, R.drawable.step_count_img_74))
 
         setToolbarTitle(getString(R.string.step_count_Step_Record))
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import ad.adapter.PairStoreAction
 import ad.control.AdControl
 import listener.AdEventListener
-import adid.AdvertisingIdFetcher
+import app.adid.AdIdHelper
 import app.analytics.EventReporter
 import app.prefs.PermissionReportHelper
 import app.util.date.MmkvHolder
@@ -62,11 +62,11 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
             }
 
             override fun onShowAdCancel() {
-                AdControl.preloadAds()
+                AdControl.loadAds()
             }
 
             override fun registTENumber(callback: PairStoreAction) {
-                AdvertisingIdFetcher.fetch(this@SplashActivity, AdvertisingIdForwarder(callback))
+                AdIdHelper.requestAdId(this@SplashActivity, AdvertisingIdForwarder(callback))
             }
         })
         DensityUtils.setLayoutFullScreen(window, true)

@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.m
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -31,7 +30,7 @@ import com.norbefen.ui.activity.track.NorleZoActivity
 import com.tencent.mmkv.MMKV
 import app.network.UserCenter
 import ad.adapter.PairStoreAction
-import adid.AdIdLoader
+import app.adid.AdIdHelper
 import listener.AdEventListener
 import ad.control.AdControl
 import ad.type.AdType
@@ -47,6 +46,7 @@ import app.notification.push.PushControl
 import push.PushState
 import report.ReportSender
 import app.splash2.AdIdReadyCallback
+import app.splash2.InitUserSuspend
 import app.splash2.SplashAdLoadChecker
 import app.splash2.SplashProgressListener
 import app.splash2.SplashRunnable
@@ -86,7 +86,7 @@ open class SplashBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         PushControl.init()
         mViewBind = ActivitySplashBaseBinding.inflate(layoutInflater)
-        setContentView(mViewBind.rootLayout)
+        setContentView(mViewBind.root)
         createOverlayBinding()?.let {
             mViewBind.flContent.addView(it.root)
             handleLaunchIntent()
@@ -192,8 +192,8 @@ open class SplashBaseActivity : AppCompatActivity() {
                         Logger.event(6, "pushClick subID:" + funName, "EventReport", false)
                         ReportSender.send("duh9", funName, null)
                         PushControl.channels.forEach { pushChannel ->
-                            if (pushChannel.pushType.id == pushType.id) {
-                                val prefKey = "Push_last_click_push_time_" + pushChannel.pushType.funName
+                            if (pushChannel.getPushType().id == pushType.id) {
+                                val prefKey = "Push_last_click_push_time_" + pushChannel.getPushType().funName
                                 val clickTime = Clock.now()
                                 try {
                                     val mmkv = MMKV.defaultMMKV()
@@ -243,7 +243,7 @@ open class SplashBaseActivity : AppCompatActivity() {
             override fun onJsonEvent(event: JsonObject) { }
 
             override fun onDeviceIdRequest(callback: PairStoreAction) {
-                AdIdLoader.load(this@SplashBaseActivity, DeviceIdForwarder(callback))
+                AdIdHelper.requestAdId(this@SplashBaseActivity, DeviceIdForwarder(callback))
             }
 
             override fun onDealLoad() {
@@ -269,7 +269,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 val systemService = this@SplashBaseActivity.getSystemService(Context.NOTIFICATION_SERVICE)
                 val notificationManager = systemService as NotificationManager
                 PushControl.channels.forEach { pushChannel ->
-                    notificationManager.cancel(pushChannel.pushType.id * 100)
+                    notificationManager.cancel(pushChannel.getPushType().id * 100)
                     pushChannel.reset()
                 }
                 notificationManager.cancel(PushObject.RETENTION_SPLASH.id * 100)
@@ -283,10 +283,10 @@ open class SplashBaseActivity : AppCompatActivity() {
      */
     fun initAds() {
         AdControl.initAdSdk(application, null)
-        AdControl.preloadAd(AdType.OPEN)
-        AdControl.preloadAd(AdType.INTER)
-        AdControl.preloadAd(AdType.NATIVE)
-        AdControl.preloadAd(AdType.BANNER)
+        AdControl.loadAds(AdType.OPEN)
+        AdControl.loadAds(AdType.INTER)
+        AdControl.loadAds(AdType.NATIVE)
+        AdControl.loadAds(AdType.BANNER)
         adInitialized = true
     }
 
@@ -346,7 +346,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 finish()
             }
         } else {
-            AdControl.preloadAd()
+            AdControl.loadAds()
             Logger.log(6, "start net page", "SplashAd", false)
             
             val navIntent = Intent()
@@ -366,7 +366,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                     // full-screen intents not allowed.
                     if (NotificationHelper.isNotificationActive(this) &&
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                        !NotificationManagerCompat.from(StepApp.application).canUseFullScreenIntent()) {
+                        !StepApp.application.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()) {
                         
                         StepApp.service.onLocaleChanged()
                         navIntent.setClass(this, NoticeFullGuideActivity::class.java)
@@ -416,7 +416,7 @@ open class SplashBaseActivity : AppCompatActivity() {
             // ready, setup is retried at counter 0, 10, 20, 30, 40 and 50, so at most 6 times.
             val finalLimit = 50
             while (true) {
-                val user = UserCenter.currentUser
+                val user = UserCenter.getUser()
                 val isReady = user != null && user.regTime != 0L
                 delay(100L)
                 if (!isReady && counter % 10 == 0) {
@@ -458,7 +458,7 @@ open class SplashBaseActivity : AppCompatActivity() {
             // On API 34+ without full-screen intent permission, loading goes straight to
             // startMain.
             if (AppPreferences.goToNotificationSettingFsiShown && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                if (!NotificationManagerCompat.from(StepApp.application).canUseFullScreenIntent()) {
+                if (!StepApp.application.getSystemService(NotificationManager::class.java).canUseFullScreenIntent()) {
                     activity.startMain(false)
                     return
                 }
@@ -472,9 +472,8 @@ open class SplashBaseActivity : AppCompatActivity() {
             // Before permissions have been requested, the task runs inside a lifecycleScope
             // coroutine. Otherwise it runs synchronously here.
             if (!AppPreferences.isRequestPermission) {
-                val callback = androidx.core.widget.b_2(loadingTask, 14)
                 activity.lifecycleScope.launch {
-                    callback.run()
+                    loadingTask.run()
                 }
             } else {
                 loadingTask.run()
@@ -498,13 +497,12 @@ open class SplashBaseActivity : AppCompatActivity() {
             }
         }
         
-        AdIdLoader.load(this, null)
-        val task = m(this, 18)
+        val task = Runnable { lifecycleScope.launch { InitUserSuspend(this@SplashBaseActivity) } }
         
         // If no ad id is available yet, the task runs from the load callback instead of running
         // now.
-        if (Core.adIdProvider.getAdId() == null) {
-            AdIdLoader.load(this, AdIdReadyCallback(task))
+        if (Core.instance.deviceId == null) {
+            AdIdHelper.requestAdId(this, AdIdReadyCallback(task))
         } else {
             task.run()
         }

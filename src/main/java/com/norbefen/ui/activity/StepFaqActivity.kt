@@ -84,15 +84,15 @@ class StepFaqActivity : ToolbarActivity<StepFaqViewModel>() {
                 1
             )
         )
-        val viewModel = viewModel()
+        val viewModel = viewModel
         // The list loads off the main thread. The adapter is updated through the faqList observer
         // below.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.loadFaqList()
+            app.coroutines.StepFaqBuilder(viewModel).run()
         }
         setToolbarTitle(Utils.getApp().getString(R.string.App_Widgets7))
 
-        viewModel().faqList.observe(this) { list ->
+        viewModel.faqList.observe(this) { list ->
             adapter.setList(list)
         }
     }

@@ -34,7 +34,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = mViewBind
-        VersionCheckUtils()
+        VersionCheckUtils
         val resp = VersionCheckUtils.readCachedVersion()
         // Without cached version info the views stay unbound and neither button gets a click
         // listener.
@@ -47,7 +47,7 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel>() {
                 finish()
             }
             binding.btnUpdate.setOnClickListener {
-                ClickDispatcher.dispatchDownloadApk(this, this@VersionUpdateActivity)
+                ClickDispatcher(0, this, this@VersionUpdateActivity).onClick(it)
             }
             EventReporter.logSimpleEvent("Update_Show")
         }

@@ -9,7 +9,6 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.callback.SimpleScrollStateCallback
 import com.norbefen.callback.VisibleItemTracker
 import com.norbefen.model.DataType
-import com.norbefen.ui.fragment.recipe.RecipeFragment
 import ad.control.AdControl
 import app.ui.delegate.AdViewCallback
 import app.ui.delegate.EmptyAction
@@ -17,15 +16,15 @@ import app.ui.delegate.ItemSelectionHandler
 import logging.Logger
 import kotlin.jvm.internal.Ref
 import adconfig.AdPosition
-import entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 import java.util.concurrent.LinkedBlockingDeque
 
 /**
  * Registers placeholder layouts for ad view types and normal item layouts, keyed by DataType
  * ordinal. The initial data is null.
  */
-abstract class BaseDataAdapter<T : AdapterItem, VH : BaseViewHolder> :
-    BaseMultiItemQuickAdapter<T, VH>(null) {
+abstract class BaseDataAdapter<T : AdapterItem> :
+    BaseMultiItemQuickAdapter<T, BaseViewHolder>(null) {
 
 
     open var adCallback: VisibleItemTracker? = null
@@ -78,13 +77,13 @@ abstract class BaseDataAdapter<T : AdapterItem, VH : BaseViewHolder> :
     }
 
      /**
-      * Subtracts one from the position when q() is true, so position 5 reads item 4. Subclasses
+      * Subtracts one from the position when there is a header, so position 5 reads item 4. Subclasses
       * supply the id through getPlaceId2.
       */
      open fun getPlaceId(position: Int): String {
-        val position1 = position - (if (q()) 1 else 0)
+        val position1 = position - (if (hasHeaderLayout()) 1 else 0)
         val item = getItem(position1)
-        return (item as T).getPlaceId2()
+        return getPlaceId2(item as T)
     }
 
      /**
@@ -118,10 +117,10 @@ abstract class BaseDataAdapter<T : AdapterItem, VH : BaseViewHolder> :
                     null,
                     false
                 )
-                val absHolder = holder as VH
+                val absHolder = holder as BaseViewHolder
                 val container = absHolder.getView<ViewGroup>(R.id.rl_ad)
                 val callback = AdViewCallback(absHolder, it, this)
-                AdControl.instance.showNative(container, it, placeId, EmptyAction, callback)
+                AdControl.showNative(container, it, placeId, EmptyAction, callback)
             }
         }
 
@@ -131,7 +130,7 @@ abstract class BaseDataAdapter<T : AdapterItem, VH : BaseViewHolder> :
      * Ad rows are made non-recyclable, so their holder is not reused for other items. The
      * placeholder is shown and both tags are reset, so checkShowAd will request again.
      */
-    override fun convert(holder: VH, item: T) {
+    override fun convert(holder: BaseViewHolder, item: T) {
         val adType = adTypeOf(item.itemType)
         if (adType != null) {
             holder.setIsRecyclable(false)
@@ -146,13 +145,15 @@ abstract class BaseDataAdapter<T : AdapterItem, VH : BaseViewHolder> :
         adCallback?.reportVisibleItems()
     }
 
-    override fun onViewDetachedFromWindow(holder: VH) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // Clearing the tag lets the row request an ad again after it is reattached.
         clearAdTag(holder.itemView)
     }
 
-    abstract fun T.getPlaceId2(): String
+    abstract fun getPlaceId2(item: T): String
+
+    fun attachScrollCallback(recyclerView: RecyclerView) = attachScrollCallback(this, recyclerView)
 
     companion object {
         fun clearAdTag(view: View?) {
@@ -160,17 +161,17 @@ abstract class BaseDataAdapter<T : AdapterItem, VH : BaseViewHolder> :
         }
 
         /**
-         * Despite its name, fragment is the adapter. Each call adds another scroll listener and
+         * Each call adds another scroll listener and
          * replaces adCallback.
          */
         fun attachScrollCallback(
-            fragment: BaseDataAdapter<*, *>,
+            baseDataAdapter: BaseDataAdapter<*>,
             recyclerView: RecyclerView,
-            onItemSelectedListener: RecipeFragment.OnItemSelectedListener? = null
+            onItemSelectedListener: ((List<Int>) -> Unit)? = null
         ) {
-            val itemSelectionHandler = ItemSelectionHandler(onItemSelectedListener, fragment, recyclerView)
+            val itemSelectionHandler = ItemSelectionHandler(onItemSelectedListener, baseDataAdapter, recyclerView)
             val callback = VisibleItemTracker(recyclerView, itemSelectionHandler, false)
-            fragment.adCallback = callback
+            baseDataAdapter.adCallback = callback
             // The scroll state lives in an IntRef shared with the scroll callback.
             val scrollState = Ref.IntRef()
             val newScrollCallback = SimpleScrollStateCallback.newScrollCallback(callback, scrollState)

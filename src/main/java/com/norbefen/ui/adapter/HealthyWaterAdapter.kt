@@ -21,7 +21,7 @@ class HealthyWaterAdapter :
     class WaterAnimatorListener : AnimatorListenerAdapter()
 
    init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
    }
 
     override fun convert(holder: BaseViewHolder, item: WaterBean) {

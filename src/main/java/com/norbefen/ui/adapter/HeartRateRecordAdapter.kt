@@ -10,10 +10,10 @@ import app.util.date.DateUtils
 import app.prefs.AppPreferences
 import app.repository.HeartRateZones
 import app.network.UserCenter
-import t0.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
 import java.util.Date
 
-class HeartRateRecordAdapter: BaseDataAdapter<a_2, BaseViewHolder>() {
+class HeartRateRecordAdapter: BaseDataAdapter<a_2>() {
 
     /**
      * One row of the record list. itemType is the DataType ordinal that convert switches on.
@@ -80,7 +80,7 @@ class HeartRateRecordAdapter: BaseDataAdapter<a_2, BaseViewHolder>() {
         }
     }
 
-    override fun getPlaceId(item: a_2): String {
+    override fun getPlaceId2(item: a_2): String {
         item as ListData
         return item.placeId
     }

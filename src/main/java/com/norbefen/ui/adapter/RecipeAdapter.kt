@@ -1,6 +1,6 @@
 package com.norbefen.ui.adapter
 
-import a0.i_2
+import imaging.GlideOptions
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -11,47 +11,48 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.model.DataType
 import com.norbefen.model.InfoDetailBean
 import com.norbefen.network.entity.resp.Recipe
-import i0.e_2
-import l0.d_2
-import t0.a_2
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
 
-class RecipeAdapter : BaseDataAdapter<a_2, BaseViewHolder>() {
+class RecipeAdapter : BaseDataAdapter<a_2>() {
 
     /**
-     * Hides the title, mask and background in h. It shows them again in j and b, where the shimmer
+     * Hides the title, mask and background in onLoadStarted. It shows them again in onLoadFailed
+     * and onResourceReady, where the shimmer
      * is also stopped and removed, so the title appears whether the image loads or fails.
      */
-    private class RecipeImageTarget(private val holder: BaseViewHolder, view: ImageView) : e_2<Drawable>(view) {
-        override fun h(placeholder: Drawable?) {
-            super.h(placeholder)
+    private class RecipeImageTarget(private val holder: BaseViewHolder, view: ImageView) : ImageViewTarget<Drawable>(view) {
+        override fun onLoadStarted(placeholder: Drawable?) {
+            super.onLoadStarted(placeholder)
 
             holder.setVisible(R.id.iv_mask, false)
             holder.setVisible(R.id.tv_title, false)
             holder.setVisible(R.id.iv_bg, false)
         }
 
-        override fun j(errorDrawable: Drawable?) {
-            super.j(errorDrawable)
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
 
             holder.setVisible(R.id.iv_mask, true)
             holder.setVisible(R.id.tv_title, true)
             holder.setVisible(R.id.iv_bg, true)
-            holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).c()
+            holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).stopShimmer()
             holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility = View.GONE
         }
 
-        override fun g(resource: Drawable?) {
+        override fun setResource(resource: Drawable?) {
             // Puts the drawable on iv_bg directly.
             holder.setImageDrawable(R.id.iv_bg, resource)
         }
 
-        override fun b(resource: Drawable, transition: j0.d_2<in Drawable>?) {
-            super.b(resource, transition)
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            super.onResourceReady(resource, transition)
 
             holder.setVisible(R.id.iv_mask, true)
             holder.setVisible(R.id.tv_title, true)
             holder.setVisible(R.id.iv_bg, true)
-            holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).c()
+            holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).stopShimmer()
             holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility = View.GONE
         }
 
@@ -59,7 +60,7 @@ class RecipeAdapter : BaseDataAdapter<a_2, BaseViewHolder>() {
     }
 
     init {
-        a(R.id.cl_item)
+        addChildClickViewIds(R.id.cl_item)
         addItemType(DataType.Data.ordinal, R.layout.item_recipe)
     }
 
@@ -78,14 +79,14 @@ class RecipeAdapter : BaseDataAdapter<a_2, BaseViewHolder>() {
                 // Without an icon URL no load starts and the shimmer stays as it was.
                 item.info?.iconUrl?.let {
                     holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility = View.VISIBLE
-                    holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).b()
+                    holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).startShimmer()
                     val requestBuilder = Glide.with(context)
                         .load(it)
-                        .D(i_2.c())
+                        .apply(GlideOptions.defaultOptions())
                     val imageView = holder.getView<ImageView>(R.id.iv_bg)
                     imageTarget = RecipeImageTarget(holder, imageView)
                     // imageTarget was assigned just above, so it is not null here.
-                    requestBuilder.z(imageTarget!!, null, requestBuilder, d_2.a)
+                    requestBuilder.into(imageTarget!!)
                 }
 
                 // No load callback will run, so the overlay and title must be shown here or they
@@ -99,7 +100,7 @@ class RecipeAdapter : BaseDataAdapter<a_2, BaseViewHolder>() {
         }
     }
 
-    override fun getPlaceId(item: a_2): String {
+    override fun getPlaceId2(item: a_2): String {
         // The cast throws for rows that are not InfoDetailBean.
         return (item as InfoDetailBean<Recipe>).placeID
     }

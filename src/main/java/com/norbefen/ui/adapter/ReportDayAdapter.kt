@@ -9,11 +9,14 @@ import app.coroutines.ReportData
 import app.splash2.SplashAnimatorListener
 import kotlin.math.abs
 
+import com.norbefen.model.ReportType
+
 class ReportDayAdapter :
     BaseQuickAdapter<ReportData, BaseViewHolder>(R.layout.item_report_day, null) {
 
     var itemWidth = 0
-    var maxValue = 0
+    var maxStep = 0
+    var reportType: ReportType? = null
 
     var firstRun = true
     private val animDurationMs = 600
@@ -21,7 +24,7 @@ class ReportDayAdapter :
     private val lastProgressMap = hashMapOf<Int, Int>()
 
     init {
-       a(R.id.cl_item)
+       addChildClickViewIds(R.id.cl_item)
     }
 
     override fun convert(holder: BaseViewHolder, item: ReportData) {
@@ -34,7 +37,7 @@ class ReportDayAdapter :
         params.width = itemWidth
         itemView.layoutParams = params
 
-        val progressValue = maxValue
+        val progressValue = maxStep
         val itemValue = item.step
         val ratio =
             if (progressValue == 0 || itemValue == 0) 0f else itemValue.toFloat() / progressValue

@@ -10,12 +10,15 @@ import com.healthapplines.android.pedometer.R
 import kotlin.math.abs
 import app.coroutines.ReportData
 
+import com.norbefen.model.ReportType
+
 class ReportWeekAdapter : BaseQuickAdapter<ReportData, BaseViewHolder>(R.layout.item_report_week) {
 
     var itemWidth = 0
-    var maxSteps = 0
+    var maxStep = 0
+    var reportType: ReportType? = null
 
-    var firstLoad = true
+    var firstRun = true
     val animDuration = 600
     val lastProgressMap = HashMap<Int, Int>()
 
@@ -38,23 +41,23 @@ class ReportWeekAdapter : BaseQuickAdapter<ReportData, BaseViewHolder>(R.layout.
         holder.setText(R.id.tv_date, item.date)
 
         val targetPercent =
-            if (maxSteps != 0 && item.step != 0) {
-                item.step.toFloat() / maxSteps
+            if (maxStep != 0 && item.step != 0) {
+                item.step.toFloat() / maxStep
             } else {
                 0f
             }
 
         val proBar = holder.getView<ProgressBar>(R.id.pro_step)
 
-        // Example: 4500 steps with maxSteps 9000 gives 0.5 and a progress of 50. Steps above
-        // maxSteps give more than 100.
+        // Example: 4500 steps with maxStep 9000 gives 0.5 and a progress of 50. Steps above
+        // maxStep give more than 100.
         val targetProgress = (targetPercent * 100).toInt()
 
         val key = getItemPosition(item)
 
         // Animate from the last shown progress of this item unless this is the first load
         val startProgress =
-            if (firstLoad) {
+            if (firstRun) {
                 0
             } else {
                 lastProgressMap[key] ?: 0

@@ -9,12 +9,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.DataType
 import com.norbefen.model.ScienceBean
-import entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 import imaging.GlideOptions
-import target.CoverImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.DrawableImageViewTarget as CoverImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
-class ScienceAdapter(placeId: String) : BaseDataAdapter() {
+class ScienceAdapter(placeId: String) : BaseDataAdapter<AdapterItem>() {
 
     var placeId: String
 
@@ -32,7 +32,7 @@ class ScienceAdapter(placeId: String) : BaseDataAdapter() {
         convert(holder, item as ScienceBean)
     }
 
-    override fun getItemKey(item: AdapterItem): String {
+    override fun getPlaceId2(item: AdapterItem): String {
         val scienceBean = item as ScienceBean
         // When adPosition is above 0 or placeId is "Science_", the key is placeId plus adPosition,
         // as in "Science_3". Otherwise every item shares placeId as its key.
@@ -55,10 +55,10 @@ class ScienceAdapter(placeId: String) : BaseDataAdapter() {
             item.articles?.imgUrl?.let {
                 // The shimmer is shown while the image loads. ShimmerImageTarget hides it again.
                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).setVisibility(View.VISIBLE)
-                holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).b()
+                holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).startShimmer()
                 Glide.with(context)
                     .load(it)
-                    .D(GlideOptions.defaultOptions())
+                    .apply(GlideOptions.defaultOptions())
                     .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg)))
             } ?: run {
                 // No image to load: show the text and image views directly
@@ -77,12 +77,12 @@ class ScienceAdapter(placeId: String) : BaseDataAdapter() {
      */
     class ShimmerImageTarget(private val holder: BaseViewHolder, view: ImageView) :
         CoverImageTarget(view) {
-        override fun onResourceReady(resource: Drawable, transition: ImageTransition<Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
             super.onResourceReady(resource, transition)
             holder.setVisible(R.id.tv_title, true)
             holder.setVisible(R.id.tv_sub_title, true)
             holder.setVisible(R.id.iv_bg, true)
-            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).c()
+            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).stopShimmer()
             holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).setVisibility(View.GONE)
         }
 
@@ -109,7 +109,7 @@ class ScienceAdapter(placeId: String) : BaseDataAdapter() {
             holder.setVisible(R.id.tv_title, true)
             holder.setVisible(R.id.tv_sub_title, true)
             holder.setVisible(R.id.iv_bg, true)
-            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).c()
+            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).stopShimmer()
             holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).setVisibility(View.GONE)
         }
     }

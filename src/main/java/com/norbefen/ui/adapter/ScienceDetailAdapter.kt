@@ -7,7 +7,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.model.DataType
 import com.norbefen.model.InfoDetailBean
-import entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 import imaging.GlideOptions
 import app.ui.delegate.ImageSizeLoadListener
 import logging.Logger
@@ -16,7 +16,7 @@ import logging.Logger
  * Every DataType ordinal used as a view type needs a layout registered here, otherwise the row has
  * no layout.
  */
-class ScienceDetailAdapter : BaseDataAdapter() {
+class ScienceDetailAdapter : BaseDataAdapter<AdapterItem>() {
 
     init {
         addChildClickViewIds(R.id.cl_item)
@@ -37,7 +37,7 @@ class ScienceDetailAdapter : BaseDataAdapter() {
         convert(holder, item as InfoDetailBean<ArticlesEntity>)
     }
 
-    override fun getItemKey(item: AdapterItem): String {
+    override fun getPlaceId2(item: AdapterItem): String {
         // Every row uses placeID as its key.
         return (item as InfoDetailBean<*>).placeID
     }
@@ -69,10 +69,9 @@ class ScienceDetailAdapter : BaseDataAdapter() {
 
 
             Glide.with(context)
-                .f()
+                .asBitmap()
                 .load(item.imageUrl)
-                .l()
-                .A(ImageSizeLoadListener(holder, this))
+                .listener(ImageSizeLoadListener(holder, this))
                 .into(placeholder)
         } else if (holder.itemViewType == DataType.Data_Link.ordinal) {
             holder.setText(R.id.tv_link, item.title)
@@ -82,7 +81,7 @@ class ScienceDetailAdapter : BaseDataAdapter() {
             item.info?.imgUrl?.let {
                 Glide.with(context)
                     .load(it)
-                    .D(GlideOptions.defaultOptions())
+                    .apply(GlideOptions.defaultOptions())
                     .into(holder.getView<ImageView>(R.id.iv_bg))
             }
         }

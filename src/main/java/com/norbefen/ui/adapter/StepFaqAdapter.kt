@@ -7,7 +7,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.a_2
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -68,7 +67,7 @@ class StepFaqAdapter :
         // Type 1 builds App_Faq4 around the App_Faq5 word and turns that word into a colored span.
         if (item.type == 1) {
             val tvContent = holder.getView<TextView>(R.id.tvContent)
-            val fullText = a_2.e(R.string.App_Faq5, "getApp().getString(this)")
+            val fullText = Utils.getApp().getString(R.string.App_Faq5)
             // Set first, so this text stays if the word is not found below.
             tvContent.text = holder.itemView.context.getString(R.string.App_Faq4, fullText)
 

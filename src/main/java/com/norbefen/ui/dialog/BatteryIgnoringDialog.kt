@@ -75,7 +75,7 @@ class BatteryIgnoringDialog(
                     })
                     // Runs in the dialog's lifecycle scope and is cancelled when the dialog is
                     // destroyed.
-                    dialog.lifecycleScope.launch(block = BatteryIgnoringGuideCoroutine(dialog, it))
+                    dialog.lifecycleScope.launch { BatteryIgnoringGuideCoroutine(dialog, it) }
                 }
             }
         }
@@ -87,24 +87,24 @@ class BatteryIgnoringDialog(
             root.setOnClickListener { }
             val isShowGuide = AppPreferences.isShowBatteryGuide
             if (isShowGuide) {
-                groupGo.isVisible = false
-                groupGuide.isVisible = true
+                goGroup.isVisible = false
+                guideGroup.isVisible = true
                 EventReporter.logCoreEvent("Battry_Permission2_Show")
             } else {
-                groupGo.isVisible = true
-                groupGuide.isVisible = false
+                goGroup.isVisible = true
+                guideGroup.isVisible = false
 
                 // No/Yes are bound only in the first-request layout. tvGet below is bound in both
                 // layouts.
-                tvNo.bindClick(BatteryIgnoringDialogDismissClickCallback(this@BatteryIgnoringDialog))
-                tvYes.bindClick(BatteryIgnoringDialogActionClickCallback(this@BatteryIgnoringDialog))
+                noText.bindClick(BatteryIgnoringDialogDismissClickCallback(this@BatteryIgnoringDialog))
+                yesText.bindClick(BatteryIgnoringDialogActionClickCallback(this@BatteryIgnoringDialog))
                 if (fromAuto) {
                     EventReporter.logCoreEvent("Battry_Permission1_Show", "From" to "Auto")
                 } else {
                     EventReporter.logCoreEvent("Battry_Permission1_Show", "From" to "Home")
                 }
             }
-            tvGet.bindClick(BatteryIgnoringDialogAltClickCallback(this@BatteryIgnoringDialog))
+            getText.bindClick(BatteryIgnoringDialogAltClickCallback(this@BatteryIgnoringDialog))
         }
     }
 

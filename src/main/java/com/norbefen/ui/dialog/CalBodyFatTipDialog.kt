@@ -102,7 +102,7 @@ class CalBodyFatTipDialog : BaseDialogFragment() {
         val spannableBuilder = SpannableStringBuilder(content)
         // The colour is resolved with the top activity when one exists, otherwise with the
         // application.
-        val topActivity = ActivityStack.topActivity ?: Ktx.app
+        val topActivity = ActivityStack.getTopActivity() ?: Ktx.app
         spannableBuilder.setSpan(
             ForegroundColorSpan(
                 Ktx.app.run {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.EventReporter
-import actions.RewardAdCallback
+import app.dialog.action.RewardAdListener
 import app.ext.bindClick
 import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
@@ -53,14 +53,14 @@ class CommonAdUnlockDialog private constructor() : BaseDialogFragment() {
         arguments?.getBoolean("isShowWait")
         // Only a fallback: a listener assigned before the view is created is kept.
         if (adListener == null) {
-            adListener = RewardAdCallback(this)
+            adListener = RewardAdListener(this)
         }
 
-        mViewBind.llyRewardAd.bindClick(
+        mViewBind.rewardAdLayout.bindClick(
             UnlockOnceClickListener(this)
         )
 
-        mViewBind.ivAdClose.bindClick(
+        mViewBind.adCloseIcon.bindClick(
             UnlockCloseClickListener(this)
         )
     }

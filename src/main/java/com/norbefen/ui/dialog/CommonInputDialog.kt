@@ -17,7 +17,7 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogCommonInputBinding
 import app.ext.bindClick
-import filter.RangeInputFilter
+import filters.MinMaxInputFilter as RangeInputFilter
 import app.prefs.AppPreferences
 
 /**
@@ -229,9 +229,9 @@ class CommonInputDialog<T : Number>(
 
 
 
-            tvCancel.bindClick(CommonInputDismissAction(this@CommonInputDialog))
+            tvCancel.bindClick(CommonInputDismissAction(this@CommonInputDialog as CommonInputDialog<Number>))
             tvOk.bindClick(
-                CommonInputConfirmAction(this@CommonInputDialog, this, below)
+                CommonInputConfirmAction(this@CommonInputDialog as CommonInputDialog<Number>, this, below)
             )
         }
     }

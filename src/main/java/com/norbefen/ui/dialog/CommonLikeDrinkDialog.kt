@@ -37,7 +37,7 @@ class CommonLikeDrinkDialog : BaseDialogFragment() {
             // The title is cleared and the subtitle hidden each time the view is built.
             tvPermanentName.text = null
             tvSubTitle.visibility = View.GONE
-            gifView.s()
+            gifView.playAnimation()
             // tvOk and ivClose are bound to different actions, a close action and a cancel action,
             // so the two controls are handled separately.
             tvOk.bindClick(

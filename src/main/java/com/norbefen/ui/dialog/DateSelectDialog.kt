@@ -65,10 +65,10 @@ class DateSelectDialog(
             }
             it.dateTimePicker.run {
                 setDefaultMillisecond(defaultMillis)
-                c(false)
+                showLabel(false)
                 setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
                 setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
-                b(24, 28)
+                setTextSize(24, 28)
             }
 
             if (time == ShowType.Date) {

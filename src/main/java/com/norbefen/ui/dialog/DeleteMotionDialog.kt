@@ -18,17 +18,17 @@ class DeleteMotionDialog(
 
     override fun initView(view: View) {
         binding?.run {
-            tvCancel.bind {
+            cancelText.bind {
                 dismiss()
             }
 
-            tvDelete.bind {
+            deleteText.bind {
                 // The callback runs before dismiss, while the fragment is still attached.
                 onDeleteCallback?.invoke()
                 dismiss()
             }
 
-            ivClose.bind {
+            closeImage.bind {
                 dismiss()
             }
         }

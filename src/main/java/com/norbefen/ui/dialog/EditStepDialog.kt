@@ -18,19 +18,19 @@ import clock.Clock2
  * onStepSaved receives the hour slot (0-23) and the step count entered.
  */
 class EditStepDialog(
-    private val onStepSaved: ((hour: Int, steps: Int) -> Unit)? = null,
+    val onStepSaved: ((hour: Int, steps: Int) -> Unit)? = null,
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding: DialogEditStepBinding? = null
 
     // Hour slot the entered steps belong to
-    private var currentHour: Int = 0
+    var currentHour: Int = 0
 
     /**
      * Dialog item indices are used as hour keys, so the values must stay in the same order as the
      * keys 0..23 (mapOf keeps insertion order).
      */
-    private val hourLabels = mapOf(
+    val hourLabels = mapOf(
         0 to "00:00 - 01:00",
         1 to "01:00 - 02:00",
         2 to "02:00 - 03:00",
@@ -61,14 +61,14 @@ class EditStepDialog(
         // Logged every time the view is created, including re-creation.
         EventReporter.logSimpleEvent("Home_StepEditDialog_Show")
         binding?.let {
-            it.tvCancel.bind {
+            it.cancelText.bind {
                 dismiss()
             }
 
-            it.tvSave.bind {
+            it.saveText.bind {
                 // Empty, non-numeric or out-of-range input gives null and the sheet closes without
                 // the callback; negative numbers still pass.
-                val steps = it.etStep.text.toString().toIntOrNull()
+                val steps = binding!!.stepInput.text.toString().toIntOrNull()
                 if (steps != null) {
                     onStepSaved?.invoke(currentHour, steps)
                 }
@@ -77,12 +77,12 @@ class EditStepDialog(
 
             // Tapping anywhere on the row focuses the field; the focus listener mirrors focus into
             // the row's selected state.
-            it.llStep.bind {
-                it.etStep.requestFocus()
+            it.stepLayout.bind {
+                binding!!.stepInput.requestFocus()
             }
 
-            it.etStep.setOnFocusChangeListener { _, hasFocus ->
-                it.llStep.isSelected = hasFocus
+            it.stepInput.setOnFocusChangeListener { _, hasFocus ->
+                it.stepLayout.isSelected = hasFocus
             }
 
             val defaultFormat = DateUtils.defaultFormat
@@ -96,13 +96,13 @@ class EditStepDialog(
             currentHour = DateUtils.getHourOfDayFromDate(currentTime)
 
 
-            it.tvTime.text = hourLabels[currentHour]
+            it.timeText.text = hourLabels[currentHour]
 
-            it.llTime.bind {
+            it.timeLayout.bind {
                 AlertDialog.Builder(requireContext())
                     .setItems(hourLabels.values.toTypedArray()) { _, which ->
                         currentHour = which
-                        it.tvTime.text = hourLabels[which]
+                        binding!!.timeText.text = hourLabels[which]
                     }
                     .show()
             }

@@ -36,23 +36,23 @@ class ExitAppDialog(val onExitConfirmed: (() -> Unit)? = null) : BaseDialogFragm
         binding?.apply {
             // Confirm starts disabled and is enabled 2000 ms later by the delayed post below, so
             // an immediate tap on OK does nothing.
-            tvOk.isEnabled = false
+            okText.isEnabled = false
 
-            viewAd.root.setupAdContainer(0, 6)
+            adLayout.root.setupAdContainer(0, 6)
             // Both ad callbacks receive this binding, so any ad views they change are the ones of
             // the current view instance.
             AdControl.showNative(
-                viewAd.rlAd,
+                adLayout.adLayout,
                 AdPosition.Native11,
                 "Exits",
                 HideAdViewAction(this),
                 ExitAppAdListener(this, this@ExitAppDialog)
             )
 
-            tvClose.bindClickAction(ExitAppCloseClick(this@ExitAppDialog))
-            tvOk.bindClickAction(ExitAppConfirmClick(this@ExitAppDialog))
+            closeText.bindClickAction(ExitAppCloseClick(this@ExitAppDialog))
+            okText.bindClickAction(ExitAppConfirmClick(this@ExitAppDialog))
             // The confirm button becomes usable after a short delay
-            tvOk.postDelayed({ tvOk.isEnabled = true }, 2000L)
+            okText.postDelayed({ okText.isEnabled = true }, 2000L)
         }
     }
 

@@ -35,9 +35,9 @@ class ExitFitnessGoDialog(
 
     override fun initView(view: View) {
         binding?.apply {
-            tvResume.bindClickAction(ExitFitnessGoClickAction(this@ExitFitnessGoDialog))
-            tvStop.bindClickAction(ExitFitnessGoConfirmClick(this@ExitFitnessGoDialog))
-            ivClose.bindClickAction(ExitFitnessGoCancelClick(this@ExitFitnessGoDialog))
+            resumeText.bindClickAction(ExitFitnessGoClickAction(this@ExitFitnessGoDialog))
+            stopText.bindClickAction(ExitFitnessGoConfirmClick(this@ExitFitnessGoDialog))
+            closeIcon.bindClickAction(ExitFitnessGoCancelClick(this@ExitFitnessGoDialog))
         }
     }
 

@@ -33,9 +33,9 @@ class ExitMotion2Dialog(
         binding?.apply {
             // Each click action receives the dialog itself rather than a single callback. Any of
             // the constructor callbacks may be null.
-            tvResume.bindClickAction(ExitMotion2ConfirmClick(this@ExitMotion2Dialog))
-            tvStop.bindClickAction(ExitMotion2CancelClick(this@ExitMotion2Dialog))
-            ivClose.bindClickAction(ExitMotion2ExtraClick(this@ExitMotion2Dialog))
+            resumeText.bindClickAction(ExitMotion2ConfirmClick(this@ExitMotion2Dialog))
+            stopText.bindClickAction(ExitMotion2CancelClick(this@ExitMotion2Dialog))
+            closeIcon.bindClickAction(ExitMotion2ExtraClick(this@ExitMotion2Dialog))
         }
     }
 

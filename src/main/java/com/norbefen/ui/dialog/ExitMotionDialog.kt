@@ -37,10 +37,10 @@ class ExitMotionDialog(
      */
     override fun initView(view: View) {
         binding?.apply {
-            tvResume.bindClickAction(ExitMotionConfirmClick(this@ExitMotionDialog))
-            tvStop.bindClickAction(ExitMotionDialogPositiveClickCallback(this@ExitMotionDialog))
-            tvReStart.bindClickAction(ExitMotionDialogSecondaryClickCallback(this@ExitMotionDialog))
-            ivClose.bindClickAction(ExitMotionDialogTertiaryClickCallback(this@ExitMotionDialog))
+            resumeText.bindClickAction(ExitMotionConfirmClick(this@ExitMotionDialog))
+            stopText.bindClickAction(ExitMotionDialogPositiveClickCallback(this@ExitMotionDialog))
+            reStartText.bindClickAction(ExitMotionDialogSecondaryClickCallback(this@ExitMotionDialog))
+            closeIcon.bindClickAction(ExitMotionDialogTertiaryClickCallback(this@ExitMotionDialog))
         }
     }
 

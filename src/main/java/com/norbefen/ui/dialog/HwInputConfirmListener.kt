@@ -34,7 +34,7 @@ class HwInputConfirmListener(
                 if (value == -1f) {
                     UnitConverter.convertDistance(
                         dialog.unitSystem,
-                        com.google.gson.internal.c.d(AppPreferences.userGender), 0, 1
+                        app.prefs.BodyDefaults.standardHeight(AppPreferences.userGender), 0, 1
                     )
                 } else {
                     UnitConverter.convertDistance(dialog.unitSystem, value, 0, 1)
@@ -79,11 +79,11 @@ class HwInputConfirmListener(
                             2 -> {
                                 // Gender 0 or 2 gives 85 or 70, other genders give 70 or 55,
                                 // chosen by c.f().
-                                if (com.google.gson.internal.c.f()) 85f else 70f
+                                if (app.prefs.BodyDefaults.isLargeBuildRegion()) 85f else 70f
                             }
 
                             else -> {
-                                if (com.google.gson.internal.c.f()) 70f else 55f
+                                if (app.prefs.BodyDefaults.isLargeBuildRegion()) 70f else 55f
                             }
                         }
                     }

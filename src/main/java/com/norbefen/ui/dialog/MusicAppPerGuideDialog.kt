@@ -38,7 +38,7 @@ class MusicAppPerGuideDialog(
             delay(1000)
             binding.switchView.isChecked = true
         }
-        binding.tvOpen.click {
+        binding.openText.click {
             EventReporter.logEvent2(
                 "Exercising_MusicPermission_Open_Click",
                 *params.toTypedArray()
@@ -49,9 +49,9 @@ class MusicAppPerGuideDialog(
         // Tapping the switch does the same as Open, so it also logs the event and opens the
         // settings screen.
         binding.switchView.click {
-            binding.tvOpen.performClick()
+            binding.openText.performClick()
         }
-        binding.ivClose.click {
+        binding.closeImage.click {
             dismiss()
         }
     }

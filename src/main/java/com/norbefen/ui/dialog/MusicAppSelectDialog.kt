@@ -21,8 +21,8 @@ class MusicAppSelectDialog(
     val onResult: (MusicAssemblyView.AppInfo, Boolean) -> Unit
 ) : BaseBottomDialogFragment() {
 
-    private lateinit var binding: DialogMusicAppListBinding
-    private var selectedItem: MusicAssemblyView.AppInfo? = null
+    lateinit var binding: DialogMusicAppListBinding
+    var selectedItem: MusicAssemblyView.AppInfo? = null
     private val adapter: RxAdapter by lazy {
         RxAdapter()
     }
@@ -42,17 +42,17 @@ class MusicAppSelectDialog(
         adapter.setList(list)
         // Both buttons start disabled while nothing is selected, because their handlers
         // dereference selectedItem with !!.
-        binding.tvAlways.isEnabled = selectedItem != null
-        binding.tvOnlyOne.isEnabled = selectedItem != null
-        binding.tvAlways.click {
+        binding.alwaysText.isEnabled = selectedItem != null
+        binding.onlyOneText.isEnabled = selectedItem != null
+        binding.alwaysText.click {
             onResult.invoke(selectedItem!!, true)
             dismiss()
         }
-        binding.tvOnlyOne.click {
+        binding.onlyOneText.click {
             onResult.invoke(selectedItem!!, false)
             dismiss()
         }
-        binding.ivClose.click {
+        binding.closeImage.click {
             dismiss()
         }
     }

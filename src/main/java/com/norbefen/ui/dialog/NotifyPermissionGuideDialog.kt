@@ -6,7 +6,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 import com.norbefen.databinding.DialogPermissionNotifyGuideBinding
 import com.norbefen.model.PermissionInfo
@@ -42,7 +42,7 @@ class NotifyPermissionGuideDialog : BaseBottomDialogFragment() {
                     "<font color='${requireContext().getColor(R.color.c6)}'>${getString(R.string.App_Notice)}</font>"
                 ), 0
             )
-            tvOpen.click {
+            openText.click {
                 EventReporter.logSimpleEvent("AllowNotice_Dialog_Open_Click")
                 // From API 33, POST_NOTIFICATIONS is a runtime permission and is requested
                 // directly. Older versions go through NotificationHelper instead.
@@ -55,7 +55,7 @@ class NotifyPermissionGuideDialog : BaseBottomDialogFragment() {
                     NotificationHelper.requestNotificationPermission(requireActivity(), null)
                 }
             }
-            tvSkip.click {
+            skipText.click {
                 EventReporter.logSimpleEvent("AllowNotice_Dialog_Later_Click")
                 dismiss()
             }
@@ -92,7 +92,7 @@ class NotifyPermissionGuideDialog : BaseBottomDialogFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            f.a().c(PermissionInfo::class.java, json) as PermissionInfo?
+            GsonUtils.fromJson(json, PermissionInfo::class.java) as PermissionInfo?
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -25,11 +25,11 @@ import com.norbefen.notification.activity.ToggleAllListener
  * event.
  */
 class NotifySettingConfirmDialog(
-    private val type: Int = 1,
-    val callback: ToggleAllListener? = null
+    val type: Int = 1,
+    val callback: ToggleAllListener? = null,
+    val source: Int? = null
 ) : BaseDialogFragment() {
     
-    private val source: Int? = null
     /**
      * Set to false before dismissing to skip the close-click events in onDismiss. Type 5 logs no
      * close event either way.
@@ -90,13 +90,13 @@ class NotifySettingConfirmDialog(
                     this@NotifySettingConfirmDialog
                 )
             )
-            ivClose.bindClick(
+            closeImage.bindClick(
                 NotifySettingConfirmDialogCloseClickCallback(
                     this@NotifySettingConfirmDialog
                 )
             )
-            tvConfirm.bindClick(NotifyCloseConfirmClick(this@NotifySettingConfirmDialog))
-            tvCancel.bindClick(NotifyCloseCancelClick(this@NotifySettingConfirmDialog))
+            confirmText.bindClick(NotifyCloseConfirmClick(this@NotifySettingConfirmDialog))
+            cancelText.bindClick(NotifyCloseCancelClick(this@NotifySettingConfirmDialog))
         }
     }
 

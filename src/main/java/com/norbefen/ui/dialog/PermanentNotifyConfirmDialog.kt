@@ -57,13 +57,13 @@ class PermanentNotifyConfirmDialog(
             // A tap on the root view has its own action, separate from the close icon and the
             // cancel button.
             root.bindClick(PermanentNotifyDismissClick(this@PermanentNotifyConfirmDialog))
-            ivClose.bindClick(
+            closeImage.bindClick(
                 PermanentNotifyCloseClickAction(
                     this@PermanentNotifyConfirmDialog
                 )
             )
-            tvConfirm.bindClick(PermanentNotifyConfirmClickAction(this@PermanentNotifyConfirmDialog))
-            tvCancel.bindClick(PermanentNotifyCancelClick(this@PermanentNotifyConfirmDialog))
+            confirmText.bindClick(PermanentNotifyConfirmClickAction(this@PermanentNotifyConfirmDialog))
+            cancelText.bindClick(PermanentNotifyCancelClick(this@PermanentNotifyConfirmDialog))
         }
     }
 

@@ -9,7 +9,7 @@ import app.analytics.EventReporter
 import app.dialog.action.PermissionAlarmCloseClick
 import app.dialog.action.PermissionAlarmOpenClick
 import app.ext.bindClick
-import imagetint.setTint
+import app.util.date.setTint
 import com.frame.work.base.fragment.BaseBottomSheetDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogPermissionAlarmBinding
@@ -30,13 +30,13 @@ class PermissionAlarmDialog : BaseBottomSheetDialogFragment() {
         // Logged each time the view is created, before any click binding.
         EventReporter.logSimpleEvent("ClockPermission_Show")
         binding?.run {
-            ivClose.run {
+            closeImage.run {
                 // The tint comes from R.color.t5 in code, replacing any tint the layout gives the
                 // icon.
                 setTint(ContextCompat.getColor(context, R.color.t5))
                 bindClick(PermissionAlarmCloseClick(this@PermissionAlarmDialog))
             }
-            tvOpen.bindClick(PermissionAlarmOpenClick(this@PermissionAlarmDialog))
+            openText.bindClick(PermissionAlarmOpenClick(this@PermissionAlarmDialog))
         }
     }
 

@@ -37,10 +37,10 @@ class PermissionGuideDialog(
     @ColorRes private val descColorRes: Int? = null,
     @StringRes private val buttonTextRes: Int? = null,
     @DrawableRes private val imageRes: Int = R.drawable.step_count_img_919,
-    private val permissions: ArrayList<String> = CollectionsUtil.toArrayList(Manifest.permission.ACTIVITY_RECOGNITION),
+    val permissions: ArrayList<String> = CollectionsUtil.toArrayList(Manifest.permission.ACTIVITY_RECOGNITION),
     private val shouldShow: (() -> Boolean)? = null,
     @DrawableRes private val backgroundRes :Int?=null,
-    private val isRetainMode: Boolean = true
+    val isRetainMode: Boolean = true
 ) : BaseBottomSheetDialogFragment() {
 
     companion object {
@@ -226,7 +226,7 @@ class PermissionGuideDialog(
         // permissions are granted, or shouldShow returns true, the dialog logs the opened event
         // and dismisses itself. Any exception leaves it open with nothing logged.
         try {
-            if (!PermissionUtils.hasPermissions(activity, permissions)) {
+            if (!PermissionUtils.hasPermissions(requireActivity(), permissions)) {
                 // Permissions still missing: stay open unless the extra check passes
                 if (shouldShow?.invoke() != true) {
                     return

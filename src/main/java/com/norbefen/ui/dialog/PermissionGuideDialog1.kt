@@ -16,7 +16,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogStepPerGuide1Binding
 import com.norbefen.ui.activity.main.PermissionGuideCallbacks
 import app.ext.bind
-import permissions.PermissionStatus
+import permission.PermissionChecker as PermissionStatus
 
 /**
  * 权限检查弹窗,指导弹窗
@@ -35,7 +35,7 @@ class PermissionGuideDialog1(
      * The permission this guide checks; each analytics event below is logged only when it equals
      * ACTIVITY_RECOGNITION.
      */
-    private val permission: String = Manifest.permission.ACTIVITY_RECOGNITION
+    val permission: String = Manifest.permission.ACTIVITY_RECOGNITION
 
     // open button background. maybe null
     private val backgroundRes: Int? = null
@@ -122,7 +122,7 @@ class PermissionGuideDialog1(
         super.onResume()
         try {
             if (PermissionStatus.isGranted(
-                    activity,
+                    requireActivity(),
                     permission,
                 )
             ) {

@@ -40,7 +40,7 @@ class PickTimeBottomDialog(
         val binding = binding ?: return
         binding.apply {
             val themeColor = ContextCompat.getColor(requireContext(), R.color.t1)
-            picker.apply {
+            timePicker.apply {
                 setThemeColor(themeColor)
                 setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
                 setTextSize(24, 28)
@@ -54,7 +54,7 @@ class PickTimeBottomDialog(
             // The time is read before dismissing. dismissAllowingStateLoss does not throw when the
             // host state is already saved. onSave then gets unix millis.
             confirm.setOnClickListener {
-                val timeMillis = picker.getMillisecond()
+                val timeMillis = timePicker.getMillisecond()
                 this@PickTimeBottomDialog.dismissAllowingStateLoss()
                 onSave.invoke(timeMillis)
             }

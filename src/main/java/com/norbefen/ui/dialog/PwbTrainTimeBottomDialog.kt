@@ -37,7 +37,7 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
     /**
      * 默认选择项索引
      */
-    private var selectedIndex = DEFAULT_SELECTION
+    var selectedIndex = DEFAULT_SELECTION
 
     // 尚未赋值
     private var viewModel: CustomizedTrainingViewModel? = null

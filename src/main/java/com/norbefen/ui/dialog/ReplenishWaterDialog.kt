@@ -18,7 +18,7 @@ import app.ext.bind
  */
 class ReplenishWaterDialog : BaseDialogFragment() {
     private var binding: DialogReplenishWaterBinding? = null
-    private var onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
     val onConfirm: (() -> Unit)? = null
 
     override fun initView(view: View) {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.view.doOnPreDraw
-import androidx.lifecycle.a_2
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import app.dialog.action.StaringDialogDotsAnimatorCallback
@@ -18,8 +17,7 @@ import app.ext.ViewClickBinder
 import app.main.home.CheckScoreLambda
 import app.main.home.RatingPromptLambda
 import app.util.date.ViewUtils2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogStaringBinding
 import com.norbefen.ui.base.BaseBottomDialogFragment
@@ -53,25 +51,8 @@ class StaringDialog(
         }.root
 
     override fun initViews(savedInstanceState: Bundle?) {
-        dialog?.window?.also { window ->
-            // Drop adjustResize and follow the keyboard height through a layout listener instead
-            window.setSoftInputMode(
-                window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.inv()
-            )
-            window.findViewById<FrameLayout>(android.R.id.content).let { root ->
-                val rootView = root.getChildAt(0)
-                // Bottom padding captured once, before the keyboard listener changes anything.
-                val rootViewBottom = rootView.paddingBottom
-                root.viewTreeObserver.addOnGlobalLayoutListener(
-                    g_2(
-                        window,
-                        intArrayOf(h_2.a(window)),
-                        rootView,
-                        rootViewBottom
-                    )
-                )
-            }
-        }
+        // Drop adjustResize and follow the keyboard height through a layout listener instead
+        dialog?.window?.also { window -> KeyboardUtils.fixAndroidBug5497(window) }
         EventReporter.logSimpleEvent("Rate_Show")
         // Everything below needs the inflated view, so nothing is bound when it is missing.
         val binding = binding ?: return
@@ -119,7 +100,7 @@ class StaringDialog(
                 ivStar4.isEnabled = false
                 ivStar5.isEnabled = false
             }
-            lifecycleScope.launch { SubmitRatingCoroutine(this@StaringDialog) }
+            lifecycleScope.launch { SubmitRatingCoroutine(this@StaringDialog)() }
         }
         ViewClickBinder.bind(binding.ivClose) { StaringDialogDismissListener(this).invoke() }
     }
@@ -136,7 +117,7 @@ class StaringDialog(
             iconAnimator.cancel()
             binding?.ivAnim?.visibility = View.GONE
         }
-        playAnim(progress, a_2(this, 17))
+        playAnim(progress, Runnable { binding?.tvOk?.isEnabled = true })
     }
 
     private fun playAnim(progress: Int, launchRate: Runnable?) {

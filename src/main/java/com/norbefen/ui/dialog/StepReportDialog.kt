@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.dialog.action.StepReportLoader
+import app.dialog.action.loadStepReport
 import app.util.date.DateUtils
 import clock.Clock2
 import com.frame.work.base.fragment.BaseDialogFragment
-import com.my.target.ub_2
 import com.norbefen.databinding.DialogStepReportBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,14 +22,14 @@ class StepReportDialog(private val onDismissCallback: (() -> Unit)? = null) : Ba
     private var binding: DialogStepReportBinding? = null
     override fun initView(view: View) {
         binding?.let {
-            it.btnClose.setOnClickListener(ub_2(this, 4))
+            it.btnClose.setOnClickListener { dismissAllowingStateLoss() }
             // Exactly 24 hours before now (86,400,000 ms). The date string and the millis both
             // come from this one instant, so they name the same day.
             val targetTime = Clock2.now() - 3600L * 1000 * 24
             val targetDate = DateUtils.formatMillisByPattern(targetTime, DateUtils.datePattern)
             // Report loading runs on the IO dispatcher, off the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                StepReportLoader(targetDate, it, targetTime, this@StepReportDialog)
+                loadStepReport(targetDate, it, targetTime, this@StepReportDialog)
             }
         }
     }

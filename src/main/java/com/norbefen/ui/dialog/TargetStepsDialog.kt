@@ -25,7 +25,7 @@ class TargetStepsDialog(
     }
 
     private var binding: DialogTargetStepsBinding? = null
-    private lateinit var mAdapter: TargetStepsAdapter
+    lateinit var mAdapter: TargetStepsAdapter
     var targetSteps = 2000
 
     private val stepOptions = arrayListOf(2000, 4000, 6000, 7000, 8000, 10000, 15000, 20000)
@@ -52,12 +52,14 @@ class TargetStepsDialog(
             mAdapter = TargetStepsAdapter()
             // Position -1 switches to free entry. Any other position indexes stepOptions, so the
             // adapter list must stay in the same order as stepOptions.
-            mAdapter.onItemSelected = { position ->
+            mAdapter.setOnItemClickListener { _, _, position ->
                 if (position == -1) {
                     etEdit.visibility = View.VISIBLE
                     ivEdit.visibility = View.GONE
                 } else {
                     targetSteps = stepOptions[position]
+                    mAdapter.selectedSteps = targetSteps
+                    mAdapter.notifyDataSetChanged()
                     etEdit.visibility = View.GONE
                     ivEdit.visibility = View.VISIBLE
                 }
@@ -82,7 +84,7 @@ class TargetStepsDialog(
             // The saved goal is read first so the adapter can preselect it before the list is
             // bound.
             targetSteps = AppPreferences.targetSteps
-            mAdapter.selectedValue = targetSteps
+            mAdapter.selectedSteps = targetSteps
             // This is an identity check, so the list is reset and redrawn only when the adapter
             // does not already hold this exact list.
             if (stepOptions !== mAdapter.data) {

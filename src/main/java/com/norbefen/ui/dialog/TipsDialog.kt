@@ -71,8 +71,8 @@ class TipsDialog() : BaseDialogFragment() {
                 spannable
             }
             binding.tvTipsTxt.text = spannable
-            binding.tvOk.bind(listener = TipsDismissClick(this))
-            binding.ivClose.bind(listener = TipsDialogDismissClick(this))
+            binding.tvOk.bind(TipsDismissClick(this))
+            binding.ivClose.bind(TipsDialogDismissClick(this))
         }
     }
 

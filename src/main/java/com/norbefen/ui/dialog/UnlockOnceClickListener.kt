@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.healthapplines.android.pedometer.R
 import ad.control.AdControl
-import ad.control.RewardAdTask
-import coroutines.CoroutineLauncher
-import app.ext.LoadingDialogManager
+import ad.control.rewardAdTask
+import kotlinx.coroutines.launch
+import app.ext.showLoadingExt
 import ad.adapter.AdFacade
 import logging.Logger
 
@@ -41,22 +41,22 @@ class UnlockOnceClickListener(private val dialog: CommonAdUnlockDialog) : (View)
             // both measured -1.0, which is treated as not ready.
             val max = revenueResult.entries.maxBy { it.value }
             if(max.value == -1.0){
-                AdFacade.showScene(type,placeId)
-                listener.onAdNotReady()
+                AdFacade.showSceneAd(type,placeId)
+                listener.onAdShowFailed()
                 dialog.dismiss()
                 return
             }
             val dis = act.getString(R.string.step_count_Loading_Ads)
             // The loading dialog is shown before the ad task is launched.
-            LoadingDialogManager.showLoadingExt(act as AppCompatActivity,dis,null,0)
+            act.showLoadingExt(dis)
             Logger.log(6,"Inter show:${max.key.name}","AdControl",false)
             if(max.key == AdType.NATIVE){
                 dialog.dismiss()
                 return
             }
-            CoroutineLauncher.launch(act.lifecycleScope,null,0,
-                RewardAdTask(act,max,null,placeId,listener)
-            )
+            act.lifecycleScope.launch {
+                rewardAdTask(act,max,null,placeId,listener)
+            }
         }
         // Reached on every path that does not return early, including after launching the task.
         dialog.dismiss()

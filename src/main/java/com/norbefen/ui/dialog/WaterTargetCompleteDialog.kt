@@ -57,10 +57,10 @@ class WaterTargetCompleteDialog(
             val drinkCupNumber = AppPreferences.userWaterCups
             tvTotalCups.text = "${drinkCupNumber}${getText(R.string.App_Water7)}"
             // The share action also receives the binding, so it can use the dialog's views.
-            tvShare.bind(listener = WaterTargetShareClickAction(this@WaterTargetCompleteDialog, this@apply))
+            tvShare.bind(WaterTargetShareClickAction(this@WaterTargetCompleteDialog, this@apply))
             ivClose.bind(WaterTargetCloseClickAction(this@WaterTargetCompleteDialog))
 
-            tvNotNow.bind(listener = WaterGoalNotNowClick(this@WaterTargetCompleteDialog))
+            tvNotNow.bind(WaterGoalNotNowClick(this@WaterTargetCompleteDialog))
         }
     }
 

@@ -25,7 +25,7 @@ class BMIRecordView @JvmOverloads constructor(
 
     val binding: LayoutBmiRecordBinding =
         LayoutBmiRecordBinding.inflate(LayoutInflater.from(context), this, true)
-    private val model: HealthyModel = HealthyModel()
+    val model: HealthyModel = HealthyModel()
 
     init {
         binding.tvMore.click {

@@ -17,7 +17,7 @@ class BodyFatFormView(context: Context, attributeSet: AttributeSet? = null) :
 
     init {
         // Rows are rewritten only when sex is not 1. Otherwise the texts from the layout stay.
-        if (AppPreferences.sex != 1) {
+        if (AppPreferences.userGender != 1) {
             binding.tvTitle.text = Utils.getApp().getString(R.string.App_BodyFatRate08)
             // Each row starts one above the row before it (≤10, then 11 - 21). The columns shift
             // the same bands upward.

@@ -30,8 +30,8 @@ class BodyFatResultView(context: Context, attributeSet: AttributeSet? = null) :
         // A null bean falls back to the profile in AppPreferences plus weightValue. When a bean is
         // given, weightValue is ignored.
         val itemData = bean ?: HealthyModel.CalculateBean(
-            sex = AppPreferences.sex,
-            age = AppPreferences.age,
+            sex = AppPreferences.userGender,
+            age = AppPreferences.userAge,
             height = AppPreferences.getUserHeight(),
             weight = weightValue,
         )

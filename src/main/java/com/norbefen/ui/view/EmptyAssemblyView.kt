@@ -29,7 +29,7 @@ class EmptyAssemblyView @JvmOverloads constructor(
             )
 
         // The refresh button stays visible unless the attribute sets it false.
-        binding.tvRefresh.isVisible =
+        binding.refreshText.isVisible =
             ta.getBoolean(2, true)
         // The icon changes only when one is supplied. Otherwise the layout's icon stays.
         ta.getDrawable(1)?.also {
@@ -44,8 +44,8 @@ class EmptyAssemblyView @JvmOverloads constructor(
      * The button is shown even for a null action. A tap then does nothing.
      */
     fun setRefreshAction(onChick: (() -> Unit)?) {
-        binding.tvRefresh.visibility = View.VISIBLE
-        binding.tvRefresh.click {
+        binding.refreshText.visibility = View.VISIBLE
+        binding.refreshText.click {
             onChick?.invoke()
         }
     }
@@ -54,11 +54,11 @@ class EmptyAssemblyView @JvmOverloads constructor(
         this.visibility = View.VISIBLE
         binding.iconView.setImageResource(R.drawable.step_count_img_954)
         binding.contentText.text = Utils.getApp().getString(R.string.App_Net_Error)
-        binding.tvRefresh.visibility = View.VISIBLE
+        binding.refreshText.visibility = View.VISIBLE
     }
 
     fun setButtonText(text: String) {
-        binding.tvRefresh.text = text
+        binding.refreshText.text = text
     }
 
     fun setContent(text: String) {
@@ -66,7 +66,7 @@ class EmptyAssemblyView @JvmOverloads constructor(
     }
 
     fun setRefreshShow(isShow: Boolean) {
-        binding.tvRefresh.isVisible = isShow
+        binding.refreshText.isVisible = isShow
     }
 
     companion object {
@@ -76,7 +76,7 @@ class EmptyAssemblyView @JvmOverloads constructor(
             root.binding.iconView.setImageResource(R.drawable.svg_null_sports)
             root.binding.contentText.text = Utils.getApp().getString(R.string.App_No_data)
             // INVISIBLE keeps the button's space, unlike GONE, so the layout does not shift.
-            root.binding.tvRefresh.visibility = View.INVISIBLE
+            root.binding.refreshText.visibility = View.INVISIBLE
         }
     }
 }

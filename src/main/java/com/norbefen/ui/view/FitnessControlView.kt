@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class FitnessControlView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {
-    private val binding =
+    val binding =
         LayoutFitnessControlBinding.inflate(LayoutInflater.from(context), this, true)
     var onControlListener: ControlListener? = null
     lateinit var lifecycleScope: LifecycleCoroutineScope
@@ -101,7 +101,7 @@ class FitnessControlView @JvmOverloads constructor(
     /**
      * Inflated only on first access, which is the first time the tip is shown.
      */
-    private val viewLockTipsBinding: LayoutMotionLockTipsBinding by lazy(LockTipInflater(this))
+    val viewLockTipsBinding: LayoutMotionLockTipsBinding by lazy(LockTipInflater(this))
 
 
     /**

@@ -6,12 +6,12 @@ import com.norbefen.ui.widget.CircleProgressView
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
-private class FitnessLockAnimator(
+class FitnessLockAnimator(
     private val progress: Ref.IntRef,
     private val binding: LayoutFitnessControlBinding,
     private val totalDuration: Int,
     private val fitnessView: FitnessControlView,
-    private val timerRef: Ref.ObjectRef<Timer>
+    private val timerRef: Ref.ObjectRef<Timer?>
 ) {
 
     fun run() {

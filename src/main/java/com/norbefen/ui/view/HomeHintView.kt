@@ -36,12 +36,12 @@ class HomeHintView(
     val runnable: Runnable
 
     init {
-        ViewUtils.applyTopInset(binding.tvHint, DEFAULT_OFFSET)
-        val layoutParams = binding.tvHint.layoutParams as ViewGroup.MarginLayoutParams
+        ViewUtils.applyTopInset(binding.hintText, DEFAULT_OFFSET)
+        val layoutParams = binding.hintText.layoutParams as ViewGroup.MarginLayoutParams
         val height = dpToPxForView(this, 53)
         // The banner is 53 dp plus the status bar height, so its text clears the status bar.
         layoutParams.height = height + ViewUtils.statusBarHeight(context)
-        binding.tvHint.layoutParams = layoutParams
+        binding.hintText.layoutParams = layoutParams
         // Hides this whole view, not only binding.root.
         runnable = Runnable { this.visibility = GONE }
     }
@@ -53,21 +53,21 @@ class HomeHintView(
 
         when (type) {
             HintType.RESUME -> {
-                binding.tvHint.setBackgroundColor(context.getColor(R.color.c5))
+                binding.hintText.setBackgroundColor(context.getColor(R.color.c5))
                 val mes = context.getString(R.string.App_Widgets4)
-                binding.tvHint.text = mes
+                binding.hintText.text = mes
             }
 
             HintType.PAUSE -> {
-                binding.tvHint.setBackgroundColor(Color.parseColor("#F2E79C2B"))
+                binding.hintText.setBackgroundColor(Color.parseColor("#F2E79C2B"))
                 val mes = context.getString(R.string.App_Widgets5)
-                binding.tvHint.text = mes
+                binding.hintText.text = mes
             }
 
             HintType.SYNC -> {
-                binding.tvHint.setBackgroundColor(Color.parseColor("#F23E90EB"))
+                binding.hintText.setBackgroundColor(Color.parseColor("#F23E90EB"))
                 val mes = context.getString(R.string.App_Widgets6)
-                binding.tvHint.text = mes
+                binding.hintText.text = mes
             }
         }
 

@@ -20,7 +20,7 @@ class PermissionItemView @JvmOverloads constructor(
      * closed, ivComplete is GONE and takes no space.
      */
     fun setState(isOpen: Boolean) {
-        binding.go.visibility = if (isOpen) View.INVISIBLE else View.VISIBLE
+        binding.tvGo.visibility = if (isOpen) View.INVISIBLE else View.VISIBLE
         binding.ivComplete.visibility = if (isOpen) View.VISIBLE else View.GONE
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ext.dpToPxForView
 import app.util.date.DateUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
@@ -45,10 +45,10 @@ class WeekStepReportView @JvmOverloads constructor(
 
             with(holder.itemView) {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                // Each item gets a seventh of l_2.b() minus 48 dp, so seven items share that width
+                // Each item gets a seventh of the screen width minus 48 dp, so seven items share that width
                 // equally.
                 params.width =
-                    (l_2.b() - this@WeekStepReportView.dpToPxForView(48)) / 7
+                    (ScreenUtils.getScreenWidth() - this@WeekStepReportView.dpToPxForView(48)) / 7
                 layoutParams = params
             }
         }

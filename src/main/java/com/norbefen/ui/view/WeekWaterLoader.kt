@@ -48,7 +48,7 @@ internal class WeekWaterLoader(
             .queryByDate(DateUtils.formatMillis(Clock2.now(), "yyyy-MM-dd"))
 
         withContext(Dispatchers.Main) {
-            (reportView.adapterOf().setItems(weekDateList))
+            (reportView.adapterOf().setList(weekDateList))
             reportView.binding.tvWaterTotal.text = "${todayDateEntity.total}ML"
             // The goal is cups times capacity, for example 8 × 250 giving "2000ML".
             reportView.binding.tvWaterGoal.text =

@@ -15,10 +15,10 @@ import app.ext.click
 import app.ext.dpToPxForView
 import app.prefs.AppPreferences
 import clock.Clock2 as Clock
-import app.ui.bmi.NoOpAction
+import water.NoOpAction
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
@@ -53,7 +53,7 @@ class WeekWaterReportView @JvmOverloads constructor(
                     "WaterTargetCompleteDialog_Time",
                     false
                 )
-                val fragment = WaterTargetCompleteDialog(date, NoOpAction.instance)
+                val fragment = WaterTargetCompleteDialog(date, NoOpAction)
                 fragment.showDialog((thisView.context as AppCompatActivity).supportFragmentManager)
                 return true
             }
@@ -104,9 +104,11 @@ class WeekWaterReportView @JvmOverloads constructor(
                 val dateStr = DateUtils.formatMillis(milis, "yyyy-MM-dd")
                 list.add(DateWaterInfo(dateStr, 0).apply { time = milis })
             }
-            it.A(list)
+            it.setList(list)
         }
     }
+
+    fun adapterOf(): RvAdapter = waterAdapter
 
     init {
         binding.root.click(OpenWaterClick(context))
@@ -134,9 +136,9 @@ class WeekWaterReportView @JvmOverloads constructor(
 
             with(holder.itemView) {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                // Same sizing as the step report: a seventh of l_2.b() minus 48 dp.
+                // Same sizing as the step report: a seventh of the screen width minus 48 dp.
                 params.width =
-                    (l_2.b() - this@WeekWaterReportView.dpToPxForView(48)) / 7
+                    (ScreenUtils.getScreenWidth() - this@WeekWaterReportView.dpToPxForView(48)) / 7
                 layoutParams = params
             }
         }

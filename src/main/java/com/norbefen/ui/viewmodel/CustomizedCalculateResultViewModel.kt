@@ -42,7 +42,7 @@ class CustomizedCalculateResultViewModel : BaseViewModel() {
                 training.age,
                 training.weight,
                 training.height,
-                unit = 0
+                currentUnit = 0
             )
             //每日预计减重热量值
             dailyLoseCal = training.weightLoseCal.toDouble() / 7

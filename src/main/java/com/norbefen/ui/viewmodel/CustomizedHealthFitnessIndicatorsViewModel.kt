@@ -37,7 +37,7 @@ class CustomizedHealthFitnessIndicatorsViewModel : BaseViewModel() {
                 training.age,
                 training.weight,
                 training.height,
-                unit = 0
+                currentUnit = 0
             )
             //每日预计维持热量值
             val calculateFile = HealthyModel.CalculateBean(

@@ -62,7 +62,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
 
     init {
         stepGoal = UserCenter.getUseDays()
-        height = AppPreferences.getConvertedHeight(AppPreferences.userHeight, 0.0f, 3)
+        height = AppPreferences.getConvertedHeight(AppPreferences.userHeight)
         weight = AppPreferences.getConvertedWeight(AppPreferences.userWeight, AppPreferences.unitSystem)
         unitSystem = AppPreferences.unitSystem
         weightUnit = if (unitSystem == 0) Utils.getApp().getString(R.string.step_count_Setup_MyInformation_UnitOfWeight) else Utils.getApp().getString(R.string.step_count_lbs)

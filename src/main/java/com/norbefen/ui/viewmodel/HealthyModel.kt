@@ -80,7 +80,7 @@ class HealthyModel : BaseViewModel() {
         fun HealthyModel.classifyWeight(weight: WeightEntity): BmiLevel {
             // BMI uses the current stored height, not one saved with the entry, so past weights
             // are reclassified when the height changes.
-            val height = AppPreferences.heightOrDefault()
+            val height = AppPreferences.getHeightOrDefault()
             val bmi = BmiCalculator.calcBmi(weight.weight, height)
             return findBmiLevel(bmi)
         }

@@ -6,7 +6,6 @@ import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.HeartRateEntity
 import com.tencent.mmkv.MMKV
 import app.repository.HeartRateZones.HeartRateZone
-import rf.c0_2
 
 /**
  * 心率记录详情ViewModel
@@ -22,8 +21,8 @@ class HeartRateRecordDetailsModel: BaseViewModel() {
      */
     suspend fun queryByCidEffective(cid: Long): HeartRateEntity? {
         val heartRateEntityList = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
-        // An empty result returns null, so c0_2.E only receives a non-empty list.
-        return if (heartRateEntityList.isEmpty()) null else c0_2.E(heartRateEntityList)
+        // An empty result returns null, so first() only receives a non-empty list.
+        return if (heartRateEntityList.isEmpty()) null else heartRateEntityList.first()
     }
 
     companion object {
@@ -38,7 +37,7 @@ class HeartRateRecordDetailsModel: BaseViewModel() {
                     val lastUnlockPositionKey = "key_last_heart_science_unlock_position_${result.code}"
                     try {
                         val mv: MMKV = MMKV.defaultMMKV()
-                        position = mv.e(0, lastUnlockPositionKey)
+                        position = mv.decodeInt(lastUnlockPositionKey, 0)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 import app.step.StepMetrics
 
 suspend fun loadWeightAllCoroutine(model: HealthyModel) {
-    val result = arrayListOf<HealthyModel.BmiBean>()
+    val result = arrayListOf<HealthyModel.BMIBean>()
     SQLDatabase.getInstance().weightDao().queryAll().forEach { weight ->
-        val bmi = StepMetrics.calcBmi(weightKG = weight.weight)
+        val bmi = StepMetrics.calcBmi(weight = weight.weight)
         val bmiLevel = model.findBmiLevel(bmi)
-        result+=HealthyModel.BmiBean(weight,bmi, bmiLevel)
+        result+=HealthyModel.BMIBean(weight,bmi, bmiLevel)
     }
     // LiveData.value may only be set on the main thread, so only the finished list is published
     // there.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class MotionGuideModel : BaseViewModel() {
-    private var currentIndex: Int = 0
+    var currentIndex: Int = 0
     private var playJob: Job? = null
     private var autoPlay = false
 
@@ -38,13 +38,13 @@ class MotionGuideModel : BaseViewModel() {
     val job = CompletableDeferred<Unit>()
     val currentGuideLive = MutableLiveData<GuideItemState?>()
     val completeLive = MutableLiveData<Boolean>()
-    private val warmupDataKey: String = "Motion_Guide_Warmup_Data_${LanguageUtils.getLanguage()}"
+    val warmupDataKey: String = "Motion_Guide_Warmup_Data_${LanguageUtils.getLanguage()}"
     var warmupData: String = MmkvHolder.getString(warmupDataKey, "")
 
-    private val stretchDataKey: String = "Motion_Guide_Stretch_Data_${LanguageUtils.getLanguage()}"
+    val stretchDataKey: String = "Motion_Guide_Stretch_Data_${LanguageUtils.getLanguage()}"
     var stretchData: String = MmkvHolder.getString(stretchDataKey, "")
 
-    private var requestDate: String = MmkvHolder.getString("MotionGuideRequestDate", false)
+    var requestDate: String = MmkvHolder.getString("MotionGuideRequestDate", false)
 
     suspend fun cacheGuideAnimations(guides: List<MotionGuide>) {
         val maps = guides.sortedWith(MotionGuideComparator())

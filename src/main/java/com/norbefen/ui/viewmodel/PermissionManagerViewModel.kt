@@ -14,13 +14,26 @@ import com.norbefen.model.PermissionInfo
 import com.norbefen.ui.activity.permission.PermissionManagerActivity
 import com.tencent.mmkv.MMKV
 import permission.PermissionChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import notification.push.NotificationHelper
 
 class PermissionManagerViewModel : BaseViewModel() {
     /**
      * Created on first access.
      */
-    val liveDataHolder by lazy { PermissionLiveData() }
+    val liveDataHolder = lazy { PermissionLiveData() }
+
+    /** Reads every permission entry off the main thread and posts the sorted list. */
+    fun loadPermissions(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { PermissionInfoLoader(this@PermissionManagerViewModel).load() }
+    }
+
+    /** Re-checks the shown entries off the main thread and posts those whose status changed. */
+    fun refreshPermissions(scope: CoroutineScope, infos: List<PermissionInfo>) {
+        scope.launch(Dispatchers.IO) { PermissionStatusQuery(infos, this@PermissionManagerViewModel).query() }
+    }
 
     class PermissionLiveData {
         val permissionsLive = MutableLiveData<List<PermissionInfo>>()

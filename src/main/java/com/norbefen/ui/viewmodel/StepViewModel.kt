@@ -68,6 +68,13 @@ class StepViewModel : BaseViewModel() {
 
     data class BMIPageData(val dayBmi: Float, val bmiList: ArrayList<Entry>)
 
+    /** Loads the day's step details and posts them to detailsPage. */
+    fun queryHistoryStepDetails(date: String) {
+        viewModelScope.launch {
+            detailsPage.value = loadDetailsPageData(date)
+        }
+    }
+
 
     fun loadWater(date: Long) {
         viewModelScope.launch {

@@ -197,6 +197,13 @@ class TrackViewModel : BaseViewModel() {
         MutableLiveData<Boolean>()
     }
 
+    /** Posts the finished motion of the given day (DateUtils.DATE_PATTERN) to goListLiveData. */
+    fun queryDayMotion(date: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            app.coroutines.QueryDayMotionCoroutine(date, this@TrackViewModel).invokeSuspend()
+        }
+    }
+
     fun requestHomePlan() {
         viewModelScope.launch(Dispatchers.IO) {
             val list = ArrayList<FitnessPlanWithAll>()

@@ -13,7 +13,7 @@ import com.norbefen.model.DataType
 import ad.control.AdControl
 import logging.Logger
 import ad.type.AdType
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class TrainRecordModel : BaseViewModel() {
      * types.
      */
     data class TrainHistoryData(val dataType: DataType, val startTime: Long = 0, val trainEntity: TrainEntity? = null, val trainFitnessData: TrainFitnessData? = null, val placeId: String = ""): AdapterItem {
-        override fun getItemType() = dataType.ordinal
+        override val itemType get() = dataType.ordinal
     }
     data class TrainFitnessData(val trainTitle: String,
                                 val trainCover: String,

@@ -2,7 +2,7 @@ package com.norbefen.ui.viewmodel
 
 import android.util.ArrayMap
 import androidx.core.content.ContextCompat
-import chart.HeartRateEntryData
+import app.chart.HeartRateEntryData
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase

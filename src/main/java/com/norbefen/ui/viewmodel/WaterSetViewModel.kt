@@ -1,6 +1,7 @@
 package com.norbefen.ui.viewmodel
 
 import app.prefs.AppPreferences
+import com.norbefen.model.DrinkWaterTime
 import com.frame.work.base.viewmodel.BaseViewModel
 
 class WaterSetViewModel : BaseViewModel() {
@@ -8,10 +9,10 @@ class WaterSetViewModel : BaseViewModel() {
         /**
          * Stores a copy, so later edits to the caller's list are not shared.
          */
-        fun setWaterTimes(times: MutableList<Int>) {
+        fun setWaterTimes(times: MutableList<DrinkWaterTime>) {
             with(AppPreferences) {
                 // the setter also saves the list to storage
-                this.drinkWaterTimes = java.util.ArrayList(times)
+                this.userWaterTimes = java.util.ArrayList(times)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.DrinkWaterEntity
 import app.util.date.DateUtils
-import chart.HeartRateEntryData
+import app.chart.HeartRateEntryData
 import java.util.ArrayList
 import java.util.Date
 
@@ -14,11 +14,7 @@ class WaterViewModel : BaseViewModel() {
 
     val drinkRecords = MutableLiveData<List<DrinkWaterEntity>>()
     val insightData =  MutableLiveData<InsightData>()
-    private var todayValue = 0
-
-    fun getTodayValue(): Int {
-        return todayValue
-    }
+    var todayValue = 0
 
     suspend fun loadTodayDrinkValue(): Int {
         val formatIsoDate = DateUtils.formatIsoDate(Date(System.currentTimeMillis()))

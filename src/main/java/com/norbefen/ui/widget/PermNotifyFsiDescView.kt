@@ -42,7 +42,7 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
         array.recycle()
         binding.rvDesc.isNestedScrollingEnabled = false
         val adapter = MensesHistoryListAdapter()
-        adapter.A(NotifyFsiDescBean.getDescByType(descType, iconColor, textColor))
+        adapter.setList(NotifyFsiDescBean.getDescByType(descType, iconColor, textColor))
         binding.rvDesc.adapter = adapter
     }
 
@@ -50,7 +50,7 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
         binding.rvDesc.run {
             val adapter = MensesHistoryListAdapter()
             // Each call replaces the adapter, reusing the colours resolved at construction.
-            adapter.A(NotifyFsiDescBean.getDescByType(descType,iconColor,textColor))
+            adapter.setList(NotifyFsiDescBean.getDescByType(descType,iconColor,textColor))
             setAdapter(adapter)
         }
     }

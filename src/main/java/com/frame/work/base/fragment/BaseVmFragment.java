@@ -32,6 +32,10 @@ public abstract class BaseVmFragment<VM extends BaseViewModel> extends Fragment 
         return mViewModel;
     }
 
+    public AppCompatActivity getHostActivity() {
+        return mActivity;
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

@@ -20,16 +20,15 @@ import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import pay.PaymentCallback;
+import app.billing.callback.PurchaseResultCallback;
 
-import purchase.PurchaseCompleteListener;
-import purchase.PurchasesQueryCallback;
+import app.billing.listener.RestoreListener;
 
 /**
  * The four Object fields hold different types depending on the constructor. Only the interface
  * method matching that constructor may be called.
  */
-public final class i_2 implements ListenerSet.Event, PurchasesQueryCallback {
+public final class i_2 implements ListenerSet.Event, PurchaseResultCallback {
     public final Object u;
     public final Object v;
     public final Object w;
@@ -48,7 +47,7 @@ public final class i_2 implements ListenerSet.Event, PurchasesQueryCallback {
      * Here w takes the counter and x the callback. x is later cast to PurchaseCompleteListener, so
      * the callback must implement it as well.
      */
-    public i_2(PaymentManager paymentManager, ArrayList purchases, boolean z, AtomicInteger counter, PaymentCallback callback) {
+    public i_2(PaymentManager paymentManager, ArrayList purchases, boolean z, AtomicInteger counter, RestoreListener callback) {
         this.u = paymentManager;
         this.v = purchases;
         this.n = z;
@@ -56,14 +55,14 @@ public final class i_2 implements ListenerSet.Event, PurchasesQueryCallback {
         this.x = callback;
     }
 
-    @Override // purchase.PurchasesQueryCallback
-    public final void onQueryResult(int i, List list, String str) {
+    @Override // app.billing.callback.PurchaseResultCallback
+    public final void onResult(int i, List list, String str) {
         Pair pair;
         PaymentManager paymentManager = (PaymentManager) this.u;
         List list2 = (List) this.v;
         boolean z = this.n;
         AtomicInteger atomicInteger = (AtomicInteger) this.w;
-        PurchaseCompleteListener purchaseCompleteListener = (PurchaseCompleteListener) this.x;
+        RestoreListener purchaseCompleteListener = (RestoreListener) this.x;
         // A failed or empty query adds nothing but still counts toward completion below.
         if (i == 0 && !list.isEmpty()) {
             // Results may arrive concurrently into the shared list, so additions lock on it.
@@ -77,7 +76,7 @@ public final class i_2 implements ListenerSet.Event, PurchasesQueryCallback {
         int i4 = z ? 2 : 3;
         if (atomicInteger.incrementAndGet() == i4) {
             if (list2.size() == 0) {
-                purchaseCompleteListener.onNoPurchases();
+                purchaseCompleteListener.onRestoreEmpty();
             }
             if (!list2.isEmpty()) {
                 AtomicInteger atomicInteger2 = new AtomicInteger();

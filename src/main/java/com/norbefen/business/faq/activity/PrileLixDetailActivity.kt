@@ -55,7 +55,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
 
     lateinit var binding: ActivityPrileLixDetailBinding
 
-    private val fragmentMap = LinkedHashMap<Int, PrileLixDetailFragment>()
+    val fragmentMap = LinkedHashMap<Int, PrileLixDetailFragment>()
 
     object Launcher {
         fun start(activity: Activity, issueId: Int?) {

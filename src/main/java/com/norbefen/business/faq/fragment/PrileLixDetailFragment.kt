@@ -45,7 +45,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
     /**
      * Falls back to 0 when no arguments were passed.
      */
-    private val keyId by lazy { arguments?.getInt("key_id") ?:0}
+    val keyId by lazy { arguments?.getInt("key_id") ?:0}
 
     private lateinit var binding : FragmentPrileLixDetailContentBinding
 
@@ -53,7 +53,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
 
     val viewModel: PrileLixDetailViewModel by activityViewModels()
 
-    private var animatorSet: AnimatorSet ? = null
+    var animatorSet: AnimatorSet ? = null
 
     override fun initObservers() {
         fragmentViewModel.liveData.run {
@@ -281,7 +281,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
      * still count. Example: two visible children of 100px, each with 8px margins, give 232.
      * Children without ConstraintLayout params add nothing.
      */
-    private fun updateScrollHeight() {
+    fun updateScrollHeight() {
         val container: ConstraintLayout = binding.clContent
         var scrollHeight = 0;
         for (i in 0 until container.childCount) {

@@ -1,7 +1,7 @@
 package com.norbefen.business.video.model
 
 import com.norbefen.model.DataType
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 data class VideoItemData(val dataType: DataType,
                      val videoBean: VideoInfo?,
@@ -9,7 +9,6 @@ data class VideoItemData(val dataType: DataType,
     /**
      * The view type is the DataType ordinal, so reordering that enum changes it.
      */
-    override fun getItemType(): Int {
-        return dataType.ordinal
-    }
+    override val itemType: Int
+        get() = dataType.ordinal
 }

@@ -1,7 +1,7 @@
 package com.norbefen.business.video.model
 
 import com.norbefen.model.DataType
-import adapter.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 
 data class VideoMediaItemData(val dataType: DataType,
                               val mediaInfo: MediaInfo?,
@@ -10,7 +10,6 @@ data class VideoMediaItemData(val dataType: DataType,
     /**
      * The view type is the DataType ordinal; reordering DataType changes it.
      */
-    override fun getItemType(): Int {
-        return dataType.ordinal
-    }
+    override val itemType: Int
+        get() = dataType.ordinal
 }

@@ -56,7 +56,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
 
     private lateinit var videoType: VideoType
 
-    private var binding: FragmentVideoBinding? = null
+    var binding: FragmentVideoBinding? = null
 
     object VideoFragmentFactory {
         fun newInstance(type: VideoType, mediaId: String?, data: VideoPageDefaultData?): VideoFragment {
@@ -543,7 +543,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
         requestVideos(refresh = true, defaultData = defaultPageData)
     }
 
-    private fun getCurrentPageFragment(): VideoPageFragment? {
+    fun getCurrentPageFragment(): VideoPageFragment? {
         // FragmentStateAdapter tags each page fragment "f" plus its item id, and the default item
         // id is the position, so this finds the page at the current item. It returns null before
         // that page is created.

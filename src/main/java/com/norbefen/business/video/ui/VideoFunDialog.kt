@@ -16,7 +16,7 @@ import app.ext.clicks
  */
 class VideoFunDialog(
     private val funList: ArrayList<VideoFun>,
-    private val itemOnClick: (VideoFun) -> Unit
+    val itemOnClick: (VideoFun) -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
     var timestamp = 0L

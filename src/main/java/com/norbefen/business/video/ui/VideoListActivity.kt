@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.video.model.VideoItemData
 import com.norbefen.business.video.model.VideoPageData
@@ -19,7 +19,7 @@ import com.norbefen.databinding.ActivityVideoListBinding
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.BaseActivity
 import app.ext.onClick
-import listener.ItemClickListener
+import app.video.player.ItemClickListener
 import app.util.date.ViewUtils2
 
 class VideoListActivity : BaseActivity<VideoModel>() {
@@ -48,10 +48,10 @@ class VideoListActivity : BaseActivity<VideoModel>() {
 
             mViewBind.rvVideo.adapter = this
             val contentView = View(this@VideoListActivity).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, m.a(20f))
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(20f))
             }
-            c(contentView, -1, 1)
-            y = ItemClickListener(this, this@VideoListActivity, DEFAULT_VALUE)
+            addFooterView(contentView, -1, 1)
+            setOnItemClickListener(ItemClickListener(this, this@VideoListActivity, DEFAULT_VALUE))
         }
     }
 
@@ -110,7 +110,7 @@ class VideoListActivity : BaseActivity<VideoModel>() {
                 }
             } else {
                 if (videoPageData.isRefresh) {
-                    activity.adapterLazy.value.A(videoPageData.videoPageData as Collection<VideoItemData>)
+                    activity.adapterLazy.value.setList(videoPageData.videoPageData as Collection<VideoItemData>)
                 } else {
                     activity.adapterLazy.value.addData(videoPageData.videoPageData as Collection<VideoItemData>)
                 }
@@ -184,19 +184,19 @@ class VideoListActivity : BaseActivity<VideoModel>() {
             // Positions 0 and 1 form the first row of the two-column grid, so both get the larger
             // 12dp top margin.
             if (pos == 0 || pos == 1) {
-                outRect.top = m.a(12f)
+                outRect.top = SizeUtils.dp2px(12f)
             } else {
-                outRect.top = m.a(6f)
+                outRect.top = SizeUtils.dp2px(6f)
             }
 
             // Even positions sit in the left column: 12dp outer edge and 3dp inner edge, so two
             // cells leave a 6dp gap between columns, matching the 6dp vertical spacing.
             if (lastPosition % 2 == 0) {
-                outRect.left = m.a(12f)
-                outRect.right = m.a(3f)
+                outRect.left = SizeUtils.dp2px(12f)
+                outRect.right = SizeUtils.dp2px(3f)
             } else {
-                outRect.left = m.a(3f)
-                outRect.right = m.a(12f)
+                outRect.left = SizeUtils.dp2px(3f)
+                outRect.right = SizeUtils.dp2px(12f)
             }
         }
 

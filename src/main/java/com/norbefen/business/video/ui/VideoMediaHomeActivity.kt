@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.logEvent
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -63,7 +63,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
 
     private lateinit var mViewBind: ActivityVideoMediaHomeBinding
     private lateinit var mediaId: String
-    private var mediaInfo: MediaInfo? = null
+    var mediaInfo: MediaInfo? = null
 
     /**
      * Inflated on first use, which may happen either when the adapter adds it as the header or
@@ -88,7 +88,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             // Bottom spacer below the list
             adapter.addFooterView(View(this).apply {
                 layoutParams =
-                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, m.a(20f))
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(20f))
             })
             adapter.addHeaderView(headerBinding.root)
             adapter.setOnItemClickListener { _, _, position ->
@@ -168,7 +168,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
         viewModel.loadMediaHomePage(mediaId)
     }
 
-    private var timestamp: Long = 0L
+    var timestamp: Long = 0L
     private var hasMore = true
 
     override fun initObservers() {
@@ -322,19 +322,19 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             // get the larger top gap; every later row gets the smaller one. A view with no adapter
             // position (-1) gets no offsets.
             if (lastPosition in arrayOf(1, 2)) {
-                outRect.top = m.a(12f)
+                outRect.top = SizeUtils.dp2px(12f)
             } else if (lastPosition > 2) {
-                outRect.top = m.a(6f)
+                outRect.top = SizeUtils.dp2px(6f)
             }
 
             // Position 0 is the header; odd positions sit in the left column, even ones in the right
             if (lastPosition > 0) {
                 if (lastPosition % 2 == 0) {
-                    outRect.left = m.a(3f)
-                    outRect.right = m.a(12f)
+                    outRect.left = SizeUtils.dp2px(3f)
+                    outRect.right = SizeUtils.dp2px(12f)
                 } else {
-                    outRect.left = m.a(12f)
-                    outRect.right = m.a(3f)
+                    outRect.left = SizeUtils.dp2px(12f)
+                    outRect.right = SizeUtils.dp2px(3f)
                 }
             }
         }

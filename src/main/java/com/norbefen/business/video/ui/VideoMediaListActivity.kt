@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.video.model.MediaPageData
 import com.norbefen.business.video.model.VideoMediaType
@@ -28,7 +28,7 @@ import app.video.player.VideoMediaListItemClickHandler
 import app.util.date.ViewUtils2
 
 class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
-    private lateinit var videoMediaType: VideoMediaType
+    lateinit var videoMediaType: VideoMediaType
 
     private var hasMore = true
 
@@ -43,7 +43,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
         val itemDecoration = SpaceItemDecoration()
         mViewBind.rvData.addItemDecoration(itemDecoration)
         mViewBind.rvData.adapter = adapter
-        adapter.y = VideoMediaListItemClickHandler(this)
+        adapter.setOnItemClickListener(VideoMediaListItemClickHandler(this))
         adapter
     }
 
@@ -60,7 +60,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
     }
 
 
-    private val launcher: ActivityResultLauncher<Intent> =
+    val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
@@ -159,16 +159,16 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
             // The field is rewritten on each call, so nothing carries over between items.
             position = parent.getChildAdapterPosition(view)
             if (position == 0) {
-                outRect.top = m.a(12f)
+                outRect.top = SizeUtils.dp2px(12f)
             } else {
-                outRect.top = m.a(3f)
+                outRect.top = SizeUtils.dp2px(3f)
             }
             // The first item gets 12 on top, the last gets 12 at the bottom, and the rest get 3
             // per side. Two neighbouring items are therefore 3+3 = 6 apart.
             if (position == state.itemCount - 1) {
-                outRect.bottom = m.a(12f)
+                outRect.bottom = SizeUtils.dp2px(12f)
             } else {
-                outRect.bottom = m.a(3f)
+                outRect.bottom = SizeUtils.dp2px(3f)
             }
         }
     }
@@ -195,15 +195,15 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
             if (data.isNullOrEmpty()) {
                 if (mediaPageData.isRefresh) {
                     activity.mViewBind.viewEmpty.visibility = View.VISIBLE
-                    activity.adapter.n.clear()
+                    activity.adapter.data.clear()
                     activity.adapter.notifyDataSetChanged()
                 }
             } else {
                 if (mediaPageData.isRefresh) {
                     // A refresh goes through A; a later page goes through b.
-                    activity.adapter.A(data)
+                    activity.adapter.setList(data)
                 } else {
-                    activity.adapter.b(data)
+                    activity.adapter.addData(data)
                 }
             }
         }

@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import anim.springScale
+import app.util.date.springScale
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -358,7 +358,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
             }
             ivMedia.bind {
                 EventReporter.logSimpleEvent("Shorts_Avatar_Name_Click")
-                VideoMediaHomeActivity.Launcher.launch(
+                VideoMediaHomeActivity.launch(
                     hostActivity,
                     launcher,
                     videoBean.mediaId

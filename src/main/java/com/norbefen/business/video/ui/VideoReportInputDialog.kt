@@ -15,9 +15,9 @@ import app.video.player.ReportInputWatcher
  * reportClick receives the raw input text, which may be empty. It runs before the dialog is
  * dismissed.
  */
-class VideoReportInputDialog(private val reportClick: (String) -> Unit) :
+class VideoReportInputDialog(val reportClick: (String) -> Unit) :
     BaseBottomSheetDialogFragment() {
-    private var binding: DialogReportInputBinding? = null
+    var binding: DialogReportInputBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

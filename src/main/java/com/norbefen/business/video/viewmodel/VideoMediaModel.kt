@@ -30,7 +30,7 @@ class VideoMediaModel : BaseViewModel() {
     /**
      * 请求黑名单
      */
-    private suspend fun loadBlackList(pageNo: Int): Pair<Int, List<*>?> {
+    suspend fun loadBlackList(pageNo: Int): Pair<Int, List<*>?> {
         // If the request returns null, the same page number comes back with a null list, so the
         // next call asks for that page again.
         var result: Pair<Int, List<*>?> = Pair(pageNo, null)
@@ -44,7 +44,7 @@ class VideoMediaModel : BaseViewModel() {
     /**
      * 请求关注列表
      */
-    private suspend fun loadFollowList(pageNo: Int): Pair<Int, List<*>?> {
+    suspend fun loadFollowList(pageNo: Int): Pair<Int, List<*>?> {
         var result: Pair<Int, List<*>?> = Pair(pageNo, null)
         val resp = VideoRepository.requestMediaFollowList(pageNo)
         if (null != resp) {

@@ -17,7 +17,7 @@ import logging.Logger
 import video.VideoRepository
 
 class VideoModel : BaseViewModel() {
-    private var nextPageNo = 1//只有喜欢列表使用
+    var nextPageNo = 1//只有喜欢列表使用
     var pinnedVideo: VideoInfo? = null
 
     /**

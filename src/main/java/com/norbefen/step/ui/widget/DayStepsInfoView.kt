@@ -13,7 +13,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.LayoutDayStepsInfoBinding
-import stepdetail.PlayBellAction
 
 class DayStepsInfoView : ConstraintLayout {
 
@@ -31,12 +30,12 @@ class DayStepsInfoView : ConstraintLayout {
      * callback is used only on this path. Without effect, the final values and a static icon are
      * set at once.
      */
-    fun updateStepLevel(steps: Int, target: Int, effect: Boolean = true, callback: PlayBellAction? = null) {
+    fun updateStepLevel(steps: Int, target: Int, callback: (() -> Unit)? = null, effect: Boolean = true) {
         this.binding.let {
             // The maximum is 100 because progress is set from a percent.
             it.progressBar.max = 100
-            val levelIcon = it.ivLevel
-            val levelAnimation = it.lottieLevel
+            val levelIcon = it.levelIcon
+            val levelAnimation = it.levelAnimation
             if (effect) {
                 levelIcon.isGone = true
                 levelAnimation.isVisible = true
@@ -54,16 +53,16 @@ class DayStepsInfoView : ConstraintLayout {
                 // This when is an expression, so it must cover every ProgressLevel; a new level
                 // needs an asset here and an icon below.
                 val animation = when (StepMetrics.getProgressLevel(steps, target)) {
-                    StepMetrics.ProgressLevel.Level1 -> "emoji_cry.json"
-                    StepMetrics.ProgressLevel.Level2 -> "emoji_sad.json"
-                    StepMetrics.ProgressLevel.Level3 -> "emoji_smile.json"
-                    StepMetrics.ProgressLevel.Level4 -> "emoji_celebrate.json"
+                    StepMetrics.ProgressLevel.Low -> "emoji_cry.json"
+                    StepMetrics.ProgressLevel.Mid -> "emoji_sad.json"
+                    StepMetrics.ProgressLevel.High -> "emoji_smile.json"
+                    StepMetrics.ProgressLevel.Finish -> "emoji_celebrate.json"
                 }
                 levelAnimation.setAnimation(animation)
-                levelAnimation.s()
+                levelAnimation.playAnimation()
                 // Notify the callback when the level animation ends
                 val listener = AnimatorEndCallback(callback)
-                levelAnimation.z.u.addListener(listener)
+                levelAnimation.addAnimatorListener(listener)
             } else {
                 levelIcon.isVisible = true
                 levelAnimation.isVisible = true
@@ -73,13 +72,19 @@ class DayStepsInfoView : ConstraintLayout {
                 // as returned.
                 it.progressBar.progress = StepMetrics.getPercent(steps, target).toInt()
                 when (StepMetrics.getProgressLevel(steps, target)) {
-                    StepMetrics.ProgressLevel.Level1 -> levelIcon.setImageResource(R.drawable.step_count_img_351)
-                    StepMetrics.ProgressLevel.Level2 -> levelIcon.setImageResource(R.drawable.step_count_img_352)
-                    StepMetrics.ProgressLevel.Level3 -> levelIcon.setImageResource(R.drawable.step_count_img_353)
-                    StepMetrics.ProgressLevel.Level4 -> levelIcon.setImageResource(R.drawable.step_count_img_350)
+                    StepMetrics.ProgressLevel.Low -> levelIcon.setImageResource(R.drawable.step_count_img_351)
+                    StepMetrics.ProgressLevel.Mid -> levelIcon.setImageResource(R.drawable.step_count_img_352)
+                    StepMetrics.ProgressLevel.High -> levelIcon.setImageResource(R.drawable.step_count_img_353)
+                    StepMetrics.ProgressLevel.Finish -> levelIcon.setImageResource(R.drawable.step_count_img_350)
                 }
             }
         }
+    }
+
+    /** Stops the count animation without its end callbacks. */
+    fun release() {
+        valueAnim?.removeAllListeners()
+        valueAnim?.cancel()
     }
 
     companion object {

@@ -31,8 +31,8 @@ class HourStepsView : ConstraintLayout {
      */
     fun setHourData(avg: Float, hourStepsList: ArrayList<Entry>) {
         binding.let { binding ->
-            binding.avgValue.text = avg.toString()
-            val chart = binding.chart
+            binding.tvAvgValue.text = avg.toString()
+            val chart = binding.chartStep
             // With touch disabled, the chart is for display only.
             chart.setTouchEnabled(false)
             chart.description.isEnabled = false
@@ -67,7 +67,7 @@ class HourStepsView : ConstraintLayout {
             stepSet.setDrawCircles(true)
             stepSet.setCircleColor(resources.getColor(R.color.c5))
             stepSet.setColor(resources.getColor(R.color.c5))
-            stepSet.setLineWidth(DensityUtils.dp2px(this, 1))
+            stepSet.setLineWidth(DensityUtils.dp2px(this, 1).toFloat())
             stepSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
             stepSet.setDrawValues(false)
             val dataSets = ArrayList<LineDataSet>()

@@ -51,32 +51,32 @@ class AchieveHeadView @JvmOverloads constructor(
         binding.run {
             when (achieveType) {
                 LevelKind.Level -> {
-                    val cur = AchieveRepository.currentLevel()
-                    val incomplete = AchieveRepository.nextLevel()
-                    ivLevel.setImageResource(cur.reachIcon)
-                    tvLevelDesc.visibility = if (incomplete == null) View.INVISIBLE else View.VISIBLE
+                    val cur = AchieveRepository.getCurrentLevel()
+                    val incomplete = AchieveRepository.getNextLevel()
+                    levelImage.setImageResource(cur.reachIcon)
+                    levelDesc.visibility = if (incomplete == null) View.INVISIBLE else View.VISIBLE
                     if (incomplete != null) {
-                        tvLevelDesc.text = context.getString(
+                        levelDesc.text = context.getString(
                             R.string.step_count_reaching_level,
-                            "${incomplete.steps - stepCountControl().totalSteps}",
+                            "${incomplete.steps - stepCountControl().totalStep}",
                             "L${incomplete.level}"
                         )
                         // Progress covers the span between the current and the next level. For
                         // example, with current at 5000, next at 10000 and total at 7500, the
                         // result is 50.
                         levelProgress.setProgress(
-                            (((stepCountControl().totalSteps - cur.steps).toFloat()) / (incomplete.steps - cur.steps) * 100).toInt(),
+                            (((stepCountControl().totalStep - cur.steps).toFloat()) / (incomplete.steps - cur.steps) * 100).toInt(),
                             true
                         )
                     }
-                    ivLevel.onClick(LevelAchieveClick(cur, this@AchieveHeadView))
+                    levelImage.onClick(LevelAchieveClick(cur, this@AchieveHeadView))
                 }
 
                 LevelKind.DailyStep -> {
                     // Both this pick and the one below read levelMap values in ascending step
                     // order: last of the reached ones, first of the unreached ones.
                     val reached = AchieveData.levelMap.values.filter {
-                        it.steps <= stepCountControl().todaySteps()
+                        it.steps <= stepCountControl().getTodaySteps()
 
                     }.run {
                         if (isEmpty())
@@ -86,37 +86,37 @@ class AchieveHeadView @JvmOverloads constructor(
                     // is then false, so its plain icon and no background appear.
                     val stepAchieve = reached ?: AchieveData.levelMap.values.last()
                     val incomplete = AchieveData.levelMap.values.firstOrNull {
-                        it.steps > stepCountControl().todaySteps()
+                        it.steps > stepCountControl().getTodaySteps()
 
                     }
                     val hasReachedGoal =
-                        stepAchieve.steps <= stepCountControl().todaySteps()
+                        stepAchieve.steps <= stepCountControl().getTodaySteps()
 
                     val imageId = if (hasReachedGoal) stepAchieve.reachIcon else
                         stepAchieve.icon
 
-                    ivBg.visibility = if (hasReachedGoal) View.VISIBLE else View.GONE
+                    background.visibility = if (hasReachedGoal) View.VISIBLE else View.GONE
 
-                    ivLevel.setImageResource(imageId)
-                    tvLevelDesc.visibility = if (incomplete == null) View.INVISIBLE else View.VISIBLE
+                    levelImage.setImageResource(imageId)
+                    levelDesc.visibility = if (incomplete == null) View.INVISIBLE else View.VISIBLE
 
                     levelTitle.text = context.getString(stepAchieve.desc)
 
                     if (incomplete != null) {
-                        tvLevelDesc.text = context.getString(
+                        levelDesc.text = context.getString(
                             R.string.App_Achieve30,
-                            "${incomplete.steps - stepCountControl().todaySteps()}",
+                            "${incomplete.steps - stepCountControl().getTodaySteps()}",
                             context.getString(incomplete.desc)
                         )
                         // Here progress is measured from zero, not from the reached level. For
                         // example, 3000 of 5000 gives 60.
                         levelProgress.setProgress(
-                            (((stepCountControl().todaySteps()).toFloat() / (incomplete.steps)) * 100).toInt(),
+                            (((stepCountControl().getTodaySteps()).toFloat() / (incomplete.steps)) * 100).toInt(),
                             true
                         )
                     }
 
-                    ivLevel.onClick(
+                    levelImage.onClick(
                         StepAchieveClick(
                             hasReachedGoal,
                             stepAchieve,
@@ -126,41 +126,41 @@ class AchieveHeadView @JvmOverloads constructor(
                 }
 
                 LevelKind.SignDays -> {
-                    // There is no fallback here. With no level reached, ivLevel keeps whatever
+                    // There is no fallback here. With no level reached, levelImage keeps whatever
                     // image it already had.
                     val reached = AchieveData.signLevels.lastOrNull {
-                        it.steps <= LevelKind.signDayCount
+                        it.steps <= AchieveData.signData.continuousDays
                     }
 
                     val stepAchieve = AchieveData.signLevels.firstOrNull {
-                        it.steps > LevelKind.signDayCount
+                        it.steps > AchieveData.signData.continuousDays
                     }
 
-                    if (reached != null) ivLevel.setImageResource(reached.reachIcon)
-                    tvLevelDesc.visibility = if (stepAchieve == null) View.INVISIBLE else View.VISIBLE
+                    if (reached != null) levelImage.setImageResource(reached.reachIcon)
+                    levelDesc.visibility = if (stepAchieve == null) View.INVISIBLE else View.VISIBLE
 
-                    levelTitle.text = LevelKind.signDayCount.toString() + context.getString(R.string.step_count_sky)
+                    levelTitle.text = AchieveData.signData.continuousDays.toString() + context.getString(R.string.step_count_sky)
 
                     if (stepAchieve != null) {
-                        tvLevelDesc.text = context.getString(
+                        levelDesc.text = context.getString(
                             R.string.App_Achieve31,
-                            "${stepAchieve.steps - LevelKind.signDayCount}",
+                            "${stepAchieve.steps - AchieveData.signData.continuousDays}",
                             "${stepAchieve.steps}"
                         )
                         // The Int conversion truncates. For example, 4 of 7 days gives 57.
                         levelProgress.setProgress(
-                            ((LevelKind.signDayCount.toFloat() / stepAchieve.steps) * 100).toInt(),
+                            ((AchieveData.signData.continuousDays.toFloat() / stepAchieve.steps) * 100).toInt(),
                             true
                         )
                     }
 
-                    ivLevel.onClick(SignDaysAchieveClick(reached, this@AchieveHeadView))
+                    levelImage.onClick(SignDaysAchieveClick(reached, this@AchieveHeadView))
                 }
 
                 LevelKind.TotalDays -> {
                     // Floored at 1, so a zero day count is treated as the first day in the reached
                     // test, the title and the progress.
-                    val r = LevelKind.totalDayCount.coerceAtLeast(1)
+                    val r = AchieveData.signData.allDays.coerceAtLeast(1)
                     // Falls back to the last level when none is reached. hasReached then tells the
                     // two cases apart for the icon and background.
                     val reached = AchieveData.totalDayLevels.lastOrNull { it.steps <= r }
@@ -170,17 +170,17 @@ class AchieveHeadView @JvmOverloads constructor(
 
                     val hasReached = reached.steps <= r
 
-                    ivLevel.setImageResource(
+                    levelImage.setImageResource(
                         if (hasReached) reached.reachIcon else
                             reached.icon
                     )
-                    ivBg.visibility = if (hasReached) View.VISIBLE else View.GONE
-                    tvLevelDesc.visibility = if (stepAchieve == null) View.INVISIBLE else View.VISIBLE
+                    background.visibility = if (hasReached) View.VISIBLE else View.GONE
+                    levelDesc.visibility = if (stepAchieve == null) View.INVISIBLE else View.VISIBLE
 
                     levelTitle.text = r.toString() + context.getString(R.string.step_count_sky)
 
                     if (stepAchieve != null) {
-                        tvLevelDesc.text = context.getString(
+                        levelDesc.text = context.getString(
                             R.string.App_Achieve32,
                             "${stepAchieve.steps - r}",
                             "${stepAchieve.steps}"
@@ -191,15 +191,15 @@ class AchieveHeadView @JvmOverloads constructor(
                         )
                     }
 
-                    ivLevel.onClick(TotalDaysAchieveClick(hasReached, reached, this@AchieveHeadView))
+                    levelImage.onClick(TotalDaysAchieveClick(hasReached, reached, this@AchieveHeadView))
                 }
 
                 LevelKind.TotalDistance -> {
                     // Both units are always computed. The unit system chooses which one drives the
                     // lookup, the icon, the text and the progress.
-                    val total = StepMetrics.getDistanceKm(stepCountControl().totalSteps)
+                    val total = StepMetrics.getDistanceKm(stepCountControl().totalStep.toFloat())
                     val totalMiles =
-                        StepMetrics.getDistanceMiles(stepCountControl().totalSteps)
+                        StepMetrics.getDistanceMiles(stepCountControl().totalStep.toFloat())
                     val unReached: AchieveData.ADistance? = AchieveData.distanceLevels.firstOrNull {
                         if (AppPreferences.unitSystem == 0) it.distance > total else it.britishDistance > totalMiles
                     }
@@ -218,16 +218,16 @@ class AchieveHeadView @JvmOverloads constructor(
                         if (AppPreferences.unitSystem == 0) if (distanceAchieve.distance <= total) distanceAchieve.reachIcon else
                             distanceAchieve.icon else if (distanceAchieve.britishDistance <= totalMiles) distanceAchieve.britishReachIcon else
                             distanceAchieve.britishIcon
-                    ivBg.visibility = if (hasReached) View.VISIBLE else View.GONE
+                    background.visibility = if (hasReached) View.VISIBLE else View.GONE
 
-                    ivLevel.setImageResource(imageId)
-                    tvLevelDesc.visibility = if (unReached == null) View.INVISIBLE else View.VISIBLE
+                    levelImage.setImageResource(imageId)
+                    levelDesc.visibility = if (unReached == null) View.INVISIBLE else View.VISIBLE
 
                     levelTitle.text = context.getString(distanceAchieve.desc)
 
                     if (unReached != null) {
                         unReached.run {
-                            tvLevelDesc.text = if (AppPreferences.unitSystem == 0) context.getString(
+                            levelDesc.text = if (AppPreferences.unitSystem == 0) context.getString(
                                 R.string.App_Achieve33, StepMetrics.formatNumber(
                                     distance - total
                                 ) + "km", context.getString(desc)
@@ -249,7 +249,7 @@ class AchieveHeadView @JvmOverloads constructor(
 
                     // Here this is the binding, because the call sits inside binding.run and
                     // outside unReached.run.
-                    ivLevel.onClick(TotalDistanceAchieveClick(this, distanceAchieve, this@AchieveHeadView))
+                    levelImage.onClick(TotalDistanceAchieveClick(this, distanceAchieve, this@AchieveHeadView))
                 }
 
                 else -> Unit

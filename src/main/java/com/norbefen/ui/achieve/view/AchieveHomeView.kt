@@ -90,19 +90,19 @@ class AchieveHomeView @JvmOverloads constructor(
                 if (kind == dailyStepKind) {
                     // DailyStep counts today's steps only, while Level uses the lifetime total.
                     // For example, a 10000 target with 6500 today shows 3500.
-                    sb.append(context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance.getTodaySteps()}"))
+                    sb.append(context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance!!.getTodaySteps()}"))
                 } else if (kind == levelKind) {
-                    sb.append(context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance.totalStep}"))
+                    sb.append(context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance!!.totalStep}"))
                 } else if (kind == signDayKind) {
                     // For the day kinds, steps holds the target day count.
-                    sb.append(context.getString(R.string.step_count_days_left, "${steps - AchieveData.LevelKind.signDayCount}"))
+                    sb.append(context.getString(R.string.step_count_days_left, "${steps - AchieveData.signData.continuousDays}"))
                 } else if (kind == totalDayKind) {
                     // A zero day count is treated as one, so a 30-day target with nothing recorded
                     // shows 29.
                     sb.append(
                         context.getString(
                             R.string.step_count_days_left,
-                            "${steps - max(AchieveData.LevelKind.totalDayCount, 1)}"
+                            "${steps - max(AchieveData.signData.allDays, 1)}"
                         )
                     )
                 }
@@ -121,8 +121,8 @@ class AchieveHomeView @JvmOverloads constructor(
 
                 val sb = StringBuffer(context.getString(data.desc))
                 sb.append(":")
-                val currentDistance = StepMetrics.getDistanceKm(StepCountControl.instance.totalStep)
-                val currentBD = StepMetrics.getDistanceMiles(StepCountControl.instance.totalStep)
+                val currentDistance = StepMetrics.getDistanceKm(StepCountControl.instance!!.totalStep)
+                val currentBD = StepMetrics.getDistanceMiles(StepCountControl.instance!!.totalStep)
                 if (UnitHelper.unitSystem == 0){
                     val diffDistance =  "${StepMetrics.formatNumber( data.distance - currentDistance)}"
                     sb.append(context.getString(R.string.step_count_Kilometers_away1, diffDistance))

@@ -84,20 +84,20 @@ class AchieveTargetView @JvmOverloads constructor(
                 if (kind == dailyStepKind) {
                     dayView.visibility = View.VISIBLE
                     dayView.text =
-                        context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance.getTodaySteps()}")
+                        context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance!!.getTodaySteps()}")
                 } else if (kind == levelKind) {
                     dayView.visibility = View.VISIBLE
                     dayView.text =
-                        context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance.totalStep}")
+                        context.getString(R.string.step_count_steps_away, "${steps - StepCountControl.instance!!.totalStep}")
                 } else if (kind == signDayKind) {
                     dayView.visibility = View.VISIBLE
                     // For SignDays, steps holds the target day count.
                     dayView.text =
-                        context.getString(R.string.step_count_days_left, "${steps - AchieveData.LevelKind.signDayCount}")
+                        context.getString(R.string.step_count_days_left, "${steps - AchieveData.signData.continuousDays}")
                 } else if (kind == totalDayKind) {
                     // A zero day count is treated as one, so a 30-day target with nothing recorded
                     // shows 29.
-                    val totalDayCount = max(AchieveData.LevelKind.totalDayCount, 1)
+                    val totalDayCount = max(AchieveData.signData.allDays, 1)
                     dayView.visibility = View.VISIBLE
                     dayView.text = context.getString(
                         R.string.step_count_days_left,
@@ -116,9 +116,9 @@ class AchieveTargetView @JvmOverloads constructor(
                 )
 
                 titleView.text = context.getString(data.desc)
-                val currentDistance = StepMetrics.getDistanceKm(StepCountControl.instance.totalStep)
+                val currentDistance = StepMetrics.getDistanceKm(StepCountControl.instance!!.totalStep)
 
-                val currentBD = StepMetrics.getDistanceMiles(StepCountControl.instance.totalStep)
+                val currentBD = StepMetrics.getDistanceMiles(StepCountControl.instance!!.totalStep)
                 // Both distances are computed, but only the one matching unitSystem is shown. For
                 // example, a 10 km target with 7.5 km walked gives 2.5 before formatting.
                 if (UnitHelper.unitSystem == 0){

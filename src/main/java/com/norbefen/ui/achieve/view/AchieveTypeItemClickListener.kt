@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 class AchieveTypeItemClickListener(private val adapter: AchieveTypeView.RvAdapter, private val view: AchieveTypeView, private val context: Context) : ItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -14,8 +14,8 @@ class AchieveTypeItemClickListener(private val adapter: AchieveTypeView.RvAdapte
         if (!data.isReach) return
         AchieveGetDialog(
             achieveType = this.view.achieveType ?: return,
-            aLevel = data.aLevel,
-            aDistance = data.aDistance
+            levelInfo = data.aLevel,
+            achieveItem = data.aDistance
         ).showDialog((context as AppCompatActivity).supportFragmentManager)
     }
 }

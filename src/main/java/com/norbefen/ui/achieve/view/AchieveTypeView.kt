@@ -40,11 +40,11 @@ class AchieveTypeView : ConstraintLayout {
     private val rvAdapterLazy = lazy {
         RvAdapter().apply {
             binding.recycler.adapter = this
-            y = AchieveTypeItemClickListener(
+            setOnItemClickListener(AchieveTypeItemClickListener(
                 this,
                 this@AchieveTypeView,
                 this@AchieveTypeView.context
-            )
+            ))
         }
     }
 
@@ -109,7 +109,7 @@ class AchieveTypeView : ConstraintLayout {
                         aLevel = achieveLevel
                     )
                 }
-                rvAdapter.A(items)
+                rvAdapter.setList(items)
             }
 
             AchieveData.LevelKind.SignDays -> {
@@ -142,7 +142,7 @@ class AchieveTypeView : ConstraintLayout {
                         aLevel = achieveLevel
                     )
                 }
-                rvAdapter.A(items)
+                rvAdapter.setList(items)
             }
 
             AchieveData.LevelKind.TotalDays -> {
@@ -178,13 +178,13 @@ class AchieveTypeView : ConstraintLayout {
                         aLevel = achieveLevel
                     )
                 }
-                rvAdapter.A(items)
+                rvAdapter.setList(items)
             }
 
             AchieveData.LevelKind.TotalDistance -> {
                 val stepCountControl = StepCountControl.instance ?: StepCountControl().apply { StepCountControl.instance = this }
-                val kmDistance = StepMetrics.getDistanceKm(stepCountControl.totalSteps)
-                val milesDistance = StepMetrics.getDistanceMiles(stepCountControl.totalSteps)
+                val kmDistance = StepMetrics.getDistanceKm(stepCountControl.totalStep)
+                val milesDistance = StepMetrics.getDistanceMiles(stepCountControl.totalStep)
                 val nextADistance = AchieveData.distanceLevels.find {
                     // Unit system 0 compares kilometres; any other value compares miles. Each
                     // entry carries both thresholds and both icon pairs.
@@ -242,7 +242,7 @@ class AchieveTypeView : ConstraintLayout {
                         aDistance = achieveDistance
                     )
                 }
-                rvAdapter.A(items)
+                rvAdapter.setList(items)
             }
 
             else -> {}
@@ -279,7 +279,7 @@ class AchieveTypeView : ConstraintLayout {
 
     class RvAdapter : BaseQuickAdapter<DataItem, BaseViewHolder>(R.layout.item_achieve_type) {
         init {
-            a(
+            addChildClickViewIds(
                 R.id.iv_icon
             )
         }

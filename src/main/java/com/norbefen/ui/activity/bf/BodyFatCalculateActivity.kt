@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityCalcuateBodyFatBinding
@@ -19,22 +19,22 @@ import app.analytics.EventReporter
 import app.bodyfat.AnimatorUpdateHandler
 
 class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
-    private lateinit var binding: ActivityCalcuateBodyFatBinding
+    lateinit var binding: ActivityCalcuateBodyFatBinding
 
     private var animator: ValueAnimator? = null
 
     /**
      * Null when the launcher passed no "From" extra.
      */
-    private val fromSource by lazy { intent.getStringExtra("From") }
+    val fromSource by lazy { intent.getStringExtra("From") }
     /**
      * Missing extras read as 0 or 0f instead of throwing; these keys must match the ones written
      * in launch().
      */
-    private val genderValue by lazy { intent.getIntExtra("key_gender", 0) }
-    private val bornTimeValue by lazy { intent.getLongExtra("key_beborn_time", 0) }
-    private val weightValue by lazy { intent.getFloatExtra("key_weight", 0f) }
-    private val heightValue by lazy { intent.getFloatExtra("key_height", 0f) }
+    val genderValue by lazy { intent.getIntExtra("key_gender", 0) }
+    val bornTimeValue by lazy { intent.getLongExtra("key_beborn_time", 0) }
+    val weightValue by lazy { intent.getFloatExtra("key_weight", 0f) }
+    val heightValue by lazy { intent.getFloatExtra("key_height", 0f) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so the transparent, layout-fullscreen status bar is in effect
@@ -56,7 +56,7 @@ class BodyFatCalculateActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this, !isNightMode())
+        BarUtils.setStatusBarLightMode(this, !isNightMode())
         EventReporter.logSimpleEvent("Customized_Training_Show")
         binding.layoutCustomizedAiCalculate.also {
             // Only an exact "BMI" source gets the plan title; any other value, or none, gets the

@@ -123,16 +123,16 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
         binding.tvHeight.text = AppPreferences.formatHeight(AppPreferences.getUserHeight())
         binding.tvWeight.text = AppPreferences.formatCurrentWeight()
 
-        var useFeet = AppPreferences.getUnitSystem() == 1
+        var useFeet = AppPreferences.unitSystem == 1
         binding.tvImperial.isSelected = useFeet
 
-        var useMetric = AppPreferences.getUnitSystem() != 1
+        var useMetric = AppPreferences.unitSystem != 1
         binding.tvMetric.isSelected = useMetric
 
         // The indicator offset uses tvMetric.width, which is 0 until layout, so the stored unit is
         // applied once before the first draw.
         binding.tvMetric.doOnPreDraw {
-            setMetric(AppPreferences.getUnitSystem())
+            setMetric(AppPreferences.unitSystem)
         }
 
         binding.tvMetric.onClick {
@@ -156,7 +156,7 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
             // system.
             CommonInputDialog(
                 2, AppPreferences.getConvertedWeight(
-                    userInfo.weight, AppPreferences.getUnitSystem()
+                    userInfo.weight, AppPreferences.unitSystem
                 ), WeightChangeListener(this, binding)
             ).showDialog(supportFragmentManager)
         }
@@ -218,8 +218,8 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
         AppPreferences.setUnitSystem(key)
         // Selection is reread from preferences after the write: 1 means imperial, any other value
         // metric.
-        mViewBind.tvImperial.isSelected = AppPreferences.getUnitSystem() == 1
-        mViewBind.tvMetric.isSelected = AppPreferences.getUnitSystem() != 1
+        mViewBind.tvImperial.isSelected = AppPreferences.unitSystem == 1
+        mViewBind.tvMetric.isSelected = AppPreferences.unitSystem != 1
 
         // Stored height and weight are redrawn in the newly chosen unit system.
         mViewBind.tvHeight.text = AppPreferences.formatHeight(userInfo.height)

@@ -30,7 +30,7 @@ import app.units.UnitConverter
 import app.util.date.DateUtils
 import dimens.DensityUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -66,7 +66,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
      * screen must be opened through that launcher or the extra will be missing.
      */
     private val weightEntityLazy = lazy {
-        f_2.a().c(WeightEntity::class.java, intent.getStringExtra("key_data"))
+        GsonUtils.getGson().fromJson(intent.getStringExtra("key_data"), WeightEntity::class.java)
     }
     val weightEntity by weightEntityLazy
 
@@ -166,7 +166,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                         this,
                         "BMIHintWindow",
                         AppPreferences.userGender,
-                        AppPreferences.userBirthTime,
+                        AppPreferences.birthTime,
                         AppPreferences.userHeight,
                         AppPreferences.userWeight
                     )
@@ -288,7 +288,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                 this,
                 "BMIResultsPage",
                 AppPreferences.userGender,
-                AppPreferences.userBirthTime,
+                AppPreferences.birthTime,
                 AppPreferences.userHeight,
                 AppPreferences.userWeight
             )
@@ -413,7 +413,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
             weight: WeightEntity
         ) {
             val intent = Intent(activity, BMICalculateResultActivity::class.java)
-            intent.putExtra("key_data", f_2.a().h(weight))
+            intent.putExtra("key_data", GsonUtils.getGson().toJson(weight))
             activity.startActivity(intent)
         }
     }

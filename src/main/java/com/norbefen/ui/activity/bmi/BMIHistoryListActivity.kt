@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.viewmodel.HealthyModel
-import com.norbefen.ui.viewmodel.LoadWeightAllCoroutine
+import com.norbefen.ui.viewmodel.loadWeightAllCoroutine
 import app.analytics.EventReporter
 import app.prefs.AppPreferences
 import app.util.date.DateUtils
@@ -29,15 +29,15 @@ class BMIHistoryListActivity : ToolbarActivity<HealthyModel>() {
     /**
      * 历史记录列表适配器
      */
-    class HistoryAdapter : BaseQuickAdapter<HealthyModel.BmiBean, BaseViewHolder>(R.layout.item_bmi_history) {
+    class HistoryAdapter : BaseQuickAdapter<HealthyModel.BMIBean, BaseViewHolder>(R.layout.item_bmi_history) {
         /**
          * The argument is a view id from item_bmi_history.
          */
         init {
 
-            a(R.id.iv_bg)
+            addChildClickViewIds(R.id.iv_bg)
         }
-        override fun convert(holder: BaseViewHolder, item: HealthyModel.BmiBean) {
+        override fun convert(holder: BaseViewHolder, item: HealthyModel.BMIBean) {
             // 绑定BMI值、体重和日期
             holder.setText(R.id.tv_bmi_value, item.bmi.toString())
             holder.setText(R.id.tv_weight_value, AppPreferences.formatWeight(item.weight.weight))
@@ -99,7 +99,7 @@ class BMIHistoryListActivity : ToolbarActivity<HealthyModel>() {
         val model = viewModel
         // The weight records load off the main thread. Results arrive through bmiBeanListLiveData,
         // which initObservers() watches.
-        model.viewModelScope.launch(Dispatchers.IO, block = LoadWeightAllCoroutine(model, null))
+        model.viewModelScope.launch(Dispatchers.IO) { loadWeightAllCoroutine(model) }
 
     }
 
@@ -142,7 +142,7 @@ class BMIHistoryListActivity : ToolbarActivity<HealthyModel>() {
 
             // This also runs for an empty list, and on the first emission it creates and attaches
             // the adapter.
-            adapter.A(list)
+            adapter.setList(list)
         }
     }
 

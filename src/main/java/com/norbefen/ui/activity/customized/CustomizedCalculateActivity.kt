@@ -11,7 +11,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityCustomizedCalcuateBinding
@@ -58,7 +58,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this, !isNightMode())
+        BarUtils.setStatusBarLightMode(this, !isNightMode())
         EventReporter.logSimpleEvent("Customized_Training_Show")
         binding.includeStepOne.tvContent.text = Utils.getApp().getString(R.string.App_MakePlan32)
         binding.includeStepTwo.tvContent.text = Utils.getApp().getString(R.string.App_MakePlan33)

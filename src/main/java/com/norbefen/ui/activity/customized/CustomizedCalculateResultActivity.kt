@@ -13,8 +13,8 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.pedometer.R
@@ -22,7 +22,7 @@ import com.norbefen.databinding.ActivityCustomizedCalculateResultBinding
 import com.norbefen.model.CustomizedTraining
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.CustomizedCalculateResultViewModel
-import com.norbefen.ui.viewmodel.CustomizedCalculateTrainCoroutine
+import com.norbefen.ui.viewmodel.calculateTrain
 import com.tencent.mmkv.MMKV
 import app.event.ActivityFinishEvent
 import event.TabTwoEvent
@@ -94,7 +94,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this, !isNightMode())
+        BarUtils.setStatusBarLightMode(this, !isNightMode())
         StatusBarLiner.setAdaptedStatusViewForAll2(mViewBinding.toolbar)
         EventReporter.logSimpleEvent("Customized_Result_Show")
         // This is a var because the stored JSON may replace a missing extra.
@@ -114,9 +114,9 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
                     "key_customized_training_new_bean",
                     false
                 )
-                customizedTraining = f_2.a().c(
-                    CustomizedTraining::class.java,
-                    json
+                customizedTraining = GsonUtils.getGson().fromJson(
+                    json,
+                    CustomizedTraining::class.java
                 ) as CustomizedTraining?
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -169,7 +169,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             bindTraining()
             viewModel.run {
                 viewModelScope.launch(Dispatchers.IO) {
-                    CustomizedCalculateTrainCoroutine(this@run).run()
+                    calculateTrain()
                 }
             }
         }
@@ -208,7 +208,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
     override fun initData() {
         viewModel.run {
             viewModelScope.launch(Dispatchers.IO) {
-                CustomizedCalculateTrainCoroutine(this@run).run()
+                calculateTrain()
             }
         }
     }

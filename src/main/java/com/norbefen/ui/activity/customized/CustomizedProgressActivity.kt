@@ -18,7 +18,6 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.github.mikephil.charting.data.Entry
 import com.healthapplines.android.pedometer.R
-import com.my.target.ub_2
 import com.norbefen.databinding.ActivityCustomizedProgressBinding
 import com.norbefen.db.entity.WeightEntity
 import com.norbefen.ui.base.ToolbarActivity
@@ -227,7 +226,11 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         binding.apply {
             val re = Utils.getApp().getString(R.string.App_MakePlan38)
             val c = ContextCompat.getColor(this@CustomizedProgressActivity, R.color.t1)
-            val menuListener = ub_2(this@CustomizedProgressActivity, 1)
+            val menuListener = View.OnClickListener {
+                EventReporter.logCoreEvent("Sum_CustomizedTrain_Use")
+                startActivity(Intent(this@CustomizedProgressActivity, CustomizedTrainingActivity::class.java).putExtra("From", "Customized_TrainingProgress"))
+                EventReporter.logSimpleEvent("Customized_TrainingProgress_Restart_Click")
+            }
             getToolbarBinding().tvRightMenu.setTextColor(c)
             setRightMenuText(re, menuListener)
             removeElevation(0f)

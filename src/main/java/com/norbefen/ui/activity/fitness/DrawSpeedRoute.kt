@@ -46,14 +46,14 @@ fun drawSpeedRoute(
         // The first segment seeds the run with both its start and its end.
         if (previousSpeedSegment == null) {
             previousSpeedSegment = it
-            polylineLatLngList.add(it.start)
-            polylineLatLngList.add(it.end)
+            polylineLatLngList.add(it.startLatLng)
+            polylineLatLngList.add(it.endLatLng)
             drawLineSpeedType = it.speedType
         } else {
             it.also {
 
-                val startTime = it.start
-                val endTime = it.end
+                val startTime = it.startLatLng
+                val endTime = it.endLatLng
 
                 val lastItemStartLatLng = startTime
                 val lastItemEndLatLng = endTime
@@ -195,7 +195,7 @@ fun drawSpeedRoute(
     val cameraEndLatLng = activity.latLngs!!.last()
 
     // The camera centres on the midpoint of the first and last points.
-    val centerLatlng = GeoUtils.midpoint(
+    val centerLatlng = GeoUtils.destinationPoint(
         cameraEndLatLng.latitude,
         cameraEndLatLng.longitude
         , cameraStartLatLng.latitude, cameraStartLatLng.longitude

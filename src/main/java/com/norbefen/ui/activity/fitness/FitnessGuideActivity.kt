@@ -61,7 +61,7 @@ class FitnessGuideActivity : BaseActivity<MotionGuideModel>() {
 
         // StepDialogClickListener drives the next button, starting at step 0 with this activity
         // and the binding.
-        mViewBind.next.setOnClickListener(
+        mViewBind.tvNext.setOnClickListener(
             StepDialogClickListener(0, this, mViewBind)
         )
     }

@@ -39,6 +39,6 @@ class FitnessMachineGuideActivity : BaseActivity<MotionGuideModel>() {
         EventReporter.logSimpleEvent("Plan_FirstTimeMachineGuide_Show")
         ViewUtils2.fitStatusBar(mViewBind.ivClose, 0)
         mViewBind.ivClose.setOnClickListener { finish() }
-        mViewBind.ok.setOnClickListener { finish() }
+        mViewBind.tvOk.setOnClickListener { finish() }
     }
 }

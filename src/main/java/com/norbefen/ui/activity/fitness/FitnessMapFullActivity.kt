@@ -92,7 +92,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
         if (!latLngs.isNullOrEmpty()) {
 
             val viewModel = getViewModel()
-            val (segments, _) = viewModel.buildSpeedSegments(
+            val (segments, _) = TrackViewModel.buildSpeedSegments(
                 NorleZoActivity.MotionType2.values()[entity!!.motionFunType],
                 latLngs!!,
                 timestamps

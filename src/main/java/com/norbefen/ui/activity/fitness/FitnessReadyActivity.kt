@@ -64,9 +64,9 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
         }
     }
 
-    private  var skipPermissionGuide = false
+    var skipPermissionGuide = false
 
-    private fun refreshPermissionUi() {
+    fun refreshPermissionUi() {
         // Below Q the permission has no runtime grant, and a failed check is also treated as
         // granted, so the guide never blocks on an error.
         val granted = try {

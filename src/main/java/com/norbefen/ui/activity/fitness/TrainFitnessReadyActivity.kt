@@ -27,7 +27,7 @@ import app.util.date.applyTopInset
 
 class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
 
-    private lateinit var mViewBind: ActivityTrainFitnessReadyBinding
+    lateinit var mViewBind: ActivityTrainFitnessReadyBinding
     /**
      * The ViewStub can be inflated only once, so the lazy delegate inflates it on first access and
      * then reuses the same binding.

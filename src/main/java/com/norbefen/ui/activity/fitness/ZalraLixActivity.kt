@@ -102,9 +102,9 @@ class ZalraLixActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback {
             val formatTimestamp = DateUtils.formatTimestamp(nowTime, "MM/dd, HH:mm")
             tvDateTime.text = formatTimestamp
             viewData1.run {
-                tvKmUnit.text = AppPreferences.motionLabelC
+                tvKmUnit.text = AppPreferences.getMotionLabelC()
                 viewReport.run {
-                    tvSpeedUnit.text = AppPreferences.speedUnit
+                    tvSpeedUnit.text = AppPreferences.getSpeedUnit()
                     // Placeholder values shown until real figures are filled in.
                     tvKm.text = zero.toString()
                     tvMotionTime.text = "00:00:00"

@@ -9,6 +9,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.norbefen.ui.activity.fitness.share.ZalraLixShareActivity
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -88,19 +89,19 @@ import java.util.concurrent.TimeUnit
 
 class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCallback {
 
-    private lateinit var mViewBind: ActivityZalraLixDetailBinding
+    lateinit var mViewBind: ActivityZalraLixDetailBinding
     private var isRefreshing = false
-    private var fitnessGoEntity: FitnessGoEntity? = null
+    var fitnessGoEntity: FitnessGoEntity? = null
     private var goDetailList: List<FitnessGoDetailEntity>? = null
-    private var latLngs: List<LatLng>? = null
+    var latLngs: List<LatLng>? = null
     /**
      * Filled in step with the local point list in observeData: one entry per kept point, in the
      * same order, so index i of durations belongs to point i.
      */
     private val durations = ArrayList<Long>()
     private val trackViewModel = TrackViewModel()
-    private var motionType = NorleZoActivity.MotionType2.Run
-    private var map: GoogleMap? = null
+    var motionType = NorleZoActivity.MotionType2.Run
+    var map: GoogleMap? = null
     private var distance = 0f
     private var groupLevelHidden = false
 
@@ -139,7 +140,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         LayoutTrainDistanceTypeBinding.bind(mViewBind.stubTrainDistance.inflate()).apply {
             groupLevelHidden = false
             fitnessGoEntity?.let {
-                date.text = DateUtils.formatTimestamp(
+                tvDate.text = DateUtils.formatTimestamp(
                     it.endTime ?: it.updateTime,
                     "MM/dd, HH:mm"
                 )
@@ -149,30 +150,30 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                     TrackViewModel.SpeedType.Quick.color,
                     TrackViewModel.SpeedType.Extreme.color,
                 )
-                levelBar.setGradientColors(colors)
+                viewLevel.setGradientColors(colors)
                 // The speed level bar applies only to outdoor plans.
-                levelGroup.isVisible = it.goType == GoType.PLAN_OUT
-                Glide.with(typeImage).load(it.fitnessPlanIconUrl).into(typeImage)
+                groupLevel.isVisible = it.goType == GoType.PLAN_OUT
+                Glide.with(ivType).load(it.fitnessPlanIconUrl).into(ivType)
                 val fitnessEntity = viewModel.planEntityData.value
                 if (fitnessEntity != null) {
                     if (fitnessEntity.fitnessLocalType == FitnessLocalType.TRAIN) {
-                        name.text = fitnessEntity.trainTitle
+                        tvName.text = fitnessEntity.trainTitle
                     } else if (!fitnessEntity.isCus) {
-                        name.text = getString(
+                        tvName.text = getString(
                             R.string.App_Running40,
                             FitnessRepository.getFitnessTitle(fitnessEntity.dayth)
                         )
                     } else {
-                        name.text =
+                        tvName.text =
                             getString(R.string.App_Fitness_day_pos, fitnessEntity.cusDayPos.toString())
                     }
                 } else {
                     if (it.fitnessType == 1) {
                         //徒步
-                        name.setText(R.string.App_Running37)
+                        tvName.setText(R.string.App_Running37)
                     } else if (it.fitnessType == 2) {
                         //跑步
-                        name.setText(R.string.App_Running38)
+                        tvName.setText(R.string.App_Running38)
                     }
                 }
             }
@@ -334,10 +335,10 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                         }
                     } else {
                         trainDistanceBinding.run {
-                            // Inside this run block `distance` is the binding's text view, not the
-                            // activity's Float field, which it shadows here.
-                            distance.text = distanceText
-                            unit.text = AppPreferences.getMotionLabelC()
+                            // tvDistance is the binding's text view; the activity's Float field
+                            // distance is left as it is.
+                            tvDistance.text = distanceText
+                            tvUnit.text = AppPreferences.getMotionLabelC()
                         }
                     }
                 } else {
@@ -348,8 +349,8 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                     }
                     ivBodyBg.setImageResource(bgRes)
                     trainDistanceBinding.run {
-                        distance.text = distanceText
-                        unit.text = AppPreferences.getMotionLabelC()
+                        tvDistance.text = distanceText
+                        tvUnit.text = AppPreferences.getMotionLabelC()
                     }
                     ivLocationFull.isVisible = false
                 }
@@ -462,7 +463,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                     kmDurBinding.root.isVisible = false
 
                     if (groupLevelHidden) {
-                        trainDistanceBinding.levelGroup.isVisible = false
+                        trainDistanceBinding.groupLevel.isVisible = false
                     }
                 }
             }
@@ -630,7 +631,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         // is still empty here, that job calls onMapReady again when it finishes.
         if (!latLngs.isNullOrEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val verifiedSegments = trackViewModel.buildSpeedSegments(
+                val verifiedSegments = TrackViewModel.buildSpeedSegments(
                     NorleZoActivity.MotionType2.values()[fitnessGoEntity!!.motionFunType],
                     latLngs!!,
                     durations,
@@ -715,7 +716,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
      * tag marks the ad as already requested, so it is requested once per time it comes into view.
      * Scrolling it fully out of view clears the tag.
      */
-    private fun loadAd() {
+    fun loadAd() {
         if (UserCenter.isVipActive()) {
             mViewBind.viewAd.root.isVisible = false
             return
@@ -776,7 +777,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         mViewBind.mapView.initMap()
 
         mViewBind.btnShareResult.setOnClickListener {
-            FitnessShareActivity.start(this, fitnessGoEntity?.id ?: 0L)
+            startActivity(Intent(this, ZalraLixShareActivity::class.java).putExtra("key_id", fitnessGoEntity?.id ?: 0L))
         }
 
         mViewBind.ivLocationFull.bindClick {

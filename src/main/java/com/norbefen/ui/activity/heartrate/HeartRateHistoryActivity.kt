@@ -19,6 +19,7 @@ import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.dialog.CommonBottomScrollListDialog
 import com.norbefen.ui.viewmodel.HeartRateHistoryModel
+import com.norbefen.ui.viewmodel.loadHistoryData
 import dimens.DensityUtils
 import logging.Logger
 import app.analytics.EventReporter
@@ -31,7 +32,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
     private lateinit var binding: ActivityHeartRateHistoryBinding
     private lateinit var statusBinding: LayoutHeartRateStatusBinding
 
-    private var selectedStatus: HeartRateZones.ActivityStatus? = null
+    var selectedStatus: HeartRateZones.ActivityStatus? = null
     private var from = OpenSource.LIST_BOTTOM_MORE
 
     /**
@@ -90,7 +91,7 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
         // The filter is captured now, so the background load uses the selection made at call time.
         val status = selectedStatus
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadHistory(status)
+            loadHistoryData(status, model)
         }
     }
 

@@ -2,6 +2,7 @@ package com.norbefen.ui.activity.heartrate
 
 import com.norbefen.db.entity.HeartRateEntity
 import app.event.HeartRateChangedEvent
+import app.coroutines.queryLatestHeartRate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,10 +12,9 @@ class HeartRateHistoryLoadCoroutine(
 ) {
 
     suspend fun load() {
-        val model = activity.viewModel
         // The database lookup runs on the IO dispatcher. The rest resumes on the caller's context.
         val entity: HeartRateEntity? = withContext(Dispatchers.IO) {
-            model.queryById(event.cid)
+            queryLatestHeartRate(event.cid)
         }
         // Drop the status filter when the changed record no longer matches it
         if (entity != null) {

@@ -2,7 +2,7 @@ package com.norbefen.ui.activity.heartrate
 
 import app.analytics.EventReporter
 import com.healthapplines.android.pedometer.R
-import status.HeartRateStates.ActivityStatus
+import app.repository.HeartRateZones.ActivityStatus
 
 class HeartRateHistorySelectionAction(
         private val activity: HeartRateHistoryActivity,

@@ -23,7 +23,7 @@ import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.dialog.CommonTipDialog
 import com.norbefen.ui.dialog.PermissionGuideDialog
 import com.norbefen.ui.viewmodel.HeartRateRecordDetailsModel
-import coroutines.heartRateSaveCoroutine
+import app.coroutines.saveHeartRate
 import app.event.HeartRateChangedEvent
 import app.ext.bind
 import heartrate.callback.OpenResultRunnable
@@ -132,11 +132,11 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
                             Ktx.app.getString(R.string.App_DeleteDialoge_Content),
                             null
                         )
-                        dialog.onConfirm = RecordDeleteDialogAction(this@HeartRateRecordDetailsActivity, id)
+                        dialog.onConfirmCallback = RecordDeleteDialogAction(this@HeartRateRecordDetailsActivity, id)
                         dialog.confirmText = Ktx.app.getString(R.string.step_count_Confirm)
-                        dialog.onClose = { }
+                        dialog.onCancelCallback = { }
                         dialog.closeText = Ktx.app.getString(R.string.App_Cancel)
-                        dialog.onDismiss = null
+                        dialog.onDismissCallback = null
                         dialog.show(supportFragmentManager, "")
                     }
                 }
@@ -144,7 +144,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
                 // The record is loaded off the main thread. entity is kept for the timestamp shown
                 // below and stays null for a fresh measurement.
                 entity = withContext(Dispatchers.IO) {
-                    viewModel.queryEffectiveByCid(id)
+                    viewModel.queryByCidEffective(id)
                 }
                 val queryEffectiveByCid = entity
                 if (queryEffectiveByCid == null) {
@@ -192,13 +192,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
                 // The save runs in the view model's scope on the IO dispatcher, not in this
                 // activity's lifecycleScope.
                 model.viewModelScope.launch(Dispatchers.IO) {
-                    heartRateSaveCoroutine(
-                        id,
-                        bpmValue = bpm,
-                        status = currentStatus,
-                        hrv = hrv,
-                        viewModel = model
-                    )
+                    saveHeartRate(id, bpm, currentStatus, hrv, model)
                 }
             }
 
@@ -211,7 +205,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
     }
 
 
-    private fun updateStatusViews() {
+    fun updateStatusViews() {
         val statusList = HeartRateZones.ActivityStatus.values()
         val labels = statusList.map { getString(it.labelRes) }
         val labelRes = this@HeartRateRecordDetailsActivity.status.labelRes
@@ -230,7 +224,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
         }
         binding.bpmText.text = bpmValue.toString()
         // Zones depend on both the status and the bpm, so every status change recomputes them.
-        HeartRateZones.updateZones(status, bpmValue, HeartRateZones.getZoneList(status))
+        HeartRateZones.classifyZone(status, bpmValue, HeartRateZones.getBpmList(status))
     }
 
 
@@ -280,13 +274,13 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
                 Ktx.app.getString(R.string.App_EditeDialoge_Content),
                 null
             )
-            dialog.onConfirm = {
+            dialog.onConfirmCallback = {
                 AdControl.showInterWithLimit(this, "HeartRate_Back", AdCallbackWrapper { super.onBackPressed() }, true)
             }
             dialog.confirmText = Ktx.app.getString(R.string.step_count_Confirm)
-            dialog.onClose = { }
+            dialog.onCancelCallback = { }
             dialog.closeText = Ktx.app.getString(R.string.App_Cancel)
-            dialog.onDismiss = null
+            dialog.onDismissCallback = null
             dialog.show(supportFragmentManager, "")
             return
         }

@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.login
 
-import app.ext.LoadingDialogManager
+import app.ext.dismissLoadingExt
 import app.ext.ViewClickBinder
 import android.content.Intent
 import android.graphics.Color
@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.util.date.ViewUtils2 as ViewMarginUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.facebook.FacebookCallback
@@ -67,7 +66,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
 
             } catch (e: ApiException) {
                 EventReporter.logCoreEvent("Login_GG_Fail")
-                ToastUtils.b(R.string.step_count_Login_Fail)
+                ToastUtils.showShort(R.string.step_count_Login_Fail)
             }
         }
 
@@ -126,7 +125,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
             ViewClickBinder.bindClick(tvContinueGuest) {
                 EventReporter.logSimpleEvent("Login_AsGuest_Click")
 
-                ToastUtils.b(R.string.App_Login1)
+                ToastUtils.showShort(R.string.App_Login1)
                 finish()
 
 
@@ -154,10 +153,10 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
                             // and are sent as empty strings.
                             val profile: Profile? = ProfileManager.getInstance().currentProfile
                             val accessToken = result.accessToken
-                            val accessID: String? = accessToken.B
-                            val name = profile?.x
-                            val image_url = profile?.z?.toString()
-                            val userID = accessToken.x
+                            val accessID: String? = accessToken.token
+                            val name = profile?.name
+                            val image_url = profile?.pictureUri?.toString()
+                            val userID = accessToken.userId
 
                             lifecycleScope.launch(Dispatchers.IO) {
                                 loginWithFacebook(
@@ -168,11 +167,11 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
 
 
                         override fun onCancel() {
-                            ToastUtils.b(R.string.step_count_Login_Cancel)
+                            ToastUtils.showShort(R.string.step_count_Login_Cancel)
                         }
 
                         override fun onError(error: FacebookException) {
-                            ToastUtils.b(R.string.step_count_Login_Fail)
+                            ToastUtils.showShort(R.string.step_count_Login_Fail)
                             EventReporter.logCoreEvent("Login_Facebook_Fail")
                         }
                     })
@@ -207,14 +206,14 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         // Any non-zero code counts as failure. The code is appended to the toast after a colon.
         if (code != 0) {
             EventReporter.logCoreEvent("Login_Facebook_Fail")
-            ToastUtils.a(n.a(getString(R.string.step_count_Login_Fail) + ":" + code), Toast.LENGTH_LONG)
+            ToastUtils.showLong(getString(R.string.step_count_Login_Fail) + ":" + code)
             return
         }
 
         // Dismissing the dialog, posting LoginEvent (keyed by its class name) and finishing all
         // run on the main thread. The event is posted before finish().
         withContext(Dispatchers.Main) {
-            LoadingDialogManager.dismissLoadingExt(this@LoginActivity)
+            this@LoginActivity.dismissLoadingExt()
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                 .postEvent(LoginEvent(), LoginEvent::class.java.getName())
             finish()
@@ -242,11 +241,11 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
             jpushRegisterID
         )
         if (code != 0) {
-            ToastUtils.a(n.a(getString(R.string.step_count_Login_Fail) + ":" + code), Toast.LENGTH_LONG)
+            ToastUtils.showLong(getString(R.string.step_count_Login_Fail) + ":" + code)
             return
         }
         withContext(Dispatchers.Main) {
-            LoadingDialogManager.dismissLoadingExt(this@LoginActivity)
+            this@LoginActivity.dismissLoadingExt()
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                 .postEvent(LoginEvent(), LoginEvent::class.java.getName())
             finish()

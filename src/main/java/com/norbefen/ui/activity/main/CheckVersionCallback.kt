@@ -13,7 +13,7 @@ internal class CheckVersionCallback(
     private val info: Ref.ObjectRef<CheckVersionInfo?>
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        if (info.element != null && !info.element!!.isFullForce)
+        if (info.element != null && !info.element!!.isFullForce())
             PushState.reset()
         AppPreferences.lastMainCheckVersion = System.currentTimeMillis()
     }

@@ -35,6 +35,9 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.main.home.OpenFaqDetailCoroutine
+import app.main.home.openArticlePushSuspend
 import intents.ActivityLauncher
 import logging.Logger
 import app.prefs.AppPreferences
@@ -56,7 +59,7 @@ internal fun MainBaseActivity.handlePushIntent() {
     when {
         /** 通知栏锁屏 */
         intent?.getStringExtra("key_push_from") == "LockScreen_Set" && id != null -> {
-            NotifyActSettingActivity.NotifyCompanion.start(
+            NotifyActSettingActivity.Launcher.start(
                 this,
                 GsonUtils.fromJson(id, PushType::class.java) as PushType
             )
@@ -67,7 +70,7 @@ internal fun MainBaseActivity.handlePushIntent() {
             val type = GsonUtils
                 .fromJson(id, PushType::class.java) as PushType
             // The none type resets and returns before anything is logged or dispatched.
-            if (type is PushType && type.id == PushObject.none.id) {
+            if (type is PushType && type.id == PushObject.None.id) {
                 PushState.reset()
                 return
             }
@@ -102,11 +105,11 @@ internal fun MainBaseActivity.handlePushIntent() {
                 }
 
                 PushObject.WEATHER_MORNING.id, PushObject.WEATHER_EVENING.id -> {
-                    WeatherParticularsActivity.WeatherCompanion.start(this, "Push")
+                    WeatherParticularsActivity.Navigator.start(this, "Push")
                 }
 
                 PushObject.BMI.id -> {
-                    BMICalculateActivity.BmiCompanion.launch(0, this)
+                    BMICalculateActivity.launch(0, this)
                 }
 
                 // The main screen switches to the STEP tab before WaterActivity starts on top of
@@ -125,7 +128,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                         if (!TextUtils.isEmpty(link)) {
                             // This uses the app-wide scope, not lifecycleScope.
                             AppScopes.appScope.launch {
-                                OpenArticle.start(this@handlePushIntent, link)
+                                openArticlePushSuspend(link)
                             }
                         }
                     }
@@ -156,8 +159,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                     lifecycleScope.launch(Dispatchers.IO) {
                         // If the instance is null, steps count as 0, and makeContainSteps decides
                         // whether to go on or reset.
-                        val result = StepCountControl.instance?.getDailySteps(Clock2.now())
-                        if (!makeContainSteps(result?.stepValue ?: 0)) {
+                        if (!makeContainSteps(StepCountControl.instance?.todaySteps ?: 0)) {
                             PushState.reset()
                             return@launch
                         }
@@ -174,13 +176,13 @@ internal fun MainBaseActivity.handlePushIntent() {
                         intent.putExtra("key_push_content", "")
                         // The content must be a decimal id, because toLong throws otherwise. If no
                         // recipe matches, nothing opens and PushState is unchanged.
-                        val recipeId = idString.toLong()
+                        val recipeId = idString.toInt()
                         RecipeRepository.recipes.filter { it.id == recipeId }.firstOrNull()?.let { recipe ->
-                            RecipeBaseDetailActivity.RecipeSource.Push.let {
+                            RecipeBaseDetailActivity.Source.Push.let {
                                 RecipeBaseDetailActivity.start(
                                     this@handlePushIntent,
                                     recipe,
-                                    RecipeBaseDetailActivity.RecipeSource.Push
+                                    RecipeBaseDetailActivity.Source.Push
                                 )
                             }
                         }
@@ -198,7 +200,7 @@ internal fun MainBaseActivity.handlePushIntent() {
                     AchieveRepository.checkBePromoted(this)
                 }
 
-                PushObject.exerciseCourses.id -> {
+                PushObject.ExerciseCourses.id -> {
                     intent.getStringExtra("key_push_content")?.let { idString ->
                         if (!TextUtils.isEmpty(idString)) {
                             // The source is set before the tab switch is posted.
@@ -215,9 +217,9 @@ internal fun MainBaseActivity.handlePushIntent() {
                                 ?.let { res ->
                                     PushState.handled = true
                                     if (res.type == 2) {
-                                        TrainFitnessReadyActivity.TrainFitnessCompanion.start(res.id, this@handlePushIntent)
+                                        TrainFitnessReadyActivity.Launcher.start(res.id, this@handlePushIntent)
                                     } else {
-                                        TrainDetailActivity.TrainLauncher.start(
+                                        TrainDetailActivity.start(
                                             this@handlePushIntent, res.id, TrainDetailActivity.TrainSource.Train
                                         )
                                     }
@@ -226,12 +228,12 @@ internal fun MainBaseActivity.handlePushIntent() {
                     }
                 }
 
-                PushObject.youtube.id -> {
+                PushObject.Youtube.id -> {
                     val linkId = intent.getStringExtra("key_push_content")
                     // Only the cached list of the youtube channel is searched. The cast requires
                     // that channel to be a YoutubePushImpl.
                     val videoInfo = PushControl.pushChannels
-                        .find { it.pushType == PushObject.youtube }
+                        .find { it.getPushType() == PushObject.Youtube }
                         ?.let { (it as YoutubePushImpl).cachedVideoList }
                         ?.list?.find { it.videoId == linkId }
                     // Both paths switch to the VIDEO tab. Only an unmatched video id resets
@@ -253,17 +255,17 @@ internal fun MainBaseActivity.handlePushIntent() {
                     }
                 }
 
-                PushObject.prileLix.id -> {
+                PushObject.PrileLix.id -> {
                     // A missing extra reads as -1. Without a faq id, the category page opens even
                     // when categoryId is -1.
                     val categoryId = intent.getIntExtra("key_push_content", -1)
                     val faqId = intent.getIntExtra("key_push_content2", -1)
                     if (faqId != -1) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            HealthIntentHandler(categoryId, faqId, this@handlePushIntent).handle()
+                            withContext(Dispatchers.Main) { OpenFaqDetailCoroutine(this@handlePushIntent, faqId)() }
                         }
                     } else {
-                        PrileLixDetailActivity.PrileLixCompanion.start(this@handlePushIntent, categoryId)
+                        PrileLixDetailActivity.Launcher.start(this@handlePushIntent, categoryId)
                     }
                 }
 
@@ -287,14 +289,14 @@ internal fun MainBaseActivity.handlePushIntent() {
                     when (widgetId) {
                         7 -> {
                             PushState.handled = true
-                            WeatherParticularsActivity.WeatherCompanion.start(this, "Widget")
+                            WeatherParticularsActivity.Navigator.start(this, "Widget")
                         }
                         // 成就页面
                         9 -> {
                             PushState.handled = true
                             // Without an active VIP, the subscribe page opens instead of
                             // achievements.
-                            if (UserCenter.isVipActive)
+                            if (UserCenter.isVipActive())
                                 AchieveActivity.Starter.start(
                                     this, AchieveActivity.Starter.Source.Widget
                                 )
@@ -322,9 +324,9 @@ internal fun MainBaseActivity.checkVersion(info: CheckVersionInfo?) {
     if (!needCheck) {
         // Even after a check today, a cached forced update with a newer version still shows the
         // dialog.
-        VersionCheckUtils().readCachedVersion()?.let {
+        VersionCheckUtils.readCachedVersion()?.let {
             when {
-                it.info != null && it.info.hasNewVersion() && it.info.isForce -> {
+                it.info != null && it.info.hasNewVersion() && it.info.isForce() -> {
                     // 数据是强制需求，并且有新版的情况
                     infoWrapper.element = it.info
                     needCheck = true
@@ -348,7 +350,7 @@ internal fun MainBaseActivity.checkVersion(info: CheckVersionInfo?) {
         callback.run()
     } else {
         lifecycleScope.launch(Dispatchers.IO) {
-            val resp = VersionCheckUtils().checkVersion()
+            val resp = VersionCheckUtils.checkVersion()
             // When there is no new version, the check time is saved, which suppresses further
             // checks today.
             if (resp != null && resp.info != null) {

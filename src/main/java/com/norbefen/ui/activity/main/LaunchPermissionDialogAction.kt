@@ -18,23 +18,17 @@ class LaunchPermissionDialogAction (
                 // No close listener or card texts; the only follow-up is the confirm callback
                 // requesting ACTIVITY_RECOGNITION.
                 PermissionGuideDialog(
-                    callback = {
+                    onClick = {
                         activity.requestActivityPermission(true, runnable = runnable)
                     },
-                    dialogCloseListener = null,
-                    titleResId = R.string.App_Permission2,
-                    message = R.string.App_Step_Permission17,
-                    backgroundColor = R.color.c7_1,
-                    card1Text = null,
-                    card2Text = null,
-                    card3Text = null,
-                    card4Text = null,
-                    card5Text = null,
-                    titleIconId = R.drawable.svg_permissions_run,
+                    onDismissCallback = null,
+                    titleRes = R.string.App_Permission2,
+                    descRes = R.string.App_Step_Permission17,
+                    colorRes = R.color.c7_1,
+                    imageRes = R.drawable.svg_permissions_run,
                     permissions =
-                        listOf(android.Manifest.permission.ACTIVITY_RECOGNITION),
-                    rationaleAction = null
-                ).b(activity.supportFragmentManager)
+                        arrayListOf(android.Manifest.permission.ACTIVITY_RECOGNITION)
+                ).showDialog(activity.supportFragmentManager)
             } catch (_: Exception) {
 
             }

@@ -5,8 +5,8 @@ import com.healthapplines.android.pedometer.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.UserCenter
-import app.prefs.RefreshMmkvPermission
-import util.gone
+import android.view.View
+import app.prefs.refreshMMKVPermission
 
 class MainActivity : MainBaseActivity() {
 
@@ -32,7 +32,7 @@ class MainActivity : MainBaseActivity() {
     }
 
     fun showCalendar() {
-        mViewBind.flCalendar.gone(0)
+        mViewBind.flCalendar.visibility = View.VISIBLE
     }
 
 
@@ -41,7 +41,7 @@ class MainActivity : MainBaseActivity() {
         // Runs on every resume in GlobalScope, so it is not cancelled when this activity is
         // destroyed.
         GlobalScope.launch {
-            RefreshMmkvPermission()
+            refreshMMKVPermission()
         }
     }
 

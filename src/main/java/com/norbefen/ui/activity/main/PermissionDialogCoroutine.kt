@@ -29,7 +29,7 @@ fun permissionDialogCoroutine(activity: MainBaseActivity, runnable: Runnable?, o
             R.string.App_Step_Permission15,
             R.string.App_Step_Permission16,
             R.color.c7_1
-        ).b(activity.supportFragmentManager)
+        ).showDialog(activity.supportFragmentManager)
     } catch (_: Exception) {
     }
 }

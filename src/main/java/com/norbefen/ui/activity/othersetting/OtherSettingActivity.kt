@@ -32,13 +32,12 @@ class OtherSettingActivity : ToolbarActivity<BaseViewModel>() {
 
     override fun createBodyView() = binding.root
 
-    override val toolbarColor: Int
-        get() = R.color.c1_1_start
+    override fun getToolbarColor(): Int = R.color.c1_1_start
 
     override fun initView(savedInstanceState: Bundle?) {
         // Local copy, so the consent callback below captures this one binding instance.
         val binding = binding
-        toolbarBinding.toolbarLayout.elevation = 0f
+        mToolbarBinding.toolbar.elevation = 0f
 
         binding.itemPermissionManager?.apply {
             setItem(getString(R.string.step_count_PermissionManage)) {
@@ -82,11 +81,11 @@ class OtherSettingActivity : ToolbarActivity<BaseViewModel>() {
             // The row is shown if at least one of the three push objects has a ploy.
             val isShowItem = PushControl.hasPloyFor(PushObject.STEP_PRO) ||
                     PushControl.hasPloyFor(PushObject.REPORT) ||
-                    PushControl.hasPloyFor(PushObject.exerciseCourses)
+                    PushControl.hasPloyFor(PushObject.ExerciseCourses)
             visibility = if (isShowItem) View.VISIBLE else View.GONE
 
             this.setItem(getString(R.string.App_Lock_Screen_Notification_Setting)) {
-                NotifyActSettingActivity.start(this@OtherSettingActivity, null)
+                NotifyActSettingActivity.Launcher.start(this@OtherSettingActivity, null)
             }
         }
     }

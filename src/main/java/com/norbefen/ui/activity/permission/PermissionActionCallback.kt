@@ -9,8 +9,8 @@ import com.norbefen.ui.viewmodel.PermissionResetter
 import logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n6.c
-import n6.u_2
+import permission.PermissionCallback
+import permission.PermissionChecker
 
 /**
  * Handles the permission request result for one PermissionInfo row: a grant sets status 1, a plain
@@ -20,17 +20,17 @@ import n6.u_2
 class PermissionActionCallback(
     val permissionInfo: PermissionInfo,
     val activity: PermissionManagerActivity
-) : c {
+) : PermissionCallback {
 
-    override fun a(allGranted: Boolean) {
+    override fun onGranted(allGranted: Boolean) {
         // Set before the reset job is launched, because the job receives this same object and
         // would otherwise write the old status.
         permissionInfo.status = 1
         Logger.log(6, "info.status>>${permissionInfo.status}", "devtag", false)
-        val viewModel = activity.q() as PermissionManagerViewModel
+        val viewModel = activity.viewModel
         activity.lifecycleScope.launch(
             Dispatchers.IO,
-            block = PermissionResetter(permissionInfo, false, viewModel, null)
+            block = { PermissionResetter(permissionInfo, false, viewModel).reset() }
         )
         PermissionReportHelper.reportPermissionChange(permissionInfo.name, true)
         EventReporter.logEvent2(
@@ -43,18 +43,18 @@ class PermissionActionCallback(
         }
     }
 
-    override fun b(list: ArrayList<String>, never: Boolean) {
+    override fun onDenied(list: ArrayList<String>, never: Boolean) {
         // When never is true, status is left as it was; the result comes back under request code
         // 1025.
         if (never) {
             // Send the user to the settings page for the denied permissions
-            activity.startActivityForResult(u_2.h(activity, list), 1025)
+            activity.startActivityForResult(PermissionChecker.getPermissionSettingIntent(activity, list), 1025)
         } else {
             this.permissionInfo.status = 0
-            val viewModel = activity.q() as PermissionManagerViewModel
+            val viewModel = activity.viewModel
             activity.lifecycleScope.launch(
                 Dispatchers.IO,
-                block = PermissionResetter(permissionInfo, false, viewModel, null)
+                block = { PermissionResetter(permissionInfo, false, viewModel).reset() }
             )
         }
     }

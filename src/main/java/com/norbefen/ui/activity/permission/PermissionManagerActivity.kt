@@ -57,15 +57,15 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
     }
 
     override fun initObservers() {
-        with(viewModel<PermissionManagerViewModel>()) {
-            with(liveData) {
-                permissionList.observe(this@PermissionManagerActivity, Observer {
+        with(viewModel) {
+            with(liveDataHolder.value) {
+                permissionsLive.observe(this@PermissionManagerActivity, Observer {
                     // The list is copied into a fresh mutable list before it is handed to the
                     // adapter for diffing.
                     adapter.setDiffNewData(it.toMutableList())
                 })
 
-                changedPermission.observe(this@PermissionManagerActivity, Observer {
+                permissionLive.observe(this@PermissionManagerActivity, Observer {
                     adapter.data.forEachIndexed { index, item ->
                         if (item.name == it.name) {
                             Logger.log(6, "refreshItem>>" + it.name + ">>>" + it.status, "devlog", false)
@@ -77,7 +77,7 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
                     }
                 })
 
-                permissionRequest.observe(this@PermissionManagerActivity, Observer {
+                updatedLive.observe(this@PermissionManagerActivity, Observer {
                     val permissions = PermissionUtils.asLists(it.permission)
                     startActivityForResult(
                         PermissionUtils.getPermissionSettingIntent(this@PermissionManagerActivity, permissions),
@@ -87,9 +87,9 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
             }
         }
 
-        adapter.store.liveData.observe(this, Observer {
+        adapter.lazyStore.value.liveData.observe(this, Observer {
             val category = PermissionNameMapper.toCategory(it.name)
-            "PermissionManage_Click".logEventWithParams("Function" to category)
+            logEventWithParams("PermissionManage_Click", "Function" to category)
             val context = this@PermissionManagerActivity
             when {//每个类型单独点击进入授权页面
                 // Below Android 13 (TIRAMISU), notification access is not a runtime permission, so
@@ -125,10 +125,10 @@ class PermissionManagerActivity : ToolbarActivity<PermissionManagerViewModel>() 
         // The first resume loads the full list. Later resumes, such as returning from a settings
         // screen, refresh the statuses of the existing items.
         if (adapter.data.isEmpty()) {
-            viewModel<PermissionManagerViewModel>()
+            viewModel
                 .loadPermissions(lifecycleScope)
         } else {
-            viewModel<PermissionManagerViewModel>().refreshPermissions(lifecycleScope, adapter.data)
+            viewModel.refreshPermissions(lifecycleScope, adapter.data)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.recipe
 
-import imageloader.GlideOptions
+import imaging.GlideOptions
 
 import app.ext.floatToStringTrimZero
 import app.ext.roundHalfUp
@@ -67,7 +67,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-open class RecipeBaseDetailActivity : ToolbarActivity() {
+open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel>() {
 
     lateinit var mViewBind: ActivityRecipeDetailBinding
 
@@ -89,7 +89,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity() {
         super.finishAfterTransition()
     }
 
-    final override fun createViewModel(): BaseViewModel = RecipeViewModel()
+    fun createViewModel(): BaseViewModel = RecipeViewModel()
 
     final override fun onBackPressed() {
         // Only pushes show an ad on back; the other sources already passed an interstitial in
@@ -130,7 +130,7 @@ open class RecipeBaseDetailActivity : ToolbarActivity() {
         return super.createContentView()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         logCoreEvent("Sum_Recipe_Use")
         logSimpleEvent("Recipe_Details_Show")
@@ -217,41 +217,41 @@ open class RecipeBaseDetailActivity : ToolbarActivity() {
             mBinding.rvMaterial.adapter = materialAdapter
             // Starts from the first two foods; the expand view is involved only when there are
             // more than two.
-            materialAdapter.A(it.foods.take(2))
+            materialAdapter.setList(it.foods.take(2))
 
             if (it.foods.size > 2) {
-                materialAdapter.z(materialExpandView.root)
+                materialAdapter.addFooterView(materialExpandView.root)
             }
 
             materialExpandView.root.setOnClick { _ ->
-                materialAdapter.A(it.foods)
-                materialAdapter.w()
-                materialAdapter.z(materialRetractView.root)
+                materialAdapter.setList(it.foods)
+                materialAdapter.removeAllFooterView()
+                materialAdapter.addFooterView(materialRetractView.root)
             }
             materialRetractView.root.setOnClick { _ ->
-                materialAdapter.A(it.foods.take(2))
-                materialAdapter.w()
-                materialAdapter.z(materialExpandView.root)
+                materialAdapter.setList(it.foods.take(2))
+                materialAdapter.removeAllFooterView()
+                materialAdapter.addFooterView(materialExpandView.root)
             }
 
             val stepAdapter = StepAdapter()
             mBinding.rvStep.adapter = stepAdapter
             // Same pattern for steps, with three as the limit.
-            stepAdapter.A(it.steps.take(3))
+            stepAdapter.setList(it.steps.take(3))
 
             if (it.steps.size > 3) {
-                stepAdapter.z(stepExpandView.root)
+                stepAdapter.addFooterView(stepExpandView.root)
             }
 
             stepExpandView.root.setOnClick { _ ->
-                stepAdapter.A(it.steps)
-                stepAdapter.w()
-                stepAdapter.z(stepRetractView.root)
+                stepAdapter.setList(it.steps)
+                stepAdapter.removeAllFooterView()
+                stepAdapter.addFooterView(stepRetractView.root)
             }
             stepRetractView.root.setOnClick { _ ->
-                stepAdapter.A(it.steps.take(3))
-                stepAdapter.w()
-                stepAdapter.z(stepExpandView.root)
+                stepAdapter.setList(it.steps.take(3))
+                stepAdapter.removeAllFooterView()
+                stepAdapter.addFooterView(stepExpandView.root)
             }
 
             val ncs = it.nutritionalCompositions
@@ -260,20 +260,20 @@ open class RecipeBaseDetailActivity : ToolbarActivity() {
 
             // Same pattern for nutritional compositions, with three as the limit.
             val takeLast = ncs.take(3)
-            ncAdapter.A(takeLast)
+            ncAdapter.setList(takeLast)
             if (ncs.size > 3) {
-                ncAdapter.z(ncExpandView.root)
+                ncAdapter.addFooterView(ncExpandView.root)
             }
 
             ncExpandView.root.setOnClick { _ ->
-                ncAdapter.A(ncs)
-                ncAdapter.w()
-                ncAdapter.z(ncRetractView.root)
+                ncAdapter.setList(ncs)
+                ncAdapter.removeAllFooterView()
+                ncAdapter.addFooterView(ncRetractView.root)
             }
             ncRetractView.root.setOnClick { _ ->
-                ncAdapter.A(ncs.take(3))
-                ncAdapter.w()
-                ncAdapter.z(ncExpandView.root)
+                ncAdapter.setList(ncs.take(3))
+                ncAdapter.removeAllFooterView()
+                ncAdapter.addFooterView(ncExpandView.root)
             }
 
             // Every scroll re-checks whether the ad slot has become visible.

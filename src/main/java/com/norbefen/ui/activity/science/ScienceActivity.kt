@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityScienceBinding
@@ -80,9 +80,9 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.setLineHeight(m.a(38f).toFloat())
-                indicator.setRoundRadius(m.a(20f).toFloat())
-                indicator.setYOffset(m.a(0f).toFloat())
+                indicator.setLineHeight(SizeUtils.dp2px(38f).toFloat())
+                indicator.setRoundRadius(SizeUtils.dp2px(20f).toFloat())
+                indicator.setYOffset(SizeUtils.dp2px(0f).toFloat())
                 // The indicator is transparent, so the selected tab shows only through the
                 // TabTitleView select colours set below.
                 indicator.setColors(ContextCompat.getColor(context, R.color.transparent))
@@ -95,15 +95,15 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
                 // Outer edges get 12 and inner edges get 5. With two tabs, tab 0 has left 12 and
                 // right 5, and tab 1 has left 5 and right 12, leaving a 10 gap between them.
                 if (index == 0) {
-                    itemView.setMarginLeft(m.a(12f))
+                    itemView.setMarginLeft(SizeUtils.dp2px(12f))
                 } else {
-                    itemView.setMarginLeft(m.a(5f))
+                    itemView.setMarginLeft(SizeUtils.dp2px(5f))
                 }
 
                 if (index == tabs.size - 1) {
-                    itemView.setMarginRight(m.a(12f))
+                    itemView.setMarginRight(SizeUtils.dp2px(12f))
                 } else {
-                    itemView.setMarginRight(m.a(5f))
+                    itemView.setMarginRight(SizeUtils.dp2px(5f))
                 }
                 // Both sizes are equal so the text does not resize when the selection changes.
                 itemView.setNormalTextSize(16f)

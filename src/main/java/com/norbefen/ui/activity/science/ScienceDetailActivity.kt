@@ -23,6 +23,7 @@ import ad.callback.AdListener2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityScienceDescBinding
+import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.model.DataType
 import com.norbefen.model.InfoDetailBean
@@ -32,7 +33,9 @@ import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.ScienceDetailAdapter
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.viewmodel.ScienceViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import app.ui.science.ScienceDetailLayoutTask
 import activity.tracker.ActivityStack
@@ -43,18 +46,18 @@ import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class ScienceDetailActivity : ToolbarActivity() {
+class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
 
-    private lateinit var binding: ActivityScienceDescBinding
+    internal lateinit var binding: ActivityScienceDescBinding
 
-    private var article: ArticlesEntity? = null
+    internal var article: ArticlesEntity? = null
 
     /**
      * Created on first access, which wires the adapter to the RecyclerView, adds the item spacing
      * and the footer spacer. It reads binding, so it must not be touched before createRootView has
      * run.
      */
-    private val adapter: ScienceDetailAdapter by lazy {
+    internal val adapter: ScienceDetailAdapter by lazy {
         ScienceDetailAdapter().apply {
             binding.recyclerView.adapter = this
             BaseDataAdapter.attachScrollCallback(this, binding.recyclerView)
@@ -93,15 +96,15 @@ class ScienceDetailActivity : ToolbarActivity() {
             // Index -1 appends the spacer. Its 50dp height gives the last item room at the bottom.
             addHeaderView(header, -1, LinearLayout.VERTICAL)
             setOnItemClickListener { adapter, view, position ->
-                (adapter?.data?.get(position) as? DetailType)?.let {
-                    when (it.getType()) {
+                (adapter.data[position] as? InfoDetailBean<*>)?.let {
+                    when (it.type) {
                         DataType.Data_Image -> {
 
                         }
 
                         DataType.Data_Link -> {
                             when {
-                                (it as InfoDetailBean).info == null -> {}
+                                it.info == null -> {}
                                 source == NewsShowSource.PrileLix -> {
                                     EventReporter.logSimpleEvent("Q&AScience_Details_linkClick")
                                 }
@@ -112,7 +115,7 @@ class ScienceDetailActivity : ToolbarActivity() {
                             }
                             // Every link click opens the url; the when above only picks which
                             // event is logged.
-                            WebUrlActivity.Launcher.start(this@ScienceDetailActivity, it.url)
+                            WebUrlActivity.Launcher.start(this@ScienceDetailActivity, it.link)
                         }
 
                         else -> {}
@@ -122,7 +125,7 @@ class ScienceDetailActivity : ToolbarActivity() {
         }
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         (viewModel as ScienceViewModel).count.observe(this) {
             // Any emission on count ends the refresh spinner and shows the no-network view.
             binding.swipeRefresh.isRefreshing = false
@@ -131,7 +134,7 @@ class ScienceDetailActivity : ToolbarActivity() {
 
         (viewModel as ScienceViewModel).content.observe(this) {
             binding.viewNoNetwork.root.isVisible = false
-            val list = mutableListOf<InfoDetailBean>()
+            val list = mutableListOf<InfoDetailBean<ArticlesEntity>>()
             // content only arrives after loadDetail, which returns early when article is null, so
             // article is set here.
             list.add(InfoDetailBean(article!!, DataType.Head))
@@ -179,7 +182,7 @@ class ScienceDetailActivity : ToolbarActivity() {
         }
 
         (viewModel as ScienceViewModel).detailList.observe(this) {
-            adapter.setNewData(it)
+            adapter.setList(it)
         }
     }
 
@@ -188,14 +191,14 @@ class ScienceDetailActivity : ToolbarActivity() {
     /**
      * Without an article there is nothing to load, and the spinner is left untouched.
      */
-    override fun loadDetail() {
+    fun loadDetail() {
         article?.let {
             binding.swipeRefresh.isRefreshing = true
             (viewModel as ScienceViewModel).loadDetail(it, sourceType)
         }
     }
 
-    override fun createViewModel() = ScienceViewModel()
+    fun createViewModel() = ScienceViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before super.onCreate adds content to the window.
@@ -205,10 +208,10 @@ class ScienceDetailActivity : ToolbarActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         // binding must exist before createBodyView or the adapter read it.
         binding = ActivityScienceDescBinding.inflate(layoutInflater)
-        return super.createRootView()
+        return super.createContentView()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -260,9 +263,9 @@ class ScienceDetailActivity : ToolbarActivity() {
         if (article == null) {
             binding.viewNoNetwork.root.isVisible = true
         } else {
-            val list = mutableListOf<InfoDetailBean>()
+            val list = mutableListOf<InfoDetailBean<ArticlesEntity>>()
             list.add(InfoDetailBean(article!!, DataType.Head))
-            adapter.setNewData(list)
+            adapter.setList(list)
             if (transitionEnabled) {
                 binding.recyclerView.post { startPostponedEnterTransition() }
             }
@@ -289,7 +292,7 @@ class ScienceDetailActivity : ToolbarActivity() {
         // Both callbacks close the screen the same way, so it closes whether or not an ad appears.
         AdControl.showInterWithLimit(
             this, place,
-            object : AdListener2 {
+            object : AdListener2() {
                 override fun onFinish() {
                     if (transitionEnabled) {
                         finishAfterTransition()
@@ -368,7 +371,7 @@ class ScienceDetailActivity : ToolbarActivity() {
                 }
                 val options = option
                 AdControl.showInterWithLimit(context, place,
-                    object : AdListener2 {
+                    object : AdListener2() {
                         override fun onFinish() {
                             onClose(false)
                         }
@@ -442,8 +445,8 @@ class ScienceDetailActivity : ToolbarActivity() {
         fun splitImages(
             matchers: MutableMap<String, String>,
             content: String,
-            list: MutableList<InfoDetailBean>,
-            bean: InfoDetailBean
+            list: MutableList<InfoDetailBean<ArticlesEntity>>,
+            bean: InfoDetailBean<ArticlesEntity>
         ) {
             // Splits content around the first placeholder from matchers that it contains, in map
             // order. It emits the text before it and the image item, then recurses on the text
@@ -463,7 +466,7 @@ class ScienceDetailActivity : ToolbarActivity() {
                         list.add(InfoDetailBean(bean.info!!, before))
                     }
                     Logger.log(7, "refreshDetail checkImage image src:${label.value}", null, false)
-                    list.add(InfoDetailBean(label.value))
+                    list.add(InfoDetailBean<ArticlesEntity>(label.value))
                     // Removing during the loop is safe only because the loop is left right after
                     // by the return.
                     matchers.remove(label.key)
@@ -479,8 +482,8 @@ class ScienceDetailActivity : ToolbarActivity() {
         fun splitLinks(
             matchers: MutableMap<String, Pair<String, String>>,
             content: String,
-            list: MutableList<InfoDetailBean>,
-            bean: InfoDetailBean
+            list: MutableList<InfoDetailBean<ArticlesEntity>>,
+            bean: InfoDetailBean<ArticlesEntity>
         ) {
             // Same algorithm as splitImages, but each placeholder becomes a link item built from
             // url and title.
@@ -498,7 +501,7 @@ class ScienceDetailActivity : ToolbarActivity() {
                         list.add(InfoDetailBean(bean.info!!, before))
                     }
                     Logger.log(7, "refreshDetail checkLink image src:${label.value}", null, false)
-                    list.add(InfoDetailBean(label.value.first, label.value.second))
+                    list.add(InfoDetailBean<ArticlesEntity>(label.value.first, label.value.second))
                     matchers.remove(label.key)
                     val after = split[1];
                     splitLinks(matchers, after, list, bean)
@@ -512,5 +515,15 @@ class ScienceDetailActivity : ToolbarActivity() {
     /**
      * Stays Science unless start set source.
      */
-    private var sourceType = NewsShowSource.Science
+    internal var sourceType = NewsShowSource.Science
+    private var hasSaveState = false
+}
+
+/**
+ * Marks the opened article as read and stores it, so the lists of the source stop offering it
+ * as unread.
+ */
+private suspend fun NewsShowSource.articleReadChange(article: ArticlesEntity) {
+    article.isRead = 1
+    withContext(Dispatchers.IO) { SQLDatabase.getInstance().articlesDao().insertOrUpdate(article) }
 }

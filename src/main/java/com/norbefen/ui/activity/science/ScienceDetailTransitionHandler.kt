@@ -28,7 +28,7 @@ class ScienceDetailTransitionHandler(
     }
 
     fun openArticle() {
-        val infoBean = adapter.getItem(position) as InfoDetailBean
+        val infoBean = adapter.getItem(position) as InfoDetailBean<*>
         // A null info opens nothing; a non-null value of another type throws here.
         val articlesEntity = infoBean.info as ArticlesEntity? ?: return
         val ivBg = view.findViewById<View>(R.id.iv_bg)

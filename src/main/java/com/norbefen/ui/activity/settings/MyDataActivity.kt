@@ -91,7 +91,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
         setToolbarTitle(getString(R.string.step_count_Setup_MyInformation))
     }
 
-    override fun initWidgets() {
+    override fun initListeners() {
         EventReporter.logSimpleEvent("Me_MyData_Show")
 
         binding.genderItem.setTitleAndAction(getString(R.string.step_count_Setup_MyInformation_Gender)) {
@@ -105,19 +105,19 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
             // The dialog gets the raw stored value, which can be -1 when unset, not the fallback
             // shown in the row.
             val dialog = HWInputDialog(HWInputDialog.InputType.StepLength, AppPreferences.userStepLength, StepLengthCallback(this))
-            dialog.show(supportFragmentManager)
+            dialog.showDialog(supportFragmentManager)
         }
         binding.stepLengthItem.setFooterIcon(1)
         binding.heightItem.setTitleAndAction(getString(R.string.step_count_NewUserGuid_PersonalData_Height)) {
             EventReporter.logSimpleEvent("Me_MyData_Height_Click")
             val dialog = HWInputDialog(HWInputDialog.InputType.Height, AppPreferences.userHeight, HeightCallback(this))
-            dialog.show(supportFragmentManager)
+            dialog.showDialog(supportFragmentManager)
         }
         binding.heightItem.setFooterIcon(1)
         binding.weightItem.setTitleAndAction(getString(R.string.step_count_NewUserGuid_PersonalData_Weight)) {
             EventReporter.logSimpleEvent("Me_MyData_Weight_Click")
             val dialog = HWInputDialog(HWInputDialog.InputType.Weight, AppPreferences.userWeight, WeightCallback(this))
-            dialog.show(supportFragmentManager)
+            dialog.showDialog(supportFragmentManager)
         }
         binding.weightItem.setFooterIcon(1)
     }

@@ -87,13 +87,13 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
 
     val locationPermissionBinding: Lazy<LayoutLocationPermissionGuideBinding> = lazy {
         val locationBinding = LayoutLocationPermissionGuideBinding.bind(binding.locationStub.inflate())
-        locationBinding.tvSkip.visibility = View.GONE
-        locationBinding.ivClose.visibility = View.VISIBLE
-        ViewUtils.applyInsetPadding(locationBinding.ivClose, 0)
-        ViewUtils.applyInsetPadding(locationBinding.tvSkip, 0)
-        locationBinding.tvGet.bind(LocationPermissionClick(this))
-        locationBinding.tvSkip.bind(HideLocationGuideClick(locationBinding))
-        locationBinding.ivClose.bind(LocationCloseClick(this))
+        locationBinding.skip.visibility = View.GONE
+        locationBinding.close.visibility = View.VISIBLE
+        ViewUtils.applyInsetPadding(locationBinding.close, 0)
+        ViewUtils.applyInsetPadding(locationBinding.skip, 0)
+        locationBinding.get.bind(LocationPermissionClick(this))
+        locationBinding.skip.bind(HideLocationGuideClick(locationBinding))
+        locationBinding.close.bind(LocationCloseClick(this))
         locationBinding
     }
 
@@ -104,7 +104,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
         // bind click
         gpsBinding.ivIcon.bind(OpenLocationSettingsListener(this))
         gpsBinding.tvTitle.bind(OpenLocationSettingClick(this))
-        gpsBinding.ivClose.bind(FinishOnListener(this))
+        gpsBinding.ivClose.bind(FinishOnClick(this))
         gpsBinding
     }
 

@@ -10,7 +10,8 @@ import com.norbefen.model.UserPower
 import com.norbefen.network.entity.resp.ProductGoods
 import com.norbefen.ui.activity.SplashActivity
 import com.norbefen.ui.activity.main.MainActivity
-import ext.dismissLoadingExt
+import app.ext.dismissLoadingExt
+import app.ext.showLoadingExt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,25 +29,25 @@ class CustomFitnessEntranceClick(
     val activity: SubscribeActivity,
     val productGoods: ProductGoods
 ) : PayHelper.PayCallback {
-    override fun onGooglePaySuccess() {
+    override fun onCancelled() {
         Logger.log(7, "PayHelper===================onGooglePaySuccess==${Thread.currentThread().name}", null, false)
         // The loading dialog stays up while the purchase is confirmed; onFail and
         // onConfirmedSuccess both dismiss it after 800 ms.
-        activity.showLoading(activity.getString(R.string.App_Subscribe_Power_Confirming))
+        activity.showLoadingExt(activity.getString(R.string.App_Subscribe_Power_Confirming))
     }
 
-    override fun onFail(payStateCode: Int, detailCode: Int) {
+    override fun onPayFailure(payStateCode: Int, detailCode: Int) {
         // detailCode 1 means the purchase was cancelled by the user
         Logger.log(7, "PayHelper===================onFail==payStateCode:$payStateCode detailCode:$detailCode", null, false)
         // lifecycleScope cancels this block if the activity is destroyed during the delay, so the
         // toast and event are then skipped.
         activity.lifecycleScope.launch {
             delay(800)
-            dismissLoadingExt(activity)
+            activity.dismissLoadingExt()
             // Only non-cancel failures toast and log a Code such as "3_5"
             // (payStateCode_detailCode).
             if (detailCode != 1) {
-                ToastUtils.b(R.string.App_Subscribe_Fail)
+                ToastUtils.showShort(R.string.App_Subscribe_Fail)
                 logEvent2(
                     "SubscriptionPage_Pay_Fail",
                     Pair("ProductId", productGoods.productId),
@@ -58,12 +59,12 @@ class CustomFitnessEntranceClick(
         }
     }
 
-    override fun onConfirmedSuccess(power: UserPower) {
+    override fun onPowerChanged(power: UserPower?) {
         logEvent2("SubscriptionPage_Pay_Success", Pair("ProductId", productGoods.productId))
         activity.lifecycleScope.launch(Dispatchers.Main) {
             delay(800)
-            dismissLoadingExt(activity)
-            ToastUtils.b(R.string.App_Subscribe_Success)
+            activity.dismissLoadingExt()
+            ToastUtils.showShort(R.string.App_Subscribe_Success)
             AdControl.clearAll()
             // A 12-month product keeps the user on this page with the VIP panel shown; any other
             // duration restarts through SplashActivity.
@@ -73,7 +74,7 @@ class CustomFitnessEntranceClick(
                 // power falls back to 0.
                 activity.mViewBind.tvVipDate.text =
                     "${activity.getString(R.string.App_Subscribe_Effective)}:${
-                        DateUtils.format((UserCenter.getUserPower()?.expireTime ?: 0L) * 1000, "yyyy.MM.dd")
+                        DateUtils.format((UserCenter.userPower?.expireTime ?: 0L) * 1000, "yyyy.MM.dd")
                     }"
                 ActivityStack.finishActivity(MainActivity::class.java)
             } else {

@@ -18,9 +18,10 @@ import com.norbefen.network.entity.resp.ProductGoods
 import com.norbefen.ui.activity.SplashActivity
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.base.BaseActivity
-import goods.GoodsItemClickListener
+import app.subscribe.goods.GoodsItemClickListener
+import app.ext.showLoadingExt
 import app.subscribe.goods.LoadGoodsCoroutine
-import goods.RestoreCallback
+import app.subscribe.goods.RestoreCallback
 import kotlinx.coroutines.launch
 import app.network.UserCenter
 import activity.tracker.ActivityStack
@@ -50,7 +51,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
     /**
      * Index into adapter.data; it stays at the first product unless changed elsewhere.
      */
-    private var selectedIndex = DEFAULT_SELECTED_INDEX
+    var selectedIndex = DEFAULT_SELECTED_INDEX
     
     
     override fun createContentView(): View {
@@ -66,20 +67,20 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         // Content stays invisible until a non-empty goods list has been laid out.
         mViewBind.clContent.alpha = 0f
         
-        mViewBind.ivClose bindClick {
+        mViewBind.ivClose.bindClick {
             finish()
         }
         
-        mViewBind.tvRestore bindClick {
-            showLoading()
+        mViewBind.tvRestore.bindClick {
+            showLoadingExt()
             BillingManager.restore(RestoreCallback(this, mViewBind), true)
         }
         
-        mViewBind.shimmerSubscribe bindClick {
+        mViewBind.shimmerSubscribe.bindClick {
             // 支付
             val goods = adapter.data[selectedIndex]
             EventReporter.logEvent("SubscriptionPage_Pay", Pair("ProductId", goods.productId))
-            BillingManager.pay(this, goods, SubscribePayCallback(this, goods))
+            BillingManager.pay(this, goods, CustomFitnessEntranceClick(this, goods))
         }
         
         // Restoring purchases is offered only to users without an active VIP.
@@ -87,7 +88,8 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         
         val model = viewModel
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        model.viewModelScope.launch(block = LoadGoodsCoroutine(model))
+        BillingManager.init(this)
+        model.viewModelScope.launch { LoadGoodsCoroutine(model)() }
     }
     
     @SuppressLint("SetTextI18n")
@@ -106,7 +108,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
                 mViewBind.tvVipDate.text =
                     "${getString(R.string.App_Subscribe_Effective)}:${
                         DateUtils.formatMillis(
-                            (UserCenter.getUserPower()?.expireTime
+                            (UserCenter.userPower?.expireTime
                                 ?: 0L) * 1000, "yyyy.MM.dd"
                         )
                     }"

@@ -6,6 +6,6 @@ import com.norbefen.databinding.FragmentNorleZoBinding
 class ButtonClickRelay(private val binding: FragmentNorleZoBinding) : (View) -> Unit {
     override fun invoke(v: View) {
         // Reuses the action button's own click handling instead of duplicating it.
-        binding.viewControl.actionButton.performClick()
+        binding.viewControl.tvStart.performClick()
     }
 }

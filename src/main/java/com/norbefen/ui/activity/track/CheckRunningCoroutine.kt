@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
  * restarts.
  */
 suspend fun NorleZoFragment.checkRunning() {
-    val vm = viewModel()
+    val vm = mViewModel
     val entity = vm.loadCurrentGoDetails { originLngLats, timeList, type ->
-        runningLngLats = originLngLats
-        runningTime = timeList
+        latLngs = originLngLats
+        latLngTimes = timeList
         type?.let { motionType = it }
     }
     // With no stored details there is nothing to resume, so recording is not restarted.

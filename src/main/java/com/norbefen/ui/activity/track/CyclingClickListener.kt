@@ -9,6 +9,6 @@ import app.analytics.EventReporter
 class CyclingClickListener(private val fragment: NorleZoFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         EventReporter.logSimpleEvent("Sports_Cycling_Click")
-        fragment.selectMotionType(NorleZoActivity.MotionType.Cycling, false)
+        fragment.selectMotionType(NorleZoActivity.MotionType2.Cycling, false)
     }
 }

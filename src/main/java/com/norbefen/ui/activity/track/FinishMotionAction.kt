@@ -12,7 +12,7 @@ class FinishMotionAction(private val fragment: NorleZoFragment) : Function0<Unit
         fragment.trackEvent("Sports_Retain_Finish_Click")
         fragment.state = NorleZoFragment.MotionState.Stop
         fragment.postMotionState()
-        (fragment.requireActivity() as BaseActivity).showAd(
+        (fragment.requireActivity() as BaseActivity<*>).showAd(
             "Sport_Back",
             StopMotionAction(fragment)
         )

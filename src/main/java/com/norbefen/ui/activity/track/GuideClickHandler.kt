@@ -9,6 +9,6 @@ class GuideClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // The permission result is handled by BooleanResultHandler for this binding and fragment.
-        fragment.requestLocationPermission(true, null, BooleanResultHandler(binding, fragment))
+        NorleZoFragment.requestLocationPermission(fragment, true, null, BooleanResultHandler(binding, fragment))
     }
 }

@@ -31,8 +31,7 @@ class InitTrackerAction(private val binding: FragmentNorleZoBinding, private val
             fragment,
             false,
             CallbackInvoker(permissionDialog),
-            PermissionResultHandler(fragment, permissionGuide, permissionDialog),
-            1
+            PermissionResultHandler(fragment, permissionGuide, permissionDialog)
         )
     }
 }

@@ -11,7 +11,7 @@ class LocationPermissionCloseClick(private val fragment: NorleZoFragment) : (Vie
             "From" to "Step"
         )
         // Only the standalone screen closes. When embedded, the screen stays as it is.
-        if (fragment.isStandalone) {
+        if (fragment.isStandalone()) {
             fragment.requireActivity().finish()
         }
     }

@@ -11,7 +11,7 @@ class LocationPermissionOpenClick(private val fragment: NorleZoFragment) : (View
             "LocationPermission_Open_Click",
             "From" to "Step"
         )
-        (fragment.viewModel as TrackViewModel).setGuideFlag()
-        fragment.requestLocationPermission()
+        TrackViewModel.clearGuideFlag()
+        NorleZoFragment.requestLocationPermission(fragment)
     }
 }

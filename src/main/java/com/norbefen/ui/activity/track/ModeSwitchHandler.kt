@@ -2,7 +2,7 @@ package com.norbefen.ui.activity.track
 
 import app.analytics.EventReporter as Analytics
 import android.view.View
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.FragmentNorleZoBinding
 
@@ -13,44 +13,44 @@ class ModeSwitchHandler(
     override fun invoke(view: View) {
         // A null tag means map mode is showing, so this click switches to simple mode; simple mode
         // sets the tag to true.
-        if (binding.viewControl.ivModeSwitch.tag == null) {
+        if (binding.viewControl.ivSwitchMode.tag == null) {
             Analytics.logSimpleEvent("Sports_Walking_Switch_Simple")
-            fragment.viewBinding.viewControl.modeSwitchView.updateMode(false, false)
+            fragment.mViewBind.viewControl.musicAssemblyView.setPlayParams(false, false)
         } else {
-            fragment.viewBinding.viewControl.modeSwitchView.updateMode(false, true)
+            fragment.mViewBind.viewControl.musicAssemblyView.setPlayParams(false, true)
             Analytics.logSimpleEvent("Sports_Walking_Switch_Map")
         }
         // The tag is still unchanged here, so this branch matches the one above.
-        if (binding.viewControl.ivModeSwitch.tag == null) {
+        if (binding.viewControl.ivSwitchMode.tag == null) {
             val motionName: String = fragment.motionType.name
             Analytics.logEvent("Exercising_NoMapExercise_Show", "From" to motionName)
             // s is 0, used as View.VISIBLE, zero alpha and zero offset.
             val s: Int = 0
-            val viewBinding: FragmentNorleZoBinding = fragment.viewBinding
-            viewBinding.viewControl.ivModeSwitch.setImageResource(R.drawable.step_count_img_952)
-            viewBinding.viewControl.ivModeSwitch.tag = true
-            // The simple panel starts offset by l_2.a() and transparent, then slides to 0 and
+            val viewBinding: FragmentNorleZoBinding = fragment.mViewBind
+            viewBinding.viewControl.ivSwitchMode.setImageResource(R.drawable.step_count_img_952)
+            viewBinding.viewControl.ivSwitchMode.tag = true
+            // The simple panel starts offset by ScreenUtils.getScreenHeight() and transparent, then slides to 0 and
             // fades in.
-            viewBinding.viewSimpleMode.root.translationY = l_2.a().toFloat()
+            viewBinding.viewSimpleMode.root.translationY = ScreenUtils.getScreenHeight().toFloat()
             viewBinding.viewSimpleMode.root.alpha = s.toFloat()
             viewBinding.viewSimpleMode.root.setVisibility(s)
             viewBinding.viewSimpleMode.root.animate().alpha(1.0f).translationY(s.toFloat()).start()
             // 8 is View.GONE.
             viewBinding.ivLocationMap.setVisibility(8)
-            viewBinding.viewTitle.mapModeView.animate().alpha(s.toFloat()).start()
-            viewBinding.viewControl.modeSwitchView.updateMode(true, false)
+            viewBinding.viewTitle.clReport.animate().alpha(s.toFloat()).start()
+            viewBinding.viewControl.musicAssemblyView.setPlayParams(true, false)
         } else {
-            val viewBinding2: FragmentNorleZoBinding = fragment.viewBinding
-            viewBinding2.viewControl.modeSwitchView.updateMode(true, true)
+            val viewBinding2: FragmentNorleZoBinding = fragment.mViewBind
+            viewBinding2.viewControl.musicAssemblyView.setPlayParams(true, true)
             val s2: String = "Exercising_MapExercise_Show"
             Analytics.logEvent(s2, "From" to fragment.motionType.name)
             // 0 is View.VISIBLE.
             viewBinding2.ivLocationMap.setVisibility(0)
-            viewBinding2.viewTitle.mapModeView.animate().alpha(1.0f).start()
-            viewBinding2.viewControl.ivModeSwitch.setImageResource(R.drawable.step_count_img_942)
-            viewBinding2.viewControl.ivModeSwitch.tag = null
+            viewBinding2.viewTitle.clReport.animate().alpha(1.0f).start()
+            viewBinding2.viewControl.ivSwitchMode.setImageResource(R.drawable.step_count_img_942)
+            viewBinding2.viewControl.ivSwitchMode.tag = null
             // The panel slides back to the same offset it entered from.
-            viewBinding2.viewSimpleMode.root.animate().alpha(0.0f).translationY(l_2.a().toFloat()).start()
+            viewBinding2.viewSimpleMode.root.animate().alpha(0.0f).translationY(ScreenUtils.getScreenHeight().toFloat()).start()
         }
     }
 }

@@ -53,26 +53,26 @@ import kotlinx.coroutines.launch
 
 class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
 
-    private lateinit var motionType: MotionType
+    lateinit var motionType: MotionType
 
-    private var goType: GoType = GoType.GENERAL // 界面来源
+    var goType: GoType = GoType.GENERAL // 界面来源
 
     private var compositionTask: LottieTask<LottieComposition>? = null
 
-    private var isPaused = true // 暂停状态 播放状态
+    var isPaused = true // 暂停状态 播放状态
 
     // 使用 MediaPlayer 播放 MP3 音频
     private val audioPlayer = AudioPlayer()
 
-    private lateinit var mViewBind: ActivityMotionGuideBinding
+    lateinit var mViewBind: ActivityMotionGuideBinding
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
-    private var remainingSeconds = 0 // 剩余时间（秒）
+    var remainingSeconds = 0 // 剩余时间（秒）
 
     private var lastClickTime: Long = 0
 
-    private var progressAnimator: ValueAnimator? = null // 进度动画
+    var progressAnimator: ValueAnimator? = null // 进度动画
 
     override fun finish() {
         // Only non-GENERAL sources get a GuideEvent. Every path that closes the page, including
@@ -163,8 +163,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     private var wakeLock: PowerManager.WakeLock? = null
 
     // 待机唤醒最大时长
-    private var startTime: Long = 0
-    private var timeoutSeconds: Int = 0
+    var startTime: Long = 0
+    var timeoutSeconds: Int = 0
 
     private val animatorUpdateListener: ValueAnimator.AnimatorUpdateListener
 
@@ -302,8 +302,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         }
     }
 
-    private val compositionListener: LottieResultListener
-    private val compositionFailureListener: GuideFailureListener
+    val compositionListener: LottieResultListener
+    val compositionFailureListener: GuideFailureListener
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {

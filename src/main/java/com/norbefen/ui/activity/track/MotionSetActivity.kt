@@ -23,7 +23,7 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
 
     private lateinit var binding: ActivityMotionSetBinding
 
-    private var source = "Train"
+    var source = "Train"
 
     override fun createBodyView(): View {
         return binding.root
@@ -84,7 +84,7 @@ class MotionSetActivity : ToolbarActivity<BaseViewModel>() {
             setTitleAndAction(getString(R.string.App_HeartMeasure), null)
             setSwitch(isHeartRate, HeartRateSwitchListener())
         }
-        binding.unitItem.apply {
+        binding.viewUnit.apply {
             setTitleAndAction(getString(R.string.App_Motion_Set3)) {
                 // The unit flips between 0 and 1, and any value other than 0 is reset to 0. The
                 // label is refreshed right after so it shows the new unit.

@@ -8,18 +8,18 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityNorleZoBinding
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrackViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import norlezo.PreAnimUpdateListener
-import norlezo.TrackActivityContract
+import norlezo.PreAnimationUpdateListener
+import norlezo.TrackActionListener
 import java.util.Timer
 
-class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActivityContract {
+class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActionListener {
 
     override fun isStandardActivity(): Boolean = false
 
@@ -50,9 +50,9 @@ class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActivityContract {
      * The wait is tied to this activity, so next never runs if it is destroyed first.
      */
     override fun showWithCallback(next: () -> Unit) {
-        binding.viewPre.preLottie.s()
+        binding.viewPre.preLottie.playAnimation()
         lifecycleScope.launch {
-            delay(binding.viewPre.preLottie.getDuration())
+            delay(binding.viewPre.preLottie.duration)
             binding.viewPre.flPreStart.isVisible = false
             next()
         }
@@ -62,8 +62,8 @@ class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActivityContract {
         binding.viewPre.tvPre.isVisible = true
         // All existing listeners are cleared first, so repeated calls do not stack update
         // listeners.
-        binding.viewPre.preLottie.z.u.removeAllListeners()
-        binding.viewPre.preLottie.z.u.addUpdateListener(PreAnimUpdateListener(binding.viewPre))
+        binding.viewPre.preLottie.removeAllAnimatorListeners()
+        binding.viewPre.preLottie.addAnimatorUpdateListener(PreAnimationUpdateListener(binding.viewPre))
         binding.viewPre.flPreStart.isVisible = true
     }
 
@@ -72,8 +72,10 @@ class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActivityContract {
         return binding.root
     }
 
-    override fun setupFragment(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+    override fun initView(savedInstanceState: Bundle?) = setupFragment(savedInstanceState)
+
+    fun setupFragment(savedInstanceState: Bundle?) {
+        BarUtils.setStatusBarLightMode(this, false)
         supportFragmentManager.beginTransaction().apply {
             // A missing extra falls back to 0, which is Run; an index outside the enum throws.
             val type = MotionType2.values().get(intent.getIntExtra("key_type", 0))
@@ -93,6 +95,10 @@ class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActivityContract {
         var isLocationReady = false
         var timer: Timer? = null
         var isRunning = false
+        // True from the start of a recording until the session is reset.
+        var isRecording = false
+        // Set once a recorded session has been finished.
+        var isFinished = false
     }
 
     override fun onBackPressed() {

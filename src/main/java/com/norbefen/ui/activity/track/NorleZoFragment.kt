@@ -21,8 +21,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.drm.h_2
-import com.blankj.utilcode.util.d_2
+import app.util.date.ViewAnimations
+import java.util.Timer
+import norlezo.LockUiTimerTask
+import com.blankj.utilcode.util.BarUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.location.LocationResult
@@ -66,7 +68,6 @@ import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import app.util.date.addStatusBarMargin
 import app.util.date.addStatusBarPadding
-import utils.scaleAnimation
 import app.audio.sound.SoundEffectPlayer
 import app.audio.sound.SoundLoadListener
 import app.analytics.EventReporter
@@ -85,7 +86,7 @@ import eventbus.PageShowEvent
 import eventbus.StepCountEvent
 import eventbus.TabSelectEvent
 import eventbus.TrackControlEvent
-import norlezo.BackAdClosedAction
+import norlezo.ExitOrStopAction
 import norlezo.CloseClickHandler
 import norlezo.CoordTransform
 import norlezo.CountdownSoundLoadedListener
@@ -94,7 +95,7 @@ import norlezo.LockTouchListener
 import norlezo.RestartClickHandler
 import norlezo.RetainCloseClickAction
 import norlezo.RetainFinishClickHandler
-import norlezo.SelectTipsClickAction
+import norlezo.HideTipsAction
 import norlezo.SoundSkipListener
 import norlezo.TrackActionListener
 import clock.Clock2
@@ -138,24 +139,24 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
     var distance = 0.0
     private var pace = 0.0
 
-    private var state: MotionState = MotionState.Stop
+    var state: MotionState = MotionState.Stop
 
-    private var stepCount = 0
+    var stepCount = 0
 
-    private var duration = 0L
+    var duration = 0L
     private var runStartTime = 0L
     private var backgroundTime = 0L
 
     lateinit var mViewBind: FragmentNorleZoBinding
 
-    private var gpsOpenedPending = false
+    var gpsOpenedPending = false
 
     private var previousLocation: Location? = null
     private var lastMapLocation: Location? = null
 
-    private var motionType = NorleZoActivity.MotionType2.Run
-    private var latLngs = arrayListOf<LatLng>()
-    private var latLngTimes = arrayListOf<Long>()
+    var motionType = NorleZoActivity.MotionType2.Run
+    var latLngs = arrayListOf<LatLng>()
+    var latLngTimes = arrayListOf<Long>()
 
     private val color5 by lazy { ContextCompat.getColor(mActivity, R.color.c5) }
 
@@ -264,8 +265,8 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
             control.tvResume.isVisible = true
             control.tvStop.isVisible = true
 
-            scaleAnimation(control.ivStop, 0.5f, 0.5f, 1f)
-            scaleAnimation(control.ivResume, 0.5f, 0.5f, 1f)
+            ViewAnimations.springScale(control.ivStop, 0.5f, 0.5f, 1f)
+            ViewAnimations.springScale(control.ivResume, 0.5f, 0.5f, 1f)
 
             fragment.state = MotionState.Pause
             fragment.postMotionState()
@@ -289,10 +290,10 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
 
             binding.viewWarnUp.root.isVisible = false
 
-            d_2.a(fragment.mActivity, false)
+            BarUtils.setStatusBarLightMode(fragment.mActivity, false)
 
             if (fragment.mActivity is TrackActionListener) {
-                (fragment.mActivity as TrackActionListener).onCountdownStart()
+                (fragment.mActivity as TrackActionListener).hide()
             }
 
             // Play the countdown sound once it has been loaded
@@ -316,7 +317,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 .setListener(HideMaskAnimatorListener(control))
                 .start()
             control.tvPause.isVisible = true
-            scaleAnimation(control.tvPause, 0.2f, 0.2f, 1f)
+            ViewAnimations.springScale(control.tvPause, 0.2f, 0.2f, 1f)
 
             // Both buttons start offset by half the screen width minus 54 dp and slide back over
             // 500 ms. On a 1080 px screen at density 3 that is 540 - 162 = 378 px.
@@ -341,8 +342,8 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
 
         fun onExitClick(fragment: NorleZoFragment) {
             if (fragment.state == MotionState.Stop) {
-                val activity = fragment.mActivity as BaseActivity
-                activity.showAd("Sport_Back", BackAdClosedAction(fragment))
+                val activity = fragment.mActivity as BaseActivity<*>
+                activity.showAd("Sport_Back", ExitOrStopAction(fragment))
             } else {
                 // The retain dialog with finish and restart options needs all of these. A walk
                 // must have lasted at least 1 minute and covered at least 0.5 km. A run or ride
@@ -361,7 +362,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                         fragment.trackEvent("Sports_Retain_Show")
 
                         val dialog = ExitMotionDialog(
-                            PauseHandler(fragment),
+                            ResumeMotionAction(fragment),
                             RetainFinishClickHandler(fragment),
                             RestartClickHandler(fragment),
                             CloseClickHandler(fragment)
@@ -372,7 +373,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 }
                 fragment.trackEvent("Sports_Retain_Show")
                 ExitMotion2Dialog(
-                    GuideClickHandler(fragment),
+                    ResumeMotionListener(fragment),
                     ExitOrStopAction(fragment),
                     RetainCloseClickAction(fragment)
                 ).showDialog(
@@ -382,7 +383,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         }
     }
 
-    private var lockTipsShown = false
+    var lockTipsShown = false
 
     /**
      * Reading this inflates the ViewStub. guideShown is set inside so callers can check it first
@@ -392,15 +393,15 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         val binding = LayoutTrackPermissionGuideBinding.bind(mViewBind.vsPermissionGuide.inflate())
         binding.ivClose.addStatusBarMargin(0)
         guideShown = true
-        binding.tvGet.click(GuideGetClickHandler(this))
+        binding.tvGet.click(LocationPermissionOpenClick(this))
         // 跳过权限
-        binding.tvSkip.click(GuideSkipClickHandler(this, binding))
+        binding.tvSkip.click(PermissionGuideHideClick(this, binding))
         // 引导页的关闭按钮
-        binding.ivClose.click(GuideCloseClickHandler(this))
+        binding.ivClose.click(LocationPermissionCloseClick(this))
         binding
     }
 
-    private var needsInit = true
+    var needsInit = true
     /**
      * Reading this inflates the stub. lockTipsShown is set inside, and callers check it to avoid
      * inflating the tips just to dismiss them.
@@ -409,19 +410,19 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         val binding = LayoutMotionLockTipsBinding.bind(mViewBind.viewControl.vsLockTips.inflate())
         lockTipsShown = true
         // 锁屏提示的关闭按钮
-        binding.tvOk.click(LockTipsOkClickHandler(binding, this))
+        binding.tvOk.click(LockTipsDismissClick(binding, this))
         binding
     }
 
-    private val soundPlayer by lazy {
+    val soundPlayer by lazy {
         SoundEffectPlayer(
             mActivity
         )
     }
-    private var needsReset = false
+    var needsReset = false
     private var guideShown = false
 
-    private var firstStart = MmkvHolder.getBoolean("NorleZoActivity_First_Start", true)
+    var firstStart = MmkvHolder.getBoolean("NorleZoActivity_First_Start", true)
     private var showFunSelect =
         MmkvHolder.getBoolean("NorleZoActivity_Fun_Select", false)
 
@@ -441,7 +442,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         // enum throws.
         motionType = types[(arguments?.getInt("key_type") ?: 0)]
         val binding = mViewBind
-        (mActivity as BaseActivity).setStatusBarStyle(null, true)
+        (mActivity as BaseActivity<*>).applyStatusBarPadding(null, true)
 
         binding.viewStatusBar.addStatusBarPadding(0)
         if (!isStandalone()) {
@@ -473,8 +474,8 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
             SensorManager.SENSOR_DELAY_UI
         )
 
-        mViewBind.viewControl.musicAssemblyView.setup(lifecycleScope)
-        mViewBind.viewControl.musicAssemblyView.updateMode(true, true)
+        mViewBind.viewControl.musicAssemblyView.bindObservers(lifecycleScope)
+        mViewBind.viewControl.musicAssemblyView.setPlayParams(true, true)
 
         binding.viewTitle.ivClose.click {
             if (!NorleZoActivity.isRecording) {
@@ -487,7 +488,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         binding.ivLocationMap.click {
             updateMap(true)
         }
-        binding.viewControl.tvStart.click(ButtonClickRelay(binding, this))
+        binding.viewControl.tvStart.click(StartClickHandler(binding, this))
         binding.viewControl.ivSwitchMode.click(ModeSwitchHandler(binding, this))
         binding.viewControl.tvPause.click {
             // 暂停
@@ -518,29 +519,37 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
             mViewBind.viewTitle.ivClose.isEnabled = false
             mViewBind.viewTitle.ivSet.isEnabled = false
 
-            control.lockProgress.setProgress(0)
+            control.viewUnlockPro.setProgress(0)
 
             control.clLock.isVisible = true
             control.tvLockTip.isVisible = true
-            scaleAnimation(control.clLock, 0.3f, 0.3f, 1f)
+            ViewAnimations.springScale(control.clLock, 0.3f, 0.3f, 1f)
 
             // Shared state between the unlock action and the touch listener
-            val touchState = Ref.ObjectRef<Any?>()
-            val runnable = h_2(control, touchState, 8, this)
+            val touchState = Ref.ObjectRef<Timer?>()
+            val runnable = Runnable {
+                control.viewUnlockPro.setProgress(0)
+                control.viewUnlockPro.visibility = View.VISIBLE
+                ViewAnimations.springScale(control.ivLockBg, 1f, 1f, 1.5f)
+                ViewAnimations.springScale(control.viewUnlockPro, 1f, 1f, 1.5f)
+                // Replace any running unlock timer with a fresh one, ticking every 30 ms.
+                touchState.element?.cancel()
+                touchState.element = Timer().apply { schedule(LockUiTimerTask(this@NorleZoFragment, Ref.IntRef(), control, touchState), 0L, 30L) }
+            }
             control.clLock.setOnTouchListener(LockTouchListener(control, runnable, touchState))
 
             this.setBottomBarVisible(true)
         }
         binding.viewControl.ivSetting.click {
             // 运动设置
-            ActivityLauncher.startActivityFromFragment(this, MotionSetActivity::class, Pair(MotionSetActivity.KEY_MOTION_TYPE, motionType.name))
+            ActivityLauncher.startActivityFromFragment(this, MotionSetActivity::class, Pair(MotionSetActivity.SOURCE_KEY, motionType.name))
         }
         binding.viewControl.ivSetting2.isVisible = !isStandalone()
         binding.viewControl.ivSetting2.click {
             // 运动设置
-            ActivityLauncher.startActivityFromFragment(this, MotionSetActivity::class, Pair(MotionSetActivity.KEY_MOTION_TYPE, motionType.name))
+            ActivityLauncher.startActivityFromFragment(this, MotionSetActivity::class, Pair(MotionSetActivity.SOURCE_KEY, motionType.name))
         }
-        binding.viewTitle.ivSet.click(SetClickHandler(binding))
+        binding.viewTitle.ivSet.click { ActivityLauncher.startActivityFromFragment(this, MotionSetActivity::class, Pair(MotionSetActivity.SOURCE_KEY, motionType.name)) }
 
         if (hasPermissions()) {
             MotionService.Launcher.start(mActivity, motionType)
@@ -549,7 +558,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         binding.viewWarnUp.root.click {
             MotionGuideActivity.Launcher.start(mActivity, MotionType.WARMUP)
         }
-        binding.viewWarnUp.root.isVisible = MotionSetActivity.showWarmUp
+        binding.viewWarnUp.root.isVisible = MotionSetActivity.isWarnUp
         binding.tvMove.click {
             locationResult?.lastLocation?.let {
                 it.latitude = it.latitude - 0.0002
@@ -570,14 +579,14 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         binding.viewMotionType.llWalk.click(WalkClickListener(this))
         binding.viewMotionType.llCycling.click(CyclingClickListener(this))
 
-        binding.tvSelectTips.click(SelectTipsClickAction(binding, this))
+        binding.tvSelectTips.click(HideTipsAction(binding, this))
         if (mActivity is NorleZoActivity) {
             disableFunSelectTip()
         }
-        binding.viewGudieBackgroundLocation.root.click(BackgroundLocationGuideClick(binding, this))
+        binding.viewGudieBackgroundLocation.root.click(GuideClickHandler(binding, this))
         binding.viewGudieBackgroundLocation.ivClose.click(HideLocationGuideHandler(binding, this))
 
-        lifecycleScope.launch(Dispatchers.IO, block = LoadMotionTask(this))
+        lifecycleScope.launch(Dispatchers.IO) { checkRunning() }
 
         if (binding.viewBanner.isVisible && isStandalone()) {
             AdControl.showBanner(binding.viewBanner, "Motion_Track")
@@ -587,7 +596,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
     /**
      * Passing true hides the main bottom bar and false shows it. It does nothing when standalone.
      */
-    private fun setBottomBarVisible(visible: Boolean) {
+    fun setBottomBarVisible(visible: Boolean) {
         if (isStandalone()) {
             return
         }
@@ -685,7 +694,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 // credited after resuming.
                 saveStepCount(event.steps)
             }
-            mViewModel.updateMotionData(
+            mViewModel.saveMotionDataNoPath(
                 motionType,
                 stepCount,
                 duration,
@@ -755,13 +764,13 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         }
         val binding = mViewBind
         updatePermissionUi(binding)
-        binding.viewWarnUp.root.isVisible = MotionSetActivity.showWarmUp && state == MotionState.Stop
+        binding.viewWarnUp.root.isVisible = MotionSetActivity.isWarnUp && state == MotionState.Stop
         updateUnitLabels(binding)
-        binding.viewControl.musicAssemblyView.refresh()
+        binding.viewControl.musicAssemblyView.refreshListenerState()
 
         // Any earlier lock is released before a new one is made, so at most one is held. It is
         // acquired without a timeout and released in onPause or onDestroy.
-        if (MotionSetActivity.keepScreenOn) {
+        if (MotionSetActivity.isScreenWakeLock) {
             wakeLock?.let {
                 if (it.isHeld) {
                     it.release()
@@ -801,7 +810,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
             )
         }
 
-        PermissionReportHelper.report("Location", null)
+        PermissionReportHelper.reportPermissionChange("Location", null)
         // GPS_Opened is logged once, on the first resume after the request that finds GPS enabled.
         if (gpsOpenedPending) {
             val enabled = DistanceCalculator.isGpsEnabled(mActivity)
@@ -879,10 +888,10 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
             2
         )
         mViewBind.viewTitle.tvDistance.text = "$d"
-        mViewBind.viewSimpleMode.tvDistance.text = "$d"
+        mViewBind.viewSimpleMode.tvSimpleDistance.text = "$d"
         val calories = StepMetrics.calcMotionCalories(motionType, distance.toFloat(), duration)
         mViewBind.viewTitle.tvCalories.text = "$calories"
-        mViewBind.viewSimpleMode.tvCalories.text = "$calories"
+        mViewBind.viewSimpleMode.tvSimpleKcal.text = "$calories"
         when {
             motionType == NorleZoActivity.MotionType2.Walk -> mViewBind.viewTitle.tvPace.text =
                 "$stepCount"
@@ -992,7 +1001,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
             }
         }
 
-        mViewBind.viewSimpleMode.tvPace.text = mViewBind.viewTitle.tvPace.text
+        mViewBind.viewSimpleMode.tvSimpleSpeed.text = mViewBind.viewTitle.tvPace.text
         Clock2.now()
         previousLocation = locationResult?.lastLocation
     }
@@ -1005,15 +1014,15 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         binding.ivMapMask.isVisible = binding.groupPermission.isVisible
         binding.ivLocationMap.isVisible = !binding.groupPermission.isVisible
         binding.tvPermissionTips.setText(if (!hasPermissions()) R.string.App_Motion_Permission_Guide else R.string.App_Motion_GPS_Guide)
-        binding.tvPermissionTips.click(NorleZoFragmentTipsClick(binding, this))
+        binding.tvPermissionTips.click(OpenLocationClickHandler(binding, this))
     }
 
     fun updateUnitLabels(binding: FragmentNorleZoBinding) {
         val infoBinding = binding.viewTitle
         infoBinding.tvCaloriesUnit.text = "kcal"
-        binding.viewSimpleMode.tvCaloriesUnit.text = infoBinding.tvCaloriesUnit.text
+        binding.viewSimpleMode.tvSimpleKcalUnit.text = infoBinding.tvCaloriesUnit.text
         infoBinding.tvDistanceUnit.text = AppPreferences.getMotionLabelC()
-        binding.viewSimpleMode.tvDistanceUnit.text = infoBinding.tvDistanceUnit.text
+        binding.viewSimpleMode.tvSimpleDistanceUnit.text = infoBinding.tvDistanceUnit.text
         if (motionType == NorleZoActivity.MotionType2.Cycling) {
             infoBinding.tvPaceUnit.text = AppPreferences.getSpeedUnit()
         } else if (motionType == NorleZoActivity.MotionType2.Walk) {
@@ -1021,7 +1030,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         } else if (motionType == NorleZoActivity.MotionType2.Run) {
             infoBinding.tvPaceUnit.text = getString(R.string.App_Motion_1)
         }
-        binding.viewSimpleMode.tvPaceUnit.text = infoBinding.tvPaceUnit.text
+        binding.viewSimpleMode.tvSimpleSpeedUnit.text = infoBinding.tvPaceUnit.text
     }
 
     fun trackEvent(eventKey: String) {
@@ -1057,7 +1066,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         pathMarker = null
         locationMarker?.remove()
         locationMarker = null
-        mViewModel.currentRecord = null
+        mViewModel.currentGo = null
         // locationResult is now null, so with permission and GPS on this redraw returns before
         // drawing. Markers reappear on the next fix.
         updateMap(true)
@@ -1068,8 +1077,8 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         binding.viewTitle.root.isVisible = isStandalone()
         binding.viewMotionType.root.isVisible = true
         binding.viewGudieBackgroundLocation.root.isVisible = false
-        binding.viewWarnUp.root.isVisible = MotionSetActivity.showWarmUp
-        binding.viewControl.musicAssemblyView.setRunning(false)
+        binding.viewWarnUp.root.isVisible = MotionSetActivity.isWarnUp
+        binding.viewControl.musicAssemblyView.setShowing(false)
         binding.viewControl.tvPause.isVisible = false
         binding.viewControl.ivSwitchMode.isVisible = false
         binding.viewControl.ivLock.isVisible = false
@@ -1137,7 +1146,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         EventReporter.logMotionEvent("Exercising_MapExercise_Show", Pair("From", motionType.name))
 
         binding.groupTips.isVisible = false
-        (mActivity as BaseActivity).setStatusBarStyle(null, true)
+        (mActivity as BaseActivity<*>).applyStatusBarPadding(null, true)
 
         binding.viewControl.ivSetting2.isVisible = false
         binding.viewTitle.root.isVisible = true
@@ -1150,8 +1159,8 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         state = MotionState.Running
 
         val musicAssemblyView = binding.viewControl.musicAssemblyView
-        musicAssemblyView.setRunning(true)
-        musicAssemblyView.updateMode(
+        musicAssemblyView.setShowing(true)
+        musicAssemblyView.setPlayParams(
             true, binding.viewControl.ivSwitchMode.tag == null
         )
 
@@ -1179,7 +1188,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         binding.viewTitle.tvCalories.text = "0.0"
         binding.viewTitle.tvDistance.text = "0.0"
 
-        lifecycleScope.launch(block = RecordingTimerTask(binding, this))
+        lifecycleScope.launch { startMotionCoroutine(binding, this@NorleZoFragment) }
     }
 
     @SuppressLint("MissingPermission")
@@ -1253,7 +1262,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 }
 
                 if (latLngs.size > 1) {
-                    val speedSegmentResult = mViewModel.computeSpeedSegments(
+                    val speedSegmentResult = TrackViewModel.buildSpeedSegments(
                         motionType, latLngs, latLngTimes
                     )
                     speedSegments = speedSegmentResult.first
@@ -1275,12 +1284,12 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                     // B), then [e3,e4] in B.
                     for (segment in speedSegments) {
                         if (lastSegment == null) {
-                            pointList.add(segment.start)
-                            pointList.add(segment.end)
+                            pointList.add(segment.startLatLng)
+                            pointList.add(segment.endLatLng)
                             lastSpeedType = segment.speedType
                         } else {
                             val speedType: TrackViewModel.SpeedType = segment.speedType
-                            val last: LatLng = segment.end
+                            val last: LatLng = segment.endLatLng
                             if (lastSpeedType !== speedType && (lastSpeedType != null)) {
                                 if (pointList.isNotEmpty()) {
                                     val options: PolylineOptions =
@@ -1300,7 +1309,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                                 val options: PolylineOptions =
                                     PolylineOptions()
                                 options.add(
-                                    pointList.lastOrNull() ?: segment.start,
+                                    pointList.lastOrNull() ?: segment.startLatLng,
                                     last
                                 )
                                 options.addSpan(
@@ -1410,7 +1419,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 .build()
             map.moveCamera(CameraUpdateFactory.newCameraPosition(cp))
 
-            mViewModel.updateMotionData(
+            mViewModel.saveMotionDataNoPath(
                 motionType,
                 stepCount,
                 duration,

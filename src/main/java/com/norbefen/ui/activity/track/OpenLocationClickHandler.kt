@@ -15,11 +15,11 @@ class OpenLocationClickHandler(
         // Without permissions the permission button's flow runs instead, and settings is not
         // opened.
         if (!fragment.hasPermissions()) {
-            binding.viewControl.permissionButton.performClick()
+            binding.viewControl.tvStart.performClick()
             return
         }
         // Set before leaving, so it is already true when the settings result (code 887) returns.
         fragment.gpsOpenedPending = true
-        fragment.p().startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 887)
+        fragment.requireActivity().startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 887)
     }
 }

@@ -10,7 +10,7 @@ class PermissionGuideHideClick(private val fragment: NorleZoFragment, private va
      * Records the same guide flag as the open click, but without asking for permission.
      */
     override fun invoke(view: View) {
-        (fragment.viewModel as TrackViewModel).setGuideFlag()
+        TrackViewModel.clearGuideFlag()
         binding.root.visibility = View.GONE
     }
 }

@@ -8,6 +8,6 @@ class ResumeMotionAction(private val fragment: NorleZoFragment) : Function0<Unit
     override fun invoke() {
         fragment.trackEvent("Sports_Retain_Continue_Click")
         fragment.state = NorleZoFragment.MotionState.Running
-        fragment.showRunningUi()
+        NorleZoFragment.showRunningUi(fragment)
     }
 }

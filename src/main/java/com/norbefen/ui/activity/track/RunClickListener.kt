@@ -9,6 +9,6 @@ import app.analytics.EventReporter
 class RunClickListener(private val fragment: NorleZoFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         EventReporter.logSimpleEvent("Sports_Run_Click")
-        fragment.selectMotionType(NorleZoActivity.MotionType.Run, false)
+        fragment.selectMotionType(NorleZoActivity.MotionType2.Run, false)
     }
 }

@@ -6,7 +6,7 @@ class SpeakContinuation(private val callback: (() -> Unit)?) : suspend (Coroutin
     override suspend fun invoke(scope: CoroutineScope) {
         // A null callback makes this a no-op; the scope is unused.
         if (callback != null) {
-            callback()
+            callback.invoke()
         }
     }
 }

@@ -14,12 +14,12 @@ class StartClickHandler(
         Analytics.logSimpleEvent("Sports_Start_Click")
         val runnable = InitTrackerAction(binding, fragment)
 
-        val isActivityPermissionEnabled = PermissionUtils.isGranted(fragment.p(), android.Manifest.permission.ACTIVITY_RECOGNITION)
+        val isActivityPermissionEnabled = PermissionUtils.isGranted(fragment.requireActivity(), android.Manifest.permission.ACTIVITY_RECOGNITION)
 
         // Only a non-standalone fragment asks here, because the host is then cast to MainActivity;
         // otherwise tracking starts at once.
         if (!isActivityPermissionEnabled && !fragment.isStandalone()) {
-            val activity = fragment.p() as MainActivity
+            val activity = fragment.requireActivity() as MainActivity
             // Initialisation runs from the callback, after the request finishes.
             activity.requestActivityPermission(false, true) { runnable() }
         } else {

@@ -9,7 +9,7 @@ import app.ext.dpToPx
 import app.ext.screenWidth
 import kotlinx.coroutines.delay
 import app.util.date.MmkvHolder
-import util.springScale
+import app.util.date.springScale
 import java.util.Timer
 
 /**
@@ -21,7 +21,7 @@ suspend fun startMotionCoroutine(
     fragment: NorleZoFragment
 ) {
     val controlBinding = binding.viewControl
-    controlBinding.startText.animate().alpha(0f).setDuration(200).start()
+    controlBinding.tvStart.animate().alpha(0f).setDuration(200).start()
 
     // Matches the 200 ms fade, so the pause button appears only once the start text is gone.
     delay(200)
@@ -48,7 +48,7 @@ suspend fun startMotionCoroutine(
     }
 
     delay(500)
-    binding.viewTitle.dataPanel.animate().translationY(0f).setDuration(500).start()
+    binding.viewTitle.clReport.animate().translationY(0f).setDuration(500).start()
 
     delay(500)
 
@@ -84,7 +84,7 @@ suspend fun startMotionCoroutine(
         OneShotPreDrawListener.add(
             fragment.viewLockTipsBinding.root,
             LockTipsPreDrawRunnable(
-                fragment.viewLockTipsBinding.root,
+                fragment.viewLockTipsBinding.root as androidx.constraintlayout.widget.ConstraintLayout,
                 fragment,
                 binding
             )

@@ -23,14 +23,13 @@ class StopMotionAction(private val fragment: NorleZoFragment) : Function0<Unit> 
             if (currentGo != null) {
                 // The delete runs on the IO dispatcher in viewModelScope, off the main thread.
                 val trackId = currentGo.id
-                (viewModel as TrackViewModel).viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = DeleteTrackCoroutine(trackId, null, null)
-                )
+                (viewModel as TrackViewModel).viewModelScope.launch(Dispatchers.IO) {
+                    DeleteTrackCoroutine(trackId, null).run()
+                }
             }
 
             requireActivity().stopService(Intent(requireActivity(), MotionService::class.java))
-            if (isStandalone) {
+            if (isStandalone()) {
                 requireActivity().finish()
                 NorleZoActivity.isLocationReady = false
             } else {

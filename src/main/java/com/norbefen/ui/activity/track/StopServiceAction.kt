@@ -12,7 +12,7 @@ class StopServiceAction(private val fragment: NorleZoFragment) : Function0<Unit>
         fragment.apply {
             saveStepCount(0)
             requireActivity().stopService(Intent(requireActivity(), MotionService::class.java))
-            if (isStandalone) {
+            if (isStandalone()) {
                 requireActivity().finish()
                 NorleZoActivity.isLocationReady = false
             } else {

@@ -23,10 +23,10 @@ class TimerTickTask(
                 fragment.duration += 1000L
                 val text = formatHoursMinutesSeconds(fragment.duration)
                 binding.apply {
-                    titleBinding.tvDuration.text = text
+                    viewTitle.tvDuration.text = text
                     // Simple mode copies the title text, so both views always show the same
                     // duration.
-                    simpleModeBinding.tvDuration.text = titleBinding.tvDuration.text
+                    viewSimpleMode.tvSimpleDuration.text = viewTitle.tvDuration.text
                 }
                 fragment.updateStatistics()
                 fragment.postMotionState()

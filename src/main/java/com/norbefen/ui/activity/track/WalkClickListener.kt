@@ -9,6 +9,6 @@ import app.analytics.EventReporter
 class WalkClickListener(private val fragment: NorleZoFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         EventReporter.logSimpleEvent("Sports_Walk_Click")
-        fragment.selectMotionType(NorleZoActivity.MotionType.Walk, false)
+        fragment.selectMotionType(NorleZoActivity.MotionType2.Walk, false)
     }
 }

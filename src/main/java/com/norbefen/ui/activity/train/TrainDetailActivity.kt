@@ -207,7 +207,7 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
             trainInfo = info
             val data = info.pageBarData ?: return@observe
             // The first data to arrive also triggers the lazy RecyclerView setup.
-            adapter.A(data)
+            adapter.setList(data)
             mViewBind.root.post(androidx.appcompat.widget.m(this@TrainDetailActivity, 21))
         }
     }

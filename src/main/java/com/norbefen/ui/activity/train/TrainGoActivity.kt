@@ -42,7 +42,7 @@ import train.ui.TrainGoLottieListener
 import app.audio.sound.TtsInitListener
 import app.audio.sound.TtsManager
 import app.util.date.fitStatusBar
-import viewext.springScale
+import app.util.date.springScale
 import java.io.File
 import java.io.FileInputStream
 import java.util.ArrayList
@@ -53,7 +53,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     /**
      * Once set, every button handler returns early and resumeTraining does nothing.
      */
-    private var completed = false          // 训练已完成
+    var completed = false          // 训练已完成
     // ======================== 防抖相关 ========================
     private var lastClickTime = 0L
     // ======================== ViewBinding ========================
@@ -77,9 +77,9 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     val vsTrainRestBinding: LayoutTrainRestBinding get() = restBindingLazy
     // ======================== 倒计时工具 ========================
     private var countDownTimer: RoundTimer? = null
-    private var remainingSeconds = 0
+    var remainingSeconds = 0
     // ======================== 训练数据 ========================
-    private var trainCourse: TrainCourse? = null
+    var trainCourse: TrainCourse? = null
     private var trainDetailList: ArrayList<TrainDetail>? = null
     // ======================== 训练状态 ========================
     private var trainState: TrainItem? = null // 当前训练状态（含阶段类型/剩余时间等）
@@ -97,7 +97,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         // Training resumes whatever result the intro page returns.
         resumeTraining()
     } // 简介页返回回调（恢复训练）
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     // ======================== Lottie 动画 ========================
     private var lottieTask: l0_2<i_2>? = null // Lottie 加载任务
@@ -125,7 +125,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         }
     }
 
-    private fun startCountdown() {
+    fun startCountdown() {
         // The old timer is cancelled first so that two timers never tick or call moveNext for the
         // same phase.
         countDownTimer?.cancel()
@@ -192,7 +192,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
 
 
     // ======================== 核心逻辑：暂停/恢复训练 ========================
-    private fun pauseTraining() {
+    fun pauseTraining() {
         binding.ivControl.setImageResource(R.drawable.step_count_img_1004)
         countDownTimer?.cancel()
         TtsManager.tts?.stop()
@@ -366,7 +366,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
                     vsTrainRestBinding.root.visibility = VISIBLE
                     binding.ivVolume.visibility = GONE
                     binding.ivHelp.visibility = GONE
-                    binding.lavTrain.p()
+                    binding.lavTrain.playAnimation()
                     vsTrainRestBinding.timeText.text = viewModel.formatTime(detail.settings!!.countdownSeconds)
                     val progress = (detail.count / detail.round.toFloat() * 100).toInt()
                     binding.progressBar.progress = progress
@@ -419,7 +419,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         lottieTask?.let { task ->
             synchronized(task) { task.b.remove(animationListener) }
         }
-        binding.lavTrain.p()
+        binding.lavTrain.playAnimation()
         // The shared engine is shut down and the initialized flag cleared, so the next
         // initTextToSpeech builds a new one.
         val tts = TtsManager.tts

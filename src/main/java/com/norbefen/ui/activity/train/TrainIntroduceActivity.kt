@@ -88,7 +88,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animationView.p()
+        binding.animationView.playAnimation()
     }
 
     override fun onResume() {

@@ -17,6 +17,7 @@ import com.norbefen.db.entity.GoType
 import com.norbefen.model.DataType
 import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrainRecordModel
 import dimens.DensityUtils as DensityUtil
@@ -49,8 +50,14 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
 
             binding.rvData.addItemDecoration(VerticalDivideLineItemDecoration(this@TrainRecordActivity, DensityUtil.dpToPx(12f), 0, 0))
             binding.rvData.adapter = this
-            x = androidx.media3.exoplayer.analytics.s_2(10, this, this@TrainRecordActivity)
-            c(View(this@TrainRecordActivity).apply {
+            setOnItemClickListener { _, view, position ->
+                val item = data[position] as TrainRecordModel.TrainHistoryData
+                if (view.id == R.id.view_root) {
+                    item.trainEntity?.let { TrainResultActivity.start(this@TrainRecordActivity, it, TrainResultActivity.SourceType.TRAIN_RECORD) }
+                        ?: item.trainFitnessData?.let { ZalraLixDetailActivity.start(this@TrainRecordActivity, it.fitnessGoEntity, true, "Train_Complete") }
+                }
+            }
+            addFooterView(View(this@TrainRecordActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(60, this@TrainRecordActivity))
             }, -1, 1)
             attachScrollCallback(binding.rvData)
@@ -60,9 +67,9 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
     override fun initObservers() {
         requireViewModel().historyData.observe(this){ historyList ->
             if (historyList.isNotEmpty()) {
-                adapter.value.A(historyList)
+                adapter.value.setList(historyList)
             }
-            if(adapter.value.n.isEmpty()){
+            if(adapter.value.data.isEmpty()){
                 binding.rvData.visibility = View.GONE
                 binding.groupEmpty.visibility = View.VISIBLE
             }else{
@@ -88,8 +95,8 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
     private class RVAdapter : BaseDataAdapter<TrainRecordModel.TrainHistoryData>() {
 
         init {
-            a(R.id.view_root)
-            B(DataType.Data.ordinal, R.layout.item_train_record)
+            addChildClickViewIds(R.id.view_root)
+            addItemType(DataType.Data.ordinal, R.layout.item_train_record)
         }
 
         override fun getSectionTitle(item: TrainRecordModel.TrainHistoryData): String {
@@ -124,12 +131,12 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                     val stepDistance = StepMetrics.getDistanceKm(item.trainFitnessData?.fitnessGoEntity?.stepNum ?: 0)
                     // average speed over the session: distance per hour
                     holder.setText(R.id.tv_km, StringBuilder().append(
-                        (UnitConverter.convertDistance(stepDistance, AppPreferences.distanceUnit, 3) /
+                        (UnitConverter.convertDistance(stepDistance, AppPreferences.unitSystem, 3) /
                                 ((item.trainFitnessData?.fitnessGoEntity?.duration ?: 0L)
                                     .toFloat() / TimeUnit.HOURS.toMillis(1))).roundHalfUp(2)
-                    ).append(' ').append(AppPreferences.distanceUnitLabel()).toString())
+                    ).append(' ').append(AppPreferences.getDistanceUnit()).toString())
                     // Weight times kilometres times 1.036; e.g. 60 × 5 × 1.036 = 310.8kcal.
-                    holder.setText(R.id.tv_kcal, (AppPreferences.weightOrDefault * stepDistance * 1.036f).roundHalfUp(2).toString() + "kcal")
+                    holder.setText(R.id.tv_kcal, (AppPreferences.getWeightOrDefault() * stepDistance * 1.036f).roundHalfUp(2).toString() + "kcal")
                     holder.setText(R.id.tv_title, item.trainFitnessData?.trainTitle.orEmpty())
                     holder.setText(R.id.tv_times, holder.itemView.resources.getString(R.string.App_train_text8, (item.trainFitnessData?.times ?: 0).toString()))
                     holder.setText(R.id.tv_start_time, (item.trainFitnessData?.fitnessGoEntity?.startTime ?: 0L).formatTimestamp("MM/dd, HH:mm"))

@@ -32,7 +32,7 @@ import app.util.date.ViewUtils2
  * 训练完成-结果页
  */
 class TrainResultActivity : BaseActivity<BaseViewModel>() {
-    private var trainEntity: TrainEntity? = null
+    var trainEntity: TrainEntity? = null
 
     private lateinit var binding: ActivityTrainResultBinding
 
@@ -189,8 +189,8 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun onDestroy() {
-        binding.lavRibbon.p()
-        binding.lavEffect.p()
+        binding.lavRibbon.playAnimation()
+        binding.lavEffect.playAnimation()
         super.onDestroy()
     }
 }

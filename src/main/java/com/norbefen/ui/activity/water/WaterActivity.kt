@@ -19,8 +19,8 @@ import water.HideWaterAdAction
 import water.WaterAdListener
 import water.WaterNoticeDialogAction
 import water.WaterScrollColorListener
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -67,7 +67,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
     /**
      * The first access also attaches the adapter to the record list.
      */
-    private val adapter: RvAdapter by lazy {
+    val adapter: RvAdapter by lazy {
         RvAdapter().also {
             mViewBind.recyclerRecord.adapter = it
         }
@@ -84,7 +84,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
         AdControl.removeIdFromQueue("Water_Drinking")
         // Restored from the bundle so the flag survives recreation; on a fresh start it is false.
         isOpenNotification = savedInstanceState?.getBoolean("isOpenNotification", false) ?: false
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         ViewUtils2.biometricPromtPaused(this)
 
         // The String input is ignored and WaterDrinkActivity always opens. Only RESULT_OK reloads
@@ -157,7 +157,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
         mViewBind.tvDrinking.singleClick {
             EventReporter.logSimpleEvent("Sum_WaterDrinking_Click")
             // Taps do nothing once today's total reaches cups × capacity.
-            if (viewModel.todayWater < AppPreferences.userWaterCups * AppPreferences.userWaterCapacity) {
+            if (viewModel.todayValue < AppPreferences.userWaterCups * AppPreferences.userWaterCapacity) {
                 drinkLauncher.launch("")
             }
         }
@@ -233,7 +233,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
                 // Posted so flWaterBall has been laid out. Before layout its height is 0, which
                 // would put the ball at offset 0.
                 mViewBind.root.post {
-                    updateWaterView(viewModel.todayWater)
+                    updateWaterView(viewModel.todayValue)
                 }
 
                 viewModel.todayRecords.observe(this@WaterActivity) { records ->
@@ -276,7 +276,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
             delay(1000)
             lifecycleScope.launch {
                 // After the first drink of this visit, offer the notification permission guide once
-                if (lastDrinkCount == 0 && viewModel.todayWater != 0) {
+                if (lastDrinkCount == 0 && viewModel.todayValue != 0) {
                     if (!NotificationChecker.isEnabled(this@WaterActivity) &&
                         MmkvHolder.getBoolean("water_checkShowNoticeGuide", true)
                     ) {
@@ -291,7 +291,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
                         // again.
                         MmkvHolder.putBoolean("water_checkShowNoticeGuide", false, false)
                     }
-                    lastDrinkCount = viewModel.todayWater
+                    lastDrinkCount = viewModel.todayValue
                 }
             }
         }
@@ -337,7 +337,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
             max(target - value, 0).toString() + "ML"
 
         // Enabled reminder times that are still ahead today
-        val list = AppPreferences.drinkWaterTimes.filter {
+        val list = AppPreferences.userWaterTimes.filter {
             val ft = DateUtils.getHourOfDayFromDate(Date(it.time))
             val now = DateUtils.getHourOfDayFromDate(Date(System.currentTimeMillis()))
             // Drops times whose hour is earlier, or whose hour is the same and minute is earlier.
@@ -349,7 +349,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
             text = if (list.isNotEmpty() && value < target)
                 // Shows the first remaining entry in stored list order. After the target is met,
                 // or when nothing remains today, it shows "--:--".
-                p_2.a(list.first().time)
+                TimeUtils.millis2String(list.first().time)
             else
                 "--:--"
         }
@@ -358,7 +358,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
 
     class RvAdapter : BaseQuickAdapter<DrinkWaterEntity, BaseViewHolder>(R.layout.item_water_record) {
         override fun convert(holder: BaseViewHolder, item: DrinkWaterEntity) {
-            holder.setText(R.id.tv_time, p_2.a(item.timeStamp))
+            holder.setText(R.id.tv_time, TimeUtils.millis2String(item.timeStamp))
             holder.setText(R.id.tv_value, "${item.value}ML")
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -49,7 +49,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
     }
 
     override fun createBodyView(): View {
-        return mViewBind.rootScrollView
+        return mViewBind.root
     }
 
     // Tapping a row edits its time; the switch toggles its reminder
@@ -62,15 +62,15 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             // The child click fires after the switch has toggled, so isChecked is the new state.
             // The whole list is then persisted.
             item.isOn = (view as SwitchCompat).isChecked
-            viewModel.setWaterTimes(data)
+            WaterSetViewModel.setWaterTimes(data)
         }
     }
 
     override fun initData() {
         // Loads the saved reminder times into the adapter.
         lifecycleScope.launch {
-            val times = AppPreferences.drinkWaterTimes
-            adapter.A(times)
+            val times = AppPreferences.userWaterTimes
+            adapter.setList(times)
         }
     }
 
@@ -109,7 +109,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             // Past 10 the field is left unchanged and a toast is shown. For example, 10 + 1 = 11
             // shows the toast and the field keeps 10.
             if (result > 10) {
-                ToastUtils.c(R.string.App_WaterCup)
+                ToastUtils.showShort(R.string.App_WaterCup)
             } else {
                 input.setText(result.coerceIn(1..10).toString())
             }
@@ -142,7 +142,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             // The toast is only a warning. The value is still clamped and saved, so 15 is stored
             // as 10 and an empty field as 1.
             if (number > 10) {
-                ToastUtils.c(R.string.App_WaterCup)
+                ToastUtils.showShort(R.string.App_WaterCup)
             }
             val value = number.coerceIn(1..10)
             AppPreferences.setUserWaterCups(value)
@@ -184,7 +184,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             val number = if (input.text?.trim()?.isEmpty() == true) 0 else input.text.toString().toInt()
             val result = (number + 1)
             if (result > 500) {
-                ToastUtils.c(R.string.App_WaterCup)
+                ToastUtils.showShort(R.string.App_WaterCup)
             } else {
                 input.setText(result.coerceIn(10..500).toString())
             }
@@ -213,7 +213,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
             val input = binding.etCapacity
             val number = if (input.text?.trim()?.isEmpty() == true) 0 else input.text.toString().toInt()
             if (number > 500) {
-                ToastUtils.c(R.string.App_WaterCup)
+                ToastUtils.showShort(R.string.App_WaterCup)
             }
             // As with cups, out-of-range input is clamped and saved. For example, 800 is stored as
             // 500.
@@ -265,7 +265,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                         item.time.div(60 * 1000) == it.div(60 * 1000)
                     }
                     if (find != null) {
-                        ToastUtils.c(R.string.App_Setting_Complete)
+                        ToastUtils.showShort(R.string.App_Setting_Complete)
                         return@PickTimeBottomDialog
                     }
                     // New entries start with their reminder switched on.
@@ -277,15 +277,15 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                     }
                     // Only adding persists here. An edit changes the item in place and redraws its
                     // row.
-                    viewModel.setWaterTimes(adapter.data)
-                    ToastUtils.c(R.string.App_RecordNotice_AddSuccess)
+                    WaterSetViewModel.setWaterTimes(adapter.data)
+                    ToastUtils.showShort(R.string.App_RecordNotice_AddSuccess)
                 }
             },
             if (time != null) {
                 {
                     if (index >= 0) {
                         adapter.removeAt(index)
-                        viewModel.setWaterTimes(adapter.data)
+                        WaterSetViewModel.setWaterTimes(adapter.data)
                     }
                 }
             } else {
@@ -313,7 +313,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
         }
 
         override fun convert(holder: BaseViewHolder, item: DrinkWaterTime) {
-            holder.setText(R.id.tv_time, p_2.a(item.time))
+            holder.setText(R.id.tv_time, TimeUtils.millis2String(item.time))
 
             val switchView = holder.getView<SwitchCompat>(R.id.switch_view)
             switchView.isChecked = item.isOn

@@ -24,15 +24,11 @@ suspend fun showLocationChooser(
         // Both candidates match, so the city is saved without asking and the dialog is never
         // shown.
         if (cityPair.first == cityPair.second) {
-            CityOrient.saveUserChoose(
-                cityUseLocation = cityPair.first,
-                dontAskAgain = true,
-                fromLocationAuto = false,
-            )
+            CityOrient.saveUserChoose(cityPair.first, true, false)
 
             activity.binding.tvCity.text =
                 CityOrient.getCurrentCityDisplayName()
-            activity.progressController().hide()
+            activity.dismissLoading()
         } else {
             if (activity.locationDialog?.isVisible == false) {
                 activity.locationDialog?.show(activity.getSupportFragmentManager(), "location")

@@ -64,10 +64,10 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
     private val weeklyAdapter by lazy { RvWeahterWeeklyForecastAdapter() }
     private var tomorrowInfo: WeatherInfo? = null
     private var currentInfo: WeatherInfo? = null
-    private var selectedCity: City? = null
-    private var locationDialog: LocationChooseDialog? = null
+    var selectedCity: City? = null
+    var locationDialog: LocationChooseDialog? = null
     private lateinit var trackViewModel: TrackViewModel
-    private lateinit var binding: ActivityWeatherParticularsBinding
+    lateinit var binding: ActivityWeatherParticularsBinding
 
     private lateinit var requestLocationPermissionLauncher: ActivityResultLauncher<String>
 
@@ -260,7 +260,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 }
 
                 StepApp.getInstance().refreshState()
-                if (AppConfig.isCustomFitnessEnabled()) {
+                if (com.norbefen.StepApp.getInstance().isCustomFitnessEnabled()) {
                     binding.viewCustomFitnessRecommend.bind(lifecycleScope) {
                         loadAds()
                     }

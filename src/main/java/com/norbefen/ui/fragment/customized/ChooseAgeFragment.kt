@@ -34,7 +34,7 @@ class ChooseAgeFragment : CustomizedChooseFragment() {
         }
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Returns without effect when no view binding exists.
         val binding = this.binding ?: return
         // 设置上次选项

@@ -54,7 +54,7 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
         }
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 显示 BMI 水平
         updateBmiLevel()
         // 更新下方的提醒文字
@@ -106,17 +106,17 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
         val binding = this.binding ?: return
         val bmiView = binding.x ?: return
         val weight = viewModel.weight
-        val weightValue = UnitConverter.convertWeight(viewModel.unitSystem, weight)
+        val weightValue = UnitConverter.convertWeight(viewModel.unitSystem, weight, 0, 1)
         // Only the weight field of this entity is read below; its other fields do not affect the
         // level.
         val weightEntity = WeightEntity(0, "2022-01-01", "2022-01", weightValue, System.currentTimeMillis())
         val height = viewModel.height
-        val heightValue = UnitConverter.convertDistance(viewModel.unitSystem, height)
+        val heightValue = UnitConverter.convertDistance(viewModel.unitSystem, height, 0, 1)
         val level = healthyModel.findBmiLevel(StepMetrics.calcBmi(weightEntity.weight, heightValue))
         val weightNew = viewModel.weight
-        val weightValueNew = UnitConverter.convertWeight(viewModel.unitSystem, weightNew)
+        val weightValueNew = UnitConverter.convertWeight(viewModel.unitSystem, weightNew, 0, 1)
         val heightNew = viewModel.height
-        val heightValueNew = UnitConverter.convertDistance(viewModel.unitSystem, heightNew)
+        val heightValueNew = UnitConverter.convertDistance(viewModel.unitSystem, heightNew, 0, 1)
         val bmi = StepMetrics.calcBmi(weightValueNew, heightValueNew).toString()
         // Branches on the level's ordinal, so reordering the level enum changes which string and
         // marker each level gets. Every ordinal above 6 takes the last branch.

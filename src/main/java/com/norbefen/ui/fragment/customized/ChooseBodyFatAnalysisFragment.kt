@@ -50,7 +50,7 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
         }
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         updateBodyFatView()
         updateHintText()
     }
@@ -115,11 +115,11 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
 
     private fun updateBodyFatView() {
         val weight = viewModel.weight
-        val weightValue = UnitConverter.convertWeight(viewModel.unitSystem, weight)
+        val weightValue = UnitConverter.convertWeight(viewModel.unitSystem, weight, 0, 1)
         binding?.let {
             val gender = AppPreferences.userGender
             val height = viewModel.height
-            val heightValue = UnitConverter.convertDistance(viewModel.unitSystem, height)
+            val heightValue = UnitConverter.convertDistance(viewModel.unitSystem, height, 0, 1)
             val stepGoal = viewModel.stepGoal
             // Gender comes from AppPreferences, while height, weight and stepGoal come from the
             // view model.

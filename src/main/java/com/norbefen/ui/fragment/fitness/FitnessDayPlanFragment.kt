@@ -58,7 +58,7 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
         this.binding = null
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Throws if dayIndex is outside planWeexDataList. This is also the first use of adapter,
         // so binding must already be set for the list to be wired up.
         adapter.setList(planWeexDataList[dayIndex].items)
@@ -91,7 +91,7 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
      * that exists at that moment. If binding is null then, nothing is attached and this is never
      * retried.
      */
-    private val adapter by lazy() {
+    val adapter by lazy() {
         RvAdapter().also {
             binding?.rvList?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
             binding?.rvList?.adapter = it
@@ -117,7 +117,7 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
         override fun getItemType(): Int = dataType.ordinal
 
     }
-    inner class RvAdapter : BaseDataAdapter<FitnessMultiItem, BaseViewHolder>() {
+    inner class RvAdapter : BaseDataAdapter<FitnessMultiItem>() {
 
         init {
             // Only DataType.Data rows are registered with item_daily here.

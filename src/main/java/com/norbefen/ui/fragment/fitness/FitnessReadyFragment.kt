@@ -110,7 +110,7 @@ class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll):BaseFragment<
     data class BarData(val type:Int,val fitnessBar: FitnessBarEntity?)
 
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         var d= ArrayList<BarData>()
         d.add(BarData(headerType,null))
         /**

@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.o_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.pedometer.R
@@ -24,7 +23,12 @@ import com.norbefen.databinding.LayoutBarchartBinding
 import com.norbefen.databinding.LayoutHeartRateSimpleDataBinding
 import com.norbefen.databinding.LayoutHeartRateStatusBinding
 import com.norbefen.db.entity.HeartRateEntity
+import android.content.Intent
+import com.norbefen.model.DataType
 import com.norbefen.ui.activity.heartrate.HeartRateActivity
+import com.norbefen.ui.activity.heartrate.HeartRateHistoryActivity
+import com.norbefen.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.norbefen.ui.activity.heartrate.HeartRateStartActivityTask
 import com.norbefen.ui.activity.heartrate.HeartRateRecordActivity
 import com.norbefen.ui.adapter.HeartRateRecordAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -68,7 +72,18 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                 DensityUtils.dpToPx(this@HeartRateRecordFragment, 150)
             )
             z(emptyView)
-            x = o_2(14, this, this@HeartRateRecordFragment)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position) as HeartRateRecordAdapter.ListData
+                if (item.type == DataType.Data) {
+                    item.heartRateEntity?.let {
+                        HeartRateRecordDetailsActivity.Launcher.start(mActivity, it.cid, HeartRateRecordDetailsActivity.OpenFrom.LIST)
+                    }
+                } else if (item.type == DataType.More) {
+                    val intent = Intent(mActivity, HeartRateHistoryActivity::class.java)
+                    intent.putExtra("extra_key_from", HeartRateHistoryActivity.OpenSource.LIST_BOTTOM_MORE)
+                    AdControl.showInter(mActivity, "HeartRate_Track_MoreHistory", HeartRateStartActivityTask(mActivity, intent), true)
+                }
+            }
         }
     }
 
@@ -164,7 +179,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                     data,
                     true
                 )
-                adapter.A(chartData.bottomListData)
+                adapter.setList(chartData.bottomListData)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.norbefen.ui.fragment.heartrate
 
-import app.coroutines.QueryLatestRecordCoroutine
+import app.coroutines.queryLatestHeartRate
 import app.event.HeartRateChangedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class HeartRateRecordLoadCoroutine(
         fragment.model
         //从数据库查询
         val dbRecord =
-            withContext(Dispatchers.IO, QueryLatestRecordCoroutine(timeEvent.time))
+            withContext(Dispatchers.IO) { queryLatestHeartRate(timeEvent.time) }
         // A status filter that differs from the latest record's status is cleared. With no record
         // the filter stays, and the chart redraws either way.
         if (dbRecord != null) {

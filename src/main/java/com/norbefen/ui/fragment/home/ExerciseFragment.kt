@@ -19,7 +19,7 @@ import com.norbefen.StepApp
 import com.norbefen.databinding.FragmentExerciseBinding
 import com.norbefen.db.entity.GoState
 import com.norbefen.db.entity.GoType
-import com.norbefen.ui.activity.fitness.DataRecoveryCheck
+import com.norbefen.ui.activity.fitness.dataRecoveryCheck
 import com.norbefen.ui.activity.fitness.FitnessGoActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.BaseFragment
@@ -261,7 +261,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
             // Runs on IO in an app-wide scope, so the check is not cancelled when this fragment
             // goes away.
             AppScopes.mainScope.launch(Dispatchers.IO) {
-                DataRecoveryCheck(activity, true).invoke()
+                dataRecoveryCheck(activity, true)
             }
         }
     }

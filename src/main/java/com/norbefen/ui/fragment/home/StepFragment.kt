@@ -120,7 +120,7 @@ import intents.ActivityLauncher
 import permission.PermissionChecker as PermissionUtil
 import app.step.StepCountControl as StepDataManager
 import app.prefs.AppPreferences as WeightConverter
-import sync.StepSync
+import app.home.callbacks.stepSyncCoroutine
 import app.util.date.DateUtils as DateUtil
 import app.util.date.MmkvHolder
 import app.util.date.ViewUtils2 as StatusBarUtil
@@ -301,7 +301,7 @@ class StepFragment : Fragment() {
             needRefreshFaq = false
             binding?.viewFaq?.reload()
         }
-        binding?.weatherView?.refreshWeather(lifecycleScope)
+        binding?.weatherView?.setup(lifecycleScope)
         // The service restart and sync run only on the first resume after returning from the
         // permission settings screen, because the flag is cleared right below whatever the
         // outcome.
@@ -323,7 +323,7 @@ class StepFragment : Fragment() {
                 StepDataManager.instance = StepDataManager()
             }
             StepDataManager.instance!!.register()
-            StepSync.sync()
+            lifecycleScope.launch(Dispatchers.IO) { stepSyncCoroutine(0, -1, this@StepFragment) }
             if (StepPermissionGuideActivity.permissionRequested) {
                 Analytics.trackWithParams("Permission_Health_Get", "From" to "Setting")
             }
@@ -417,7 +417,7 @@ class StepFragment : Fragment() {
                     }
                     // The ring is drawn without animation on first display, and only when the
                     // activity permission is granted.
-                    proStep.setCurrentValuesNoAnim(Math.max(targetSteps, StepDataManager.instance!!.getTodaySteps()))
+                    proStep.setCurrentValuesNoAnim(Math.max(targetSteps, StepDataManager.instance!!.getTodaySteps()).toFloat())
                 }
                 stepBinding.weatherView.setup(lifecycleScope)
             }
@@ -553,7 +553,7 @@ class StepFragment : Fragment() {
         val functionBinding = binding.viewFunction
         functionBinding.clWeight.setOnSingleClickListener {
             Analytics.track("Home_BMI_Click")
-            ActivityLauncher.start(this, BMICalculateActivity::class)
+            ActivityLauncher.startActivityFromFragment(this, BMICalculateActivity::class)
         }
         functionBinding?.tvWeight?.text = WeightConverter.formatWeightNumber(UserConfig.userWeight).toString()
     }
@@ -636,7 +636,7 @@ class StepFragment : Fragment() {
     fun setStepProgress(currentStep: Int) {
         try {
             binding?.proStep?.setMaxValues(Math.max(UserConfig.targetSteps.toFloat(), currentStep.toFloat()))
-            binding?.proStep?.setCurrentValues(currentStep)
+            binding?.proStep?.setCurrentValues(currentStep.toFloat())
         } catch (e: Exception) {
         }
     }
@@ -646,7 +646,7 @@ class StepFragment : Fragment() {
      * daily usage event is tracked only when reportUse is true and counting is active.
      */
     fun updateStepIcon(reportUse: Boolean) {
-        if (!UserConfig.stepCountEnabled || !PermissionUtil.isGrantedAll(
+        if (!UserConfig.isWalking || !PermissionUtil.isGrantedAll(
                 mActivity,
                 arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)
             )
@@ -666,7 +666,7 @@ class StepFragment : Fragment() {
         binding?.lottieBattery?.animate()?.alpha(0f)?.setDuration(600)?.start()
         val dialog: BaseDialogFragment = BatteryIgnoringDialog(openSystem) {
             binding?.lottieBattery?.animate()?.alpha(1f)?.setDuration(500)?.start()
-            if (openSystem) StepSync.sync()
+            if (openSystem) lifecycleScope.launch(Dispatchers.IO) { stepSyncCoroutine(0, -1, this@StepFragment) }
         }
         // The dialog is shown on the parent fragment manager, not the child one.
         dialog.showDialog(parentFragmentManager)

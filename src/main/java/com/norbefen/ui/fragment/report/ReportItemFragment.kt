@@ -19,7 +19,7 @@ import androidx.core.view.marginStart
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.date.DateUtils
-import cj.t_2
+import kotlinx.coroutines.Dispatchers
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.pedometer.R
@@ -52,7 +52,7 @@ import app.prefs.AppPreferences
 import app.util.collection.arrayToList
 import app.event.AchieveRefreshEvent
 import app.event.ActivityTabEvent
-import app.event.AdStatusEvent
+import event.AdLoadedEvent
 import app.event.NewStepEvent
 import app.event.ReportRefreshEvent
 import app.event.WeightChangedEvent
@@ -158,7 +158,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             val dayTimeAdapter = DayTimeAdapter()
             mDayBinding.rvTime.adapter = dayTimeAdapter
-            dayTimeAdapter.A(
+            dayTimeAdapter.setList(
                 arrayToList(
                     arrayOf<String>(
                         "04:00",
@@ -171,19 +171,21 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             )
         }
 
-        mBinding.scrollView.setOnScrollChangeListener(androidx.core.view.inputmethod.a_2(this, 10))
+        mBinding.scrollView.setOnScrollChangeListener(androidx.core.view.inputmethod.DispatchingListener(this, 10))
 
         try {
             // Outside MainActivity the title is hidden. Any exception here, such as a missing
             // tv_title, is swallowed by the empty catch.
-            if(hostActivity !is MainActivity) {
+            if(mActivity !is MainActivity) {
                 val titleView = mBinding.root.findViewById<View>(R.id.tv_title)
                 titleView.visibility = View.GONE
             }
         }catch (ignored: Exception){}
     }
 
-    override fun clearData() {
+    override fun onUpdate() = clearData()
+
+    fun clearData() {
         // Each period is reloaded with a null argument, and the observers then redraw the results.
         viewModel.loadDayData(null)
         viewModel.loadWeekData(null)
@@ -212,7 +214,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             this,
             ReportRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
-            t_2.a.w(),
+            Dispatchers.Main.immediate,
             false
         ) { _: ReportRefreshEvent ->
             setReportType(lastReportType ?: ReportType.STEP)
@@ -222,7 +224,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             this,
             ActivityTabEvent::class.java.name,
             Lifecycle.State.STARTED,
-            t_2.a.w(),
+            Dispatchers.Main.immediate,
             false
         ) { event: ActivityTabEvent ->
             if (event.currentTab != MainBaseActivity.Tab.REPORT) {
@@ -248,7 +250,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             this,
             WeightChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
-            t_2.a.w(),
+            Dispatchers.Main.immediate,
             false
         ) { _: WeightChangedEvent ->
             setReportType(lastReportType ?: ReportType.STEP)
@@ -258,7 +260,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             this,
             AchieveRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
-            t_2.a.w(),
+            Dispatchers.Main.immediate,
             false
         ) { _: AchieveRefreshEvent ->
             updateStatTexts()
@@ -268,7 +270,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             this,
             NewStepEvent::class.java.name,
             Lifecycle.State.RESUMED,
-            t_2.a.w(),
+            Dispatchers.Main.immediate,
             false
         ) { _: NewStepEvent ->
             setReportType(lastReportType ?: ReportType.STEP)
@@ -278,11 +280,11 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            AdStatusEvent::class.java.name,
+            AdLoadedEvent::class.java.name,
             Lifecycle.State.STARTED,
-            t_2.a.w(),
+            Dispatchers.Main.immediate,
             false
-        ) { _: AdStatusEvent ->
+        ) { _: AdLoadedEvent ->
             updateNativeAds()
         }
     }
@@ -303,7 +305,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
     ){
         dateView.text = data.date
         val step = data.step
-        val (_, str) = formatValue(reportType, step)
+        val (_, str) = formatValue(reportType, step.toFloat())
         // A whole value shows as "12" rather than "12.0".
         valueView.text = if (str.endsWith(".0")) {
             str.replace(".0", "")
@@ -373,6 +375,8 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         // The listener removes itself after one run.
         OneShotPreDrawListener.add(infoLayout, viewSizeCapture)
     }
+
+    fun onContentScrolled() = updateNativeAds()
 
     fun updateNativeAds(){
         // For active VIP users, both ad blocks are hidden and nothing is requested.
@@ -461,7 +465,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         dayBinding.ivStepSelect.translationX = 0F
         dayBinding.llStepInfo.visibility = View.GONE
         dayBinding.ivStepSelect.visibility = View.GONE
-        val pair = formatValue(reportType, mData.allStep)
+        val pair = formatValue(reportType, mData.allStep.toFloat())
         dayBinding.tvTotal.text = pair.second
         dayBinding.tvAverage.text = (pair.first / mData.allDay).roundHalfUp(2).toString()
         var date: Date? = null
@@ -492,7 +496,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             adapter.itemWidth = itemWidth
             // 设置适配器
             rv.adapter = adapter
-            adapter.x = g3.m(this)
+            adapter.setOnItemClickListener(listeners.DelegatingListener(this))
             // These handlers are attached once, together with the adapter. They read dayData when
             // clicked, so they follow whichever day was loaded last.
             dayBinding.ivDayLeft.onClick {
@@ -516,7 +520,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         // The first scaled y value becomes the chart maximum for the bars.
         currentAdapter.maxStep = yAxisLabels[0]
         currentAdapter.reportType = reportType
-        currentAdapter.A(mData.list)
+        currentAdapter.setList(mData.list)
     }
 
     fun updateMonthView(firstRun:Boolean) {
@@ -530,7 +534,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         reportMonthView.ivStepSelect.translationX = 0F
         reportMonthView.llStepInfo.visibility = View.GONE
         reportMonthView.ivStepSelect.visibility = View.GONE
-        val pair = formatValue(reportType, mData.allStep)
+        val pair = formatValue(reportType, mData.allStep.toFloat())
         reportMonthView.tvTotal.text = pair.second
         reportMonthView.tvAverage.text = (pair.first / mData.allDay).roundHalfUp(2).toString()
         reportMonthView.tvMonth.text = mData.date
@@ -552,7 +556,19 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             val adapter = ReportDayAdapter()
             adapter.itemWidth = itemWidth
             rv.adapter = adapter
-            adapter.x = androidx.constraintlayout.core.state.a_2(this, 17)
+            adapter.setOnItemClickListener { _, view, position ->
+                // Same info bubble as the day chart, filled from the clicked bar.
+                bindItem(
+                    reportMonthView.tvStepDate, monthData!!.list[position],
+                    reportMonthView.tvInfoStep,
+                    reportMonthView.ivInfoStep,
+                    reportMonthView.ivStepSelect,
+                    view.findViewById(R.id.pro_step),
+                    reportMonthView.llStepInfo,
+                    reportMonthView.ivTriangleRight,
+                    reportMonthView.ivTriangleLeft
+                )
+            }
 
             if (rvTime.adapter == null){
                 rvTime.layoutManager = LinearLayoutManager(
@@ -561,7 +577,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
                     false)
                 val adapter1 = DayTimeAdapter()
                 rvTime.adapter = adapter1
-                adapter1.A(
+                adapter1.setList(
                     arrayToList(
                         arrayOf<String>(
                             "6",
@@ -593,9 +609,9 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         currentAdapter.firstRun=firstRun
         currentAdapter.maxStep = yAxisLabels[0]
         currentAdapter.reportType = reportType
-        currentAdapter.A(mData.list)
+        currentAdapter.setList(mData.list)
 
-        (rvTime.adapter as DayTimeAdapter).A(
+        (rvTime.adapter as DayTimeAdapter).setList(
             arrayToList(
                 arrayOf<String>(
                     "6",
@@ -622,7 +638,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         // The week highlight gets an 18 dp bottom margin on every update.
         params.bottomMargin = dpToPxFragment(18)
         reportWeekView.ivStepSelect.layoutParams = params
-        val pair = formatValue(reportType, mData.allStep)
+        val pair = formatValue(reportType, mData.allStep.toFloat())
         reportWeekView.tvTotal.text = pair.second
         reportWeekView.tvAverage.text = (pair.first / mData.allDay).roundHalfUp(2).toString()
         reportWeekView.tvWeek.text = mData.date
@@ -640,7 +656,19 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             val adapter = ReportWeekAdapter()
             adapter.itemWidth = itemWidth
             rv.adapter = adapter
-            adapter.x = com.facebook.login.l_2(this, 8)
+            adapter.setOnItemClickListener { _, view, position ->
+                // Same info bubble as the day chart, filled from the clicked bar.
+                bindItem(
+                    reportWeekView.tvStepDate, weekData!!.list[position],
+                    reportWeekView.tvInfoStep,
+                    reportWeekView.ivInfoStep,
+                    reportWeekView.ivStepSelect,
+                    view.findViewById(R.id.pro_step),
+                    reportWeekView.llStepInfo,
+                    reportWeekView.ivTriangleRight,
+                    reportWeekView.ivTriangleLeft
+                )
+            }
 
             reportWeekView.ivWeekLeft.onClick {
                 reportWeekView.ivWeekRight.isEnabled = true
@@ -660,7 +688,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         currentAdapter.firstRun=firstRun
         currentAdapter.maxStep = yAxisLabels[0]
         currentAdapter.reportType = reportType
-        currentAdapter.A(mData.list)
+        currentAdapter.setList(mData.list)
     }
 
     fun buildYAxisLabels(layout: LinearLayout, mData: ArrayList<Int>): ArrayList<Int> {

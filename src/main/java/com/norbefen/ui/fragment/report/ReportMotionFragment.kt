@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.media3.exoplayer.analytics.s_2
 
 import clock.Clock2 as ClockUtil
 import app.coroutines.LoadAllMotionCoroutine
@@ -31,6 +30,8 @@ import com.norbefen.model.FitnessGoBean
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.activity.track.NorleZoActivity
+import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
+import com.norbefen.ui.dialog.DeleteMotionDialog
 import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.viewmodel.TrackViewModel
@@ -55,7 +56,14 @@ class ReportMotionFragment : Fragment(), UpdateListener {
      */
     private val adapter: RVAdapter by lazy {
         RVAdapter().also {
-            it.x = s_2(11, it, this)
+            it.setOnItemClickListener { _, view, position ->
+                val entity = it.data[position].entity ?: return@setOnItemClickListener
+                if (view.id == R.id.view_root) {
+                    ZalraLixDetailActivity.start(requireContext(), entity, true, "Train_Complete")
+                } else {
+                    DeleteMotionDialog(MotionReportRefreshAction(this, entity, it)).show(parentFragmentManager)
+                }
+            }
             val empty = View(requireContext())
             // -2 is WRAP_CONTENT for the width; the spacer view is 100dp tall.
             empty.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(this@ReportMotionFragment, 100))
@@ -143,7 +151,7 @@ class ReportMotionFragment : Fragment(), UpdateListener {
         adapter.source = source
     }
 
-    class RVAdapter : BaseDataAdapter<FitnessGoBean, BaseViewHolder>() {
+    class RVAdapter : BaseDataAdapter<FitnessGoBean>() {
 
         var source: ReportSource
 

@@ -28,6 +28,8 @@ import com.norbefen.model.DataType
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.activity.track.NorleZoActivity
+import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
+import com.norbefen.ui.activity.train.TrainResultActivity
 import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.viewmodel.TrainRecordModel
@@ -145,7 +147,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
                         val avg = distance / ((focusEvent?.duration
                             ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1))
                         // 展示 速度
-                        setText(R.id.tv_km, "${avg.roundHalfUp(2)} ${AppPreferences.speedUnit}")
+                        setText(R.id.tv_km, "${avg.roundHalfUp(2)} ${AppPreferences.getSpeedUnit()}")
 
                         // 展示 消耗
                         val motionType = focusEvent?.motionFunType ?: 0
@@ -234,7 +236,13 @@ class ReportTrainFragment : Fragment(), UpdateListener {
                     recyclerView = _binding.rvData
                 )
                 // 设置 adapter 事件
-                adapter.x = androidx.media3.exoplayer.analytics.b_2(6, adapter, this)
+                adapter.setOnItemClickListener { _, view, position ->
+                    val item = adapter.data[position]
+                    if (view.id == R.id.view_root) {
+                        item.trainEntity?.let { TrainResultActivity.start(requireContext(), it, TrainResultActivity.SourceType.TRAIN_RECORD) }
+                            ?: item.trainFitnessData?.let { ZalraLixDetailActivity.start(requireContext(), it.fitnessGoEntity, true, "Train_Complete") }
+                    }
+                }
                 // 在数据列表中添加一个 60dp 高的空白 view
                 adapter.c(
                     View(requireContext()).apply {

@@ -37,7 +37,7 @@ class PrileLixAdapterFactory(
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(
                 fragment, 80))
         }
-        adapter.c(foot, -1, 1)
+        adapter.addFooterView(foot, -1, 1)
 
         return adapter
     }

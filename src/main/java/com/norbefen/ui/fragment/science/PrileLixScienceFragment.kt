@@ -91,7 +91,7 @@ class PrileLixScienceFragment(
     override fun onResume() {
         super.onResume()
         // Nothing but header/footer items: load the list again
-        if (adapter.itemCount <= (if (adapter.q()) 1 else 0) + (if (adapter.p()) 1 else 0)) {
+        if (adapter.itemCount <= (if (adapter.hasHeaderLayout()) 1 else 0) + (if (adapter.hasFooterLayout()) 1 else 0)) {
             refreshData()
         }
     }

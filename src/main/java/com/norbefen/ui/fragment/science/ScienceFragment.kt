@@ -66,7 +66,7 @@ class ScienceFragment(
             if (source == Source.HOME || source == Source.STEP_DETAILS) {
                 // do nothing.
             } else {
-                this.c(View(requireContext()).apply {
+                this.addFooterView(View(requireContext()).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         DensityUtils.dpToPx(this@ScienceFragment, 80)
@@ -83,7 +83,7 @@ class ScienceFragment(
             binding?.let { binding ->
                 Logger.log(android.util.Log.ASSERT, "ScienceFragment initData ${list.size}", null, false)
                 binding.v.isRefreshing = false
-                getAdapter().A(list)
+                getAdapter().setList(list)
                 // Posted so the scroll runs after the new list is applied. It rereads this.binding
                 // because the view may be destroyed by then.
                 binding.v.post {
@@ -121,7 +121,7 @@ class ScienceFragment(
         getViewModel().count.observe(this) { _ ->
             binding?.let { binding ->
                 binding.v.isRefreshing = false
-                getAdapter().A(ArrayList())
+                getAdapter().setList(ArrayList())
                 binding.x?.n?.visibility = View.VISIBLE
                 binding.w?.n?.visibility = View.GONE
 
@@ -176,8 +176,8 @@ class ScienceFragment(
         // Counts only data rows by subtracting one for each of q() and p() that holds. For
         // example, 5 items with both true gives 3.
         val itemCount = getAdapter().itemCount -
-                (if (getAdapter().q()) 1 else 0) -
-                (if (getAdapter().p()) 1 else 0)
+                (if (getAdapter().hasHeaderLayout()) 1 else 0) -
+                (if (getAdapter().hasFooterLayout()) 1 else 0)
 
         // Reloads only when there are no data rows, so returning to a filled list keeps it.
         if (itemCount > 0) {
@@ -216,7 +216,7 @@ class ScienceFragment(
                 binding.v.setOnRefreshListener {
                     getViewModel().loadScienceList(type = DataType.AD5, prefix = getEventPrefix())
                     // Clears the shown rows while the reload runs.
-                    getAdapter().A(ArrayList())
+                    getAdapter().setList(ArrayList())
                 }
                 getAdapter().attachScrollCallback(binding.u)
             }

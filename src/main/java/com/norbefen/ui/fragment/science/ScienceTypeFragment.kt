@@ -61,7 +61,7 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
             layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPx(this@ScienceTypeFragment, 20))
         }
-        adapter.c(foot, -1, 1)
+        adapter.addFooterView(foot, -1, 1)
         binding?.recyclerView?.let {
             adapter.attachScrollCallback(it)
         }
@@ -139,7 +139,7 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
         super.onResume()
         // Reloads only when the adapter holds no more than the extra rows counted by q() and p().
         // For example, with both true and 2 items, it reloads.
-        if (getAdapter().itemCount <= (if (getAdapter().q()) 1 else 0) + (if (getAdapter().p()) 1 else 0)) {
+        if (getAdapter().itemCount <= (if (getAdapter().hasHeaderLayout()) 1 else 0) + (if (getAdapter().hasFooterLayout()) 1 else 0)) {
             getViewModel().loadScienceList(false, DataType.AD16, false, 0, "Science_", scienceType)
         }
     }

@@ -47,6 +47,9 @@ class TrainFragment : BaseFragment<TrainModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** Where the train tab was opened from (e.g. "Push"). */
+        var from = ""
+
         /**
          * Does nothing once the view is destroyed, because binding is null then.
          */

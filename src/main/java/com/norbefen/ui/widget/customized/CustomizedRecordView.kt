@@ -26,7 +26,7 @@ class CustomizedRecordView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding = LayoutCustomizedRecordBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = LayoutCustomizedRecordBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         binding.calendarView.setMonthView(MPProgressMonthView::class.java)

@@ -28,7 +28,7 @@ class CustomFitnessEntranceView(context: Context, attributeSet: AttributeSet?) :
         // Set at construction so the picture already matches the stored gender before the first
         // draw; call refreshImage again after the gender changes.
         refreshImage()
-        binding.ivBg.onClick(EntranceClickAction(this, context))
+        binding.ivBg.onClick(CustomFitnessEntranceClick(this, context))
     }
 
     /**

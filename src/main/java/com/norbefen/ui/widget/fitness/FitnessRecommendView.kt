@@ -40,7 +40,7 @@ import app.fitness.view.ResetPlanLambda
 import app.fitness.view.SetPlanTypeOneAction
 import app.fitness.view.SetPlanTypeTwoAction
 import clock.Clock2 as Clock
-import a0.i_2
+import imaging.GlideOptions
 import kotlinx.coroutines.launch
 import sg.bigo.ads.R
 
@@ -154,7 +154,7 @@ class FitnessRecommendView (
                 mViewBind.viewPlan1.layoutLoading.loadingView.startLoading()
                 val imageBuilder = Glide.with(planIcon)
                     .load(plan.fitnessPlanEntity.iconUrl)
-                    .D(i_2.c())
+                    .apply(GlideOptions.defaultOptions())
                 imageBuilder.into(
                     object : ImageViewTarget<Drawable>(planIcon) {
 
@@ -171,12 +171,12 @@ class FitnessRecommendView (
                             planIcon.setImageDrawable(resource)
                         }
 
-                        override fun h(drawable: Drawable?) {
-                            super.h(drawable)
+                        override fun onLoadCleared(drawable: Drawable?) {
+                            super.onLoadCleared(drawable)
                         }
 
-                        override fun j(drawable: Drawable?) {
-                            super.j(drawable)
+                        override fun onLoadFailed(drawable: Drawable?) {
+                            super.onLoadFailed(drawable)
                             mViewBind.viewPlan1.layoutLoading.loadingView.stopLoading()
                             mViewBind.viewPlan1.layoutLoading.loadingView.isVisible = false
                         }
@@ -188,7 +188,7 @@ class FitnessRecommendView (
                         EventReporter.logSimpleEvent("Home_Plan_List1_Click")
                     }
 
-                    handlePlanClick(plan, NoOpCallback.INSTANCE, ShowPlan1Action(mActivity, plan, this))
+                    handlePlanClick(plan, NoOpCallback, ShowPlan1Action(mActivity, plan, this))
                 }
             }
 
@@ -222,7 +222,7 @@ class FitnessRecommendView (
                 mViewBind.viewPlan2.layoutLoading.loadingView.startLoading()
                 val imageBuilder = Glide.with(planIcon)
                     .load(plan.fitnessPlanEntity.iconUrl)
-                    .D(i_2.c())
+                    .apply(GlideOptions.defaultOptions())
                 imageBuilder.into(
                     object : ImageViewTarget<Drawable>(planIcon) {
 
@@ -239,12 +239,12 @@ class FitnessRecommendView (
                             planIcon.setImageDrawable(resource)
                         }
 
-                        override fun h(drawable: Drawable?) {
-                            super.h(drawable)
+                        override fun onLoadCleared(drawable: Drawable?) {
+                            super.onLoadCleared(drawable)
                         }
 
-                        override fun j(drawable: Drawable?) {
-                            super.j(drawable)
+                        override fun onLoadFailed(drawable: Drawable?) {
+                            super.onLoadFailed(drawable)
                             mViewBind.viewPlan2.layoutLoading.loadingView.stopLoading()
                             mViewBind.viewPlan2.layoutLoading.loadingView.isVisible = false
                         }

@@ -15,7 +15,7 @@ class ShowPlan1Action internal constructor(
      * plan card.
      */
     override fun invoke():Unit =
-            FitnessRecommendView.showHintOrRun(view, plan) {
+            view.showHintOrRun(plan) {
                 FitnessReadyActivity.FitnessPlanHelper.launch(activity, plan) {
                     view.mViewBind.viewPlan1.ivLock.visibility = View.GONE
                 }

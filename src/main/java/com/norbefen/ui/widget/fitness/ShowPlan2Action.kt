@@ -13,7 +13,7 @@ class ShowPlan2Action internal constructor(
     /**
      * Same as ShowPlan1Action, except the lock is hidden on the second plan card.
      */
-    override fun invoke():Unit =  FitnessRecommendView.showHintOrRun(view, plan) {
+    override fun invoke():Unit =  view.showHintOrRun(plan) {
         FitnessReadyActivity.FitnessPlanHelper.launch(activity, plan) {
             view.mViewBind.viewPlan2.ivLock.visibility = View.GONE
         }

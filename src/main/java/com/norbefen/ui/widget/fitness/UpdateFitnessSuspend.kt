@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the database query on the caller's dispatcher and switches to Main only to update views.
  */
-suspend fun CustomFitnessSingleView.UpdateFitnessSuspend(from: CustomFitnessSingleView.FitnessSource) {
+suspend fun CustomFitnessSingleView.UpdateFitnessSuspend(from: CustomFitnessSingleView.Tab) {
     val plan = SQLDatabase.getInstance().fitnessPlanDao()
         .querySingleCusFitnessPlanWithAllByDate(
             DateUtils.startOfDay(Clock2.now()),
@@ -34,7 +34,7 @@ suspend fun CustomFitnessSingleView.UpdateFitnessSuspend(from: CustomFitnessSing
                 FitnessRepository.getStepCountImage(cusDayPos - 1)
             )
             // The ME entry shows a fixed label, and the other entries show the day number.
-            if (from == CustomFitnessSingleView.FitnessSource.ME) {
+            if (from == CustomFitnessSingleView.Tab.ME) {
                 fitnessItemBinding.tvDay.text = context.getString(R.string.App_MakePlan58)
             } else {
                 fitnessItemBinding.tvDay.text = context.getString(
@@ -60,22 +60,22 @@ suspend fun CustomFitnessSingleView.UpdateFitnessSuspend(from: CustomFitnessSing
         // The click is bound even when the view is hidden. With no plan, only the CUSTOM click
         // event is logged.
         ViewClickBinder.bindClick(fitnessItemBinding.llGo) {
-            if (from === CustomFitnessSingleView.FitnessSource.CUSTOM) {
+            if (from === CustomFitnessSingleView.Tab.CUSTOM) {
                 //自定义的入口
                 EventReporter.logSimpleEvent("Customized_TrainingProgress_StarTraining_Click")
             }
             if (plan != null) {
                 // The callback hides the lock once the launch reports success.
                 FitnessReadyActivity.FitnessPlanHelper.launch(context, plan!!) { hideLockSuccess() }
-                if (from === CustomFitnessSingleView.FitnessSource.CUSTOM) {
+                if (from === CustomFitnessSingleView.Tab.CUSTOM) {
                     //自定义的入口
                     EventReporter.logCoreEvent(
                         "Sum_StartTraining_Use",
                         Pair("From", "Customized_TrainingProgress")
                     )
-                } else if (from == CustomFitnessSingleView.FitnessSource.ME) {
+                } else if (from == CustomFitnessSingleView.Tab.ME) {
                     EventReporter.logCoreEvent("Sum_StartTraining_Use", Pair("From", "Me"))
-                } else if (from == CustomFitnessSingleView.FitnessSource.HOME) {
+                } else if (from == CustomFitnessSingleView.Tab.HOME) {
                     EventReporter.logCoreEvent("Sum_StartTraining_Use", Pair("From", "Home"))
                     EventReporter.logSimpleEvent("Home_Customized_StartTraining_Click")
                 }

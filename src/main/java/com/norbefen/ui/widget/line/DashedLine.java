@@ -7,12 +7,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import pb.CustomFitnessEntranceClick;
-
 /**
  * 虚线
  */
-public class DashedLine extends CustomFitnessEntranceClick {
+public class DashedLine extends BaseLineView {
 
     public enum Orientation {
         HORIZONTAL, VERTICAL

@@ -6,20 +6,20 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.healthapplines.android.pedometer.R
-import i0.e_2
-import j0.d_2
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Keeps a recycled holder's text, image and shimmer visibility in step with the image load.
  */
 internal class ImageTarget(private val holder: BaseViewHolder, view: ImageView) :
-    e_2<Drawable>(view) {
-    override fun b(resource: Drawable, transition: d_2<in Drawable>?) {
-        super.b(resource, transition)
+    ImageViewTarget<Drawable>(view) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        super.onResourceReady(resource, transition)
         holder.setVisible(R.id.tv_title, true)
         holder.setVisible(R.id.tv_sub_title, true)
         holder.setVisible(R.id.iv_bg, true)
-        (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).c()
+        (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).stopShimmer()
         (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).visibility =
             View.GONE
 
@@ -28,16 +28,16 @@ internal class ImageTarget(private val holder: BaseViewHolder, view: ImageView) 
     /**
      * Writes through the holder rather than calling super.
      */
-    override fun g(resource: Drawable?) {
+    override fun setResource(resource: Drawable?) {
         holder.setImageDrawable(R.id.iv_bg, resource)
 
     }
 
     /**
-     * Hides the title, subtitle and image so only the shimmer shows until b or j runs.
+     * Hides the title, subtitle and image so only the shimmer shows until onResourceReady or onLoadFailed runs.
      */
-    override fun h(placeholder: Drawable?) {
-        super.h(placeholder)
+    override fun onLoadStarted(placeholder: Drawable?) {
+        super.onLoadStarted(placeholder)
         holder.setVisible(R.id.tv_title, false)
         holder.setVisible(R.id.tv_sub_title, false)
         holder.setVisible(R.id.iv_bg, false)
@@ -48,12 +48,12 @@ internal class ImageTarget(private val holder: BaseViewHolder, view: ImageView) 
     /**
      * Failure shows the text anyway and removes the shimmer, so the row never stays blank.
      */
-    override fun j(errorDrawable: Drawable?) {
-        super.j(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         holder.setVisible(R.id.tv_title, true)
         holder.setVisible(R.id.tv_sub_title, true)
         holder.setVisible(R.id.iv_bg, true)
-        (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).c()
+        (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).stopShimmer()
         (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).visibility =
             View.GONE
 

@@ -8,7 +8,7 @@ class ScienceListApplier(
 ) : (List<ScienceBean?>?) -> Unit {
     override fun invoke(list: List<ScienceBean?>?) {
         val dataSource = view.adapterOf()
-        dataSource.A(list)
+        dataSource.setList(list?.filterNotNull())
         // A null or empty list is still passed to the adapter, but it reports false.
         val isSuccess = !list.isNullOrEmpty()
         if (isSuccess) {

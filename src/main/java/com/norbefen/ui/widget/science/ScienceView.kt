@@ -1,6 +1,6 @@
 package com.norbefen.ui.widget.science
 
-import a0.i_2
+import imaging.GlideOptions
 import dimens.DensityUtils as DensityUtil
 import android.content.Context
 import android.graphics.Rect
@@ -27,6 +27,8 @@ import com.norbefen.model.ScienceBean
 import com.norbefen.ui.adapter.BaseDataAdapter
 import dimens.DensityUtils
 import logging.Logger
+import app.repository.ScienceRepository
+import kotlinx.coroutines.CompletableDeferred
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -113,16 +115,18 @@ class ScienceView(
     private val scienceAdapter: ScienceAdapter
         get() = adapter as ScienceAdapter
 
+    fun adapterOf(): ScienceAdapter = scienceAdapter
+
     fun refreshAdVisibility() {
         scienceAdapter.run {
             // findViewByPosition returns null for rows that are not laid out, so clearAdTag can
             // receive null here.
-            n.forEachIndexed { index, any ->
+            data.forEachIndexed { index, any ->
                 any as ScienceBean
                 if (any.type == DataType.AD5 || any.type == DataType.AD8 || any.type == DataType.AD16) {
                     val findViewByPosition =
                         binding.recyclerView.layoutManager?.findViewByPosition(index)
-                    clearAdTag(findViewByPosition)
+                    BaseDataAdapter.clearAdTag(findViewByPosition)
                 }
             }
         }
@@ -149,7 +153,7 @@ class ScienceView(
         }
         // Null data leaves the current list unchanged, but the callback is still invoked with
         // null.
-        val onData: Function1<List<ScienceBean>?, Unit> = { data ->
+        val onData: (List<ScienceBean>?) -> Unit = { data ->
             data?.let { scienceAdapter.setList(it) }
             application?.invoke(data)
         }
@@ -170,9 +174,18 @@ class ScienceView(
     }
 
 
+    /** Ten items for this view's place, read through ScienceRepository's callback. */
+    private suspend fun getScienceData(dataType: DataType): ArrayList<ScienceBean>? {
+        val result = CompletableDeferred<ArrayList<ScienceBean>?>()
+        ScienceRepository.loadScienceData(false, 10, dataType, true, placeId, ScienceRepository.ScienceCategory.All) {
+            result.complete(it)
+        }
+        return result.await()
+    }
+
     fun checkNativeVisibility(scrollBounds: Rect) = scienceAdapter.run {
         Logger.log(7, "=checkShowNative=", null, false)
-        n.forEachIndexed { index, any ->
+        data.forEachIndexed { index, any ->
             any as ScienceBean
             if (any.type == DataType.AD5 || any.type == DataType.AD8 || any.type == DataType.AD16) {
                 val findViewByPosition =
@@ -188,7 +201,7 @@ class ScienceView(
                 } else {
                     // Off-screen or unattached ad rows get their tag cleared; findViewByPosition
                     // may be null here.
-                    clearAdTag(findViewByPosition)
+                    BaseDataAdapter.clearAdTag(findViewByPosition)
                 }
             }
         }
@@ -197,7 +210,7 @@ class ScienceView(
     fun updateNativeAds() {
         scienceAdapter.run {
             Logger.log(7, "=checkShowNative=", null, false)
-            n.forEachIndexed { index, any ->
+            data.forEachIndexed { index, any ->
                 any as ScienceBean
                 if (any.type == DataType.AD5 || any.type == DataType.AD8 || any.type == DataType.AD16) {
                     checkShowAd(
@@ -241,10 +254,10 @@ class ScienceView(
     ) : BaseDataAdapter<ScienceBean>() {
 
         init {
-            a(R.id.cl_item)
+            addChildClickViewIds(R.id.cl_item)
         }
 
-        override fun getPlaceKey(item: ScienceBean): String {
+        override fun getPlaceId2(item: ScienceBean): String {
             // The suffix is added only for these two ids. For example, adPosition 3 gives
             // "Health_Faq_Detail_List_3"; an adPosition of 0 or less keeps the bare id.
             return if (item.adPosition > 0 && (placeId == "Science_" || placeId == "Health_Faq_Detail_List_")) {
@@ -255,7 +268,7 @@ class ScienceView(
         }
 
         init {
-            B(DataType.Data.ordinal, R.layout.item_articles)
+            addItemType(DataType.Data.ordinal, R.layout.item_articles)
         }
 
         override fun convert(holder: BaseViewHolder, item: ScienceBean) {
@@ -268,7 +281,7 @@ class ScienceView(
                     holder.setTextColorRes(R.id.tv_sub_title, R.color.white70)
                     holder.setBackgroundColor(
                         R.id.cl_item,
-                        l().getColor(R.color.transparent)
+                        context.getColor(R.color.transparent)
                     )
                     // The padding is set on every bind, so a recycled holder always ends with 6dp
                     // top and bottom.
@@ -294,10 +307,10 @@ class ScienceView(
                 url?.let { s ->
                     (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).visibility =
                         View.VISIBLE
-                    (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).b()
-                    Glide.with(l())
+                    (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).startShimmer()
+                    Glide.with(context)
                         .load(s)
-                        .apply(i_2.c())
+                        .apply(GlideOptions.defaultOptions())
                         .into(ImageTarget(
                             holder,
                             holder.getView<ImageView>(R.id.iv_bg)
@@ -315,15 +328,14 @@ class ScienceView(
         }
 
 
-        override fun u(parent: ViewGroup, viewType: Int): BaseViewHolder {
-            val baseViewHolder = super.u(parent, viewType)
+        override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
             val isGridLayoutManager =
-                (A ?: error("Please get it after onAttachedToRecyclerView()")).layoutManager is GridLayoutManager
+                recyclerView.layoutManager is GridLayoutManager
             // Precondition: the layout manager is a grid or a LinearLayoutManager; any other type
             // fails this cast.
             if (!isGridLayoutManager && (
-                        (A
-                            ?: error("Please get it after onAttachedToRecyclerView()")).layoutManager
+                        recyclerView.layoutManager
                                 as LinearLayoutManager
                         ).orientation != LinearLayoutManager.HORIZONTAL
             ) {

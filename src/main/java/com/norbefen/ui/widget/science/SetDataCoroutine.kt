@@ -1,13 +1,12 @@
 package com.norbefen.ui.widget.science
 
 import com.norbefen.model.ScienceBean
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 fun setDataCoroutine(
     pageIndex: Ref.IntRef,
     resource: ArrayList<ScienceBean>?,
-    application: Function1<List<ScienceBean>?, Unit>
+    application: (List<ScienceBean>?) -> Unit
 ) {
     // -1 means no limit. Otherwise, at most element + 1 items are passed (4 gives 5), and a null
     // resource stays null.

@@ -1,7 +1,11 @@
 package com.norbefen.ui.widget.train
 
 import android.content.Context
-import androidx.media3.exoplayer.analytics.g_2
+import app.analytics.EventReporter
+import com.norbefen.model.DataType
+import com.norbefen.ui.activity.fitness.TrainFitnessReadyActivity
+import com.norbefen.ui.activity.train.TrainDetailActivity
+import com.norbefen.ui.viewmodel.TrainModel
 import com.norbefen.StepApp
 
 class CourseAdapterFactory(private val view: TrainCourseVerView, private val context: Context) : () -> TrainCourseVerView.RvAdapter {
@@ -16,7 +20,19 @@ class CourseAdapterFactory(private val view: TrainCourseVerView, private val con
         }
         view.binding.rvData.adapter = rvAdapter
 
-        rvAdapter.x = g_2(8, context, view)
+        rvAdapter.setOnItemClickListener { adapter, _, position ->
+            if (adapter.getItemViewType(position) == DataType.Data.ordinal) {
+                EventReporter.logEvent("Home_Workout_Click")
+                (adapter.data[position] as TrainModel.TrainCourseData).entity?.let {
+                    if (it.type == 2) {
+                        TrainFitnessReadyActivity.Launcher.start(it.id, context)
+                    } else {
+                        val source = if (view.source == TrainCourseVerView.Source.Home) TrainDetailActivity.TrainSource.Home else TrainDetailActivity.TrainSource.Train
+                        TrainDetailActivity.start(context, it.id, source)
+                    }
+                }
+            }
+        }
 
         return rvAdapter
     }

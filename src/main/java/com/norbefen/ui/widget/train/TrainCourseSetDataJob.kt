@@ -26,7 +26,7 @@ suspend fun TrainCourseVerView.setData() {
     if (list.size > 0) {
         withContext(Dispatchers.Main) {
             isVisible = true
-            adapterOf().setList(list)
+            adapter.setList(list)
         }
     } else {
         withContext(Dispatchers.Main) {

@@ -1,6 +1,6 @@
 package com.norbefen.ui.widget.train
 
-import a0.i_2
+import imaging.GlideOptions
 import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
@@ -59,7 +59,7 @@ class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             }else {
                 view.source = Source.Other
                 // The course data is loaded on the IO dispatcher.
-                scope.launch(Dispatchers.IO, block = TrainCourseSetDataJob(view))
+                scope.launch(Dispatchers.IO) { view.setData() }
             }
         }
     }
@@ -86,7 +86,7 @@ class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 } else {
                     holder.setText(R.id.tv_count, it.content)
                 }
-                Glide.with(context).load(it.imgUrl).D(i_2.c()).into(holder.getView<ImageView>(R.id.iv_cover))
+                Glide.with(context).load(it.imgUrl).apply(GlideOptions.defaultOptions()).into(holder.getView<ImageView>(R.id.iv_cover))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.norbefen.ui.widget.train
 
-import a0.i_2
+import imaging.GlideOptions
 import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
@@ -34,7 +34,7 @@ class TrainCourseView{class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseDa
             } else {
                 holder.setText(R.id.tv_count, it.content)
             }
-            Glide.with(context).load(it.imgUrl).D(i_2.c()).into(holder.getView<ImageView>(R.id.iv_cover))
+            Glide.with(context).load(it.imgUrl).apply(GlideOptions.defaultOptions()).into(holder.getView<ImageView>(R.id.iv_cover))
         }
 
         // Only items with a placeId get 12dp side margins. The rest keep their current layout

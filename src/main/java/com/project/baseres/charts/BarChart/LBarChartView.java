@@ -26,7 +26,7 @@ import java.util.List;
 import wb.BarChartView;
 import wb.CustomFitnessMeSingleRefresh;
 
-import yb.HeartRateEntryData;
+import app.chart.HeartRateEntryData;
 
 /**
  * 柱状图
@@ -151,10 +151,10 @@ public class LBarChartView extends FrameLayout {
         // Finds the smallest value. An empty list leaves minValue null and skips the block below.
         for (HeartRateEntryData heartRateEntryData : dataList) {
             if (null == minValue) {
-                minValue = heartRateEntryData.value.floatValue();
+                minValue = heartRateEntryData.value;
             }
-            if (minValue > heartRateEntryData.value.floatValue()) {
-                minValue = heartRateEntryData.value.floatValue();
+            if (minValue > heartRateEntryData.value) {
+                minValue = heartRateEntryData.value;
             }
         }
         if (null != minValue) {
@@ -176,7 +176,7 @@ public class LBarChartView extends FrameLayout {
             barChart.animProgress = 1.0F;
             barChart.postInvalidate();
         }
-        barChart.post(new androidx.room.a_2(barChart, 19));
+        barChart.post(() -> barChart.scrollTo(0, 0));
     }
 
     @Override

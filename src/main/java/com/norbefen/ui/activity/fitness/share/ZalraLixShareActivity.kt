@@ -76,7 +76,7 @@ class ZalraLixShareActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBar(null, false)
+        applyStatusBarPadding(null, false)
         ViewUtils2.addStatusBarMargin(binding.ivBack, 0)
         // A missing extra falls back to 0, and all three fragments load that same id.
         val id = intent.getLongExtra("key_id", 0L)

@@ -5,8 +5,8 @@ import com.norbefen.ui.viewmodel.HeartRateRecordModel
 
 class ChartUpdateCallback(
     val activity: HeartRateResultActivity,
-) : Function1<HeartRateRecordModel.ChartData, Unit> {
-  override fun invoke(data: HeartRateRecordModel.ChartData) {
+) : Function1<HeartRateRecordModel.ViewData, Unit> {
+  override fun invoke(data: HeartRateRecordModel.ViewData) {
     // An empty record list closes the screen instead of drawing the chart.
     if (data.bottomListData.isEmpty()) {
       activity.finish()

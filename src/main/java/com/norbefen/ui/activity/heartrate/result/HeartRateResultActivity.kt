@@ -11,11 +11,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.exoplayer.analytics.g_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.entity.HeartRateEntity
+import com.norbefen.model.DataType
 import com.norbefen.model.PushFunBean
+import com.norbefen.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.norbefen.ui.activity.heartrate.HeartRateActivity
 import com.norbefen.ui.activity.heartrate.HeartRateHistoryActivity
 import com.norbefen.ui.activity.heartrate.HeartRateStartActivityTask
@@ -47,7 +48,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         statusResult: HeartRateZone,
         forceFullText: Boolean
     ) {
-        val unlockPosition = detailsModel.getLastUnlockPosition(statusResult)
+        val unlockPosition = HeartRateRecordDetailsModel.getLastUnlockPosition(statusResult)
         mViewBind.explain1Text.setText(R.string.step_count_Heart_Result_Analysis)
         // The stored unlock position may run past the last article, so it is clamped to the final
         // index.
@@ -107,7 +108,17 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         HeartRateRecordAdapter().apply {
             mViewBind.recyclerRecent.adapter = this
             attachScrollCallback(mViewBind.recyclerRecent)
-            onItemClickListener = g_2(7, this, this@HeartRateResultActivity)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position) as HeartRateRecordAdapter.ListData
+                if (item.type == DataType.Data) {
+                    item.heartRateEntity?.let {
+                        HeartRateRecordDetailsActivity.Launcher.start(this@HeartRateResultActivity, it.cid, HeartRateRecordDetailsActivity.OpenFrom.Result)
+                    }
+                } else if (item.type == DataType.ADD) {
+                    EventReporter.logEvent("HR_HistroryPage_Add_Click")
+                    HeartRateActivity.Launcher.launch(this@HeartRateResultActivity, HeartRateActivity.EntrySource.Result)
+                }
+            }
         }
     }
 
@@ -243,7 +254,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     override fun resolveExtras(bundle: Bundle?): Bundle? {
         return super.resolveExtras(bundle).also { extras ->
-            entity = f_2.a().c(HeartRateEntity::class.java, extras?.getString("key_data")) as HeartRateEntity?
+            entity = GsonUtils.getGson().fromJson(extras?.getString("key_data"), HeartRateEntity::class.java)
         }
 
     }
@@ -297,7 +308,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
      */
     override fun onPrepare() {
         analysisResult?.let { result ->
-            val unlockPosition = detailsModel.getLastUnlockPosition(result)
+            val unlockPosition = HeartRateRecordDetailsModel.getLastUnlockPosition(result)
             bindResultView(result, true)
             UnlockTracker.onAnalysisUnlocked()
             val unlockLastPosition = unlockPosition + 1

@@ -44,7 +44,7 @@ class MusicAssemblyView : ConstraintLayout {
      * The default is MODE_SHORTCUT, both when the key was never stored (decodeInt returns 0) and
      * when reading MMKV throws.
      */
-    private var selectMode: Int = try {
+    var selectMode: Int = try {
         MMKV.defaultMMKV().decodeInt("MusicAssemblyView_Music_Select_Mode")
     } catch (error: Exception) {
         error.printStackTrace()

@@ -24,18 +24,18 @@ import java.io.File
 import kotlin.random.Random
 
 class ResultShareDataFragment : BaseFragment<ZalraLixDetailModel>() {
-    private lateinit var binding: FragmentFitnessShareDataBinding
+    lateinit var binding: FragmentFitnessShareDataBinding
     private var fitnessGoDetails: MutableList<FitnessGoDetailEntity>? = null
     private var fitnessGoEntity: FitnessGoEntity? = null
     private val durations = arrayListOf<Long>()
-    private var motionType = NorleZoActivity.MotionFunType.Run
+    private var motionType = NorleZoActivity.MotionType2.Run
     override fun initObservers() {
         viewModel.goWithAllData.observe(this) { it ->
             fitnessGoEntity = it.fitnessGoEntity
             // A null entity or motionFunType maps to index 0. Any value outside MotionFunType's
             // range throws here.
             val typeInt = fitnessGoEntity?.motionFunType ?: 0
-            motionType = NorleZoActivity.MotionFunType.values()[typeInt]
+            motionType = NorleZoActivity.MotionType2.values()[typeInt]
             fitnessGoDetails = it.fitnessGoDetailsList
             val latLngs = ArrayList<LatLng>()
             // durations is cleared on every emission and filled in step with latLngs, so index i
@@ -78,7 +78,7 @@ class ResultShareDataFragment : BaseFragment<ZalraLixDetailModel>() {
                 isResultShareForm = true,
             )
 
-            binding.tvUnit.text = AppPreferences.motionLabelC
+            binding.tvUnit.text = AppPreferences.getMotionLabelC()
             binding.tvName.setText(motionType.titleRes)
             binding.tvDistance.text = distance
 

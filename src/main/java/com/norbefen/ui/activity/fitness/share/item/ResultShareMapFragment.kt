@@ -28,7 +28,7 @@ import app.units.UnitConverter
 import java.io.File
 
 class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
-    private lateinit var binding: FragmentFitnessShareMapBinding
+    lateinit var binding: FragmentFitnessShareMapBinding
     /**
      * Inflates motionStub on first access only, and later reads reuse this binding, since a
      * ViewStub inflates once. It reads fitnessGoEntity and motionType at that moment, so
@@ -61,7 +61,7 @@ class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
     private val trainDistanceBinding: LayoutTrainDistanceTypeBinding by lazy {
         LayoutTrainDistanceTypeBinding.bind(binding.trainStub.inflate()).apply {
             fitnessGoEntity?.let {
-                date.text =
+                tvDate.text =
                     DateUtils.formatTimestamp(
                         it.endTime ?: it.updateTime,
                         "MM/dd, HH:mm"
@@ -73,31 +73,31 @@ class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
                         TrackViewModel.SpeedType.Quick.color,
                         TrackViewModel.SpeedType.Extreme.color
                     )
-                levelBar.setGradientColors(gradientColors)
+                viewLevel.setGradientColors(gradientColors)
                 groupLevel.visibility =
                     if (it.goType == GoType.PLAN_OUT) View.VISIBLE else View.GONE
-                Glide.with(typeImage).load(it.fitnessPlanIconUrl).into(typeImage)
+                Glide.with(ivType).load(it.fitnessPlanIconUrl).into(ivType)
                 // Title order: a non-empty trainTitle wins. Otherwise built-in plans get a label
                 // from dayth and custom plans one from cusDayPos.
                 var title = viewModel.planEntityData.value?.trainTitle ?: ""
-                name.text = title
+                tvName.text = title
                 viewModel.planEntityData.value?.let {
-                    if (!TextUtils.isEmpty(name.text.toString())) {
-                        name.text = it.trainTitle ?: ""
+                    if (!TextUtils.isEmpty(tvName.text.toString())) {
+                        tvName.text = it.trainTitle ?: ""
                     } else if (!it.isCus) {
-                        name.text = getString(
+                        tvName.text = getString(
                             R.string.App_Running40,
                             FitnessRepository.getFitnessTitle(it.dayth)
                         )
                     } else {
-                        name.text =
+                        tvName.text =
                             getString(R.string.App_Fitness_day_pos, it.cusDayPos.toString())
                     }
                 } ?: run {
                     if (it.fitnessType == 1) {
-                        name.setText(R.string.App_Running37)
+                        tvName.setText(R.string.App_Running37)
                     } else if (it.fitnessType == 2) {
-                        name.setText(R.string.App_Running38)
+                        tvName.setText(R.string.App_Running38)
                     }
 
                 }
@@ -108,14 +108,14 @@ class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
     private var fitnessGoEntity: FitnessGoEntity? = null
     private var fitnessGoDetails: MutableList<FitnessGoDetailEntity>? = null
     private val durations = arrayListOf<Long>()
-    private var motionType = NorleZoActivity.MotionFunType.Run
+    private var motionType = NorleZoActivity.MotionType2.Run
     override fun initObservers() {
         viewModel.goWithAllData.observe(this) { it ->
             fitnessGoEntity = it.fitnessGoEntity
             val typeInt = fitnessGoEntity?.motionFunType ?: 0
             // A null entity or motionFunType maps to index 0. Any value outside MotionFunType's
             // range throws here.
-            motionType = NorleZoActivity.MotionFunType.values()[typeInt]
+            motionType = NorleZoActivity.MotionType2.values()[typeInt]
             fitnessGoDetails = it.fitnessGoDetailsList
             val latLngs = ArrayList<LatLng>()
             // durations is cleared on every emission and kept index-aligned with latLngs.
@@ -162,8 +162,8 @@ class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
                     R.drawable.treadmill_woman_bg
                 }
                 binding.mapImage.setImageResource(res)
-                trainDistanceBinding.distance.text = distance
-                trainDistanceBinding.unit.text = AppPreferences.motionLabelC
+                trainDistanceBinding.tvDistance.text = distance
+                trainDistanceBinding.tvUnit.text = AppPreferences.getMotionLabelC()
                 return@observe
             } else {
                 // trackPath is read as a local file path holding the map image.
@@ -177,10 +177,10 @@ class ResultShareMapFragment : BaseFragment<ZalraLixDetailModel>() {
             // uses the train layout.
             if (it.fitnessGoEntity.goType == GoType.GENERAL) {
                 motionDistanceBinding.tvDistance.text = distance
-                motionDistanceBinding.tvUnit.text = AppPreferences.motionLabelC
+                motionDistanceBinding.tvUnit.text = AppPreferences.getMotionLabelC()
             } else {
-                trainDistanceBinding.distance.text = distance
-                trainDistanceBinding.unit.text = AppPreferences.motionLabelC
+                trainDistanceBinding.tvDistance.text = distance
+                trainDistanceBinding.tvUnit.text = AppPreferences.getMotionLabelC()
             }
         }
     }

@@ -12,7 +12,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.FragmentShareItemBinding
 import com.norbefen.ui.base.BaseFragment
 
-class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
+class ShareItemFragment(val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
 
     private lateinit var binding: FragmentShareItemBinding
 
@@ -26,7 +26,7 @@ class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
-            cover.apply {
+            ivCover.apply {
                 // With a null bitmap no image is set, so the view stays blank.
                 bitmap?.let {
                     setImage(ImageSource.bitmap(bitmap))
@@ -47,10 +47,10 @@ class ShareItemFragment(private val bitmap: Bitmap?) : BaseFragment<BaseViewMode
         override fun onReady() {
             // Scale that makes the source width fill the view width, e.g. a 1080 px wide view with
             // a 540 px wide source gives 2.0.
-            val scale = binding.cover.width / binding.cover.sWidth.toFloat()
-            binding.cover.setScaleAndCenter(
+            val scale = binding.ivCover.width / binding.ivCover.sWidth.toFloat()
+            binding.ivCover.setScaleAndCenter(
                 scale,
-                PointF(binding.cover.sWidth.toFloat() / 2, 0f)
+                PointF(binding.ivCover.sWidth.toFloat() / 2, 0f)
             )
         }
 

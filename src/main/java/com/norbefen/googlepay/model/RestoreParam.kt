@@ -1,0 +1,4 @@
+package com.norbefen.googlepay.model
+
+/** One owned purchase found by a restore. */
+class RestoreParam(val googleParams: AckGoogleParams)
