@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 
-import util.NetworkUtils
 
 /**
  * 网络连接状态监听器
@@ -24,7 +23,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
         if (intent.action.equals(ACTION_NET_CHANGE)) {
             // The first matching broadcast is skipped; only later ones update the live data.
             if (!firstReceive) {
-                if (!NetworkUtils.isNetworkAvailable(context)) {
+                if (!net.NetworkState.isAvailable(context)) {
                     // 网络连接不可用
                     if (ConnectivityHolder.Holder.getInstance().networkStateLiveData.value?.connected != false) {
                         ConnectivityHolder.Holder.getInstance().networkStateLiveData.value = NetworkState(false)

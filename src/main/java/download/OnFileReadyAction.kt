@@ -9,6 +9,6 @@ internal class OnFileReadyAction(val downloader: DownLoadListener, val name: Str
     fun run() {
         file.length()
         // Hands the listener the file's path string, not the File itself.
-        downloader.onComplete(name, file.path)
+        downloader.onSuccess(name, file.path)
     }
 }

@@ -6,6 +6,6 @@ package download
 internal class ReleaseTaskAction(val downloader: DownLoadListener, val name: String) {
     fun run() {
         // Release carries only the name; no error or file is passed.
-        downloader.onRelease(name)
+        downloader.onCancel(name)
     }
 }

@@ -18,8 +18,15 @@ private suspend fun HomePrileLixAssemblyView.savePrileLixAnswer(answer: Int) {
     faq.answerDoRight = if (faq.rightAnswer == answer) 1 else 0
     SQLDatabase.getInstance().prileLixDao().insertOrUpdate(faq)
     withContext(Dispatchers.Main) {
-        updateUi(faq)
+        setUI(faq)
         // The view's context must be an Activity, or this cast throws.
-        PrileLixDetailActivity.start(context as Activity, faq.id)
+        PrileLixDetailActivity.Launcher.start(context as Activity, faq.id)
     }
+}
+
+/**
+ * Saves the home card's answer choice and opens the question's detail.
+ */
+class PrileLixAnswerSaver(private val view: HomePrileLixAssemblyView, private val answer: Int) {
+    suspend fun invoke() = view.savePrileLixAnswer(answer)
 }

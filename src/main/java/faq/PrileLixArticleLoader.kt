@@ -3,7 +3,7 @@ package faq
 import app.analytics.EventReporter
 import android.content.Context
 import com.norbefen.business.faq.view.HomePrileLixAssemblyView
-import com.norbefen.business.faq.view.openArticleDetail
+import com.norbefen.business.faq.view.openArticle
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.model.NewsShowSource
@@ -20,11 +20,18 @@ private suspend fun HomePrileLixAssemblyView.loadPrileLixArticle(context: Contex
     val entity = SQLDatabase.getInstance().prileLixArticlesContentDao().query(id)?.convert2()
         ?: ArticlesEntity(
             id,
-            NewsShowSource.PrileLix.id, "", "", null, 0,
+            NewsShowSource.PrileLix.id, "", "", "", 0,
             -1, 0, currentFaq!!.articleContent, 0
         )
     // Only opening the screen runs on Main; the lookup runs in the caller's context.
     withContext(Dispatchers.Main) {
-        openArticleDetail(context, entity)
+        openArticle(context, entity)
     }
+}
+
+/**
+ * Opens the analysis article of the home card's question.
+ */
+class PrileLixArticleLoader(private val view: HomePrileLixAssemblyView, private val context: Context) {
+    suspend fun invoke() = view.loadPrileLixArticle(context)
 }

@@ -19,7 +19,14 @@ private suspend fun HomePrileLixAssemblyView.updatePeopleCount() {
         faq.answerPeople += faq.randomPeople
         SQLDatabase.getInstance().prileLixDao().insertOrUpdate(faq)
         withContext(Dispatchers.Main) {
-            showAnswerPeople(faq.answerPeople)
+            setPeopleCount(faq.answerPeople)
         }
     }
+}
+
+/**
+ * Adds the random participants to the home card's unanswered question and shows the count.
+ */
+class PrileLixPeopleCountUpdater(private val view: HomePrileLixAssemblyView) {
+    suspend fun invoke() = view.updatePeopleCount()
 }

@@ -48,7 +48,7 @@ class BatteryOptimizationPrompt(
                 arrayListOf(),
                 IgnoringBatteryOptimizationCheck(fragment),
             )
-            dialog.show(fragment.parentFragmentManager)
+            dialog.showDialog(fragment.parentFragmentManager)
         } else {
             onContinue()
         }

@@ -11,6 +11,6 @@ class HidePreStartAction(private val binding: ActivityMotionGuideBinding, privat
 
     override fun invoke() {
         binding.flPreStart.visibility = View.GONE
-        activity.viewModel.job.Y(Unit)
+        activity.viewModel.job.complete(Unit)
     }
 }

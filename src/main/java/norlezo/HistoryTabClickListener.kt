@@ -9,6 +9,6 @@ import com.norbefen.databinding.ActivityMotionHistoryBinding
 class HistoryTabClickListener(private val binding: ActivityMotionHistoryBinding, private val index: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        binding.pager.setCurrentItem(index, true)
+        binding.viewPager2.setCurrentItem(index, true)
     }
 }

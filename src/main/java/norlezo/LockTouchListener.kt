@@ -18,13 +18,13 @@ class LockTouchListener(
 
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN) {
-            binding.lockLayout.postDelayed(runnable, 200L)
+            binding.clLock.postDelayed(runnable, 200L)
             return true
         }
         if (event?.action == MotionEvent.ACTION_UP) {
             // Releasing cancels the pending runnable and the unlock timer and springs both views
             // back.
-            binding.lockLayout.removeCallbacks(runnable)
+            binding.clLock.removeCallbacks(runnable)
             binding.ivLockBg.apply { springScale(1.5f, 1.5f, 1f) }
             binding.viewUnlockPro.apply {
                 springScale(1.5f, 1.5f, 1f)

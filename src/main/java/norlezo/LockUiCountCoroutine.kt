@@ -20,12 +20,12 @@ internal fun lockUiCount(
     lockProgressCount.element += 30
     val progress = lockProgressCount.element
     // Converts the count to a percentage, e.g. 1500 / 3000 * 100 = 50.
-    trackBinding.unlockProProgressView.setProgress(progress / lockProgressMax.toFloat() * 100, false)
+    trackBinding.viewUnlockPro.setProgress(progress / lockProgressMax.toFloat() * 100, false)
     if (lockProgressCount.element >= lockProgressMax) {
         EventReporter.logSimpleEvent("Sports_Ongoing_UnLock")
         trackBinding.clLock.visibility = View.GONE
         trackBinding.tvLockTip.visibility = View.GONE
-        norleZoFragment.showRunningUi()
+        NorleZoFragment.showRunningUi(norleZoFragment)
         // Cancels the timer so no further ticks run after the unlock.
         timer.element?.cancel()
         norleZoFragment.setBottomBarVisible(false)

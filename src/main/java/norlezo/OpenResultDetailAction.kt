@@ -13,6 +13,6 @@ class OpenResultDetailAction(
         fragment.postMotionState()
         // Needs a TrackViewModel with a non-null currentGo, or this throws. StopServiceAction runs
         // as the result callback.
-        ZalraLixDetailActivity.ResultLauncher.start(fragment.hostActivity(), (fragment.viewModel() as TrackViewModel).currentGo!!, fromMap = false, adPlacement = "Sport_Complete", callback = StopServiceAction(fragment))
+        ZalraLixDetailActivity.ResultLauncher.start(fragment.hostActivity(), (fragment.viewModel as TrackViewModel).currentGo!!, forceShow = false, placeId = "Sport_Complete", function = StopServiceAction(fragment))
     }
 }

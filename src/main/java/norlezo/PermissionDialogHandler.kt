@@ -12,6 +12,6 @@ class PermissionDialogHandler(
      */
     override fun invoke(dialog: PermissionGuideDialog) {
         val delegator = ConditionalInvoker(onConfirm)
-        fragment.requestLocationPermission(deniedCall = delegator)
+        NorleZoFragment.requestLocationPermission(fragment, callback = delegator)
     }
 }

@@ -7,6 +7,6 @@ class RetainPermissionAction(private val fragment: NorleZoFragment, private val 
 
     override fun invoke(dialog: PermissionGuideDialog) {
         // Passes true as the first argument. The callback runs only if permission holds afterward.
-        fragment.requestLocationPermission(true, null, LocationRetainCheckAction(fragment, callback))
+        NorleZoFragment.requestLocationPermission(fragment, true, null, LocationRetainCheckAction(fragment, callback))
     }
 }

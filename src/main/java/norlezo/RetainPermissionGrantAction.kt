@@ -14,6 +14,6 @@ class RetainPermissionGrantAction(
 
     override fun invoke(dialog: PermissionGuideDialog) {
         EventReporter.logSimpleEvent("LocationPermission_Retain2_Open_Click")
-        fragment.requestLocationPermission(false, null, PermissionResultCallback(onRetained))
+        NorleZoFragment.requestLocationPermission(fragment, false, null, PermissionResultCallback(onRetained))
     }
 }

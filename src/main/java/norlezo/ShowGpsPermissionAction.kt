@@ -41,7 +41,7 @@ class ShowGpsPermissionAction(
                 arrayListOf(),
                 GpsEnabledCheck(fragment),
             )
-            dialog.show(fragment.parentFragmentManager)
+            dialog.showDialog(fragment.parentFragmentManager)
         }
     }
 }

@@ -9,6 +9,6 @@ class ShowMessageAction(
 ) : () -> Unit {
     override fun invoke() {
         // Speaks the item's name; a null name speaks nothing.
-        message.name?.let { activity.speak(it, null) }
+        message.name?.let { activity.speak(it) {} }
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.dialog.PermissionGuideDialog
-import rf.s_2
 
 class ShowPermissionDialogAction(
     val fragment: NorleZoFragment,
@@ -17,17 +16,17 @@ class ShowPermissionDialogAction(
         // Confirm requests location permission; the save click runs onCancel only if permission is
         // still missing.
         PermissionGuideDialog(
-            fragmentCreated = PermissionDialogHandler(fragment, onConfirm),
-            saveClick = NotRunningAction(fragment, onCancel),
-            title = R.string.App_Step_Permission2,
-            content = R.string.App_Step_Permission4,
-            positionString = R.string.App_Step_Permission3,
-            positionStringRes = R.color.c7_1,
-            imagesRes = R.drawable.step_count_img_915,
-            permission = s_2.c(
+            onClick = PermissionDialogHandler(fragment, onConfirm),
+            onDismissCallback = NotRunningAction(fragment, onCancel),
+            titleRes = R.string.App_Step_Permission2,
+            descRes = R.string.App_Step_Permission4,
+            buttonTextRes = R.string.App_Step_Permission3,
+            colorRes = R.color.c7_1,
+            imageRes = R.drawable.step_count_img_915,
+            permissions = arrayListOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-        ).show(fragment.parentFragmentManager)
+        ).showDialog(fragment.parentFragmentManager)
     }
 }

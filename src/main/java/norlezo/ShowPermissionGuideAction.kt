@@ -31,7 +31,7 @@ class ShowPermissionGuideAction(
                     null,
                     null,
                     R.drawable.step_count_img_403,
-                    listOf(
+                    arrayListOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION

@@ -40,6 +40,6 @@ class ShowRetainLocationDialog(
             ),
             null,
         )
-        dialog.show(fragment.parentFragmentManager)
+        dialog.showDialog(fragment.parentFragmentManager)
     }
 }

@@ -102,7 +102,7 @@ object VideoRepository {
      * @param action 行为
      * @return Boolean 是否点赞成功
      */
-    suspend fun requestVideoLike(type: Int, videoId: String, action: String): Boolean {
+    suspend fun requestVideoLike(type: Int, videoId: String, action: String?): Boolean {
         val result = ApiClient.requestResponse { likeVideo(VideoLikeReq(videoId, type, action)) }
         // Success only means no error and a non-null value. The response body is not checked.
         return !(result.error != null || result.value == null)

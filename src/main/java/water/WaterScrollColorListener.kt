@@ -13,7 +13,7 @@ class WaterScrollColorListener(private val maxOffset: Float, private val activit
         // t runs from 1 at scroll 0 down to 0 at maxOffset and beyond; maxOffset 200, scrollY 50
         // gives 0.75.
         val t = max(maxOffset - scrollY, 0f) / maxOffset
-        val c = com.google.gson.internal.f_2.g(t, Color.parseColor("#1D8EE0"), activity.resources.getColor(R.color.transparent))
+        val c = dimens.DensityUtils.evaluateColor(t, Color.parseColor("#1D8EE0"), activity.resources.getColor(R.color.transparent))
         binding.ivTitleBg.setBackgroundColor(c)
     }
 }

@@ -16,8 +16,8 @@ public class AdCallbackRelay {
     /**
      * Works only on the given provider and never touches this relay's listener.
      */
-    public static void mute(AdProvider adProvider) {
-        adProvider.setVolume(0.0d);
+    public static void zeroVolume(AdCallbackRelay adProvider) {
+        adProvider.setFloor(0.0d);
     }
 
     public final void onCustomUnReady() {

@@ -1,6 +1,6 @@
 package ads.mediation;
 
-import adlistener.AdListener;
+import ads.source.AdSourceConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class AdCloseNotifier extends kotlin.coroutines.jvm.internal.Suspen
 		kotlin.ResultKt.throwOnFailure(object);
 		// The listener is read when the coroutine runs, not when it was created, so one cleared in
 		// between gets no call.
-		AdListener listener = this.session.listener;
+		AdSourceConfig listener = this.session.sourceConfig;
 		if (listener != null) {
 			listener.onAdClose();
 		}

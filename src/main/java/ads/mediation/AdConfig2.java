@@ -3,8 +3,8 @@ package ads.mediation;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Config mapped from JSON under short keys that must match exactly. appId is mapped but
- * has no getter.
+ * Config mapped from JSON under short keys that must match exactly. appId ("bnca") holds the
+ * loss notice URL that getNoticeUrl hands to AdEventForwarder.
  */
 public final class AdConfig2 {
 
@@ -47,6 +47,10 @@ public final class AdConfig2 {
 
     public final String getSdkKey() {
         return this.sdkKey;
+    }
+
+    public final String getNoticeUrl() {
+        return this.appId;
     }
 
     public final String getToken() {

@@ -98,7 +98,7 @@ public final class AdEventForwarder implements AdCallback2 {
         }
 
 
-        PriceFormatter adFormatter = null;
+        AdPool adFormatter = null;
         // Formatters are created on first use and shared through static fields; networks other
         // than 4, 11 and 26 get the raw URL.
         switch (cur.network) {
@@ -133,7 +133,7 @@ public final class AdEventForwarder implements AdCallback2 {
                 price = cur.price + 0.2;
             }
 
-            String pingUrl = adFormatter.format(adConfig.getNoticeUrl(), price, reason);
+            String pingUrl = adFormatter.fillLossNotice(adConfig.getNoticeUrl(), price, reason);
             // An empty formatted URL means no ping.
             if (!TextUtils.isEmpty(pingUrl)) {
                 UrlPinger.ping(pingUrl);

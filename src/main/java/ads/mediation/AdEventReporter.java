@@ -61,7 +61,7 @@ public final class AdEventReporter implements AdCallback2 {
             String channelId = AdGlobalState.appSecret;
 
             long eventType = adInfo.sourceId;
-            int duration = adInfo.duration;
+            int duration = adInfo.network;
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
 
             json.addProperty("s77x", "banner_fill_refresh");
@@ -69,7 +69,7 @@ public final class AdEventReporter implements AdCallback2 {
             json.addProperty("j6bf", channelId);
             json.addProperty("o8mi", eventType);
             json.addProperty("dyyo", adInfo.network);
-            int scId = adInfo.sceneId;
+            int scId = adInfo.status;
             json.addProperty("sc9n", scId);
             // The scene id is written under two keys.
             json.addProperty("gz30", scId);
@@ -143,7 +143,7 @@ public final class AdEventReporter implements AdCallback2 {
             AdInfo info = owner.metrics;
             long timestamp2 = info.sourceId;
             String adUnit = info.placement;
-            int duration = info.duration;
+            int duration = info.network;
             double price = info.price;
 
             // The price is divided by 1000 to nine decimals, e.g. 2.5 gives 0.0025.
@@ -155,7 +155,7 @@ public final class AdEventReporter implements AdCallback2 {
             json.addProperty("j6bf", channelId);
             json.addProperty("o8mi", timestamp2);
             json.addProperty("dyyo", info.network);
-            int scId = info.sceneId;
+            int scId = info.status;
             json.addProperty("sc9n", scId);
             json.addProperty("gz30", scId);
 

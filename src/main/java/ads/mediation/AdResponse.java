@@ -6,7 +6,7 @@ package ads.mediation;
  public final class AdResponse {
 
     @com.google.gson.annotations.SerializedName("nd9g")
-    private AdData data;
+    private AdConfigResponse data;
 
 
     @com.google.gson.annotations.SerializedName("oyjv")
@@ -25,7 +25,7 @@ package ads.mediation;
 
 
 
-    public final AdData getAdType() {
+    public final AdConfigResponse getAdType() {
        return data;
     }
 

@@ -41,7 +41,7 @@ public final class AdRevenueCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // Read when the body runs, not when it is created. If the session expired in between and
         // cleared sourceConfig, nothing is reported.
         AdSourceConfig sourceConfig = adLoader.sourceConfig;
-        if (sourceConfig != null) sourceConfig.reportRevenue(adLoader.metrics, this.price.amount);
+        if (sourceConfig != null) sourceConfig.onAdShowSuccess(adLoader.metrics, this.price.amount);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Handles bidding results for one splash wrapper. Only results whose mapped network is 4 are acted
  * on; the other callbacks do nothing.
  */
-class AdSourceStatusListener(val wrapper: SplashAdWrapper, name: String) :
+class AdSourceStatusListener(val wrapper: SplashAdProvider, name: String) :
     ATAdSourceStatusListener {
     override fun onAdSourceBiddingAttempt(adInfo: ATAdInfo?) {
         // No-op for splash wrapper
@@ -27,14 +27,14 @@ class AdSourceStatusListener(val wrapper: SplashAdWrapper, name: String) :
                 GlobalScope.launch {
                     delay(30)
                     wrapper.splashAd?.let { ad ->
-                        wrapper.price = AdInfoUtils.findAdSourcePrice(ad, adInfo, "c")
-                        wrapper.setPrice(wrapper.price)
+                        wrapper.ecpm = AdInfoUtils.findAdSourcePrice(ad, adInfo, "c")
+                        wrapper.setFloor(wrapper.ecpm)
                     } ?: run {
-                        wrapper.setPrice(0.0)
+                        wrapper.setFloor(0.0)
                     }
                 }
             } else {
-                wrapper.setPrice(0.0)
+                wrapper.setFloor(0.0)
             }
         }
     }
@@ -43,7 +43,7 @@ class AdSourceStatusListener(val wrapper: SplashAdWrapper, name: String) :
         val network = AdInfoUtils.mapNetworkFirmId(adInfo?.networkFirmId ?: 26)
         // A failed bid still calls onStarted on the wrapper's source, if one is set.
         if (network == 4) {
-            wrapper.source?.onStarted()
+            wrapper.listener?.onStarted()
         }
     }
 

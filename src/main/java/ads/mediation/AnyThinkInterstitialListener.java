@@ -157,7 +157,7 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
         String errorMessage = error != null ? error.getDesc() : null;
         AdCallback2 listener = this.adapter.listener;
         if (listener != null) {
-            listener.b(errorCode, errorMessage);
+            listener.onPlayFailed(errorCode, errorMessage);
         }
     }
 

@@ -55,7 +55,7 @@ public final class BannerAdListener implements ATBannerExListener {
 
     @Override
     public void onBannerFailed(AdError adError) {
-        BaseAdLoader.zeroVolume(loader);
+        AdCallbackRelay.zeroVolume(loader);
         // 100 is the code when the error is null, has no code, or has a code that is not an
         // integer. For example, "abc" is reported as 100.
         int code = 100;
@@ -130,7 +130,7 @@ public final class BannerAdListener implements ATBannerExListener {
         if (adInfo != null) {
             if (AdInfoUtils.isAdmobCustom(adInfo.getExtInfoMap())) {
                 // Only this failure path cancels the timeout before reporting.
-                adapter.cancelTimeout();
+                adapter.onCustomUnReady();
                 adapter.onError2(3, "load failed custom");
                 return;
             }

@@ -10,6 +10,8 @@ import ads.model.AdConfig;
  */
 public final class BannerAdLoader extends AdSession {
     public AdProvider activeAdapter;
+    /** Id of the current show; a refreshed banner show gets a new one (handleRefresh). */
+    public java.util.UUID showId = getSessionId();
 
     public BannerAdLoader(AdConfig adInfo, double bid, LoadResultHandler listener) {
         super(adInfo, bid, listener);
@@ -60,6 +62,11 @@ public final class BannerAdLoader extends AdSession {
             autoRefresh = adInfo.autoRefresh;
         }
         adapter.loadWithOptions(extras, adid, autoRefresh);
+    }
+
+    public void handleRefresh() {
+        this.showId = java.util.UUID.randomUUID();
+        setShowTime(System.currentTimeMillis());
     }
 
     @Override

@@ -11,10 +11,10 @@ import ads.AdsContext
 class BannerAdapter2(
     reporter: AdEventReporter
 ) : AdProvider(reporter) {
-    var bannerView: ATBannerView? = null
+    @JvmField var bannerView: ATBannerView? = null
     var adWidth: Int = 0
-    var scale: Double = 0.0
-    var placementId: String = ""
+    @JvmField var scale: Double = 0.0
+    @JvmField var placementId: String = ""
 
     override fun loadWithOptions(extras: HashMap<String, Any?>, adUnitId: String, isRenewById: Boolean) {
         placementId = adUnitId

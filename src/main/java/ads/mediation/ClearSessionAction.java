@@ -47,7 +47,7 @@ public final class ClearSessionAction extends SuspendLambda
             adProvider.release();
         }
         adPlatformLoader.currentAd = null;
-        adPlatformLoader.pendingAd = null;
+        adPlatformLoader.sourceConfig = null;
         return Unit.INSTANCE;
     }
 }

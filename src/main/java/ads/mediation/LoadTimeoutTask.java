@@ -15,7 +15,7 @@ public final class LoadTimeoutTask extends TimerTask {
         AdSession session = this.owner;
         // Only a session still pending is failed. A session that finished before the timer fired
         // is left as it is.
-        if (session.state == SessionState.OM_PENDING) {
+        if (session.getState() == ads.model.AdResult.OM_PENDING) {
             session.fail(-10004, "ERROR_LOAD_TIME_OUT");
         }
 

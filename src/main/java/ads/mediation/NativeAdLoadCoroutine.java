@@ -57,7 +57,12 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
             VideoOptions videoOpt = (new VideoOptions.Builder()).setStartMuted(true).build();
             NativeAdOptions adOpt = (new NativeAdOptions.Builder()).setVideoOptions(videoOpt).build();
             AdLoader.Builder loader = new AdLoader.Builder(this.context, placement);
-            loader.forNativeAd(new androidx.media3.exoplayer.analytics.o_2(10, callback, placement)).withAdListener(new NativeAdListener2(callback, placement)).withNativeAdOptions(adOpt);
+            // The loaded ad is kept and reported as this source's load success (onDismissed reaches
+            // the session's markSuccess).
+            loader.forNativeAd(nativeAd -> {
+                callback.setNativeAd(nativeAd);
+                callback.onDismissed();
+            }).withAdListener(new NativeAdListener2(callback, placement)).withNativeAdOptions(adOpt);
             String priceText = callback.priceText;
             Bundle extras = new Bundle();
             // The price text goes in as the "rusd" extra only when it is non-empty; the extras

@@ -39,7 +39,7 @@ public final class NoWaterfallCoroutine extends kotlin.coroutines.jvm.internal.S
         if (adResultCallback != null) {
             // The ad argument is null because nothing was loaded. Uses code -10006 with the
             // message "ERROR_LOAD_WATERFALL_NONE". With no callback, the failure is dropped.
-            adResultCallback.onFailed(AdResult.OM_FAILED, null, new AdError2(-10006, "ERROR_LOAD_WATERFALL_NONE"));
+            adResultCallback.onBestLoadResult(AdResult.OM_FAILED, null, new AdError2(-10006, "ERROR_LOAD_WATERFALL_NONE"));
         }
         return Unit.INSTANCE;
     }

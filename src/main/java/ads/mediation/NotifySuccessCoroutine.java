@@ -43,10 +43,10 @@ public final class NotifySuccessCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(@NotNull Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AdResultCallback callback = this.controller.resultCallback;
+        AdResultCallback callback = this.controller.callback;
         // With no callback set, the result is dropped and no error is raised.
         if (callback != null) {
-            callback.onResult(AdResult.OM_SUCCESS, this.loadResult, null);
+            callback.onLoadResult(AdResult.OM_SUCCESS, this.loadResult, null);
         }
 
         return Unit.INSTANCE;

@@ -32,13 +32,13 @@ public final class ProviderReleaseCoroutine extends kotlin.coroutines.jvm.intern
 		kotlin.ResultKt.throwOnFailure(object);
 		SwitchingAdLoader loader = this.loader;
 		// The provider may already be null from an earlier release.
-		AdProvider data = loader.provider;
+		AdProvider data = loader.currentAdapter;
 		if (data != null) {
 			data.release();
 		}
 		// Both fields are cleared even with no provider, so the loader holds neither afterwards.
-		loader.provider = null;
-		loader.listener = null;
+		loader.currentAdapter = null;
+		loader.sourceConfig = null;
 		return Unit.INSTANCE;
 	}
 }

@@ -55,7 +55,7 @@ public final class ReportFailureCoroutine extends SuspendLambda implements Funct
         // was cleared in between, nothing is delivered.
         AdResultCallback callback = this.$entry.callback;
         if (callback != null) {
-            callback.onResult(AdResult.OM_FAILED, this.$request,
+            callback.onLoadResult(AdResult.OM_FAILED, this.$request,
                     new AdError2(this.$errorCode, this.$errorMessage));
         }
         return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ReportPriceCoroutine extends SuspendLambda implements Functio
         // sourceConfig is read when the body runs. If it is null, the price is dropped.
         AdSourceConfig config = session.sourceConfig;
         if (config != null) {
-            config.update(session.metrics, this.price);
+            config.onAdImpression(session.metrics);
         }
 
         return Unit.INSTANCE;

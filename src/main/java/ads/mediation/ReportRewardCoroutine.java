@@ -46,7 +46,7 @@ public final class ReportRewardCoroutine extends kotlin.coroutines.jvm.internal.
         // The error object is built only when a source config exists. With none, the failure is
         // dropped.
         if (adSourceConfig != null) {
-            adSourceConfig.reportError(adSession.metrics, new AdError2(this.errorCode, this.errorMessage));
+            adSourceConfig.onAdShowFailed(adSession.metrics, new AdError2(this.errorCode, this.errorMessage));
         }
         return Unit.INSTANCE;
     }

@@ -72,7 +72,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
         if (adInfo != null) {
             if (AdInfoUtils.isAdmobCustom(adInfo.getExtInfoMap())) {
                 // Only this failure path cancels the timeout before reporting.
-                adapter.cancelTimeout();
+                adapter.onCustomUnReady();
                 adapter.onError2(3, "load failed custom");
                 return;
             }
@@ -101,7 +101,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
 
     @Override
     public void onRewardedVideoAdFailed(AdError adError) {
-        BaseAdLoader.zeroVolume(loader);
+        AdCallbackRelay.zeroVolume(loader);
         // 100 is used when the error, its code, or an integer parse of the code is missing or
         // fails.
         int code = 100;
@@ -142,7 +142,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
             // non-numeric code: keep the default
         }
         String message = adError != null ? adError.getDesc() : null;
-        AdCallback2 callback = loader.callback;
+        AdCallback2 callback = loader.listener;
         if (callback != null) {
             callback.onPlayFailed(code, message);
         }
@@ -156,7 +156,7 @@ public final class RewardVideoAdListener implements ATRewardVideoListener {
     @Override
     public void onReward(@NotNull ATAdInfo atAdInfo) {
         // Each reward callback grants an amount of 1. It is dropped when no callback is set.
-        AdCallback2 callback = loader.callback;
+        AdCallback2 callback = loader.listener;
         if (callback != null) {
             callback.onReward(1);
         }

@@ -100,7 +100,7 @@ public final class RewardVideoLoader extends AdProvider {
     public boolean show(@NotNull Activity activity) {
         // The timeout and the loading mark are cleared before the readiness check, so a false
         // return still clears both.
-        cancelTimeout();
+        onCustomUnReady();
         if (AdFormatters.interstitialFormatter == null) AdFormatters.interstitialFormatter = new TopOnBidAdapter();
         TopOnBidAdapter formatter = AdFormatters.interstitialFormatter;
         if (formatter instanceof TopOnBidAdapter) {
@@ -126,7 +126,7 @@ public final class RewardVideoLoader extends AdProvider {
     @Override
     public void onPause() {
         // Same cleanup as show, but the ad itself is kept.
-        cancelTimeout();
+        onCustomUnReady();
         if (AdFormatters.interstitialFormatter == null) AdFormatters.interstitialFormatter = new TopOnBidAdapter();
         TopOnBidAdapter formatter = AdFormatters.interstitialFormatter;
         if (formatter instanceof TopOnBidAdapter) {

@@ -21,7 +21,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(@NotNull RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         RewardedAdProvider loader = this.provider;
         loader.rewardedAd = rewardedAd;

@@ -36,7 +36,7 @@ public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         AdSession adSession = this.owner;
         AdSourceConfig sourceConfig = adSession.sourceConfig;
         if (sourceConfig != null) {
-            sourceConfig.report(adSession.metrics);
+            sourceConfig.onAdRewarded(adSession.metrics);
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // Only a false return is reported, as code -20012. An exception thrown by show is not
         // caught here and leaves the coroutine.
-        if (!this.$manager.show(this.$activity, this.$container)) {
+        if (!this.$manager.showInView(this.$activity, this.$container)) {
             this.$listener.onError(-20012, "ERROR_AD_SHOW_CALL");
         }
         return Unit.INSTANCE;

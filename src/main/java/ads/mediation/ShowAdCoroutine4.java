@@ -38,7 +38,7 @@ public final class ShowAdCoroutine4 extends kotlin.coroutines.jvm.internal.Suspe
         AdSourceConfig adSourceConfig = adSession.sourceConfig;
         // With no source config nothing is reported, and the coroutine still completes normally.
         if (adSourceConfig != null) {
-            adSourceConfig.reportMetrics(adSession.metrics);
+            adSourceConfig.onAdClicked(adSession.metrics);
         }
         return Unit.INSTANCE;
     }

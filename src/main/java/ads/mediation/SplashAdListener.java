@@ -65,7 +65,7 @@ public final class SplashAdListener implements ATSplashExListener {
         }
 
         // The ecpm is applied even when a later check rejects the load.
-        adProvider.applyEcpm(d);
+        adProvider.setFloor(d);
 
         // The shared TopOnBidAdapter is created on first use.
         if (AdFormatters.interstitialFormatter == null) {
@@ -75,15 +75,15 @@ public final class SplashAdListener implements ATSplashExListener {
         // If this placement is already loading, the load is reported as -10009 and nothing else
         // happens.
         if (ad instanceof TopOnBidAdapter && ad.loadingPlacements.contains(this.placementId)) {
-            adProvider.reportError(-10009, "ERROR_LOAD_TWICE_ERROR");
+            adProvider.onError2(-10009, "ERROR_LOAD_TWICE_ERROR");
             return;
         }
 
         if (aTTopAdInfo != null) {
             if (AdInfoUtils.isAdmobCustom(aTTopAdInfo.getExtInfoMap())) {
                 // The timer is cancelled before error 3 is reported for a custom AdMob ad.
-                adProvider.cancelTimer();
-                adProvider.reportError(3, "load failed custom");
+                adProvider.onCustomUnReady();
+                adProvider.onError2(3, "load failed custom");
                 return;
             } else {
                 if (AdFormatters.interstitialFormatter == null) {
@@ -103,23 +103,23 @@ public final class SplashAdListener implements ATSplashExListener {
                 if (z) {
                     // For firm 2 the resolved price is used. Other networks use the SDK's own
                     // ecpm.
-                    adProvider.setPrice(d);
+                    adProvider.onPriceChanged(d);
                 } else {
-                    adProvider.setPrice(aTTopAdInfo.getEcpm());
+                    adProvider.onPriceChanged(aTTopAdInfo.getEcpm());
                 }
-                adProvider.setAdTypeCode(AdInfoUtils.mapNetworkFirmId(aTTopAdInfo.getNetworkFirmId()));
-                adProvider.notifyLoaded();
+                adProvider.onStatus(AdInfoUtils.mapNetworkFirmId(aTTopAdInfo.getNetworkFirmId()));
+                adProvider.onDismissed();
                 return;
             }
         } else {
-            adProvider.reportError(2, "load failed");
+            adProvider.onError2(2, "load failed");
         }
     }
 
     @Override
     public final void onAdShow(@NotNull ATAdInfo aTAdInfo) {
         SplashAdProvider adProvider = this.owner;
-        adProvider.onImpression();
+        adProvider.onLoaded();
         adProvider.onRevenue(AdInfoUtils.buildEcpmInfo(aTAdInfo));
     }
 
@@ -174,7 +174,7 @@ public final class SplashAdListener implements ATSplashExListener {
         }
 
         // The description may be null.
-        adProvider.reportError(i, desc);
+        adProvider.onError2(i, desc);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class StopAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         // example by isExpired, nothing is stopped.
         AdSourceConfig sourceConfig = this.owner.sourceConfig;
         if (sourceConfig != null) {
-            sourceConfig.stop();
+            sourceConfig.onAdStart();
         }
         return Unit.INSTANCE;
     }

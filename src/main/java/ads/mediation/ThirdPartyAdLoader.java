@@ -66,7 +66,7 @@ public final class ThirdPartyAdLoader extends AdSession {
                 adaptery.release();
             }
             this.adapter = null;
-            this.pendingAd = null;
+            this.sourceConfig = null;
         }
         return isExpired;
     }

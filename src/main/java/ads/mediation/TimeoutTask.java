@@ -20,12 +20,12 @@ public final class TimeoutTask extends TimerTask {
         // Kind 0 times out a load; any other kind fails the session's show with -20013.
         switch (kind) {
             case 0:
-                ((AdFormatBaseWithOptions) target).onTimeout(true);
+                ((AdFormatBaseWithOptions) target).onAllFailed();
                 return;
 
             default:
                 AdSession session = (AdSession) target;
-                session.handleShowFailed(-20013, "ERROR_AD_SHOW_TIME_OUT");
+                session.onError(-20013, "ERROR_AD_SHOW_TIME_OUT");
                 return;
         }
     }

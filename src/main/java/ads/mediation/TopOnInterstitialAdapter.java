@@ -95,7 +95,7 @@ public final class TopOnInterstitialAdapter extends AdProvider {
     public final boolean show(@NotNull Activity activity) {
         // The placement is released before readiness is checked, so a false return still frees it
         // for another load.
-        clearLoading();
+        onCustomUnReady();
         if (AdFormatters.interstitialFormatter == null) {
             AdFormatters.interstitialFormatter = new TopOnBidAdapter();
         }
@@ -141,8 +141,8 @@ public final class TopOnInterstitialAdapter extends AdProvider {
     }
 
     @Override
-    public final void resetLoading() {
-        clearLoading();
+    public final void onPause() {
+        onCustomUnReady();
         if (AdFormatters.interstitialFormatter == null) {
             AdFormatters.interstitialFormatter = new TopOnBidAdapter();
         }
@@ -167,7 +167,4 @@ public final class TopOnInterstitialAdapter extends AdProvider {
         return false;
     }
 
-    @Override
-    public final void onPause() {
-    }
 }

@@ -7,8 +7,8 @@ import com.norbefen.ui.activity.SplashBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import tcf.ConsentString
-import tcfdata.BitSetValues
+import com.iabtcf.decoder.TCString
+import com.iabtcf.utils.BitSetIntIterable
 
 /**
  * Reads the stored TC string and applies one consent status to Firebase Analytics.
@@ -24,17 +24,16 @@ class ConsentLaunchAction(private val activity: SplashBaseActivity, private val 
 				}
 				// Without a stored TC string, consent is left untouched.
 				if (tcString == "") return@launchWhenCreated
-				val eight = (ConsentString.decode(tcString).purposeConsents() as BitSetValues).bits[1]
-				val nine = (ConsentString.decode(tcString).vendorConsents() as BitSetValues).bits[755]
-				(ConsentString.decode(tcString).vendorInterests() as BitSetValues).bits[755]
-				// All four consent types share one status, granted only when both bits are set.
+				val eight = (TCString.decode(tcString).purposesConsent as BitSetIntIterable).toBitSet()[1]
+				val nine = (TCString.decode(tcString).vendorConsent as BitSetIntIterable).toBitSet()[755]
+				(TCString.decode(tcString).vendorLegitimateInterest as BitSetIntIterable).toBitSet()[755]
+				// The consent types share one status, granted only when both bits are set. The served
+				// measurement library (21.3.0) knows only these two of them.
 				with(consentStatus(eight && nine)) {
 					FirebaseAnalytics.getInstance(activity).setConsent(
 						mapOf(
 							FirebaseAnalytics.ConsentType.AD_STORAGE to this,
 							FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE to this,
-							FirebaseAnalytics.ConsentType.AD_USER_DATA to this,
-							FirebaseAnalytics.ConsentType.AD_PERSONALIZATION to this,
 						),
 					)
 				}

@@ -15,7 +15,7 @@ class SdkInitializer(private val application: Application) : CustomFitnessMeSing
 
 	override fun initServices() {
 		// Touching the singletons runs their static initialisers.
-		AdControl.instance.javaClass
-		AdFacade.instance
+		AdControl.javaClass
+		AdFacade.javaClass
 	}
 }

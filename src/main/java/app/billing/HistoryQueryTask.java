@@ -11,7 +11,7 @@ public final class HistoryQueryTask implements BillingTask {
     @NonNull
     public final PurchaseResultCallback listener;
 
-    public HistoryQueryTask(@NonNull com.google.android.exoplayer2.analytics.i_2 listenerInput) {
+    public HistoryQueryTask(@NonNull PurchaseResultCallback listenerInput) {
         this.listener = listenerInput;
     }
 

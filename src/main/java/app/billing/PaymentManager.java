@@ -8,8 +8,6 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 
-import callbacks.CallbackDispatcher;
-
 import com.android.billingclient.api.AccountIdentifiers;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -63,8 +61,8 @@ public final class PaymentManager {
 
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public final com.google.android.exoplayer2.source.q_2 restoreTask = new com.google.android.exoplayer2.source.q_2(this, 13);
-    public final androidx.constraintlayout.core.state.c cleanupTask = new androidx.constraintlayout.core.state.c(14);
+    public final PurchaseUpdateListener restoreTask = new PurchaseUpdateListener(this);
+    public final RestoreStrategy cleanupTask = new RestoreStrategy() { };
     public BillingConnection connection;
 
     // Subscriptions share one key per product type; in-app products get one key per product.
@@ -370,9 +368,8 @@ public final class PaymentManager {
                         final PaymentManager manager = PaymentManager.this;
                         AtomicBoolean cleanupRan = new AtomicBoolean();
                         ArrayList purchaseList = new ArrayList();
-                        androidx.media3.exoplayer.analytics.l_2 ll2 = new androidx.media3.exoplayer.analytics.l_2(manager,
+                        SetupRestoreCallback ll2 = new SetupRestoreCallback(manager,
                                 purchaseList,
-                                3,
                                 cleanupRan
                         );
                         // Each successful setup queries both subs and inapp purchases. Since
@@ -489,10 +486,8 @@ public final class PaymentManager {
             QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                     .setProductList(productList)
                     .build();
-            androidx.media3.exoplayer.analytics.r_2 callback = new androidx.media3.exoplayer.analytics.r_2(this,
-                    task,
-                    5,
-                    productType);
+            ProductDetailsListener callback = new ProductDetailsListener(this,
+                    task);
             client.queryProductDetailsAsync(params, callback);
         }
 
@@ -514,7 +509,7 @@ public final class PaymentManager {
                 client.queryPurchasesAsync(
                         QueryPurchasesParams.newBuilder()
                                 .setProductType(task.productType).build(),
-                        new CallbackDispatcher(task));
+                        (result, purchases) -> task.listener.onResult(result.getResponseCode(), purchases, task.productType));
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }

@@ -43,7 +43,7 @@ public final class RestoreResultCollector implements Consumer {
         }
         // Nothing is dispatched when no request succeeded.
         if (remaining <= 0 && params.size() != 0) {
-            mgr.mainHandler.post(new androidx.media3.exoplayer.audio.a_2(15, mgr, params));
+            mgr.mainHandler.post(new RestoredDispatchRunnable(mgr, params));
         }
     }
 }

@@ -42,7 +42,7 @@ internal fun markArticleRead(
             core.postEvent(event, FaqReadEvent::class.java.name)
         }
     } else {
-        entity.read = 1
+        entity.isRead = 1
         SQLDatabase.getInstance().articlesDao().save(entity)
     }
 }

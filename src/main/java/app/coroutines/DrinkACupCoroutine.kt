@@ -26,6 +26,6 @@ suspend fun drinkACup(amount: Int, model: WaterViewModel) {
         val event = DrinkWaterEvent(model.todayValue, System.currentTimeMillis())
         // the event class name is the bus key
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
-            .publish(event, DrinkWaterEvent::class.java.name)
+            .postEvent(event, DrinkWaterEvent::class.java.name)
     }
 }

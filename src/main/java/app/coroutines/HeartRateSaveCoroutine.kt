@@ -21,17 +21,17 @@ internal suspend fun saveHeartRate(
         HeartRateEntity(
             CommonUtils.generateUniqueId(),
             0L,
-            heartRate = heartRate,
-            status = status.code,
-            createdTime = System.currentTimeMillis(),
-            chronoTime = chronoTime
+            bmpValue = heartRate,
+            bmpStatus = status.code,
+            addTimeStamp = System.currentTimeMillis(),
+            hrv = chronoTime
         )
     } else {
         HeartRateEntity(
-            recordId, 0L, heartRate = heartRate, status = status.code,
-            createdTime = System.currentTimeMillis(),
+            recordId, 0L, bmpValue = heartRate, bmpStatus = status.code,
+            addTimeStamp = System.currentTimeMillis(),
             syncStatus = 2,
-            chronoTime = chronoTime
+            hrv = chronoTime
         )
     }
     // The write runs on the caller's dispatcher. Only the LiveData assignment switches to Main,

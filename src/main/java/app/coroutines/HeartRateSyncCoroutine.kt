@@ -6,7 +6,6 @@ import com.norbefen.ui.viewmodel.HeartRateRecordModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rf.c0_2
 
 class HeartRateSyncCoroutine(
     private val effectiveTime: Long,
@@ -25,7 +24,7 @@ class HeartRateSyncCoroutine(
             if (latestHourList.element.isEmpty()) {
                 viewModel.lastHeartRateLiveData.value = null
             } else {
-                viewModel.lastHeartRateLiveData.value = c0_2.E(latestHourList.element)
+                viewModel.lastHeartRateLiveData.value = latestHourList.element.first()
             }
         }
     }

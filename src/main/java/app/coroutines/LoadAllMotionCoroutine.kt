@@ -25,7 +25,7 @@ class LoadAllMotionCoroutine(private val trackViewModel: TrackViewModel) {
                         GoState.STOP,
                         GoState.OVER
                     )
-                )
+                ).filterNotNull()
         val fitnessGoBeanList = arrayListOf<FitnessGoBean>()
         for (fitnessGoEntity in fitnessGoList) {
             var fitnessPlanEntity: FitnessPlanEntity? =

@@ -7,7 +7,7 @@ import com.norbefen.model.InfoDetailBean
 import com.norbefen.network.entity.req.RecipeReq
 import com.norbefen.ui.viewmodel.RecipeViewModel
 import logging.Logger
-import rf.c0
+import com.norbefen.network.entity.resp.Recipe
 import app.network.ApiClient
 
 class LoadRecipesTask(private val viewModel: RecipeViewModel, private val pageNo: Int, private val dataType: DataType) {
@@ -17,8 +17,8 @@ class LoadRecipesTask(private val viewModel: RecipeViewModel, private val pageNo
 
         if (result.error == null) {
             result.value?.also {
-                val recipes = if (pageNo == -1) it.list else it.list.c0(pageNo)
-                val infoDetailBeans = ArrayList<InfoDetailBean>()
+                val recipes = if (pageNo == -1) it.list else it.list.take(pageNo)
+                val infoDetailBeans = ArrayList<InfoDetailBean<Recipe>>()
                 recipes.forEachIndexed { index, recipe ->
                     infoDetailBeans.add(InfoDetailBean(recipe, DataType.Data))
                     val currentIndex = (index + 1)

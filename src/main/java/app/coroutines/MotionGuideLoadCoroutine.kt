@@ -30,16 +30,16 @@ class MotionGuideLoadCoroutine(
             else -> guideModel.stretchData
         }
         if (!TextUtils.isEmpty(cachedData)) {
-            val typeCache = f_2.a().c(
-                MotionGuideListResp::class.java,
-                cachedData
+            val typeCache = GsonUtils.getGson().fromJson(
+                cachedData,
+                MotionGuideListResp::class.java
             )
             if (typeCache != null &&
-                typeCache.getList() != null) {
+                typeCache.list != null) {
                 // The cached list is applied before any request, so the guide still has animations
                 // if the request fails.
                 guideModel.cacheGuideAnimations(
-                    typeCache.getList()
+                    typeCache.list
                 )
                 // A cache that fails to parse, or has no list, always falls through to a request.
                 if (guideModel.requestDate.equals(nowDate)) { // Already requested today
@@ -57,7 +57,7 @@ class MotionGuideLoadCoroutine(
             // nothing cached could be shown.
             if (listBeen.isNullOrEmpty()) {
                 if (TextUtils.isEmpty(cachedData)) {
-                    ToastUtils.c(R.string.step_count_Home_NetworkError)
+                    ToastUtils.showShort(R.string.step_count_Home_NetworkError)
                 }
             } else {
                 // Update cache if no cache exists
@@ -73,7 +73,7 @@ class MotionGuideLoadCoroutine(
                 // the rest of this session.
                 try {
                     val kv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                    kv.p("MotionGuideRequestDate", nowDate)
+                    kv.encode("MotionGuideRequestDate", nowDate)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -82,10 +82,10 @@ class MotionGuideLoadCoroutine(
                 if (motionType == MotionType.WARMUP) {
                     // Each type writes to its own key, so warmup and stretch caches never
                     // overwrite each other.
-                    guideModel.warmupData = f_2.b(resultData.value)
+                    guideModel.warmupData = GsonUtils.toJson(resultData.value)
                     try {
                         val kv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        kv.p(
+                        kv.encode(
                             guideModel.warmupDataKey,
                             guideModel.warmupData
                         )
@@ -93,10 +93,10 @@ class MotionGuideLoadCoroutine(
                         e.printStackTrace()
                     }
                 } else {
-                    guideModel.stretchData = f_2.b(resultData.value)
+                    guideModel.stretchData = GsonUtils.toJson(resultData.value)
                     try {
                         val kv = MmkvHolder.mmkv ?: MMKV.defaultMMKV()
-                        kv.p(
+                        kv.encode(
                             guideModel.stretchDataKey,
                             guideModel.stretchData
                         )
@@ -109,7 +109,7 @@ class MotionGuideLoadCoroutine(
 
         // A failed request with cached data stays silent.
         if (resultData.error != null && TextUtils.isEmpty(cachedData)) {
-            ToastUtils.c(R.string.step_count_Home_NetworkError)
+            ToastUtils.showShort(R.string.step_count_Home_NetworkError)
         }
     }
 }

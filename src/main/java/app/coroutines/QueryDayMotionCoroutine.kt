@@ -61,7 +61,7 @@ class QueryDayMotionCoroutine(private val date:String,private val trackViewModel
             FitnessGoBean(fitnessGoEntity, fitnessPointList)
         // A single item with no ads and no plan entity, unlike the full list.
         trackViewModel.goListLiveData.postValue(
-            mutableListOf(
+            arrayListOf(
                 fitnessGoBean
             )
         )

@@ -1,14 +1,14 @@
 package app.coroutines
 
 import com.norbefen.ui.viewmodel.ScienceViewModel
-import result.ResultError
+import app.core.HttpException
 
 internal fun handleScienceFaqResult(
     result: Any?,
     viewModel: ScienceViewModel
 ) {
-    // Only a ResultError posts its status code. Any other result, including null, posts -1.
-    if (result is ResultError) {
+    // Only an HttpException posts its status code. Any other result, including null, posts -1.
+    if (result is HttpException) {
         viewModel.count.value = result.statusCode
     } else {
         viewModel.count.value = -1

@@ -13,7 +13,7 @@ internal suspend fun syncLastMeasure(model: HeartRateRecordModel) {
         if (list.isEmpty()) {
             model.lastHeartRateLiveData.value = null
         } else {
-            model.lastHeartRateLiveData.value = rf.c0_2.E(list)
+            model.lastHeartRateLiveData.value = list.first()
         }
     }
 }

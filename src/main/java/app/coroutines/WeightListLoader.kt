@@ -8,7 +8,7 @@ import app.util.date.DateUtils
 
 suspend fun loadWeightList(start: Long, end: Long, model: HealthyModel) {
 
-    val weightMap = mutableMapOf<String, WeightEntity>()
+    val weightMap = linkedMapOf<String, WeightEntity>()
 
     val entities = SQLDatabase.getInstance().weightDao().query(start, end)
     for (entity in entities) {

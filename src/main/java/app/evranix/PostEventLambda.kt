@@ -1,11 +1,11 @@
 package app.evranix
 
-import aj.l0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.delay
 
 class PostEventLambda(
     private val delayMillis: Long,
-    private val collector: l0_2<Any>,
+    private val collector: MutableSharedFlow<Any>,
     private val value: Any
 ) {
 

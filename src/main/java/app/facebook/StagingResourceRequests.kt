@@ -1,13 +1,12 @@
 package app.facebook
 
-import a1.l_2
+import com.facebook.FacebookException
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
-import com.facebook.internal.m0_2
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -18,7 +17,7 @@ object StagingResourceRequests {
     fun createStagingResourceRequest(
         accessToken: AccessToken?,
         imageUri: Uri,
-        callback: m0_2?
+        callback: GraphRequest.Callback?
     ): GraphRequest {
         val path = imageUri.path
         // Both branches post to the same graph path with a single "file" parameter. Only the way
@@ -29,7 +28,7 @@ object StagingResourceRequests {
         if ("file".equals(imageUri.scheme, ignoreCase = true) && path != null) {
             val file = File(path)
             val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val parcelableResource = GraphRequest.ParcelableResourceWithMimeType(descriptor)
+            val parcelableResource = GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
             val stagingParameters = Bundle(1)
             stagingParameters.putParcelable("file", parcelableResource)
             return GraphRequest(
@@ -42,7 +41,7 @@ object StagingResourceRequests {
         }
         // A content Uri is wrapped as it is, with no path check.
         if ("content".equals(imageUri.scheme, ignoreCase = true)) {
-            val parcelableResource = GraphRequest.ParcelableResourceWithMimeType(imageUri)
+            val parcelableResource = GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
             val parameters = Bundle(1)
             parameters.putParcelable("file", parcelableResource)
             return GraphRequest(
@@ -54,7 +53,7 @@ object StagingResourceRequests {
             )
         }
         // Any other scheme, or a file Uri without a path, ends here.
-        throw l_2(
+        throw FacebookException(
             "The image Uri must be either a file:// or content:// Uri"
         )
     }

@@ -67,7 +67,7 @@ class MeasureNotification(
         // separate PendingIntents, and those made within the same second share one code.
         val requestCode = (System.currentTimeMillis()/1000).toInt()
         val intent = Intent(context, StepCountService::class.java).apply {
-            putExtra("key_action", StepCountService.Actions.ForegroundAction.CANCEL_RATE)
+            putExtra("key_action", StepCountService.Companion.ForegroundAction.CANCEL_RATE)
         }
         // From API 31 a mutability flag is required. The intent and its extras never change after
         // creation, so it is immutable there.

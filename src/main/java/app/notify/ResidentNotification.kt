@@ -60,11 +60,11 @@ class ResidentNotification(override val context: Context) : BaseNotificationBuil
         mCollapsedRemoteViews: RemoteViews
     ) {
         //步数
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_step, StepCountControl.instance.getTodaySteps().toString())
+        mCollapsedRemoteViews.setTextViewText(R.id.tv_step, StepCountControl.instance!!.getTodaySteps().toString())
         //卡路里
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_kcal, StepMetrics.getCalories(StepCountControl.instance.getTodaySteps()).roundHalfUp(1).toString())
+        mCollapsedRemoteViews.setTextViewText(R.id.tv_kcal, StepMetrics.getCalories(StepCountControl.instance!!.getTodaySteps()).roundHalfUp(1).toString())
         // 计算进度
-        val progress = min(StepCountControl.instance.getTodaySteps().toFloat() /
+        val progress = min(StepCountControl.instance!!.getTodaySteps().toFloat() /
                 AppPreferences.targetSteps * 100, 100f).toInt()
         // Progress is clamped before truncation. For example, 2500 / 10000 * 100 = 25, while 15000
         // steps gives 150, which is clamped to 100.

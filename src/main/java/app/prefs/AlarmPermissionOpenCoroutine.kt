@@ -20,7 +20,7 @@ fun alarmPermissionChangeOpen(key: String, isOpen: Boolean) {
                 e.printStackTrace()
                 ""
             }
-            com.blankj.utilcode.util.f_2.a().c(PermissionInfo::class.java, string)
+            com.blankj.utilcode.util.GsonUtils.fromJson(string, PermissionInfo::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

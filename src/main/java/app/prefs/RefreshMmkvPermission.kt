@@ -1,6 +1,7 @@
 package app.prefs
 
 import android.os.PowerManager
+import app.util.date.MmkvHolder as Cache
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import geo.DistanceCalculator
@@ -46,8 +47,7 @@ fun refreshMMKVPermission() {
                         powerManager?.isIgnoringBatteryOptimizations(it.packageName) ?: false
                     }
 
-                    "FsiAllow" -> NotificationManagerCompat.from(Ktx.appContext)
-                        .canUseFullScreenIntent()
+                    "FsiAllow" -> (android.os.Build.VERSION.SDK_INT < 34 || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())
 
                     "GPS" -> DistanceCalculator.isGpsEnabled(Ktx.appContext)
 

@@ -8,5 +8,5 @@ import com.norbefen.network.entity.req.HealthArticlesReq
  */
 class ArticlesRequestLambda(private val categoryId: Int) : suspend (ApiService) -> Any? {
     override suspend fun invoke(apiService: ApiService): Any? =
-        apiService.getHealthArticles(HealthArticlesReq(categoryId))
+        apiService.getHealthArticlesPage(HealthArticlesReq(categoryId))
 }

@@ -6,11 +6,11 @@ import download.DownLoadListener
  * Only success runs the callback; start, cancel and error are ignored.
  */
 class DownloadListener(private val onDownloaded: () -> Unit) : DownLoadListener {
-    override fun onDownloadSuccess(key: String, path: String) = onDownloaded()
+    override fun onSuccess(key: String, path: String) = onDownloaded()
 
-    override fun onDownloadStart(key: String) = Unit
+    override fun onStart(key: String) = Unit
 
-    override fun onDownloadCancel(key: String) = Unit
+    override fun onCancel(key: String) = Unit
 
-    override fun onDownloadError(key: String, throwable: Throwable) = Unit
+    override fun onError(key: String, throwable: Throwable) = Unit
 }

@@ -20,8 +20,8 @@ object ImgResourceRepository {
     /**
      * Loaded once from MMKV when the object is first used; null when nothing has been stored yet.
      */
-    var cachedResp: ImgResourcesResp? = MmkvHolder.getObject<ImgResourcesResp>(
-        "AlarmRepository_Resp_11", type = object : TypeToken<ImgResourcesResp>(){}, mmkv = false
+    var cachedResp: ImgResourcesResp? = MmkvHolder.getObject<ImgResourcesResp?>(
+        "AlarmRepository_Resp_11", type = object : TypeToken<ImgResourcesResp?>(){}, mmkv = false
     ) {
         null
     }

@@ -36,8 +36,8 @@ object QuoteOfDayRepository {
      * Keyed by current language, so each language keeps its own quote.
      */
     fun getCachedQuote(): QuoteOfDayResp? {
-        return MmkvHolder.getObject<QuoteOfDayResp>(
-            "QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage(), mmkv = true, type = object : TypeToken<QuoteOfDayResp>(){}
+        return MmkvHolder.getObject<QuoteOfDayResp?>(
+            "QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage(), mmkv = true, type = object : TypeToken<QuoteOfDayResp?>(){}
         ) {
             null
         }
@@ -45,7 +45,7 @@ object QuoteOfDayRepository {
 
     fun refreshQuoteIfNeeded() {
         // No requests until the user has a registration time.
-        if ((UserCenter.user?.regTime ?: 0L) == 0L) {
+        if ((UserCenter.getUser()?.regTime ?: 0L) == 0L) {
             return
         }
 

@@ -17,7 +17,7 @@ import ad.control.AdControl
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.Ktx
-import com.google.android.play.core.appupdate.d_2
+import net.NetworkState
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.ArticlesEntity
 import com.norbefen.db.entity.save
@@ -181,7 +181,7 @@ object ScienceRepository {
     ): ArrayList<ScienceBean>? {
 
         // When this check fails, the caller gets an empty list, not null.
-        if (!d_2.d(Ktx.app)) return ArrayList()
+        if (!NetworkState.isAvailable(Ktx.app)) return ArrayList()
 
         // 根据分类和查询条数从数据库查询
         val articlesList: List<ArticlesEntity> = when {
@@ -201,7 +201,7 @@ object ScienceRepository {
         val articles = ArrayList<ArticlesEntity>().apply { addAll(articlesList) }
 
         // 本地没数据且检查不通过时返回 null
-        if (articlesList.isEmpty() && !d_2.d(Ktx.app)) {
+        if (articlesList.isEmpty() && !NetworkState.isAvailable(Ktx.app)) {
             return null
         }
 

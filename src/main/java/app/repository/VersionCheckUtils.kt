@@ -33,7 +33,7 @@ object VersionCheckUtils {
             for (i in 0 until count) {
                 val str = MmkvHolder.getString("key_ignore_version" + i, false)
                 if (!TextUtils.isEmpty(str)) {
-                    list.add(GsonUtils.getGson().d(str, StringTypeToken().type))
+                    list.add(GsonUtils.getGson().fromJson(str, StringTypeToken().type))
                 }
             }
         } catch (e: Exception) {
@@ -54,7 +54,7 @@ object VersionCheckUtils {
                 e.printStackTrace()
                 ""
             }
-            GsonUtils.getGson().c(CheckVersionResp::class.java, json)
+            GsonUtils.getGson().fromJson(json, CheckVersionResp::class.java)
         } catch (ex: Exception) {
             // Any parsing failure yields null, the same as having no cached version.
             ex.printStackTrace()
@@ -71,7 +71,7 @@ object VersionCheckUtils {
             for (i in 0 until count) {
                 val ignoreVersion = MmkvHolder.getString("key_ignore_version" + i, false)
                 if (!TextUtils.isEmpty(ignoreVersion)) {
-                    list.add(GsonUtils.getGson().d(ignoreVersion, IgnoredVersionListToken().type))
+                    list.add(GsonUtils.getGson().fromJson(ignoreVersion, IgnoredVersionListToken().type))
                 }
             }
             list

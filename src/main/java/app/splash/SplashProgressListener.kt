@@ -3,13 +3,12 @@ package app.splash
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.RelativeLayout
-import com.kwai.network.alliance.p8_2
 import com.norbefen.ui.activity.SplashBaseActivity
 import kotlin.jvm.internal.Ref
 
 /**
  * The constructor picks the mode. With an activity it reports percent progress; without one it
- * hands layout updates to p8_2.a.
+ * widens the progress bar's layout params to the animated share of the container.
  */
 internal class SplashProgressListener : ValueAnimator.AnimatorUpdateListener {
     private val duration: Int
@@ -39,14 +38,16 @@ internal class SplashProgressListener : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         if (activityCache == null) {
-            p8_2.a(this.duration, this.progressLayoutParams, this.progressContainer, animation)
+            val value = animation.animatedValue as Int
+            progressLayoutParams!!.width = progressContainer!!.width * value / duration
+            progressContainer.requestLayout()
         } else {
             // The animator must produce Int values; any other type throws here.
             val value = animation.animatedValue as Int
             curProgress!!.element = (value.toFloat() / duration * 100).toInt()
 
             activityCache.onTick(curProgress.element)
-            val rootView = activityCache.mViewBind.rootLayout
+            val rootView = activityCache.mViewBind.root
             rootView.post(activityCache.splashAdHelper)
         }
     }

@@ -1,14 +1,14 @@
 package app.splash2
 
 import ad.adapter.AdFacade
-import ad.config.AdConfig
 import ad.control.AdControl
 import ad.control.OpenScreenAdCallback
 import ad.type.AdType
 import ads.AdsContext
 import app.analytics.EventReporter
-import appstate.AppState
-import com.norbefen.report.EventReport
+import activity.tracker.ActivityStack
+import app.firebase.FirebaseHelper
+import tracking.EventReport
 import com.norbefen.ui.activity.SplashBaseActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -22,15 +22,15 @@ internal suspend fun consentInit(
     delay(500L)
     val showOpenAd: () -> Unit = {
         val openFrom = activity.intent.getBooleanExtra("From_Notice", false)
-        if (AdConfig.shouldShowAd(AdType.OPEN, "") && !openFrom) {
+        if (FirebaseHelper.shouldShowAd(AdType.OPEN, "") && !openFrom) {
             val r = SplashRunnable(activity, consentGranted, 1)
             // In background no ad is shown. pendingRestart marks that the splash must resume
             // later.
-            if (!AppState.isForeground()) {
+            if (!ActivityStack.isForeground()) {
                 Logger.log(6, "to background", "SplashAd", false)
                 activity.pendingRestart = true
-            } else if (activity.isReAreference != true) {
-                activity.isReAreference = true
+            } else if (activity.pendingResult != true) {
+                activity.pendingResult = true
                 // The 500 ms start delay is subtracted so only ad load time is logged.
                 Logger.log(6, "start show AD ,load time:" + (System.currentTimeMillis() - activity.startTime - 500L), "SplashAd", false)
                 //3S超时 开屏广告超时了

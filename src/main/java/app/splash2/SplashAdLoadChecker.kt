@@ -77,7 +77,6 @@ class SplashAdLoadChecker(
                     }
                     activity.cancelAnimators()
                     isAdLoadComplete.element = true
-                    AdControl.onSplashLoadFinished()
                     fastRunnable.run()
                     // Returning skips the timeout path below on the tick that completes.
                     return
@@ -88,7 +87,6 @@ class SplashAdLoadChecker(
                 // and at least midDelayMs elapsed.
                 if (isAdLoadComplete.element != true && isAdLoadReady.element != true && currentTimeMillis >= activity.mediumDelayMs) {
                     Logger.log(6, "timeout " + activity.mediumDelayMs + "s no all load complete，use duration：" + currentTimeMillis, "SplashAd", false)
-                    AdControl.onSplashLoadFinished()
                     activity.cancelAnimators()
                     isAdLoadReady.element = true
                     fastRunnable.run()

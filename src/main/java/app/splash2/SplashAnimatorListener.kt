@@ -21,7 +21,7 @@ class SplashAnimatorListener(
                 // so it stops ticking.
                 if (progress >= 0x64) {
                     activity.lifecycleScope.launch {
-                        activity.showAdAwait()
+                        activity.resumeSplash()
                     }
                     activity.progressAnimator?.cancel()
                 }

@@ -30,8 +30,8 @@ class SplashProgressListener(
             else -> {
                 val bar = target as StepProgressBar
                 bar.curValues = animation.animatedValue as Float
-                // The ratio is current over max; for example, 3000 of 6000 gives 0.5.
-                bar.progressRatio = bar.curValues / bar.maxValue
+                // The arc is current over max of the sweep; for example, 3000 of 6000 fills half.
+                bar.currentAngle = bar.curValues * bar.anglePerValue
                 bar.invalidate()
             }
         }

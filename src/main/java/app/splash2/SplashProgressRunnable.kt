@@ -2,7 +2,6 @@ package app.splash2
 
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
-import app.splash.SplashCompleteProgressListener
 import com.norbefen.ui.activity.SplashBaseActivity
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +17,7 @@ class SplashProgressRunnable(
         // ready. For example, 3000 minus 1200 elapsed gives 1800, or 2300 with the extra delay.
         animator.duration = maxOf(activity.shortDelayMs - (System.currentTimeMillis() - startTime), 0L) + if (withDelay) 500 else 0
         animator.interpolator = LinearInterpolator()
-        animator.addUpdateListener(SplashCompleteProgressListener(curProgress, activity))
+        animator.addUpdateListener(SplashProgressListener2(curProgress, activity))
         activity.progressAnimator = animator
         animator.start()
     }

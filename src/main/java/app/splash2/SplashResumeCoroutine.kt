@@ -6,6 +6,6 @@ import com.norbefen.ui.activity.SplashBaseActivity
  * Login is checked first. Then main starts with false where consentInit passes the consent result.
  */
 internal suspend fun SplashBaseActivity.resumeSplash() {
-    checkLoginBase()
+    prepareAndCheckStart()
     startMain(false)
 }

@@ -1,11 +1,9 @@
 package app.splash2
 
-import ad.cache.AdCache
 import ad.control.AdControl
 import ad.type.AdType
 import android.animation.ValueAnimator
 import android.view.KeyEvent
-import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import logging.Logger
 import app.network.UserCenter
@@ -14,12 +12,11 @@ import com.norbefen.model.PushObject
 import com.norbefen.ui.activity.SplashBaseActivity
 import com.norbefen.ui.activity.fitness.FitnessGoActivity
 import com.norbefen.ui.activity.track.NorleZoActivity
-import com.yandex.mobile.ads.impl.i12
 import kotlin.jvm.internal.Ref
 
 /**
  * type selects the action. 0 runs splash start, 1 calls startMain with flag1, and any other value
- * hands the target to i12.c. target must match the cast for that type.
+ * does nothing. target must match the cast for that type.
  */
 class SplashRunnable(
     private val target: KeyEvent.Callback,
@@ -43,35 +40,35 @@ class SplashRunnable(
                         FitnessGoActivity::class.java.name
                     )) {
                     // Load the open-screen ad while the loading progress runs
-                    val adCallback = SplashAdCallback(activity, flag1)
+                    val adCallback = ConsentLaunchLambda(activity, flag1)
                     Logger.log(6, "loading 1", "Splash", false)
-                    val adCallbackRef = Ref.ObjectRef<SplashAdCallback>()
+                    val adCallbackRef = Ref.ObjectRef<Any?>()
                     adCallbackRef.element = adCallback
                     val durationRef = Ref.IntRef()
-                    durationRef.element = activity.adLoadingDuration
+                    durationRef.element = activity.longDelayMs
                     val duration = durationRef.element
-                    if (activity.needsPreparation()) {
-                        activity.prepare()
+                    if (!activity.adInitialized) {
+                        activity.initAds()
                     }
                     val startTime = System.currentTimeMillis()
-                    val loadedAdRef = Ref.ObjectRef<Any>()
-                    val adPlatformRef = Ref.ObjectRef<Any>()
-                    activity.adHandled = false
-                    activity.adLoadResult = false
+                    val loadedAdRef = Ref.ObjectRef<Boolean?>()
+                    val adPlatformRef = Ref.ObjectRef<Boolean?>()
+                    activity.launched = false
+                    activity.pendingResult = false
                     val loadDone = Ref.BooleanRef()
                     val loadFailed = Ref.BooleanRef()
                     val showDone = Ref.BooleanRef()
                     val waitDone = Ref.BooleanRef()
                     val jumpDone = Ref.BooleanRef()
                     val progressDone = Ref.BooleanRef()
-                    activity.adLoadStartTime = System.currentTimeMillis()
+                    activity.startTime = System.currentTimeMillis()
                     val curProgress = Ref.IntRef()
-                    activity.onAdLoadStart()
+                    AdControl.loadAds(AdType.OPEN)
                     // When an open ad is already cached, the closing progress animation gets an
                     // extra 500 ms.
-                    val adReady = AdCache.isReady(AdType.OPEN, "")
+                    val adReady = AdControl.isAdReady(AdType.OPEN)
                     val finishProgress = SplashProgressRunnable(activity, curProgress, startTime, adReady)
-                    activity.splashAdHelper = SplashAdLoadRunnable(
+                    activity.splashAdHelper = SplashAdLoadChecker(
                         curProgress, adCallbackRef, startTime, adReady, waitDone, progressDone, loadFailed,
                         durationRef, activity, loadDone, showDone, jumpDone, loadedAdRef, finishProgress, adPlatformRef
                     )
@@ -82,7 +79,7 @@ class SplashRunnable(
                     // once before the start.
                     animator.duration = duration.toLong()
                     animator.interpolator = LinearInterpolator()
-                    animator.addUpdateListener(SplashLoadingProgressListener(curProgress, activity))
+                    animator.addUpdateListener(SplashProgressListener2(curProgress, activity))
                     activity.countdownAnimator = animator
                     animator.start()
                     // Returning here keeps the plain two-second progress below from also starting.
@@ -105,7 +102,8 @@ class SplashRunnable(
                 val activity = target as SplashBaseActivity
                 activity.startMain(flag1)
             }
-            else -> i12.c(target as ViewGroup, flag1)
+            // Other types were a Yandex ad view's action; no app code builds them.
+            else -> {}
         }
     }
 }

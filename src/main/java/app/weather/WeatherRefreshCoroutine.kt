@@ -2,6 +2,7 @@ package app.weather
 
 import com.norbefen.network.news.entity.WeatherInfo
 import com.norbefen.ui.activity.weather.widget.WeatherView
+import weather.WeatherRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ class WeatherRefreshCoroutine(private val weatherView: WeatherView)  {
     // Shows the cached local weather, if any, on the main thread.
     suspend fun refresh() {
         // The cache read runs on the caller's context; only the view updates switch to Main.
-        val info = weatherView.repositoryOf().getCachedCurrentWeather()
+        val info = WeatherRepository.getCachedCurrentWeather()
         if (info != null) {
             withContext(Dispatchers.Main) {
                 // A zero resId keeps whatever icon is already shown.

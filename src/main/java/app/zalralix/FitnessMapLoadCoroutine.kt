@@ -13,7 +13,7 @@ class FitnessMapLoadCoroutine(
     suspend fun run() {
         // A missing extra falls back to id 0.
         val goId = activity.intent.extras?.getLong("keyGoId") ?: 0L
-        val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)
+        val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)!!
         activity.entity = goWithAll.fitnessGoEntity
 
         val details = SQLDatabase.getInstance().fitnessGoDao().queryGoDetails(goId)
@@ -28,7 +28,7 @@ class FitnessMapLoadCoroutine(
                 // A zero latitude or longitude counts as no position. Each kept point adds one
                 // timestamp, so both lists share indexes.
                 if (lat != null && lng != null && lat != 0.0 && lng != 0.0) {
-                    activity.latLngs?.add(LatLng(lat, lng))
+                    (activity.latLngs as? ArrayList<LatLng>)?.add(LatLng(lat, lng))
                     activity.timestamps.add(detail.curDuration)
                 }
             }

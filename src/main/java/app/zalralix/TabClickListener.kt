@@ -18,8 +18,8 @@ class TabClickListener(
      */
     override fun onClick(v: View) {
         when (type) {
-            0 -> (binding as ActivityFitnessReadyBinding).pager.setCurrentItem(position, true)
-            1 -> (binding as FragmentReportBinding).viewPager.setCurrentItem(position, true)
+            0 -> (binding as ActivityFitnessReadyBinding).vp.setCurrentItem(position, true)
+            1 -> (binding as FragmentReportBinding).viewPager2.setCurrentItem(position, true)
             else -> (binding as LayoutFitnessCardBinding).pager.setCurrentItem(position, true)
         }
     }

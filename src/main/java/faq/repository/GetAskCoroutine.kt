@@ -59,14 +59,14 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
 
         // A null response removes the local row and yields null.
         if (resp == null) {
-            PrileLixCleaner.instance.clearFaqData(faqEntity.id, queryLatest)
+            PrileLixCleaner.clearFaqData(faqEntity.id, queryLatest)
             return Pair(null, needDetect)
         }
 
         val data = resp.data
         if (data == null || data.askInfo == null) {
             //不匹配 删除
-            PrileLixCleaner.instance.clearFaqData(faqEntity.id, queryLatest)
+            PrileLixCleaner.clearFaqData(faqEntity.id, queryLatest)
             return Pair(null, needDetect)
         }
 
@@ -97,7 +97,7 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
 
         // Server's latest issue is older than the local one, so local rows above it are deleted.
         if (queryLatest && data.askInfo.issueNum < faqEntity.issueNum) {
-            withContext(Dispatchers.IO, GetAskIdsCoroutine(true))
+            PrileLixCleaner.getAskIds(true)
             val descIssueNum = data.askInfo.issueNum
             //校准本地数据
             SQLDatabase.getInstance().prileLixDao().deleteDataGreaterThanIssueNum(descIssueNum)
@@ -156,4 +156,12 @@ suspend fun getAsk(id: Int?, type: Int): Pair<PrileLixEntity?, Boolean> {
 
     // Null when the server sent no askInfo; nothing is stored then.
     return Pair(resp?.data?.askInfo, needDetect)
+}
+
+/**
+ * getAsk as a call object: the question with [id] (the latest when null) and whether the server
+ * was asked.
+ */
+class GetAskCoroutine(private val id: Int?, private val type: Int) {
+    suspend operator fun invoke(): Pair<PrileLixEntity?, Boolean> = getAsk(id, type)
 }

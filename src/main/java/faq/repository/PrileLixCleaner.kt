@@ -45,7 +45,7 @@ object PrileLixCleaner {
     /**
      * 获取健康FAQ的简要信息；本地数据为当天且不强制刷新时直接返回本地数据
      */
-    private suspend fun getAskIds(forceRefresh: Boolean): List<PrileLixSimpleEntity> = withContext(Dispatchers.IO) {
+    suspend fun getAskIds(forceRefresh: Boolean): List<PrileLixSimpleEntity> = withContext(Dispatchers.IO) {
         // 获取健康FAQ的简要信息
         val simpleList = SQLDatabase.getInstance().prileLixDao().queryAllSimpleData()
         // Local rows are reused only when the last row was stamped on the current day.
@@ -67,7 +67,7 @@ object PrileLixCleaner {
             return@withContext simpleList
         }
         if (error != null) {
-            throw FaqRequestException(error.localizedMessage, error)
+            throw FaqException(error.localizedMessage, error)
         }
 
         var netData: PrileLixIdsResp? = null
@@ -79,10 +79,9 @@ object PrileLixCleaner {
         // A response without a list wipes the local table and returns the now-empty local list.
         if (netDataList == null) {
             if (simpleList.isNotEmpty()) {
-                simpleList.clear()
                 SQLDatabase.getInstance().prileLixDao().deleteAllSimpleData()
             }
-            return@withContext simpleList
+            return@withContext emptyList()
         }
 
         // An empty list keeps the old rows. Only a non-empty response replaces the table before

@@ -10,6 +10,6 @@ class RecordDetailsRefreshCallback(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        HeartRateRecordDetailsActivity.invokeSuperOnBackPressed(activity);
+        activity.invokeSuperOnBackPressed()
     }
 }

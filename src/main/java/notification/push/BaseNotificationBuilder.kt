@@ -28,6 +28,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
+import listener.AdEventListener
 import app.prefs.AppPreferences
 import app.notification.push.PushControl
 import app.ext.AppScopes
@@ -288,11 +289,11 @@ abstract class BaseNotificationBuilder(open val context: Context) {
                     if (isRead && isWorkTime) {
                         val preloadTask = AdPreloadTask
                         // SDK 初始化
-                        val isInit = AdGlobalState.adSetting != null || AdGlobalState.cachedAdSetting != null
+                        val isInit = AdGlobalState.memoryCache != null || AdGlobalState.fileCache != null
                         // The SDK counts as initialised if either setting is present. Otherwise
                         // the preload runs from the init callback.
                         if (isInit.not()) {
-                            AdControl.initAdSdk(Ktx.app) { preloadTask.invoke() }
+                            AdControl.initAdSdk(Ktx.app, object : AdEventListener { override fun onInitialized() { preloadTask.invoke() } })
                         } else {
                             preloadTask.invoke()
                         }

@@ -47,14 +47,14 @@ class PrileLixScrollListener(
 
 		val currentFragment = activity.fragmentMap[activity.binding.viewPager.currentItem]
 		currentFragment?.let { f ->
-			f.mViewBind.adContainer.checkVisible(rect)
+			f.binding.adContainer.checkVisible(rect)
 			f.loadAd(null)
 		}
 	}
 
 	// 优先使用当前界面的 Context，没有时退回 Application
 	private fun color(resId: Int): Int {
-		val context = ActivityStack.topContext() ?: Ktx.app()
+		val context = ActivityStack.getTopActivity() ?: Ktx.app
 		return ContextCompat.getColor(context, resId)
 	}
 

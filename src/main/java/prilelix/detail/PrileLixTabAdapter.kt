@@ -21,13 +21,13 @@ class PrileLixTabAdapter(
 	private val binding: ActivityPrileLixDetailBinding
 ) : CommonNavigatorAdapter() {
 	override fun getCount(): Int {
-		return activity.viewModel().faqList.size
+		return activity.viewModel.faqList.size
 	}
 
 	override fun getTitleView(index: Int, context: Context): IPagerTitleView {
 		val tabItemView = TabTitleView(context)
 		tabItemView.setText(
-			PrileLixEntity.getIssueNumText(activity.viewModel().faqList[index].issueNum)
+			PrileLixEntity.getIssueNumText(activity.viewModel.faqList[index].issueNum)
 		)
 		if (index == 0) {
 			// 第一位
@@ -35,7 +35,7 @@ class PrileLixTabAdapter(
 		} else {
 			tabItemView.setMarginLeft(SizeUtils.dp2px(5f))
 		}
-		if (index == activity.viewModel().faqList.size - 1) {
+		if (index == activity.viewModel.faqList.size - 1) {
 			// 最后一位
 			tabItemView.setMarginRight(SizeUtils.dp2px(12f))
 		} else {

@@ -5,7 +5,6 @@ package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -13,20 +12,18 @@ import java.util.Map;
 
 public class FirebaseRemoteConfig {
 
-    private static final Map<String, FirebaseRemoteConfig> instances = new HashMap<>();
+    private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-    // One instance per FirebaseApp; the default app must have been initialised.
+    // One instance for the default app. There is no Firebase project here (FirebaseApp has no
+    // options and stays uninitialised), so FirebaseApp is not asked.
     public static synchronized FirebaseRemoteConfig getInstance() {
-        String app = FirebaseApp.getInstance().getName();
-        FirebaseRemoteConfig config = instances.get(app);
-        if (config == null) {
-            config = new FirebaseRemoteConfig();
-            instances.put(app, config);
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
         }
-        return config;
+        return instance;
     }
 
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {

@@ -23,7 +23,7 @@ suspend fun FitnessService.DataRecoveryCoroutine(
     isMedicalCareTemRun: Boolean
 ) {
     // Throws if the go has no fitnessPlanId, because of the non-null assertion below.
-    val fitnessGoWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)
+    val fitnessGoWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)!!
 
     fitnessPlanWithAll = SQLDatabase.getInstance().fitnessPlanDao()
         .queryPlanWithAll(fitnessGoWithAll.fitnessGoEntity.fitnessPlanId!!)
@@ -61,7 +61,7 @@ suspend fun FitnessService.DataRecoveryCoroutine(
 
         // Keeps the highest barStepNum per bar and drops bars whose details all lack a step count.
         barStepMap = fitnessGoWithAll.fitnessGoDetailsList
-            .groupBy { it.barId }
+            .groupBy { it.barId ?: 0L }
             .mapValues {
                 it.value.maxByOrNull { v -> v.barStepNum ?: Int.MIN_VALUE }?.barStepNum
             }
@@ -71,7 +71,7 @@ suspend fun FitnessService.DataRecoveryCoroutine(
 
         // Keeps the longest barDuration per bar and drops bars whose details all lack a duration.
         barDurationMap = fitnessGoWithAll.fitnessGoDetailsList
-            .groupBy { it.barId }
+            .groupBy { it.barId ?: 0L }
             .mapValues {
                 it.value.maxByOrNull { v -> v.barDuration ?: Long.MIN_VALUE }?.barDuration
             }
@@ -83,7 +83,7 @@ suspend fun FitnessService.DataRecoveryCoroutine(
         // countdown becomes 0.
         val bar: FitnessBarEntity? = if (barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
             val bundle = Bundle()
-            FirebaseAnalytics.getInstance(Ktx.app).b(bundle, "IndexOutOfBoundsException_5")
+            FirebaseAnalytics.getInstance(Ktx.app).logEvent("IndexOutOfBoundsException_5", bundle)
             Logger.log(6, "event IndexOutOfBoundsException_5", "AgentReport", false)
             null
         } else {
@@ -116,7 +116,7 @@ suspend fun FitnessService.DataRecoveryCoroutine(
         barIndex = 0
         val bar: FitnessBarEntity? = if (fitnessPlanWithAll.fitnessBarList.size <= 0) {
             val bundle = Bundle()
-            FirebaseAnalytics.getInstance(Ktx.app).b(bundle, "IndexOutOfBoundsException_6")
+            FirebaseAnalytics.getInstance(Ktx.app).logEvent("IndexOutOfBoundsException_6", bundle)
             Logger.log(6, "event IndexOutOfBoundsException_6", "AgentReport", false)
             null
         } else {

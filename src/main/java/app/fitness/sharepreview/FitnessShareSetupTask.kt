@@ -8,13 +8,13 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.norbefen.databinding.ActivityZalraLixShareBinding
-import com.norbefen.ui.activity.fitness.share.ZalraLixSharePageListener
+import com.norbefen.ui.activity.fitness.share.PageChangeListener
 import com.norbefen.ui.activity.fitness.share.ZalraLixShareActivity
 import com.norbefen.ui.activity.fitness.share.item.ResultShareDataFragment
 import com.norbefen.ui.activity.fitness.share.item.ResultShareLongDataFragment
 import com.norbefen.ui.activity.fitness.share.item.ResultShareMapFragment
 import com.norbefen.ui.activity.fitness.share.item.ShareItemFragment
-import com.norbefen.util.ext.ShareFragmentPagerAdapter
+import com.norbefen.util.ext.FragmentListPagerAdapter
 import dimens.DensityUtils
 
 class FitnessShareSetupTask(
@@ -42,7 +42,7 @@ class FitnessShareSetupTask(
 
         activity.shareItemFragments = dataList
         binding.viewPager.run {
-            val transFragmentPagerAdapter = ShareFragmentPagerAdapter(
+            val transFragmentPagerAdapter = FragmentListPagerAdapter(
                 activity.shareItemFragments as ArrayList<Fragment>,
                 activity.supportFragmentManager
             )
@@ -53,7 +53,7 @@ class FitnessShareSetupTask(
             // The 24 dp gap between pages is converted to pixels for this device.
             val margin = DensityUtils.dpToPx(24, activity)
             pageMargin = margin
-            addOnPageChangeListener(ZalraLixSharePageListener(activity))
+            addOnPageChangeListener(PageChangeListener(activity))
         }
     }
 

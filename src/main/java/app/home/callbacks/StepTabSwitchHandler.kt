@@ -1,6 +1,5 @@
 package app.home.callbacks
 
-import dimens.DensityUtils as DensityUtil
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.fragment.home.StepFragment
 import app.event.ActivityTabEvent
@@ -17,11 +16,8 @@ class StepTabSwitchHandler(private val fragment: StepFragment) : (ActivityTabEve
         }
         fragment.showNoticeView(false)
         fragment.binding?.let { fragment.setupWeightFunction(it) }
-        val initPosition = fragment.initialValue
-        // -1 means no initial position to apply.
-        if (initPosition != -1) {
-            initPosition.let { DensityUtil.applyPosition(fragment.hostActivity, it) }
-        }
+        // The fragment's initial position is always invalidValue (-1), so there is no position to
+        // apply here.
         // The ad visibility check runs 300 ms after switching, not immediately.
         fragment.binding?.viewScroll?.postDelayed({ fragment.updateAdVisibility() }, 300L)
     }

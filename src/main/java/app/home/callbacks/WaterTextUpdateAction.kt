@@ -22,7 +22,7 @@ class WaterTextUpdateAction(
         fragment.binding?.viewWater?.let {
             // The water view reloads for today's yyyy-MM-dd date on IO.
             val date = DateUtils.formatMillisByPattern(Clock2.now(), "yyyy-MM-dd")
-            fragment.lifecycleScope.launch(Dispatchers.IO) { TodayWaterRefresher(date, it) }
+            fragment.lifecycleScope.launch(Dispatchers.IO) { TodayWaterRefresher(date, it).refresh() }
         }
     }
 }

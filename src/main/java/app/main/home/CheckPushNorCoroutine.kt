@@ -3,7 +3,7 @@ package app.main.home
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.main.MainBaseActivity
 import faq.repository.FaqException
-import faq.repository.GetAskCoroutine
+import faq.repository.getAsk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,14 +15,14 @@ class CheckPushNorCoroutine(
     suspend operator fun invoke() {
         try {
             val result = withContext(Dispatchers.IO) {
-                GetAskCoroutine(faqId, 0)()
+                getAsk(faqId, 0)
             }
             // With no entry nothing is stored, yet the detail screen still opens.
-            result.first?.run {
-                this.answer = this@CheckPushNorCoroutine.answer
+            result.first?.let { entity ->
+                entity.answer = answer
                 // 1 when the chosen answer equals rightAnswer, otherwise 0.
-                this.answerDoRight = if (rightAnswer == this@CheckPushNorCoroutine.answer) 1 else 0
-                SQLDatabase.getInstance().prileLixDao().insertOrUpdate(this)
+                entity.answerDoRight = if (entity.rightAnswer == answer) 1 else 0
+                SQLDatabase.getInstance().prileLixDao().insertOrUpdate(entity)
             }
 
             withContext(Dispatchers.Main) {

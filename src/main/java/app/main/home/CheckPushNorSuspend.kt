@@ -17,7 +17,7 @@ private suspend fun MainBaseActivity.checkPushNorSuspend() {
         if (!hasData) {
             HeartRateActivity.Launcher.launch(this@checkPushNorSuspend, HeartRateActivity.EntrySource.Push)
         } else {
-            HeartRateRecordActivity.Launcher.start(this@checkPushNorSuspend, HeartRateActivity.EntrySource.Push)
+            HeartRateRecordActivity.start(this@checkPushNorSuspend, HeartRateActivity.EntrySource.Push)
         }
     }
 }

@@ -15,11 +15,11 @@ class CheckScoreCoroutine(
 ) {
     suspend operator fun invoke() {
         (activity.getViewModel() as MainViewModel).viewModelScope.launch {
-            FeedbackCoroutine(content)()
+            FeedbackCoroutine(content).run()
         }
         // Feedback is launched, not awaited: the rated mark and toast happen even if sending later
         // fails.
         PushState.markRated()
-        ToastUtils.b(R.string.step_count_Rating_Toast)
+        ToastUtils.showShort(R.string.step_count_Rating_Toast)
     }
 }

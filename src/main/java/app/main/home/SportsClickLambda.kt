@@ -10,6 +10,6 @@ class SportsClickLambda(
     override fun invoke(view: View) {
         EventReporter.logSimpleEvent("Home_Sports_Click")
         // The click is logged before the tab switch is requested.
-        activity.switchTab(force = true, onComplete = androidx.appcompat.widget.m(activity, 20))
+        activity.switchTab(force = true)
     }
 }

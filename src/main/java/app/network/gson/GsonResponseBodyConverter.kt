@@ -27,7 +27,7 @@ class GsonResponseBodyConverter<T>(
             val reader = StringReader(body)
             return adapter.read(JsonReader(reader))
         } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().setUserId(UserCenter.getUserId().toString())
+            FirebaseCrashlytics.getInstance().setUserId(UserCenter.userId.toString())
             FirebaseCrashlytics.getInstance()
                 .log("url:$httpUrl http body:$body")
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -329,7 +329,7 @@ object PushControl {
             return false
         }
 
-        val versionCheck = VersionCheckUtils()
+        val versionCheck = VersionCheckUtils
         val response = if (force) {
             VersionCheckUtils.readCachedVersion()
         } else {
@@ -361,7 +361,7 @@ object PushControl {
         val info = response?.info
         if (response?.hasNewVersion() == true && info != null) {
             // An ignored version is skipped only for non-forced updates.
-            if (info.isNotForce && versionCheck.isVersionIgnored(info.versionCode.toString())) {
+            if (info.isNotForce() && versionCheck.isVersionIgnored(info.versionCode.toString())) {
                 Logger.d(6, "版本更新 已忽略当前版本 ${info.versionCode}", "StepNotifyPush", false)
                 return false
             }

@@ -77,7 +77,7 @@ class AchieveImpl : PushStrategy() {
         // unchanged.
         if (super_execute.first) {
             val ployEntity = super_execute.second ?: return super_execute
-            val promoted = AchieveRepository.checkBePromoted(null, true, lastLevel)
+            val promoted = AchieveRepository.checkBePromoted(null, true, signType = lastLevel)
             if (promoted != null) {
                 val (kind, aLevel, aDistance) = promoted
                 // the same achievement is pushed at most once per day

@@ -13,7 +13,7 @@ import com.norbefen.model.PushObject
 import com.norbefen.model.PushType
 import com.norbefen.network.entity.resp.PloyEntity
 import faq.repository.FaqException
-import faq.repository.GetAskCoroutine
+import faq.repository.getAsk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,7 +52,7 @@ class PrileLixImpl : PushStrategy() {
         //执行内容相关数据
         val ask = try {
             // Only FaqException becomes null. Other exceptions propagate.
-            val data = withContext(Dispatchers.IO, GetAskCoroutine())
+            val data = withContext(Dispatchers.IO) { getAsk(null, 0) }
             data.first
         } catch (e: FaqException) {
             null

@@ -94,7 +94,7 @@ open class PushStrategy {
         }
 
         //判断是否展示通知
-        if (this !is HeaderClickListener) {
+        if (this !is WaterImpl) {
             //判断推送时间段
             val startTime = DateUtils.startOfDay(now) + config.startTime * 1000
             val endTime = DateUtils.startOfDay(now) + config.endTime * 1000

@@ -20,7 +20,7 @@ class SciencePush : PushStrategy() {
             val pre = ScienceRepository.getPushData()
             // With no article, this logs, reports failure with the policy and leaves the last push
             // time unchanged.
-            val article = pre.first ?: run {
+            val article = pre?.first ?: run {
                 Logger.log(6, "articles null", "StepNotifyPush", false)
                 return Pair(false, ploy)
             }

@@ -28,7 +28,7 @@ class FitnessLockClickAction(
             }
             binding.ivLock.visibility = View.GONE
             binding.tvPause.visibility = View.GONE
-            binding.lockProgress.progress = 0
+            binding.lockProgress.setProgress(0)
 
             binding.clLock.visibility = View.VISIBLE
             binding.tvLockTip.visibility = View.VISIBLE

@@ -18,8 +18,8 @@ class BmiBarsRunnable(
         val margin = DensityUtils.dpToPx(2, activity)
         // Subtracts one 2dp gap between each pair of bars. That matches the 1dp left and 1dp right
         // margins each bar gets.
-        val availableWidth = width - (activity.healthyModel.bmiLevels.size - 1) * margin
-        activity.healthyModel.bmiLevels.forEach { level ->
+        val availableWidth = width - (activity.viewModel.bmiLevels.size - 1) * margin
+        activity.viewModel.bmiLevels.forEach { level ->
             val progressView = ImageView(activity)
             // Bar width is proportional to the level's BMI span over 55.9. For example, a 5.59
             // span with 1000px available gives 100px.
@@ -32,9 +32,9 @@ class BmiBarsRunnable(
             layoutParams.rightMargin = DensityUtils.viewDpToPx(progressView, 1)
             layoutParams.leftMargin = DensityUtils.viewDpToPx(progressView, 1)
             progressView.setBackgroundColor(Color.parseColor(level.colorHex))
-            activity.mViewBind.viewBmiHo.llProBmi.addView(progressView, layoutParams)
+            activity.binding.layoutHealthyBmi.llProBmi.addView(progressView, layoutParams)
         }
         // Called after all bars are added, so the indicator can be placed against them.
-        activity.updateBmiLevel()
+        BMICalculateResultActivity.updateBmiLevel(activity)
     }
 }

@@ -9,7 +9,7 @@ class WeightDateFunction(private val activity: BMICalculateResultActivity) :
     (Float) -> String {
     override fun invoke(value: Float): String {
         // Returns "" when there is no weight map yet or no entry matches the value.
-        val map = activity.healthyModel.weightMapLiveData.value
+        val map = activity.viewModel.weightMapLiveData.value
         if (map != null) {
             val linkedHashMap = LinkedHashMap<String, WeightEntity>()
             for (entry in map) {

@@ -6,7 +6,7 @@ import com.norbefen.db.entity.VideoBrowseEntity
 import clock.Clock2
 
 //带检查地插入或更新视频浏览记录
-private object InsertOrUpdateWithCheckRequest {
+object InsertOrUpdateWithCheckRequest {
      suspend fun InsertOrUpdateWithCheckRequest(videoInfo: VideoInfo) {
         // Every field is copied from videoInfo except updateTime. updateTime is stamped with the
         // current time, so the record reflects this browse.
@@ -26,9 +26,9 @@ private object InsertOrUpdateWithCheckRequest {
             followFlag = videoInfo.followFlag,
             likeFlag = videoInfo.likeFlag,
             publishTime = videoInfo.publishTime,
-            updateTime = Clock2.now()
+            addTime = Clock2.now()
         )
         // The DAO call decides whether this becomes an insert or an update.
-        SQLDatabase.getInstance().videoBrowsesDao().insertOrUpdateWithCheck(entity)
+        SQLDatabase.getInstance().videoBrowsesDao().insertOrUpdateWithCheck(arrayOf(entity))
     }
 }

@@ -7,7 +7,7 @@ import com.norbefen.model.DataType
 import video.VideoRepository
 
 /*获取媒体home video列表异步*/
-private suspend fun MediaHomeVideoListRequest(mediaId: String, model: VideoMediaModel) {
+suspend fun MediaHomeVideoListRequest(mediaId: String, model: VideoMediaModel) {
     // The token stored from the previous response is sent back with this request. It is replaced
     // below once a result arrives.
     val token = model.currentMediaId

@@ -2,6 +2,7 @@ package app.video.coroutines
 
 import ad.type.AdType
 import ad.control.AdControl
+import com.norbefen.business.video.model.MediaInfo
 import com.norbefen.business.video.model.MediaPageData
 import com.norbefen.business.video.model.VideoMediaItemData
 import com.norbefen.business.video.model.VideoMediaType
@@ -9,7 +10,7 @@ import com.norbefen.business.video.viewmodel.VideoMediaModel
 import com.norbefen.model.DataType
 
 /*按类型（关注/黑名单）获取媒体列表异步*/
-private suspend fun TypeMediaListRequest(
+suspend fun TypeMediaListRequest(
     refresh: Boolean,
     model: VideoMediaModel,
     type: VideoMediaType,
@@ -33,7 +34,7 @@ private suspend fun TypeMediaListRequest(
     val hasNextPage = model.currentPage < pair.first
     model.currentPage = pair.first
     pair.second?.forEachIndexed { index, mediaInfo ->
-        val itemData = VideoMediaItemData(DataType.Data, mediaInfo)
+        val itemData = VideoMediaItemData(DataType.Data, mediaInfo as MediaInfo?)
         videoList.add(itemData)
 
         /*处理广告数据
@@ -52,7 +53,8 @@ private suspend fun TypeMediaListRequest(
     }
 
     val data = MediaPageData(refresh, hasNextPage, videoList)
-    model.hasNextPage = false
+    model.hasNextPage = hasNextPage
+    model.isLoading = false
     model.mediaPageLiveData.postValue(data)
 
 }

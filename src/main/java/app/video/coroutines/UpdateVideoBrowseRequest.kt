@@ -27,7 +27,7 @@ object UpdateVideoBrowseRequest {
                 followFlag = it.followFlag,
                 likeFlag = it.likeFlag,
                 publishTime = it.publishTime,
-                updateTime = Clock2.now()
+                addTime = Clock2.now()
             )
         }.let {
             // Unlike the checked insert, this calls insertOrUpdate directly.

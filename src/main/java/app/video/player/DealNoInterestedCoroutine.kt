@@ -30,7 +30,7 @@ class DealNoInterestedCoroutine(
         }
         // The toast and the listener are UI calls, so they are moved to the main thread.
         withContext(Dispatchers.Main) {
-            ToastUtils.d(fragment.resources.getString(R.string.App_Video_text22))
+            ToastUtils.showShort(fragment.resources.getString(R.string.App_Video_text22))
             fragment.pageListener?.onVideoLoaded(fragment.videoBean)
         }
     }

@@ -7,6 +7,6 @@ class MediaBlackAction(val activity: VideoMediaHomeActivity, val info: MediaInfo
         override fun invoke() {
             val viewModel = activity.getViewModel()
             // Blocks the media by its id, with BLACK as the reason.
-            viewModel.blockMedia(info.mediaId, video.VideoRepository.ReportReason.BLACK)
+            viewModel.requestVideoReport(info.mediaId, video.VideoRepository.ReportReason.BLACK)
         }
     }

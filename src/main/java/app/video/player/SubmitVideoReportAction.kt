@@ -13,13 +13,13 @@ class SubmitVideoReportAction(
 ) : (String) -> Unit {
 
     override fun invoke(content: String) {
-        val model = fragment.videoModel
+        val model = fragment.viewModel
         val videoId = fragment.videoBean.videoId
         // Submission runs on the view model's scope, so clearing the model cancels it. The toast
         // below is shown at once, before the submission finishes or whether or not it fails.
         model.viewModelScope.launch(Dispatchers.IO) {
-            VideoRepository.submitReport(videoId, content)
+            VideoRepository.requestVideoFeedback(videoId, content)
         }
-        ToastUtils.d(fragment.resources.getString(R.string.App_Video_text23))
+        ToastUtils.showShort(fragment.resources.getString(R.string.App_Video_text23))
     }
 }

@@ -19,7 +19,7 @@ class VideoMediaHomeFunHandler(
     override fun invoke(videoFun: VideoFun) {
         when (videoFun) {
             VideoFun.ReportNick -> {
-                activity.videoMediaModel.requestVideoReport(
+                activity.viewModel.requestVideoReport(
                     mediaInfo.mediaId,
                     VideoRepository.ReportReason.REPORT_NICK
                 )
@@ -34,7 +34,7 @@ class VideoMediaHomeFunHandler(
             }
 
             VideoFun.ReportHeader -> {
-                activity.videoMediaModel.requestVideoReport(
+                activity.viewModel.requestVideoReport(
                     mediaInfo.mediaId,
                     VideoRepository.ReportReason.REPORT_HEADER
                 )

@@ -47,7 +47,7 @@ class VideoPageListener(
             PlayerState.UNSTARTED -> {
                 // Stamps the load start for the loading-time event. It also restores the cover to
                 // full opacity, so a later fade starts from 1.
-                fragment.startTime = Clock2.now()
+                fragment.recordTime = Clock2.now()
                 binding.ivCover.alpha = 1f
                 binding.ivCover.visibility = View.VISIBLE
             }
@@ -68,19 +68,18 @@ class VideoPageListener(
                 }
                 // startTime is zeroed after reporting, so loading time is logged once per
                 // UNSTARTED and not on every resume from pause.
-                if (fragment.startTime > 0) {
+                if (fragment.recordTime > 0) {
                     EventReporter.logEvent(
                         "ShortsLoading_Time", "Shorts_id" to fragment.videoBean.videoId,
-                        "Times" to (Clock2.now() - fragment.startTime).toString()
+                        "Times" to (Clock2.now() - fragment.recordTime).toString()
                     )
-                    fragment.startTime = 0L
+                    fragment.recordTime = 0L
                 }
                 // Runs on the IO dispatcher, off the main thread. It launches on every PLAYING
                 // transition, resumes included.
-                fragment.viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = InsertOrUpdateWithCheckRequest(fragment.videoBean)
-                )
+                fragment.viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    InsertOrUpdateWithCheckRequest.InsertOrUpdateWithCheckRequest(fragment.videoBean)
+                }
             }
 
             PlayerState.BUFFERING -> {
@@ -139,7 +138,7 @@ class VideoPageListener(
         // duration is known. Reset and pause follow.
         fragment.pageListener?.onSeek(fragment.pagePos, false, 0f, 0f)
         fragment.pageListener?.onReset()
-        fragment.pageListener?.onPause()
+        fragment.pageListener?.onPause2()
     }
 
 }

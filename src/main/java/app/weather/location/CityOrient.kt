@@ -42,7 +42,7 @@ CityOrient {
 
     companion object {
 
-        private val TAG = CityOrient::class.java.simpleName
+        val TAG = CityOrient::class.java.simpleName
 
         fun postLocationError(code: Int, msg: String) {
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
@@ -269,7 +269,7 @@ CityOrient {
         return result
     }
 
-    private fun onError(callback: CityCallback?, code: Int, msg: String) {
+    internal fun onError(callback: CityCallback?, code: Int, msg: String) {
         Logger.logEvent(Log.ERROR, "CityOrient onGetCurrentLocationError code=$code, msg=$msg", TAG, false)
         callback?.onError(code, msg)
     }

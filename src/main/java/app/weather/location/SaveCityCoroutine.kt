@@ -14,7 +14,7 @@ internal suspend fun saveCity(
     stateNameAscii: String?,
     timezone: String?
 ) {
-    val cached = getCity()
+    val cached = CityOrient.getCity()
     // With no stored city, null arguments become empty strings and 0.0 coordinates; an existing
     // city keeps its stored fields, and only the non-null arguments below replace them.
     val city = cached ?: City(

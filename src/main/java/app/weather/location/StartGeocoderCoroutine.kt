@@ -9,6 +9,7 @@ import com.norbefen.network.news.entity.LocationReqInfo
 import com.norbefen.ui.activity.weather.model.City
 import logging.Logger
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -25,7 +26,7 @@ internal suspend fun CityOrient.startGeocoder(
 
     // The platform geocoder and the request lookup run concurrently on IO; an exception or an
     // empty result from the geocoder yields null instead of failing.
-    val deferred1 = scope.async {
+    val deferred1 = CoroutineScope(Dispatchers.IO).async {
         return@async withContext(Dispatchers.IO) {
             var address: LocationReqInfo? = null
             try {
@@ -40,10 +41,10 @@ internal suspend fun CityOrient.startGeocoder(
                         address = LocationReqInfo(
                             lat = location.latitude,
                             lon = location.longitude,
-                            country_name = it.countryName ?: "",
+                            iso = it.countryCode ?: "",
                             admin_name_ascii = it.adminArea ?: "",
                             city_name_ascii = it.locality ?: "",
-                            sub_locality = it.subLocality ?: "",
+                            sub_city_name_ascii = it.subLocality ?: "",
                         )
 
                         Logger.log(
@@ -66,7 +67,7 @@ internal suspend fun CityOrient.startGeocoder(
         }
     }
 
-    val deferred2 = scope.async(Dispatchers.IO) {
+    val deferred2 = CoroutineScope(Dispatchers.IO).async {
         requestCityFromLocation(
             LocationReq(location.latitude, location.longitude),
         )
@@ -80,7 +81,7 @@ internal suspend fun CityOrient.startGeocoder(
 
     // Error -3 is reported only when both lookups gave nothing.
     if (cityNet == null && cityCache == null) {
-        reportLocationError(cb, -3, "")
+        onError(cb, -3, "")
     } else if (cityNet != null) {
         // An empty locality falls back to the admin area.
         if (cityNet!!.city_name_ascii.isEmpty()) {

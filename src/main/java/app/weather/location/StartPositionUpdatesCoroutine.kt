@@ -10,7 +10,7 @@ internal suspend fun CityOrient.startPositionUpdates(cb: CityCallback?) {
 
     if(city == null) {
         Logger.log(6, "CityOrient startPositionUpdates >> CODE_ERROR_PERMISSION_NOT_GRANTED", CityOrient.TAG, false)
-        reportLocationError(cb, -1, "")
+        onError(cb, -1, "")
     } else{
         cb?.onCityResolved(city, city)
     }

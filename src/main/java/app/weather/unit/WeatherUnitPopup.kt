@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import app.ext.bind
 import app.ui.weather.WeatherUiRefresher
-import com.blankj.utilcode.util.m
+import com.blankj.utilcode.util.SizeUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.activity.weather.WeatherParticularsActivity
 
@@ -39,7 +39,7 @@ class WeatherUnitPopup(
         // transparent keeps it invisible.
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        width = m.a(167f)
+        width = SizeUtils.dp2px(167f)
         height = ViewGroup.LayoutParams.WRAP_CONTENT
 
         // Focusable plus outside-touchable lets back press and taps outside close the popup.

@@ -20,7 +20,7 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View lastRecord;
+    public final LayoutBmiLastRecordBinding lastRecord;
     @NonNull
     public final AppCompatTextView tvAge;
     @NonNull
@@ -40,7 +40,7 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
     @NonNull
     public final View indicator;
 
-    public ActivityBmiCalculateBinding(@NonNull LinearLayout rootView, @NonNull View lastRecord, @NonNull AppCompatTextView tvAge, @NonNull AppCompatTextView tvGender, @NonNull AppCompatTextView tvHeight, @NonNull AppCompatTextView tvWeight, @NonNull AppCompatTextView tvImperial, @NonNull AppCompatTextView tvMetric, @NonNull LinearLayout llWeight, @NonNull AppCompatTextView tvSave, @NonNull View indicator) {
+    public ActivityBmiCalculateBinding(@NonNull LinearLayout rootView, @NonNull LayoutBmiLastRecordBinding lastRecord, @NonNull AppCompatTextView tvAge, @NonNull AppCompatTextView tvGender, @NonNull AppCompatTextView tvHeight, @NonNull AppCompatTextView tvWeight, @NonNull AppCompatTextView tvImperial, @NonNull AppCompatTextView tvMetric, @NonNull LinearLayout llWeight, @NonNull AppCompatTextView tvSave, @NonNull View indicator) {
         this.rootView = rootView;
         this.lastRecord = lastRecord;
         this.tvAge = tvAge;
@@ -84,6 +84,7 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
             if (lastRecord == null) {
                 break missingId;
             }
+            LayoutBmiLastRecordBinding lastRecordBinding = LayoutBmiLastRecordBinding.bind(lastRecord);
 
             id = R.id.tv_age;
             AppCompatTextView tvAge = ViewBindings.findChildViewById(rootView, id);
@@ -139,7 +140,7 @@ public final class ActivityBmiCalculateBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityBmiCalculateBinding((LinearLayout) rootView, lastRecord, tvAge, tvGender, tvHeight, tvWeight, tvImperial, tvMetric, llWeight, tvSave, indicator);
+            return new ActivityBmiCalculateBinding((LinearLayout) rootView, lastRecordBinding, tvAge, tvGender, tvHeight, tvWeight, tvImperial, tvMetric, llWeight, tvSave, indicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,13 @@ public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
     @NonNull
     public final View includeStepThree;
     @NonNull
-    public final View clDailyCalories;
+    public final LayoutCustomizedAiCalculateBinding clDailyCalories;
     @NonNull
-    public final View clCaloricDeficit;
+    public final LayoutCustomizedAiCalculateBinding clCaloricDeficit;
     @NonNull
-    public final View clCustomizedTrain;
+    public final LayoutCustomizedAiCalculateBinding clCustomizedTrain;
 
-    public ActivityCustomizedCalcuateBinding(@NonNull LinearLayout rootView, @NonNull View includeStepOne, @NonNull View includeStepTwo, @NonNull View includeStepThree, @NonNull View clDailyCalories, @NonNull View clCaloricDeficit, @NonNull View clCustomizedTrain) {
+    public ActivityCustomizedCalcuateBinding(@NonNull LinearLayout rootView, @NonNull View includeStepOne, @NonNull View includeStepTwo, @NonNull View includeStepThree, @NonNull LayoutCustomizedAiCalculateBinding clDailyCalories, @NonNull LayoutCustomizedAiCalculateBinding clCaloricDeficit, @NonNull LayoutCustomizedAiCalculateBinding clCustomizedTrain) {
         this.rootView = rootView;
         this.includeStepOne = includeStepOne;
         this.includeStepTwo = includeStepTwo;
@@ -102,7 +102,7 @@ public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityCustomizedCalcuateBinding((LinearLayout) rootView, includeStepOne, includeStepTwo, includeStepThree, clDailyCalories, clCaloricDeficit, clCustomizedTrain);
+            return new ActivityCustomizedCalcuateBinding((LinearLayout) rootView, includeStepOne, includeStepTwo, includeStepThree, LayoutCustomizedAiCalculateBinding.bind(clDailyCalories), LayoutCustomizedAiCalculateBinding.bind(clCaloricDeficit), LayoutCustomizedAiCalculateBinding.bind(clCustomizedTrain));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
@@ -48,8 +49,10 @@ public final class ActivityCustomizedCalculateResultBinding implements ViewBindi
     public final AppCompatTextView tvStart;
     @NonNull
     public final ConstraintLayout clHealthFitnessIndicator;
+    @NonNull
+    public final AppBarLayout appBarLayout;
 
-    public ActivityCustomizedCalculateResultBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout toolbar, @NonNull CustomFitnessView viewCutFit, @NonNull AppCompatTextView tvLoseTitle, @NonNull AppCompatTextView tvLoseUnit, @NonNull AppCompatTextView tvLoseValue, @NonNull AppCompatImageView ivGender, @NonNull View titleBar, @NonNull AppCompatTextView tvTitle, @NonNull View headerLayout, @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView tvRecustomize, @NonNull AppCompatTextView tvStart, @NonNull ConstraintLayout clHealthFitnessIndicator) {
+    public ActivityCustomizedCalculateResultBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout toolbar, @NonNull CustomFitnessView viewCutFit, @NonNull AppCompatTextView tvLoseTitle, @NonNull AppCompatTextView tvLoseUnit, @NonNull AppCompatTextView tvLoseValue, @NonNull AppCompatImageView ivGender, @NonNull View titleBar, @NonNull AppCompatTextView tvTitle, @NonNull View headerLayout, @NonNull AppCompatImageView ivBack, @NonNull AppCompatTextView tvRecustomize, @NonNull AppCompatTextView tvStart, @NonNull ConstraintLayout clHealthFitnessIndicator, @NonNull AppBarLayout appBarLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.viewCutFit = viewCutFit;
@@ -64,6 +67,7 @@ public final class ActivityCustomizedCalculateResultBinding implements ViewBindi
         this.tvRecustomize = tvRecustomize;
         this.tvStart = tvStart;
         this.clHealthFitnessIndicator = clHealthFitnessIndicator;
+        this.appBarLayout = appBarLayout;
     }
 
     @Override
@@ -169,7 +173,13 @@ public final class ActivityCustomizedCalculateResultBinding implements ViewBindi
                 break missingId;
             }
 
-            return new ActivityCustomizedCalculateResultBinding((LinearLayout) rootView, toolbar, viewCutFit, tvLoseTitle, tvLoseUnit, tvLoseValue, ivGender, titleBar, tvTitle, headerLayout, ivBack, tvRecustomize, tvStart, clHealthFitnessIndicator);
+            id = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+
+            return new ActivityCustomizedCalculateResultBinding((LinearLayout) rootView, toolbar, viewCutFit, tvLoseTitle, tvLoseUnit, tvLoseValue, ivGender, titleBar, tvTitle, headerLayout, ivBack, tvRecustomize, tvStart, clHealthFitnessIndicator, appBarLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

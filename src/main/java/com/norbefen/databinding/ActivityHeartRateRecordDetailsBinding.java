@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.norbefen.ui.view.MeasureAttrView;
 
 import com.healthapplines.android.pedometer.R;
 
@@ -25,7 +26,7 @@ public final class ActivityHeartRateRecordDetailsBinding implements ViewBinding 
     @NonNull
     public final AppCompatTextView tvDelete;
     @NonNull
-    public final View measureAttr;
+    public final MeasureAttrView measureAttr;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -43,7 +44,7 @@ public final class ActivityHeartRateRecordDetailsBinding implements ViewBinding 
     @NonNull
     public final AppCompatImageView ivStatusLine;
 
-    public ActivityHeartRateRecordDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDelete, @NonNull View measureAttr, @NonNull TextView timeText, @NonNull AppCompatTextView tvSave, @NonNull RelativeLayout bannerAd, @NonNull AppCompatTextView bpmText, @NonNull AppCompatTextView tvGender, @NonNull AppCompatTextView tvAge, @NonNull AppCompatTextView tvStatus, @NonNull AppCompatImageView ivStatusLine) {
+    public ActivityHeartRateRecordDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvDelete, @NonNull MeasureAttrView measureAttr, @NonNull TextView timeText, @NonNull AppCompatTextView tvSave, @NonNull RelativeLayout bannerAd, @NonNull AppCompatTextView bpmText, @NonNull AppCompatTextView tvGender, @NonNull AppCompatTextView tvAge, @NonNull AppCompatTextView tvStatus, @NonNull AppCompatImageView ivStatusLine) {
         this.rootView = rootView;
         this.tvDelete = tvDelete;
         this.measureAttr = measureAttr;
@@ -89,7 +90,7 @@ public final class ActivityHeartRateRecordDetailsBinding implements ViewBinding 
             }
 
             id = R.id.measure_attr;
-            View measureAttr = ViewBindings.findChildViewById(rootView, id);
+            MeasureAttrView measureAttr = ViewBindings.findChildViewById(rootView, id);
             if (measureAttr == null) {
                 break missingId;
             }

@@ -28,6 +28,9 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final View btnScannerDetails;
+
+  @NonNull
   public final RelativeLayout bannerAd;
 
   @NonNull
@@ -79,8 +82,9 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
       @NonNull LayoutNative1PlaceholderBinding viewAd,
       @NonNull LayoutNative1PlaceholderBinding viewAd2,
       @NonNull LayoutBarchartMeasureBinding viewBarchart, @NonNull LayoutResultIndexBinding viewIndex,
-      @NonNull RecordDetailsProgress viewProgress, @NonNull NestedScrollView viewScroll) {
+      @NonNull RecordDetailsProgress viewProgress, @NonNull NestedScrollView viewScroll, @NonNull View btnScannerDetails) {
     this.rootView = rootView;
+    this.btnScannerDetails = btnScannerDetails;
     this.bannerAd = bannerAd;
     this.recyclerRecent = recyclerRecent;
     this.tvExplain1 = tvExplain1;
@@ -232,10 +236,15 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's top view is not a ConstraintLayout.
+      id = R.id.btn_scanner_details;
+      View btnScannerDetails = ViewBindings.findChildViewById(rootView, id);
+      if (btnScannerDetails == null) {
+        break missingId;
+      }
       return new ActivityMeasureResultBinding((ConstraintLayout) rootView, bannerAd,
           recyclerRecent, tvExplain1, tvExplain2, tvRecordHistory,
           tvTime, binding_viewAd, binding_viewAd2, binding_viewBarchart, binding_viewIndex,
-          viewProgress, viewScroll);
+          viewProgress, viewScroll, btnScannerDetails);
     }
     // Only the first missing id in lookup order is reported. The name has the form
     // "package:id/banner_ad".

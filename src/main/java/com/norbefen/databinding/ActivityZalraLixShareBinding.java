@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.healthapplines.android.pedometer.R;
 
@@ -22,7 +22,7 @@ public final class ActivityZalraLixShareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager viewPager;
     @NonNull
     public final AppCompatTextView tvTitle;
     @NonNull
@@ -40,7 +40,7 @@ public final class ActivityZalraLixShareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llMore;
 
-    public ActivityZalraLixShareBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llSave, @NonNull LinearLayout llInstagram, @NonNull LinearLayout llX, @NonNull LinearLayout llFacebook, @NonNull LinearLayout llMore) {
+    public ActivityZalraLixShareBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatImageView ivBack, @NonNull LinearLayout llSave, @NonNull LinearLayout llInstagram, @NonNull LinearLayout llX, @NonNull LinearLayout llFacebook, @NonNull LinearLayout llMore) {
         this.rootView = rootView;
         this.viewPager = viewPager;
         this.tvTitle = tvTitle;
@@ -79,7 +79,7 @@ public final class ActivityZalraLixShareBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -25,6 +25,9 @@ public final class DialogAppWidgetGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatImageView icHand;
+
+  @NonNull
   public final AppCompatImageView ivClose;
 
   @NonNull
@@ -37,9 +40,10 @@ public final class DialogAppWidgetGuideBinding implements ViewBinding {
   public final AppCompatTextView tvKnow;
 
   public DialogAppWidgetGuideBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivClose, @NonNull LottieAnimationView lav,
+      @NonNull AppCompatImageView icHand, @NonNull AppCompatImageView ivClose, @NonNull LottieAnimationView lav,
       @NonNull TextView tvDesc, @NonNull AppCompatTextView tvKnow) {
     this.rootView = rootView;
+    this.icHand = icHand;
     this.ivClose = ivClose;
     this.lav = lav;
     this.tvDesc = tvDesc;
@@ -79,6 +83,12 @@ public final class DialogAppWidgetGuideBinding implements ViewBinding {
   public static DialogAppWidgetGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ic_hand;
+      AppCompatImageView icHand = ViewBindings.findChildViewById(rootView, id);
+      if (icHand == null) {
+        break missingId;
+      }
+
       id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
@@ -110,7 +120,7 @@ public final class DialogAppWidgetGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAppWidgetGuideBinding((ConstraintLayout) rootView, ivClose, lav, tvDesc,
+      return new DialogAppWidgetGuideBinding((ConstraintLayout) rootView, icHand, ivClose, lav, tvDesc,
           tvKnow);
     }
     // id still holds the ID of the failed lookup, so the message names exactly the missing view.

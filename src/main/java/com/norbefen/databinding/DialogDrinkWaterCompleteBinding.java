@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
@@ -28,13 +29,16 @@ public final class DialogDrinkWaterCompleteBinding implements ViewBinding {
     public final AppCompatTextView tvOk;
     @NonNull
     public final AppCompatImageView ivClose;
+    @NonNull
+    public final LottieAnimationView gifView;
 
-    public DialogDrinkWaterCompleteBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvPermanentName, @NonNull AppCompatTextView tvSubTitle, @NonNull AppCompatTextView tvOk, @NonNull AppCompatImageView ivClose) {
+    public DialogDrinkWaterCompleteBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvPermanentName, @NonNull AppCompatTextView tvSubTitle, @NonNull AppCompatTextView tvOk, @NonNull AppCompatImageView ivClose, @NonNull LottieAnimationView gifView) {
         this.rootView = rootView;
         this.tvPermanentName = tvPermanentName;
         this.tvSubTitle = tvSubTitle;
         this.tvOk = tvOk;
         this.ivClose = ivClose;
+        this.gifView = gifView;
     }
 
     @Override
@@ -86,7 +90,13 @@ public final class DialogDrinkWaterCompleteBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogDrinkWaterCompleteBinding((LinearLayout) rootView, tvPermanentName, tvSubTitle, tvOk, ivClose);
+            id = R.id.gif_view;
+            LottieAnimationView gifView = ViewBindings.findChildViewById(rootView, id);
+            if (gifView == null) {
+                break missingId;
+            }
+
+            return new DialogDrinkWaterCompleteBinding((LinearLayout) rootView, tvPermanentName, tvSubTitle, tvOk, ivClose, gifView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.healthapplines.android.pedometer.R;
 import com.loper7.date_time_picker.DateTimePicker;
 
 /**
- * Binding for dialog_pick_time. Every view it looks up (time_picker, btn_delete) must be present, or bind throws.
+ * Binding for dialog_pick_time. Every view it looks up (time_picker, btn_delete, confirm) must be present, or bind throws.
  */
 public final class DialogPickTimeBinding implements ViewBinding {
     @NonNull
@@ -24,11 +24,14 @@ public final class DialogPickTimeBinding implements ViewBinding {
     public final DateTimePicker timePicker;
     @NonNull
     public final AppCompatTextView btnDelete;
+    @NonNull
+    public final AppCompatTextView confirm;
 
-    public DialogPickTimeBinding(@NonNull LinearLayout rootView, @NonNull DateTimePicker timePicker, @NonNull AppCompatTextView btnDelete) {
+    public DialogPickTimeBinding(@NonNull LinearLayout rootView, @NonNull DateTimePicker timePicker, @NonNull AppCompatTextView btnDelete, @NonNull AppCompatTextView confirm) {
         this.rootView = rootView;
         this.timePicker = timePicker;
         this.btnDelete = btnDelete;
+        this.confirm = confirm;
     }
 
     @Override
@@ -68,7 +71,13 @@ public final class DialogPickTimeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogPickTimeBinding((LinearLayout) rootView, timePicker, btnDelete);
+            id = R.id.confirm;
+            AppCompatTextView confirm = ViewBindings.findChildViewById(rootView, id);
+            if (confirm == null) {
+                break missingId;
+            }
+
+            return new DialogPickTimeBinding((LinearLayout) rootView, timePicker, btnDelete, confirm);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
@@ -31,8 +33,16 @@ public final class DialogStaringBinding implements ViewBinding {
     public final AppCompatImageView ivStar4;
     @NonNull
     public final AppCompatImageView ivStar5;
+    @NonNull
+    public final AppCompatTextView tvRateTitle;
+    @NonNull
+    public final ConstraintLayout clStar;
+    @NonNull
+    public final AppCompatTextView tvOk;
+    @NonNull
+    public final AppCompatImageView ivClose;
 
-    public DialogStaringBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivAnim, @NonNull AppCompatImageView ivStar1, @NonNull AppCompatImageView ivStar2, @NonNull AppCompatImageView ivStar3, @NonNull AppCompatImageView ivStar4, @NonNull AppCompatImageView ivStar5) {
+    public DialogStaringBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivAnim, @NonNull AppCompatImageView ivStar1, @NonNull AppCompatImageView ivStar2, @NonNull AppCompatImageView ivStar3, @NonNull AppCompatImageView ivStar4, @NonNull AppCompatImageView ivStar5, @NonNull AppCompatTextView tvRateTitle, @NonNull ConstraintLayout clStar, @NonNull AppCompatTextView tvOk, @NonNull AppCompatImageView ivClose) {
         this.rootView = rootView;
         this.ivAnim = ivAnim;
         this.ivStar1 = ivStar1;
@@ -40,6 +50,10 @@ public final class DialogStaringBinding implements ViewBinding {
         this.ivStar3 = ivStar3;
         this.ivStar4 = ivStar4;
         this.ivStar5 = ivStar5;
+        this.tvRateTitle = tvRateTitle;
+        this.clStar = clStar;
+        this.tvOk = tvOk;
+        this.ivClose = ivClose;
     }
 
     @Override
@@ -103,7 +117,31 @@ public final class DialogStaringBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogStaringBinding((LinearLayout) rootView, ivAnim, ivStar1, ivStar2, ivStar3, ivStar4, ivStar5);
+            id = R.id.tv_rate_title;
+            AppCompatTextView tvRateTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvRateTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_star;
+            ConstraintLayout clStar = ViewBindings.findChildViewById(rootView, id);
+            if (clStar == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_ok;
+            AppCompatTextView tvOk = ViewBindings.findChildViewById(rootView, id);
+            if (tvOk == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_close;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            return new DialogStaringBinding((LinearLayout) rootView, ivAnim, ivStar1, ivStar2, ivStar3, ivStar4, ivStar5, tvRateTitle, clStar, tvOk, ivClose);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,14 +30,17 @@ public final class DialogStepPerGuideBinding implements ViewBinding {
     public final AppCompatTextView tvTitle;
     @NonNull
     public final AppCompatTextView tvSubTitle;
+    @NonNull
+    public final AppCompatImageView image;
 
-    public DialogStepPerGuideBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvOpen, @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubTitle) {
+    public DialogStepPerGuideBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvOpen, @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubTitle, @NonNull AppCompatImageView image) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.tvOpen = tvOpen;
         this.tvDesc = tvDesc;
         this.tvTitle = tvTitle;
         this.tvSubTitle = tvSubTitle;
+        this.image = image;
     }
 
     @Override
@@ -95,7 +98,13 @@ public final class DialogStepPerGuideBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogStepPerGuideBinding((LinearLayout) rootView, ivClose, tvOpen, tvDesc, tvTitle, tvSubTitle);
+            id = R.id.image;
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            return new DialogStepPerGuideBinding((LinearLayout) rootView, ivClose, tvOpen, tvDesc, tvTitle, tvSubTitle, image);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,42 @@ import androidx.viewbinding.ViewBinding;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for dialog_video_fun. It holds only the root.
+ * Binding for dialog_video_fun: one row per video function, all hidden until the dialog shows them.
  */
 public final class DialogVideoFunBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public DialogVideoFunBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final LinearLayout llNoInterested;
+
+    @NonNull
+    public final LinearLayout llBlack;
+
+    @NonNull
+    public final LinearLayout llReport;
+
+    @NonNull
+    public final LinearLayout llOther;
+
+    @NonNull
+    public final LinearLayout llRBlack;
+
+    @NonNull
+    public final LinearLayout llReportHeader;
+
+    @NonNull
+    public final LinearLayout llReportNick;
+
+    public DialogVideoFunBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llNoInterested, @NonNull LinearLayout llBlack, @NonNull LinearLayout llReport, @NonNull LinearLayout llOther, @NonNull LinearLayout llRBlack, @NonNull LinearLayout llReportHeader, @NonNull LinearLayout llReportNick) {
         this.rootView = rootView;
+        this.llNoInterested = llNoInterested;
+        this.llBlack = llBlack;
+        this.llReport = llReport;
+        this.llOther = llOther;
+        this.llRBlack = llRBlack;
+        this.llReportHeader = llReportHeader;
+        this.llReportNick = llReportNick;
     }
 
     @Override
@@ -45,6 +73,46 @@ public final class DialogVideoFunBinding implements ViewBinding {
 
     @NonNull
     public static DialogVideoFunBinding bind(@NonNull View rootView) {
-        return new DialogVideoFunBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.llNoInterested;
+            LinearLayout llNoInterested = rootView.findViewById(id);
+            if (llNoInterested == null) {
+                break missingId;
+            }
+            id = R.id.llBlack;
+            LinearLayout llBlack = rootView.findViewById(id);
+            if (llBlack == null) {
+                break missingId;
+            }
+            id = R.id.llReport;
+            LinearLayout llReport = rootView.findViewById(id);
+            if (llReport == null) {
+                break missingId;
+            }
+            id = R.id.llOther;
+            LinearLayout llOther = rootView.findViewById(id);
+            if (llOther == null) {
+                break missingId;
+            }
+            id = R.id.llRBlack;
+            LinearLayout llRBlack = rootView.findViewById(id);
+            if (llRBlack == null) {
+                break missingId;
+            }
+            id = R.id.llReportHeader;
+            LinearLayout llReportHeader = rootView.findViewById(id);
+            if (llReportHeader == null) {
+                break missingId;
+            }
+            id = R.id.llReportNick;
+            LinearLayout llReportNick = rootView.findViewById(id);
+            if (llReportNick == null) {
+                break missingId;
+            }
+            return new DialogVideoFunBinding((LinearLayout) rootView, llNoInterested, llBlack, llReport, llOther, llRBlack, llReportHeader, llReportNick);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -25,9 +25,9 @@ public final class FragmentHeartRateRecordBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvAdd;
     @NonNull
-    public final View viewGuide;
+    public final LayoutAddGuideBinding viewGuide;
 
-    public FragmentHeartRateRecordBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvAdd, @NonNull View viewGuide) {
+    public FragmentHeartRateRecordBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvAdd, @NonNull LayoutAddGuideBinding viewGuide) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.tvAdd = tvAdd;
@@ -77,7 +77,7 @@ public final class FragmentHeartRateRecordBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentHeartRateRecordBinding((LinearLayout) rootView, recyclerView, tvAdd, viewGuide);
+            return new FragmentHeartRateRecordBinding((LinearLayout) rootView, recyclerView, tvAdd, LayoutAddGuideBinding.bind(viewGuide));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.project.baseres.charts.BarChart.LBarChartView;
 
 /**
  * Binding for layout_barchart. Every view it looks up (group_mask, view_chart, cl_lock) must be present, or bind throws.
@@ -23,11 +24,11 @@ public final class LayoutBarchartBinding implements ViewBinding {
     @NonNull
     public final Group groupMask;
     @NonNull
-    public final View viewChart;
+    public final LBarChartView viewChart;
     @NonNull
     public final ConstraintLayout clLock;
 
-    public LayoutBarchartBinding(@NonNull LinearLayout rootView, @NonNull Group groupMask, @NonNull View viewChart, @NonNull ConstraintLayout clLock) {
+    public LayoutBarchartBinding(@NonNull LinearLayout rootView, @NonNull Group groupMask, @NonNull LBarChartView viewChart, @NonNull ConstraintLayout clLock) {
         this.rootView = rootView;
         this.groupMask = groupMask;
         this.viewChart = viewChart;
@@ -66,7 +67,7 @@ public final class LayoutBarchartBinding implements ViewBinding {
             }
 
             id = R.id.view_chart;
-            View viewChart = ViewBindings.findChildViewById(rootView, id);
+            LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
             if (viewChart == null) {
                 break missingId;
             }

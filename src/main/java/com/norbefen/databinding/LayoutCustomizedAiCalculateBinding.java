@@ -8,6 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.healthapplines.android.pedometer.R;
 
@@ -18,8 +22,24 @@ public final class LayoutCustomizedAiCalculateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public LayoutCustomizedAiCalculateBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final ImageView ivSuccess;
+
+    @NonNull
+    public final TextView tvCalculating;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    public LayoutCustomizedAiCalculateBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull ProgressBar progressBar, @NonNull TextView tvCalculating, @NonNull ImageView ivSuccess) {
         this.rootView = rootView;
+        this.ivSuccess = ivSuccess;
+        this.tvCalculating = tvCalculating;
+        this.progressBar = progressBar;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -45,6 +65,31 @@ public final class LayoutCustomizedAiCalculateBinding implements ViewBinding {
 
     @NonNull
     public static LayoutCustomizedAiCalculateBinding bind(@NonNull View rootView) {
-        return new LayoutCustomizedAiCalculateBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+              break missingId;
+            }
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+              break missingId;
+            }
+            id = R.id.tv_calculating;
+            TextView tvCalculating = ViewBindings.findChildViewById(rootView, id);
+            if (tvCalculating == null) {
+              break missingId;
+            }
+            id = R.id.iv_success;
+            ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
+            if (ivSuccess == null) {
+              break missingId;
+            }
+            return new LayoutCustomizedAiCalculateBinding((LinearLayout) rootView, tvTitle, progressBar, tvCalculating, ivSuccess);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,8 +3,8 @@ package com.norbefen.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.ui.view.MapStateView;
+import com.norbefen.ui.widget.CircleProgressView;
 
 /**
  * Binding for layout_fitness_control. Every view it looks up (iv_lock, iv_lock_bg, view_unlock_pro, iv_setting, step_view, tv_start, tv_pause, iv_stop, iv_resume, iv_lock_mask, iv_mask, tv_stop, tv_resume, lock_progress, cl_lock, tv_lock_tip) must be present, or bind throws.
@@ -31,7 +33,7 @@ public final class LayoutFitnessControlBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivSetting;
     @NonNull
-    public final View stepView;
+    public final MapStateView stepView;
     @NonNull
     public final AppCompatTextView tvStart;
     @NonNull
@@ -49,13 +51,15 @@ public final class LayoutFitnessControlBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvResume;
     @NonNull
-    public final ProgressBar lockProgress;
+    public final CircleProgressView lockProgress;
     @NonNull
     public final ConstraintLayout clLock;
     @NonNull
     public final AppCompatTextView tvLockTip;
+    @NonNull
+    public final ViewStub stubLockTips;
 
-    public LayoutFitnessControlBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivLock, @NonNull AppCompatImageView ivLockBg, @NonNull View viewUnlockPro, @NonNull AppCompatImageView ivSetting, @NonNull View stepView, @NonNull AppCompatTextView tvStart, @NonNull AppCompatTextView tvPause, @NonNull AppCompatImageView ivStop, @NonNull AppCompatImageView ivResume, @NonNull AppCompatImageView ivLockMask, @NonNull AppCompatImageView ivMask, @NonNull AppCompatTextView tvStop, @NonNull AppCompatTextView tvResume, @NonNull ProgressBar lockProgress, @NonNull ConstraintLayout clLock, @NonNull AppCompatTextView tvLockTip) {
+    public LayoutFitnessControlBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivLock, @NonNull AppCompatImageView ivLockBg, @NonNull View viewUnlockPro, @NonNull AppCompatImageView ivSetting, @NonNull MapStateView stepView, @NonNull AppCompatTextView tvStart, @NonNull AppCompatTextView tvPause, @NonNull AppCompatImageView ivStop, @NonNull AppCompatImageView ivResume, @NonNull AppCompatImageView ivLockMask, @NonNull AppCompatImageView ivMask, @NonNull AppCompatTextView tvStop, @NonNull AppCompatTextView tvResume, @NonNull CircleProgressView lockProgress, @NonNull ConstraintLayout clLock, @NonNull AppCompatTextView tvLockTip, @NonNull ViewStub stubLockTips) {
         this.rootView = rootView;
         this.ivLock = ivLock;
         this.ivLockBg = ivLockBg;
@@ -73,6 +77,7 @@ public final class LayoutFitnessControlBinding implements ViewBinding {
         this.lockProgress = lockProgress;
         this.clLock = clLock;
         this.tvLockTip = tvLockTip;
+        this.stubLockTips = stubLockTips;
     }
 
     @Override
@@ -125,7 +130,7 @@ public final class LayoutFitnessControlBinding implements ViewBinding {
             }
 
             id = R.id.step_view;
-            View stepView = ViewBindings.findChildViewById(rootView, id);
+            MapStateView stepView = ViewBindings.findChildViewById(rootView, id);
             if (stepView == null) {
                 break missingId;
             }
@@ -179,7 +184,7 @@ public final class LayoutFitnessControlBinding implements ViewBinding {
             }
 
             id = R.id.lock_progress;
-            ProgressBar lockProgress = ViewBindings.findChildViewById(rootView, id);
+            CircleProgressView lockProgress = ViewBindings.findChildViewById(rootView, id);
             if (lockProgress == null) {
                 break missingId;
             }
@@ -196,7 +201,13 @@ public final class LayoutFitnessControlBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutFitnessControlBinding((LinearLayout) rootView, ivLock, ivLockBg, viewUnlockPro, ivSetting, stepView, tvStart, tvPause, ivStop, ivResume, ivLockMask, ivMask, tvStop, tvResume, lockProgress, clLock, tvLockTip);
+            id = R.id.stub_lock_tips;
+            ViewStub stubLockTips = ViewBindings.findChildViewById(rootView, id);
+            if (stubLockTips == null) {
+                break missingId;
+            }
+
+            return new LayoutFitnessControlBinding((LinearLayout) rootView, ivLock, ivLockBg, viewUnlockPro, ivSetting, stepView, tvStart, tvPause, ivStop, ivResume, ivLockMask, ivMask, tvStop, tvResume, lockProgress, clLock, tvLockTip, stubLockTips);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

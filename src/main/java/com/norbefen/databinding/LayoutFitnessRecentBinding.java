@@ -26,11 +26,11 @@ public final class LayoutFitnessRecentBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvMore;
     @NonNull
-    public final View viewPlan1;
+    public final LayoutCustomFitnessSingleCardBinding viewPlan1;
     @NonNull
-    public final View viewPlan2;
+    public final LayoutCustomFitnessSingleCardBinding viewPlan2;
 
-    public LayoutFitnessRecentBinding(@NonNull LinearLayout rootView, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvMore, @NonNull View viewPlan1, @NonNull View viewPlan2) {
+    public LayoutFitnessRecentBinding(@NonNull LinearLayout rootView, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvMore, @NonNull LayoutCustomFitnessSingleCardBinding viewPlan1, @NonNull LayoutCustomFitnessSingleCardBinding viewPlan2) {
         this.rootView = rootView;
         this.viewAd = viewAd;
         this.tvTitle = tvTitle;
@@ -84,16 +84,18 @@ public final class LayoutFitnessRecentBinding implements ViewBinding {
             }
 
             id = R.id.view_plan1;
-            View viewPlan1 = ViewBindings.findChildViewById(rootView, id);
-            if (viewPlan1 == null) {
+            View viewPlan1View = ViewBindings.findChildViewById(rootView, id);
+            if (viewPlan1View == null) {
                 break missingId;
             }
+            LayoutCustomFitnessSingleCardBinding viewPlan1 = LayoutCustomFitnessSingleCardBinding.bind(viewPlan1View);
 
             id = R.id.view_plan2;
-            View viewPlan2 = ViewBindings.findChildViewById(rootView, id);
-            if (viewPlan2 == null) {
+            View viewPlan2View = ViewBindings.findChildViewById(rootView, id);
+            if (viewPlan2View == null) {
                 break missingId;
             }
+            LayoutCustomFitnessSingleCardBinding viewPlan2 = LayoutCustomFitnessSingleCardBinding.bind(viewPlan2View);
 
             return new LayoutFitnessRecentBinding((LinearLayout) rootView, viewAd, tvTitle, tvMore, viewPlan1, viewPlan2);
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for layout_healthy_bmi. Every view it looks up (ll_pro_bmi, iv_bmi_indicator, tv_pro_bmi) must be present, or bind throws.
+ * Binding for layout_healthy_bmi. Every view it looks up (ll_pro_bmi, iv_bmi_indicator, tv_pro_bmi, tv_bmi_value, tv_bmi_name) must be present, or bind throws.
  */
 public final class LayoutHealthyBmiBinding implements ViewBinding {
     @NonNull
@@ -26,12 +26,18 @@ public final class LayoutHealthyBmiBinding implements ViewBinding {
     public final ImageView ivBmiIndicator;
     @NonNull
     public final TextView tvProBmi;
+    @NonNull
+    public final TextView tvBmiValue;
+    @NonNull
+    public final TextView tvBmiName;
 
-    public LayoutHealthyBmiBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llProBmi, @NonNull ImageView ivBmiIndicator, @NonNull TextView tvProBmi) {
+    public LayoutHealthyBmiBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llProBmi, @NonNull ImageView ivBmiIndicator, @NonNull TextView tvProBmi, @NonNull TextView tvBmiValue, @NonNull TextView tvBmiName) {
         this.rootView = rootView;
         this.llProBmi = llProBmi;
         this.ivBmiIndicator = ivBmiIndicator;
         this.tvProBmi = tvProBmi;
+        this.tvBmiValue = tvBmiValue;
+        this.tvBmiName = tvBmiName;
     }
 
     @Override
@@ -74,7 +80,17 @@ public final class LayoutHealthyBmiBinding implements ViewBinding {
             if (tvProBmi == null) {
                 break missingId;
             }
-            return new LayoutHealthyBmiBinding((LinearLayout) rootView, llProBmi, ivBmiIndicator, tvProBmi);
+            id = R.id.tv_bmi_value;
+            TextView tvBmiValue = ViewBindings.findChildViewById(rootView, id);
+            if (tvBmiValue == null) {
+                break missingId;
+            }
+            id = R.id.tv_bmi_name;
+            TextView tvBmiName = ViewBindings.findChildViewById(rootView, id);
+            if (tvBmiName == null) {
+                break missingId;
+            }
+            return new LayoutHealthyBmiBinding((LinearLayout) rootView, llProBmi, ivBmiIndicator, tvProBmi, tvBmiValue, tvBmiName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

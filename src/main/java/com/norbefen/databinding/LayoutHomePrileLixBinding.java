@@ -18,100 +18,104 @@ import com.norbefen.business.faq.widget.PrileLixChooseWidget;
 
 /**
  * Binding for the home health FAQ card. root and rootView hold the same ConstraintLayout. Several
- * fields take views with differently named ids: netErrorIcon comes from ivNetError, resultProgress
- * from pbResult, refreshText from tvRefresh.
+ * fields take views with differently named ids: ivNetError comes from ivNetError, pbResult
+ * from pbResult, tvRefresh from tvRefresh.
  */
 public final class LayoutHomePrileLixBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout chooseLayout;
+  public final ConstraintLayout clChoose;
+
+  @NonNull
+  public final ConstraintLayout clContent;
 
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout netErrorLayout;
+  public final ConstraintLayout clNetError;
 
   @NonNull
-  public final ConstraintLayout questionLayout;
+  public final ConstraintLayout clQuestion;
 
   @NonNull
-  public final ConstraintLayout resultLayout;
+  public final ConstraintLayout clResult;
 
   @NonNull
   public final PrileLixChooseWidget faqWidget;
 
   @NonNull
-  public final AppCompatImageView netErrorIcon;
+  public final AppCompatImageView ivNetError;
 
   @NonNull
-  public final AppCompatImageView nextIcon;
+  public final AppCompatImageView ivNext;
 
   @NonNull
-  public final AppCompatImageView preIcon;
+  public final AppCompatImageView ivPre;
 
   @NonNull
-  public final ProgressBar resultProgress;
+  public final ProgressBar pbResult;
 
   @NonNull
-  public final TextView analysisText;
+  public final TextView tvAnalysis;
 
   @NonNull
-  public final TextView answerText;
+  public final TextView tvAnswer;
 
   @NonNull
-  public final TextView faqTitle;
+  public final TextView tvFaqTitle;
 
   @NonNull
-  public final TextView netErrorText;
+  public final TextView tvNetError;
 
   @NonNull
-  public final TextView peopleChooseText;
+  public final TextView tvPeopleChoose;
 
   @NonNull
-  public final TextView refreshText;
+  public final TextView tvRefresh;
 
   @NonNull
-  public final TextView resultNoText;
+  public final TextView tvResultNo;
 
   @NonNull
-  public final TextView resultYesText;
+  public final TextView tvResultYes;
 
   @NonNull
-  public final TextView stageText;
+  public final TextView tvStage;
 
   public LayoutHomePrileLixBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout chooseLayout, @NonNull ConstraintLayout root,
-      @NonNull ConstraintLayout netErrorLayout, @NonNull ConstraintLayout questionLayout,
-      @NonNull ConstraintLayout resultLayout, @NonNull PrileLixChooseWidget faqWidget,
-      @NonNull AppCompatImageView netErrorIcon, @NonNull AppCompatImageView nextIcon,
-      @NonNull AppCompatImageView preIcon, @NonNull ProgressBar resultProgress,
-      @NonNull TextView analysisText, @NonNull TextView answerText, @NonNull TextView faqTitle,
-      @NonNull TextView netErrorText, @NonNull TextView peopleChooseText,
-      @NonNull TextView refreshText, @NonNull TextView resultNoText, @NonNull TextView resultYesText,
-      @NonNull TextView stageText) {
+      @NonNull ConstraintLayout clChoose, @NonNull ConstraintLayout clContent, @NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout clNetError, @NonNull ConstraintLayout clQuestion,
+      @NonNull ConstraintLayout clResult, @NonNull PrileLixChooseWidget faqWidget,
+      @NonNull AppCompatImageView ivNetError, @NonNull AppCompatImageView ivNext,
+      @NonNull AppCompatImageView ivPre, @NonNull ProgressBar pbResult,
+      @NonNull TextView tvAnalysis, @NonNull TextView tvAnswer, @NonNull TextView tvFaqTitle,
+      @NonNull TextView tvNetError, @NonNull TextView tvPeopleChoose,
+      @NonNull TextView tvRefresh, @NonNull TextView tvResultNo, @NonNull TextView tvResultYes,
+      @NonNull TextView tvStage) {
     this.rootView = rootView;
-    this.chooseLayout = chooseLayout;
+    this.clChoose = clChoose;
+    this.clContent = clContent;
     this.root = root;
-    this.netErrorLayout = netErrorLayout;
-    this.questionLayout = questionLayout;
-    this.resultLayout = resultLayout;
+    this.clNetError = clNetError;
+    this.clQuestion = clQuestion;
+    this.clResult = clResult;
     this.faqWidget = faqWidget;
-    this.netErrorIcon = netErrorIcon;
-    this.nextIcon = nextIcon;
-    this.preIcon = preIcon;
-    this.resultProgress = resultProgress;
-    this.analysisText = analysisText;
-    this.answerText = answerText;
-    this.faqTitle = faqTitle;
-    this.netErrorText = netErrorText;
-    this.peopleChooseText = peopleChooseText;
-    this.refreshText = refreshText;
-    this.resultNoText = resultNoText;
-    this.resultYesText = resultYesText;
-    this.stageText = stageText;
+    this.ivNetError = ivNetError;
+    this.ivNext = ivNext;
+    this.ivPre = ivPre;
+    this.pbResult = pbResult;
+    this.tvAnalysis = tvAnalysis;
+    this.tvAnswer = tvAnswer;
+    this.tvFaqTitle = tvFaqTitle;
+    this.tvNetError = tvNetError;
+    this.tvPeopleChoose = tvPeopleChoose;
+    this.tvRefresh = tvRefresh;
+    this.tvResultNo = tvResultNo;
+    this.tvResultYes = tvResultYes;
+    this.tvStage = tvStage;
   }
 
   @Override
@@ -154,6 +158,12 @@ public final class LayoutHomePrileLixBinding implements ViewBinding {
       // is found, so a non-ConstraintLayout root throws ClassCastException before the remaining
       // children are checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = R.id.clContent;
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
 
       id = R.id.clNetError;
       ConstraintLayout clNetError = ViewBindings.findChildViewById(rootView, id);
@@ -277,8 +287,8 @@ public final class LayoutHomePrileLixBinding implements ViewBinding {
 
       // Arguments must follow the constructor order exactly. Many parameters share a type, so
       // swapping two of them still compiles but binds the wrong view, e.g. tvResultNo into
-      // resultYesText.
-      return new LayoutHomePrileLixBinding((ConstraintLayout) rootView, clChoose, root, clNetError,
+      // tvResultYes.
+      return new LayoutHomePrileLixBinding((ConstraintLayout) rootView, clChoose, clContent, root, clNetError,
           clQuestion, clResult, faqWidget, ivNetError, ivNext, ivPre, pbResult, tvAnalysis, tvAnswer,
           tvFaqTitle, tvNetError, tvPeopleChoose, tvRefresh, tvResultNo, tvResultYes, tvStage);
     }

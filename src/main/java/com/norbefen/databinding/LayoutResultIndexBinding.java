@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.healthapplines.android.pedometer.R;
 
@@ -20,13 +22,25 @@ import com.healthapplines.android.pedometer.R;
 public final class LayoutResultIndexBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clLock;
+
+    @NonNull
+    public final TextView tvViewChart;
+
+    @NonNull
+    public final LayoutIndexBinding viewContent;
     @NonNull
     public final AppCompatTextView expandButton;
     @NonNull
     public final Group groupMask;
 
-    public LayoutResultIndexBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView expandButton, @NonNull Group groupMask) {
+    public LayoutResultIndexBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView expandButton, @NonNull Group groupMask, @NonNull LayoutIndexBinding viewContent, @NonNull TextView tvViewChart, @NonNull ConstraintLayout clLock) {
         this.rootView = rootView;
+        this.clLock = clLock;
+        this.tvViewChart = tvViewChart;
+        this.viewContent = viewContent;
         this.expandButton = expandButton;
         this.groupMask = groupMask;
     }
@@ -68,7 +82,39 @@ public final class LayoutResultIndexBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutResultIndexBinding((LinearLayout) rootView, expandButton, groupMask);
+            id = R.id.view_content;
+
+            View viewContentView = ViewBindings.findChildViewById(rootView, id);
+
+            if (viewContentView == null) {
+
+              break missingId;
+
+            }
+
+            LayoutIndexBinding viewContent = LayoutIndexBinding.bind(viewContentView);
+
+            id = R.id.tv_view_chart;
+
+            TextView tvViewChart = ViewBindings.findChildViewById(rootView, id);
+
+            if (tvViewChart == null) {
+
+              break missingId;
+
+            }
+
+            id = R.id.cl_lock;
+
+            ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
+
+            if (clLock == null) {
+
+              break missingId;
+
+            }
+
+            return new LayoutResultIndexBinding((LinearLayout) rootView, expandButton, groupMask, viewContent, tvViewChart, clLock);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,7 @@ package com.norbefen.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.MusicAppPerGuideCallback
+import util.AppVersion
 import com.frame.work.base.Ktx
 import com.google.gson.annotations.SerializedName
 
@@ -86,12 +86,12 @@ data class CheckVersionInfo constructor(
             Ktx.getApp()
         // A currentVersion of 0 is treated as not loaded yet, so it is filled in once before
         // comparing.
-        if (MusicAppPerGuideCallback.currentVersion == 0) {
-            MusicAppPerGuideCallback.initialize(
+        if (AppVersion.value == 0) {
+            AppVersion.init(
                 application
             )
         }
-        return MusicAppPerGuideCallback.currentVersion < versionCode
+        return AppVersion.value < versionCode
     }
 
     /**

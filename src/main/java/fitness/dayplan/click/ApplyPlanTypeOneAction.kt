@@ -2,7 +2,6 @@ package fitness.dayplan.click
 
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.ui.fragment.fitness.FitnessDayPlanFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Relaunches the type 1 day task, then calls onDone when it is not null.
@@ -13,7 +12,7 @@ class ApplyPlanTypeOneAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        fragment.launchDayTask(1)
+        FitnessDayPlanFragment.launchDayTask(fragment, 1)
         onDone?.invoke()
     }
 }

@@ -2,7 +2,6 @@ package fitness.dayplan.click
 
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.ui.fragment.fitness.FitnessDayPlanFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Relaunches the type 2 day task, then calls onDone when it is not null.
@@ -13,7 +12,7 @@ class ApplyPlanTypeTwoAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        fragment.launchDayTask(2)
+        FitnessDayPlanFragment.launchDayTask(fragment, 2)
         onDone?.invoke()
     }
 }

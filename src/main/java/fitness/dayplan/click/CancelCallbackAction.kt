@@ -1,6 +1,5 @@
 package fitness.dayplan.click
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Only forwards to callback, so a null callback does nothing.

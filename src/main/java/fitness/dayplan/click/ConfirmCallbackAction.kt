@@ -1,6 +1,5 @@
 package fitness.dayplan.click
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Calls callback when present. A null callback is skipped.

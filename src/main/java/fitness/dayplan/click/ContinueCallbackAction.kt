@@ -1,6 +1,5 @@
 package fitness.dayplan.click
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Delegates to callback. A null callback makes this a no-op.

@@ -2,7 +2,6 @@ package fitness.dayplan.click
 
 import android.view.View
 import com.norbefen.ui.fragment.fitness.FitnessFragment
-import kotlin.jvm.functions.Function0
 
 class HideEntranceAdAction(private val fragment: FitnessFragment) : Function0<Unit> {
 

@@ -11,16 +11,16 @@ import com.norbefen.ui.fragment.fitness.FitnessDayPlanFragment
 import com.norbefen.ui.fragment.fitness.FitnessDayPlanGateAction
 import com.norbefen.ui.viewmodel.TrackViewModel
 import kotlin.jvm.internal.Ref
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Sends a tap on a day-plan row to its track screen. For each plan type, a one-time over-plan
  * dialog may show first.
  */
 class PlanItemClickListener(
-    private val rvAdapter: FitnessDayPlanFragment.RvAdapter,
+    private val rvAdapter: FitnessDayPlanFragment<*>.RvAdapter,
     private val fragment: FitnessDayPlanFragment<BaseViewModel>
-) : ItemClickListener {
+) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only taps on the row root react. The item must be a MultiItem holding a

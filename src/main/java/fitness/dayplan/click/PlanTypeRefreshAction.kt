@@ -3,7 +3,6 @@ package fitness.dayplan.click
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.ui.fragment.fitness.FitnessDayPlanFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Relaunches the day task for the plan's own type, then runs onDone when one is given.
@@ -16,7 +15,7 @@ class PlanTypeRefreshAction(
 
     override fun invoke() {
         val type = plan.fitnessPlanEntity.type
-        fragment.launchDayTask(type)
+        FitnessDayPlanFragment.launchDayTask(fragment, type)
         onDone?.invoke()
     }
 }

@@ -1,6 +1,5 @@
 package fitness.dayplan.click
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Forwards to callback. When callback is null, invoke does nothing.

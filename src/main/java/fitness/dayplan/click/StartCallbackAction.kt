@@ -1,6 +1,5 @@
 package fitness.dayplan.click
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Passes straight through to callback. If callback is null, nothing runs.

@@ -7,6 +7,6 @@ class BarChartClickHandler(private val activity: MeasureResultActivity) : (View)
     override fun invoke(it: View) {
         // The click is forwarded to the chart's own click view. Nothing happens when
         // barChartMeasure is null.
-        activity.mViewBind.barChartMeasure?.chartClickView?.performClick()
+        activity.mViewBind.viewBarchart.chartClickView?.performClick()
     }
 }

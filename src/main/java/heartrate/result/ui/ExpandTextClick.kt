@@ -6,8 +6,8 @@ import com.norbefen.ui.activity.heartrate.result.MeasureResultActivity
 class ExpandTextClick(private val activity: MeasureResultActivity) : (View) -> Unit {
     override fun invoke(it: View) {
         // Setting 100 lines marks the text as expanded, so later clicks skip onPrepare.
-        if (activity.mViewBind.explain2Text.maxLines != 100) {
-            activity.mViewBind.explain2Text.maxLines = 100
+        if (activity.mViewBind.tvExplain2.maxLines != 100) {
+            activity.mViewBind.tvExplain2.maxLines = 100
             activity.onPrepare()
         }
     }

@@ -15,7 +15,7 @@ class MaskAdListener(
      * A failed ad leaves the mask in place. Only a close removes it.
      */
     override fun onAdFailed() {
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     /**

@@ -11,7 +11,7 @@ class ResultCardClick(
     override fun invoke(it: View) {
         // Shows an interstitial under maskPrefix. The mask is removed only when that ad closes.
         AdControl.showInter(
-            activity, activity.maskPrefix, MaskAdListener(activity, binding), true
+            activity, activity.secondaryAdKey(), MaskAdListener(activity, binding), true
         )
     }
 }

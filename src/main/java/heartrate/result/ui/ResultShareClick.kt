@@ -10,7 +10,7 @@ class ResultShareClick(private val activity: MeasureResultActivity) : (View) -> 
         // close.
         AdControl.showInter(
             activity,
-            activity.eventPrefix,
+            activity.getEventPrefix(),
             RewardAdListener(activity),
             true
         )

@@ -9,14 +9,14 @@ import com.norbefen.ui.activity.heartrate.result.MeasureResultActivity
 class RewardAdListener(private val activity: MeasureResultActivity) : AdListener2() {
     override fun onAdFailed() {
         // A failed ad only shows a toast. The placeholder stays and loading is not completed.
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     /**
      * This runs on any close, whatever rewarded is.
      */
     override fun onAdClosed(rewarded: Boolean) {
-        activity.mViewBind.barChartMeasure?.chartPlaceholder?.visibility = View.GONE
+        activity.mViewBind.viewBarchart.chartPlaceholder?.visibility = View.GONE
         activity.onLoadComplete()
     }
 }

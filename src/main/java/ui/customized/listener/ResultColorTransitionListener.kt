@@ -41,8 +41,8 @@ class ResultColorTransitionListener(
         binding.tvTitle.setTextColor(target)
 
 
-        // The header is attached to the root view again on every ratio change.
-        activity.mViewBinding.headerLayout.attachTo(binding.rootView)
+        // The header over the root view is redrawn on every ratio change.
+        activity.mViewBinding.headerLayout.invalidate()
 
     }
 }

@@ -41,7 +41,7 @@ class AppWidgetActivity : BaseActivity<BaseViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventReporter.logSimpleEvent("Widget_Guide_Show")
         EventReporter.logCoreEvent("Sum_Widget_Use")
-        applyStatusBarPadding(null, !isNightMode)
+        applyStatusBarPadding(null, !isNightMode())
         mViewBind.llTitle.adjustTitleBar(0)
 
         mViewBind.widgetList.showInstalled {

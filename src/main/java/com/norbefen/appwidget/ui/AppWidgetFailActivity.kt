@@ -20,7 +20,7 @@ class AppWidgetFailActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        applyStatusBarPadding(null, !isNightMode)
+        applyStatusBarPadding(null, !isNightMode())
         mViewBind.llTitle.adjustTitleBar(0)
         // Both the back arrow and the acknowledge button just close the page. Unlike the guide
         // pages, no event is logged here.

@@ -23,7 +23,7 @@ class AppWidgetGuideActivity : BaseActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReporter.logSimpleEvent("Widget_Guide2_Show")
-        applyStatusBarPadding(null, !isNightMode)
+        applyStatusBarPadding(null, !isNightMode())
         mViewBind.llTitle.adjustTitleBar(0)
 
         // System back and the back arrow share this callback, so each logs the back-click event

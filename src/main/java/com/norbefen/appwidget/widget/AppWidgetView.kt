@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ad.control.AdControl
 import ad.type.AdType
-import entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
 import app.widget.WidgetUtils
 import app.widget.WidgetUtils.WidgetType
 import com.blankj.utilcode.util.SizeUtils
@@ -64,7 +64,7 @@ class AppWidgetView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         list.forEachIndexed { index, it ->
             items.add(it)
             // native ads go after the first item and after every sixth one
-            if (AdControl.canShowBool(AdType.NATIVE, "WidgetsList_")) {
+            if (AdControl.canShow(AdType.NATIVE, "WidgetsList_")) {
                 val item = WidgetItem(DataType.AD12, null)
                 if (index == 0) {
                     adCount++
@@ -123,7 +123,7 @@ class AppWidgetView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     rvAdapter.checkShowAd(pos, binding.rvWidget, false)
                 } else {
                     // Ad rows that are off screen or have no bound view get their ad tag cleared.
-                    rvAdapter.clearAdTag(child)
+                    BaseDataAdapter.clearAdTag(child)
                 }
             }
         }
@@ -135,7 +135,7 @@ class AppWidgetView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
     inner class WidgetAdapter : BaseDataAdapter<WidgetItem>() {
 
-        override fun getSectionTitle(item: WidgetItem): String {
+        override fun getPlaceId2(item: WidgetItem): String {
             return item.title
         }
 

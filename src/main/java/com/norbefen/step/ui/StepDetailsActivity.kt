@@ -19,7 +19,9 @@ import com.norbefen.StepApp
 import com.norbefen.databinding.ActivityStepDetailsBinding
 import com.norbefen.databinding.LayoutStepDetailsShareBinding
 import com.norbefen.db.entity.GoType
+import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
 import com.norbefen.ui.base.BaseActivity
+import com.norbefen.ui.dialog.HWInputDialog
 import com.norbefen.ui.dialog.PermissionAlarmDialog
 import com.norbefen.ui.viewmodel.StepViewModel
 import com.norbefen.ui.viewmodel.TrackViewModel
@@ -32,6 +34,7 @@ import app.ext.setOnClick
 import permission.PermissionChecker as PermissionUtils
 import app.prefs.AppPreferences
 import app.prefs.PermissionReportHelper
+import app.prefs.alarmPermissionChangeOpen
 import app.step.StepMetrics
 import clock.Clock2 as TimeSource
 import app.units.UnitConverter
@@ -67,7 +70,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
 
 
-    private lateinit var viewBinding: ActivityStepDetailsBinding
+    lateinit var viewBinding: ActivityStepDetailsBinding
 
     private lateinit var date: String
 
@@ -231,13 +234,14 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
         viewModel.loadWater(DateUtils.parseMillis(date, DateUtils.DATE_PATTERN))
 
-        viewBinding.icScience.viewScience.loadData(
+        viewBinding.icScience.viewScience.setData(
             this,
             lifecycleScope,
-            ScienceView.Source.STEP_DETAILS,
-            StepApp.service.secondaryDataType
+            ScienceView.PlaceSource.STEP_DETAILS,
+            StepApp.service.secondaryDataType,
+            null
         ) {
-            viewBinding.llNews.isVisible = it
+            viewBinding.llNews.isVisible = !it.isNullOrEmpty()
             // Waits 300 ms after the news block changes visibility so the ad position is read
             // after the layout has settled.
             viewBinding.viewScroll?.postDelayed(
@@ -254,7 +258,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
         super.onDestroy()
     }
 
-    private fun refreshAdVisibility() {
+    fun refreshAdVisibility() {
         val adType = AdType.NATIVE
 
         if (AdControl.canShow(adType, "DailyReport")) {
@@ -298,7 +302,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmPermissionOpen = PermissionUtils.hasPermission(this, android.Manifest.permission.SCHEDULE_EXACT_ALARM)
             PermissionReportHelper.reportPermissionChange("Clock", alarmPermissionOpen)
-            PermissionReportHelper.savePermissionState("Clock", alarmPermissionOpen)
+            alarmPermissionChangeOpen("Clock", alarmPermissionOpen)
             viewBinding.llyRemind.visibility = if (alarmPermissionOpen) View.GONE else View.VISIBLE
 
             if (viewBinding.llyRemind.visibility == View.VISIBLE)
@@ -323,18 +327,12 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
                     // the woman's height.
                     if (AppPreferences.userGender == 0) {
                         // 男身高
-                        HeightEditActivity.Launcher.start(
-                            this@StepDetailsActivity,
-                            AppPreferences.manHeight,
-                            HeightEditActivity.GenderType.TYPE_BOY
-                        )
+                        HWInputDialog(HWInputDialog.InputType.Height, AppPreferences.manHeight) { AppPreferences.setUserHeight(it) }
+                            .showDialog(supportFragmentManager)
                     } else {
                         //变更女生身高
-                        HeightEditActivity.Launcher.start(
-                            this@StepDetailsActivity,
-                            AppPreferences.womanHeight,
-                            HeightEditActivity.GenderType.TYPE_GIRL
-                        )
+                        HWInputDialog(HWInputDialog.InputType.Height, AppPreferences.womanHeight) { AppPreferences.setUserHeight(it) }
+                            .showDialog(supportFragmentManager)
                     }
                 })
 
@@ -409,7 +407,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
                     }
 
                     root.setOnClick {
-                        FitnessDetailActivity.start(this@StepDetailsActivity, fitnessGoBean)
+                        ZalraLixDetailActivity.start(this@StepDetailsActivity, fitnessGoBean.entity)
                     }
                 }
 
@@ -420,7 +418,7 @@ class StepDetailsActivity : BaseActivity<StepViewModel>(){
 
 
             StepApp.service.onPause()
-            viewBinding.viewFitnessRecommend.bindData(
+            viewBinding.viewFitnessRecommend.bindPlans(
                 this,
                 it,
                 FitnessRecommendView.Source.STEP_DETAILS,

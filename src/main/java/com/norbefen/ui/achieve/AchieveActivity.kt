@@ -13,7 +13,7 @@ import app.ext.ViewClickBinder
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.ActivityAchieveBinding
 import com.norbefen.ui.base.BaseActivity
-import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.Ref
 
 class AchieveActivity : BaseActivity<BaseViewModel>() {
     companion object {
@@ -63,11 +63,11 @@ class AchieveActivity : BaseActivity<BaseViewModel>() {
         binding.totalDaysView.bind(AchieveData.LevelKind.TotalDays, this@AchieveActivity, source)
         binding.totalDistanceView.bind(AchieveData.LevelKind.TotalDistance, this@AchieveActivity, source)
 
-        var top = i0_2()
+        var top = Ref.IntRef()
         val changeListener = AchieveScrollListener(top, binding, this@AchieveActivity)
         binding.scrollView.setOnScrollChangeListener(changeListener)
 
-        AdControl.instance.showBanner(binding.viewBanner, "Achievements")
+        AdControl.showBanner(binding.viewBanner, "Achievements")
     }
 
     object Starter {

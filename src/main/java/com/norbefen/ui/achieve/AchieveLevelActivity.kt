@@ -21,7 +21,6 @@ import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.widget.line.DashedLine
 import dimens.DensityUtils
-import rf.c0_2
 
 class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
 
@@ -81,7 +80,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
             }
             // Below the threshold taken from stepLevels, a toast is shown and no share dialog
             // opens.
-            if (StepCountControl.instance!!.totalStep < c0_2.E(AchieveData.stepLevels).steps) {
+            if (StepCountControl.instance!!.totalStep < AchieveData.stepLevels.first().steps) {
                 ToastUtils.showShort(R.string.App_Achieve35)
             } else {
                 val level = AchieveRepository.getCurrentLevel()
@@ -93,7 +92,7 @@ class AchieveLevelActivity : BaseActivity<BaseViewModel>() {
 
         adapter.setList(AchieveData.stepLevels)
 
-        AdControl.instance.showBanner(binding.viewBanner, "Achievements_Levels")
+        AdControl.showBanner(binding.viewBanner, "Achievements_Levels")
     }
 
     class RvAdapter : BaseQuickAdapter<AchieveData.ALevel, BaseViewHolder>(R.layout.item_achieve_level) {

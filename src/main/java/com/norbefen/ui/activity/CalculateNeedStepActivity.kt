@@ -131,7 +131,7 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
                     val intent = Intent()
                     intent.setClass(activity, MainActivity::class.java)
                     intent.putExtras(activity.intent)
-                    AdControl.showAd(activity, "User_Guide", IntentLaunchCallback(activity, intent), false)
+                    AdControl.showInter(activity, "User_Guide", IntentLaunchCallback(activity, intent), false)
                 }
             }
 

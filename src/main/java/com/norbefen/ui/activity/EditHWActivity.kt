@@ -30,8 +30,8 @@ import app.util.collection.CollectionsUtil
 import java.util.Locale
 
 class EditHWActivity : ToolbarActivity<BaseViewModel>() {
-    private var height = AppPreferences.getHeightOrDefault()
-    private var weight = AppPreferences.getWeightOrDefault()
+    var height = AppPreferences.getHeightOrDefault()
+    var weight = AppPreferences.getWeightOrDefault()
 
     private lateinit var mViewBind: ActivityHeightWeightNewBinding
     override fun createBodyView(): View = mViewBind.root

@@ -30,8 +30,7 @@ class HeightSliderListener(
                 // Inches come from the same converted value as the feet, so the two stay
                 // consistent.
                 activity.heightIn =
-                    (UnitConverter.convertDistance(0, activity.heightCm, 1, 1))
-                        .getHoursMod12()
+                    (UnitConverter.convertDistance(0, activity.heightCm, 1, 1)) % 12
             }
             Logger.log(7, "height=====================a===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
 

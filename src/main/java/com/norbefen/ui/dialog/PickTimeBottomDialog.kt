@@ -11,7 +11,6 @@ import com.frame.work.base.fragment.BaseDialogFragment
 import com.healthapplines.android.pedometer.R
 import com.loper7.date_time_picker.DateTimePicker
 import com.norbefen.databinding.DialogPickTimeBinding
-import com.norbefen.ui.activity.water.WaterSetActivity
 
 /**
  * 选择时间弹窗
@@ -24,9 +23,9 @@ class PickTimeBottomDialog(
     /**
      * 保存时间 unix millis
      */
-    private val onSave: WaterSetActivity.TimeChangedListener,
+    private val onSave: (Long) -> Unit,
     // 删除事件
-    private val onDelete: WaterSetActivity.DeleteTimeListener? = null,
+    private val onDelete: (() -> Unit)? = null,
     private val backgroundRes: Int? = null,
 ) : BaseDialogFragment() {
     private val onDismissCallback: (() -> Unit)? = null

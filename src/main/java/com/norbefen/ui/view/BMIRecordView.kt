@@ -16,6 +16,7 @@ import com.norbefen.ui.viewmodel.HealthyModel
 import app.ext.AppScopes
 import app.ext.click
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import dimens.dp
 
 class BMIRecordView @JvmOverloads constructor(
@@ -26,6 +27,11 @@ class BMIRecordView @JvmOverloads constructor(
     val binding: LayoutBmiRecordBinding =
         LayoutBmiRecordBinding.inflate(LayoutInflater.from(context), this, true)
     val model: HealthyModel = HealthyModel()
+
+    /** Shows the BMI of the latest recorded weight (read off the main thread). */
+    fun refresh(owner: androidx.lifecycle.LifecycleOwner) {
+        owner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) { app.ui.bmi.BmiRecordAttachCoroutine(this@BMIRecordView).attach() }
+    }
 
     init {
         binding.tvMore.click {

@@ -30,7 +30,8 @@ class BodyFatResultView(context: Context, attributeSet: AttributeSet? = null) :
         // A null bean falls back to the profile in AppPreferences plus weightValue. When a bean is
         // given, weightValue is ignored.
         val itemData = bean ?: HealthyModel.CalculateBean(
-            sex = AppPreferences.userGender,
+            gender = AppPreferences.userGender,
+            beBornTime = AppPreferences.getBirthTime(),
             age = AppPreferences.userAge,
             height = AppPreferences.getUserHeight(),
             weight = weightValue,
@@ -53,7 +54,7 @@ class BodyFatResultView(context: Context, attributeSet: AttributeSet? = null) :
         // Bounds are inclusive and checked in rising order, so the first match wins. With sex 1,
         // 15.0 picks 1259 and 15.1 picks 1260. NaN fails every comparison and lands in else.
         val bodyFatTarget =
-            if (itemData.sex == 1)
+            if (itemData.gender == 1)
                 when {
                     bodyFatValue <= 15 -> R.mipmap.step_count_img_1259
                     bodyFatValue <= 20 -> R.mipmap.step_count_img_1260

@@ -36,7 +36,7 @@ class FitnessCardView @JvmOverloads constructor(
 
     val binding =
         LayoutFitnessCardBinding.inflate(LayoutInflater.from(context), this, true)
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     /**
      * Keyed by page position and filled only when the adapter creates a fragment, so unvisited
      * pages have no entry and a recreated page replaces its old entry.
@@ -137,7 +137,7 @@ class FitnessCardView @JvmOverloads constructor(
             SimplePagerTitleView(context).apply {
                 text = context.resources.getString(
                     R.string.App_Running88,
-                    FitnessRepository.getFitnessTitle(planWeexDataList[index].type)
+                    FitnessRepository.getFitnessTitle(planWeexDataList[index].items.firstOrNull()?.entity?.fitnessPlanEntity?.type ?: 1)
                 )
                 textSize = 14f
                 setNormalColor(ContextCompat.getColor(context, R.color.t2))

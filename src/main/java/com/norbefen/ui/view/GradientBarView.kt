@@ -12,7 +12,7 @@ class GradientBarView(
 ) : View(context, attrs) {
 
     private var gradient: GradientDrawable? = null
-    private var cornerRadius: Float = DensityUtils.dpToPx(this, 5)
+    private var cornerRadius: Float = DensityUtils.dpToPx(this, 5).toFloat()
 
     init {
         // 创建渐变背景

@@ -32,7 +32,7 @@ class HomeHintView(
         true
     )
 
-    private val handler = Handler(Looper.getMainLooper())
+    val hideHandler = Handler(Looper.getMainLooper())
     val runnable: Runnable
 
     init {
@@ -49,7 +49,7 @@ class HomeHintView(
     fun showHint(type: HintType) {
         // Dropping the pending hide restarts the 3 s timer, so an earlier call cannot cut a newer
         // hint short.
-        handler.removeCallbacks(runnable)
+        hideHandler.removeCallbacks(runnable)
 
         when (type) {
             HintType.RESUME -> {
@@ -78,7 +78,7 @@ class HomeHintView(
             .setDuration(300)
             .alpha(1f)
 
-        handler.postDelayed(runnable, 3000)
+        hideHandler.postDelayed(runnable, 3000)
     }
 
     /**

@@ -41,7 +41,7 @@ class TextMoreView @JvmOverloads constructor(
 
     init {
 
-        binding.llyTips.click(TextMoreClickListener(context, this))
+        binding.layoutMore.click(TextMoreClickListener(context, this))
 
     }
 

@@ -21,7 +21,7 @@ internal class TodayWaterRefresher(
         withContext(Dispatchers.Main) {
             reportView
                 .adapterOf()
-                .items
+                .data
                 .firstOrNull { it.date == date }
                 ?.let {
                     it.total = dateWaterInfo.total

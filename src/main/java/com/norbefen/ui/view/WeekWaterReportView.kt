@@ -9,6 +9,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui.bmi.TrainRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.click
@@ -109,6 +114,28 @@ class WeekWaterReportView @JvmOverloads constructor(
     }
 
     fun adapterOf(): RvAdapter = waterAdapter
+
+    /**
+     * Must run before the fragment starts (registerForActivityResult). A drink saved on the drink
+     * screen goes on to the interstitial and the goal check.
+     */
+    fun register(fragment: Fragment) {
+        lifecycleOwner = fragment
+        drinkLauncher = fragment.registerForActivityResult(DrinkResultContract()) { drank ->
+            if (drank) {
+                fragment.lifecycleScope.launch(Dispatchers.IO) { TrainRepository(this@WeekWaterReportView).load() }
+            }
+        }
+    }
+
+    /** Reads this week's totals, today last so the total and goal texts show today. */
+    fun load(owner: LifecycleOwner) {
+        val today = DateUtils.formatMillis(Clock.now(), "yyyy-MM-dd")
+        val dates = waterAdapter.data.mapNotNull { it.date }.filter { it != today } + today
+        owner.lifecycleScope.launch(Dispatchers.IO) {
+            dates.forEach { TodayWaterRefresher(it, this@WeekWaterReportView).refresh() }
+        }
+    }
 
     init {
         binding.root.click(OpenWaterClick(context))

@@ -21,7 +21,7 @@ class BmiChartLoader(
      * Builds seven daily BMI points, from the given date back to six days before it.
      */
     suspend fun load() {
-        val millis = DateUtils.parseMillis(date, DateUtils.defaultFormat)
+        val millis = DateUtils.parseMillis(date, DateUtils.defaultFormat.toPattern())
         // The query window starts seven days before the given day, which covers all six earlier
         // days the loop reads.
         val sevenDaysAgoStart = DateUtils.startOfDay(millis) - TimeUnit.DAYS.toMillis(7)
@@ -36,13 +36,13 @@ class BmiChartLoader(
             Logger.log(7, "loadBMIChart - $date", null, false)
             Logger.log(7, "loadBMIChart - 1", null, false)
             dao.insert(
-                WeightEntity(
+                arrayOf(WeightEntity(
                     0,
                     date,
                     DateUtils.fm(System.currentTimeMillis(), "yyyy-MM"),
                     AppPreferences.getWeightOrDefault(),
                     millis
-                )
+                ))
             )
         }
         val query = dao.query(sevenDaysAgoStart, sevenDaysAgoEnd)
@@ -51,7 +51,7 @@ class BmiChartLoader(
         // zero weight, uses the last weight found on a later day.
         for (i in 0 until 7) {
             val inputDate: Date? = try {
-                SimpleDateFormat(DateUtils.defaultFormat).parse(date)
+                SimpleDateFormat(DateUtils.defaultFormat.toPattern()).parse(date)
             } catch (e: ParseException) {
                 e.printStackTrace()
                 null
@@ -59,7 +59,7 @@ class BmiChartLoader(
             val inputCalendar = Calendar.getInstance()
             inputCalendar.time = inputDate
             inputCalendar.add(Calendar.DAY_OF_MONTH, -i)
-            val currentDate = DateUtils.formatDate(DateUtils.defaultFormat, inputCalendar.time)
+            val currentDate = DateUtils.formatDate(DateUtils.defaultFormat.toPattern(), inputCalendar.time)
             val entity = query.firstOrNull { it.date == currentDate }
             if (entity != null) {
                 Logger.log(7, "loadBMIChart - has:$currentDate", null, false)
@@ -71,7 +71,7 @@ class BmiChartLoader(
                 if (i == 6) bmi = StepMetrics.calcBmi(weight)
                 entries.add(
                     Entry(
-                        DateUtils.parseMillis(currentDate, DateUtils.defaultFormat).toFloat(),
+                        DateUtils.parseMillis(currentDate, DateUtils.defaultFormat.toPattern()).toFloat(),
                         StepMetrics.calcBmi(weight)
                     )
                 )
@@ -79,7 +79,7 @@ class BmiChartLoader(
                 Logger.log(7, "loadBMIChart - $currentDate", null, false)
                 entries.add(
                     Entry(
-                        DateUtils.parseMillis(currentDate, DateUtils.defaultFormat).toFloat(),
+                        DateUtils.parseMillis(currentDate, DateUtils.defaultFormat.toPattern()).toFloat(),
                         StepMetrics.calcBmi(weight)
                     )
                 )
@@ -88,6 +88,6 @@ class BmiChartLoader(
         // Entries were built newest first; the chart needs them oldest first.
         entries.reverse()
         if (bmi == 0f) bmi = StepMetrics.calcBmi(weight)
-        viewModel.bmiPage.value = StepViewModel.BmiPageData(bmi, entries)
+        viewModel.bmiPage.value = StepViewModel.BMIPageData(bmi, ArrayList(entries))
     }
 }

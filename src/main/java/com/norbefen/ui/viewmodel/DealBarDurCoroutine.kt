@@ -5,7 +5,7 @@ import com.norbefen.db.entity.FitnessBarEntity
 import com.norbefen.db.entity.FitnessGoWithAll
 import logging.Logger
 import app.util.date.MmkvHolder
-import util.CommonUtils
+import app.prefs.AppPreferences
 import kotlin.math.min
 
 suspend fun ZalraLixDetailModel.dealBarDur(fitnessGo: FitnessGoWithAll) {
@@ -45,7 +45,7 @@ suspend fun ZalraLixDetailModel.dealBarDur(fitnessGo: FitnessGoWithAll) {
                 0L
             }
             val millis = MmkvHolder.getFloat(
-                "key_user_step_len", CommonUtils.getDefaultStep() * 0.4f
+                "key_user_step_len", AppPreferences.getHeightOrDefault() * 0.4f
             )
             // The product is truncated to Int before the zero check, so a product under 1 gives
             // duration 0 rather than a division by zero. For example, 70 × 200 / 100 = 140, so
@@ -84,11 +84,11 @@ suspend fun ZalraLixDetailModel.dealBarDur(fitnessGo: FitnessGoWithAll) {
     averageSec /= resultList.size
     barData.postValue(
         ZalraLixDetailModel.ResultBarData(
-            absUpperBound = min(averageSec, slowBarDur),
-            absLowerBound = fastestBarDur,
-            fastTimeInc = slowBarDur,
-            minTimeIdx,
-            resultList = resultList
+            barDurEvl = min(averageSec, slowBarDur),
+            barFastest = fastestBarDur,
+            barSlowest = slowBarDur,
+            mostFastPos = minTimeIdx,
+            resultBarDurList = resultList
         )
     )
 }

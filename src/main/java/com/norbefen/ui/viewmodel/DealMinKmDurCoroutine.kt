@@ -34,14 +34,14 @@ fun dealMinKmDurCoroutine(item: FitnessGoWithAll, resultDetail: ZalraLixDetailMo
     var km2: Double = 0.0
     var keyKm = 0
     val speedList = arrayListOf<Entry>()
-    val hourSpeeds = ZalraLixDetailModel.ResultHourSpeedData(speedList)
+    val hourSpeeds = ZalraLixDetailModel.ResultHourSpeedData(resultSpeedList = speedList)
     //最高步频值
     var maxVolume = 0.0
     var maxSpeed = 0.0
     var maxPaceMinKM: Double = 0.0
     var minPaceMinKM: Double = 0.0
 
-    val resultData = ZalraLixDetailModel.ResultData(item)
+    val resultData = ZalraLixDetailModel.ResultData(fitnessGoWithAll = item)
     val stepFrequency = arrayListOf<Entry>()
     val altDetail = arrayListOf<Entry>()
     var altMax: Float? = null
@@ -96,9 +96,9 @@ fun dealMinKmDurCoroutine(item: FitnessGoWithAll, resultDetail: ZalraLixDetailMo
                 }
                 speedList.add(Entry(fitnessGoDetailsEntity.curDuration.toFloat(), UnitConverter.convertSpeed(roundedSpeed.toFloat(), AppPreferences.unitSystem, 2)))
                 val speedLevels = when (item.fitnessGoEntity.motionFunType) {
-                    2 -> TrackViewModel.cyclingSpeedLevels
-                    1 -> TrackViewModel.runningSpeedLevels
-                    else -> TrackViewModel.walkingSpeedLevels
+                    2 -> TrackViewModel.quickSpeedRanges
+                    1 -> TrackViewModel.middleSpeedRanges
+                    else -> TrackViewModel.slowSpeedRanges
                 }
                 // The lower bound of a band is inclusive and the upper exclusive; a speed outside
                 // every band becomes Slow.
@@ -112,7 +112,7 @@ fun dealMinKmDurCoroutine(item: FitnessGoWithAll, resultDetail: ZalraLixDetailMo
                 if (entities.size == 1 && km1 < 1.0) {
                     paceMinKM = curDuration4 / changeDenominatorTime.toDouble() / km2
                 }
-                minKmList.add(ZalraLixDetailModel.ResultMinKmDur(keyKm, curDuration3, paceMinKM, speedLevel ?: TrackViewModel.SpeedLevel.Slow))
+                minKmList.add(ZalraLixDetailModel.ResultMinKmDur(keyKm, curDuration3, paceMinKM, speedLevel ?: TrackViewModel.SpeedType.Slow))
                 // A value of 0.0 means no split has been seen yet.
                 if (minPaceMinKM > paceMinKM || minPaceMinKM == 0.0) minPaceMinKM = paceMinKM
                 if (maxPaceMinKM < paceMinKM) maxPaceMinKM = paceMinKM
@@ -169,7 +169,7 @@ fun dealMinKmDurCoroutine(item: FitnessGoWithAll, resultDetail: ZalraLixDetailMo
             if (index != 0 && cc != 0.0 && cc > m) {
                 //累计爬升
                 resultData.climbed += cc - m
-                resultData.uphillSlope += DistanceCalculator.getDistance(fitnessGoDetailsEntity.latitude ?: 0.0, fitnessGoDetailsEntity.longitude ?: 0.0, oldItem.latitude
+                resultData.uphilSlope += DistanceCalculator.getDistance(fitnessGoDetailsEntity.latitude ?: 0.0, fitnessGoDetailsEntity.longitude ?: 0.0, oldItem.latitude
                     ?: 0.0, oldItem.longitude ?: 0.0)
             }
             oldItem = fitnessGoDetailsEntity

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.repository.FitnessRepository
 import app.prefs.AppPreferences
-import utils.FolderUtils
+import app.prefs.StorageUtils as FolderUtils
 import app.prefs.LanguageUtils
 import java.io.File
 
@@ -89,7 +89,7 @@ class FitnessModel : BaseViewModel() {
                 it.soundEffectUrl,
                 FolderUtils.getFolderPath("Fitness") + File.separator + "MinuteSound" + File.separator + LanguageUtils.current(),
                 "mimute" + it.minute + ".mp3"
-            ) { }
+            ) { _, _ -> }
         }
         resp.fitnessSoundList?.forEach {
             DownLoadManager.download(
@@ -97,7 +97,7 @@ class FitnessModel : BaseViewModel() {
                 it.soundEffectUrl,
                 FolderUtils.getFolderPath("Fitness") + File.separator + "ActionSound" + File.separator + LanguageUtils.current(),
                 "action" + it.type + ".mp3"
-            ) { }
+            ) { _, _ -> }
         }
     }
 
@@ -137,7 +137,7 @@ class FitnessModel : BaseViewModel() {
                     // unrecorded, so the next call asks again.
                     if (this.list?.isEmpty() == true) {
                         if (queryFitnessPlanWithAll.isEmpty()) {
-                            ToastUtils.c(R.string.step_count_Home_NetworkError)
+                            ToastUtils.showShort(R.string.step_count_Home_NetworkError)
                             planGroupsLive.postValue(null)
                         }
                     } else {
@@ -161,7 +161,7 @@ class FitnessModel : BaseViewModel() {
             // fall back on.
             if (result.exception != null) {
                 if (queryFitnessPlanWithAll.isEmpty()) {
-                    ToastUtils.c(R.string.step_count_Home_NetworkError)
+                    ToastUtils.showShort(R.string.step_count_Home_NetworkError)
                     planGroupsLive.postValue(null)
                 }
             }

@@ -2,8 +2,8 @@ package com.norbefen.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.WeightListLoader
-import app.health.BmiCalculator
+import app.coroutines.loadWeightList
+import app.step.StepMetrics
 import app.prefs.AppPreferences
 import clock.Clock2
 import com.frame.work.base.viewmodel.BaseViewModel
@@ -73,7 +73,7 @@ class HealthyModel : BaseViewModel() {
             val endTime = Clock2.currentTimeMillis() + 86400000L // 查询endTime为当前时间加上一天
             // The loader gets this model and runs in viewModelScope, so it is cancelled when the
             // model is cleared.
-            viewModelScope.launch(block = WeightListLoader(startTime, endTime, this@loadWeightHistory))
+            viewModelScope.launch { loadWeightList(startTime, endTime, this@loadWeightHistory) }
         }
 
         @JvmStatic
@@ -81,7 +81,7 @@ class HealthyModel : BaseViewModel() {
             // BMI uses the current stored height, not one saved with the entry, so past weights
             // are reclassified when the height changes.
             val height = AppPreferences.getHeightOrDefault()
-            val bmi = BmiCalculator.calcBmi(weight.weight, height)
+            val bmi = StepMetrics.calcBmi(weight.weight, height)
             return findBmiLevel(bmi)
         }
     }

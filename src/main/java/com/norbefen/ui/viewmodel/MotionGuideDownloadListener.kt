@@ -6,7 +6,7 @@ class MotionGuideDownloadListener(val model: MotionGuideModel.GuideItemState) : 
     override fun onSuccess(key: String, path: String) {
         model.also {
             it.videoUrl = path
-            it.job.Y(Unit)
+            it.job.complete(Unit)
         }
     }
 
@@ -22,7 +22,7 @@ class MotionGuideDownloadListener(val model: MotionGuideModel.GuideItemState) : 
      * Makes the same job call as onSuccess but leaves videoUrl unchanged.
      */
     override fun onError(key: String, throwable: Throwable) {
-        model.job.Y(Unit)
+        model.job.complete(Unit)
 
     }
 

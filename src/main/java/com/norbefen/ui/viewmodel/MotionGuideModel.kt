@@ -9,7 +9,7 @@ import app.util.date.MmkvHolder
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.network.entity.resp.MotionGuide
 import download.DownLoadManager
-import kotlin.text.r_2
+import app.util.digest.Md5Hasher
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
@@ -68,7 +68,7 @@ class MotionGuideModel : BaseViewModel() {
             state.duration = data.duration
             // part is appended to the task name, so the same URL at two positions gives two
             // distinct downloads.
-            val fileName = r_2.U(data.url)
+            val fileName = Md5Hasher.md5Hex(data.url.toByteArray())
             DownLoadManager.download(
                 fileName + part,
                 data.url,

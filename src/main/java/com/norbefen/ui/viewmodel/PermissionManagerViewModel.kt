@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventReporter
 import app.util.date.MmkvHolder
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.work.base.Ktx
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.model.PermissionInfo
@@ -35,6 +35,10 @@ class PermissionManagerViewModel : BaseViewModel() {
         scope.launch(Dispatchers.IO) { PermissionStatusQuery(infos, this@PermissionManagerViewModel).query() }
     }
 
+    /** Re-checks one entry; with save, a status change is also logged as a manager event. */
+    fun checkPermission(key: String, vararg permissions: String, save: Boolean) =
+        Companion.checkPermission(key, arrayOf(*permissions), save)
+
     class PermissionLiveData {
         val permissionsLive = MutableLiveData<List<PermissionInfo>>()
         val permissionLive = MutableLiveData<PermissionInfo>()
@@ -50,7 +54,7 @@ class PermissionManagerViewModel : BaseViewModel() {
          * For a key without stored info, the second value tells whether the permission is granted;
          * otherwise it tells whether the stored status has changed.
          */
-        fun checkPermission(key: String, permissions: Array<String>, notify: Boolean): Pair<PermissionInfo?, Boolean> {
+        fun checkPermission(key: String, permissions: Array<String>, notify: Boolean): Pair<PermissionInfo, Boolean> {
             // Any read or parse failure gives null. That is handled as "no stored info", and a
             // fresh record is then written.
             val permission: PermissionInfo? = try {
@@ -61,7 +65,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                     e.printStackTrace()
                     ""
                 }
-                f_2.a().c(PermissionInfo::class.java, json)
+                GsonUtils.fromJson(json, PermissionInfo::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -75,7 +79,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                         if (NotificationHelper.isNotificationActive(Ktx.app)) 1 else 0
                     }
                     Key_FsiAllow -> {
-                        if (NotificationManagerCompat.from(Ktx.app).canUseFullScreenIntent()) 1 else 0
+                        if ((android.os.Build.VERSION.SDK_INT < 34 || Ktx.app.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) 1 else 0
                     }
                     Key_IgnoreBattery -> {
                         val context: Context = Ktx.app
@@ -104,7 +108,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                         if (NotificationHelper.isNotificationActive(Ktx.app)) 1 else 0
                     }
                     Key_FsiAllow -> {
-                        if (NotificationManagerCompat.from(Ktx.app).canUseFullScreenIntent()) 1 else 0
+                        if ((android.os.Build.VERSION.SDK_INT < 34 || Ktx.app.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) 1 else 0
                     }
                     Key_IgnoreBattery -> {
                         val context: Context = Ktx.app

@@ -1,6 +1,6 @@
 package com.norbefen.ui.viewmodel
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.norbefen.model.PermissionInfo
 import com.tencent.mmkv.MMKV
 import app.util.date.MmkvHolder
@@ -28,7 +28,7 @@ class PermissionResetter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            f_2.a().c(PermissionInfo::class.java, s)
+            GsonUtils.fromJson(s, PermissionInfo::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

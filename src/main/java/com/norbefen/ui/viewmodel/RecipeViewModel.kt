@@ -42,7 +42,7 @@ class RecipeViewModel : BaseViewModel() {
 
         // The task gets this view model and the chosen dataType and adType.
         viewModelScope.launch(
-            block = LoadRecipesTask(this, dataType, adType)
+            block = { LoadRecipesTask(this@RecipeViewModel, dataType, adType).run() }
         )
 
     }

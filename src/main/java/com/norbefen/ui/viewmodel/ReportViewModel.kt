@@ -114,6 +114,7 @@ class ReportViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 dayData.value = ReportDayEvent(
                     max(0, sumStep),
+                    24f,
                     maxStep,
                     dateStr,
                     previousTimeStamp,

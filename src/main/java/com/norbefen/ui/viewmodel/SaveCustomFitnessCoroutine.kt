@@ -6,7 +6,7 @@ import app.util.date.MmkvHolder
 
 suspend fun CustomizedCalculateResultViewModel.saveCustomFitness(result: List<FitnessPlanWithAll>) {
     // Completion is posted only after the save returns.
-    FitnessRepository.saveCustomFitness(result)
+    FitnessRepository.saveCustomFitness(result.toMutableList())
     liveDataHolder.value.completedLiveData.postValue(null)
 
     //重置定制减脂保存的新训练预设数据

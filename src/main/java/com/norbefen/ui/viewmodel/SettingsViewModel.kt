@@ -6,7 +6,7 @@ import com.norbefen.network.entity.resp.CheckVersionResp
 import app.repository.VersionCheckUtils
 
 class SettingsViewModel : BaseViewModel() {
-    val settingsStore = VersionCheckUtils()
+    val settingsStore = VersionCheckUtils
 
     /**
      * Nothing in this class posts to it. Observers see only values set from outside.

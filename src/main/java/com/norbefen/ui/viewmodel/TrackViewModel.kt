@@ -342,7 +342,7 @@ class TrackViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 val bundle = Bundle()
                 val mInstance = FirebaseAnalytics.getInstance(Ktx.ApplicationProvider.getApp())
-                mInstance.b(bundle, "track_insert_detail_error")
+                mInstance.logEvent("track_insert_detail_error", bundle)
                 Logger.log(Log.ERROR, "event track_insert_detail_error", "AgentReport", false)
             }
             // The callback is always invoked on the main thread, after all database work.

@@ -9,7 +9,7 @@ class TrainGoCallback(private val model: TrainGoModel.TrainSession): DownLoadLis
     /**
      * The job completes on success and on error, so a waiting caller resumes either way.
      */
-    override fun onComplete(key: String, path: String) {
+    override fun onSuccess(key: String, path: String) {
         model.description = path
         model.job.complete(Unit)
     }

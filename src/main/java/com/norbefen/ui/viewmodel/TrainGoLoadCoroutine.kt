@@ -1,9 +1,9 @@
 package com.norbefen.ui.viewmodel
 
+import app.util.digest.Md5Hasher
 import com.norbefen.db.entity.TrainEntity
 import com.norbefen.network.entity.resp.TrainCourse
 import com.norbefen.network.entity.resp.TrainDetail
-import download.DownLoadListener
 import download.DownLoadManager
 import app.repository.TrainRepository
 import clock.Clock2
@@ -51,7 +51,7 @@ class TrainGoLoadCoroutine(
                     // count runs 0, 1, 2… across all phases, so each item is keyed by its position
                     // in play order.
                     model.trainItems[count] = this
-                    type =TrainGoModel.TrainPhase.REST
+                    trainType = TrainGoModel.TrainPhase.REST
                     this.count = count++
                     round = detailList.size + detailList.size + detailList.size - 1
                     sets = detailList.size
@@ -74,7 +74,7 @@ class TrainGoLoadCoroutine(
 
             TrainGoModel.TrainItem().apply{
                 model.trainItems[count] = this
-                type =TrainGoModel.TrainPhase.READY
+                trainType = TrainGoModel.TrainPhase.READY
                 this.count = count++
                 round = detailList.size + detailList.size + detailList.size - 1
                 sets = detailList.size
@@ -86,7 +86,7 @@ class TrainGoLoadCoroutine(
 
             TrainGoModel.TrainItem().apply{
                 model.trainItems[count] = this
-                type =TrainGoModel.TrainPhase.GO
+                trainType = TrainGoModel.TrainPhase.GO
                 this.count = count++
                 round = detailList.size + detailList.size + detailList.size - 1
                 sets = detailList.size
@@ -95,31 +95,12 @@ class TrainGoLoadCoroutine(
 
 
             DownLoadManager.download(
-                "${detail.url.U()}${index}",
+                "${Md5Hasher.md5Hex(detail.url.toByteArray())}${index}",
                 detail.url,
                 TrainRepository.getJsonAniPath(),
-                detail.url.U(),
+                Md5Hasher.md5Hex(detail.url.toByteArray()),
 
-                object : DownLoadListener {
-
-                    override fun onStart(key: String) {
-
-                    }
-
-                    // Errors and cancels leave session.path unset.
-                    override fun onError(key: String, throwable: Throwable) {
-
-                    }
-
-                    override fun onSuccess(key: String, path: String) {
-                        session.path = path
-                    }
-
-                    override fun onCancel(key: String) {
-
-                    }
-
-                })
+                TrainGoCallback(session))
 
         }
 

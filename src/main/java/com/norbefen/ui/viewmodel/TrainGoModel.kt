@@ -2,7 +2,11 @@ package com.norbefen.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.TrainGoUpdateDbCoroutine
+import app.repository.TrainRepository
+import clock.Clock2
+import com.norbefen.network.entity.resp.TrainCourse
+import com.norbefen.network.entity.resp.TrainDetail
+import kotlinx.coroutines.Dispatchers
 import app.ext.AppScopes
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.db.entity.TrainEntity
@@ -68,7 +72,7 @@ class TrainGoModel : BaseViewModel() {
         }
         // Past the last item: the training is finished
         if ((currentIndex + 1) > (trainItems.size - 1)) {
-            AppScopes.mainScope.launch(block = TrainGoUpdateDbCoroutine(this, null))
+            AppScopes.mainScope.launch { updateTrainEntityToDb() }
             finishedLive.postValue(true)
             return
         }
@@ -118,6 +122,25 @@ class TrainGoModel : BaseViewModel() {
             }
         }
 
+    }
+
+    /**
+     * Builds the phases of the course on the IO dispatcher, then plays the first one.
+     */
+    fun loadTodayTrainData(course: TrainCourse, detailList: ArrayList<TrainDetail>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            TrainGoLoadCoroutine(this@TrainGoModel, course, detailList).invokeSuspend()
+        }
+    }
+
+    /**
+     * Stores the training record with the current time as its end, keeping the id Room gives it.
+     */
+    suspend fun updateTrainEntityToDb() {
+        trainEntity?.let {
+            it.endTime = Clock2.now()
+            it.id = TrainRepository.saveTrain(it)
+        }
     }
 
     fun formatTime(totalSeconds: Int): String {

@@ -8,7 +8,7 @@ import download.DownLoadListener
 class TrainIntroduceDownloadCallback(private val introduceItem: TrainIntroduceModel.IntroduceItem): DownLoadListener{
     override fun onSuccess(key: String, path: String) {
         introduceItem.tip = path
-        introduceItem.job.Y(Unit)
+        introduceItem.job.complete(Unit)
     }
 
     override fun onStart(key: String) {
@@ -23,7 +23,7 @@ class TrainIntroduceDownloadCallback(private val introduceItem: TrainIntroduceMo
     }
 
     override fun onError(key: String, throwable: Throwable) {
-        introduceItem.job.Y(Unit)
+        introduceItem.job.complete(Unit)
     }
 
 }

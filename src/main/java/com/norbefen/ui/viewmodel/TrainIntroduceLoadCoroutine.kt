@@ -1,5 +1,6 @@
 package com.norbefen.ui.viewmodel
 
+import app.util.digest.Md5Hasher
 import com.norbefen.network.entity.resp.TrainDetail
 import download.DownLoadManager
 import app.repository.TrainRepository
@@ -28,10 +29,10 @@ class TrainIntroduceLoadCoroutine(
             }
 
             DownLoadManager.download(
-                "${detail.url.U()}${index}",
+                "${Md5Hasher.md5Hex(detail.url.toByteArray())}${index}",
                 detail.url,
                 TrainRepository.getJsonAniPath(),
-                detail.url.U(),
+                Md5Hasher.md5Hex(detail.url.toByteArray()),
                 TrainIntroduceDownloadCallback(introduceItem))
         }
         model.play()

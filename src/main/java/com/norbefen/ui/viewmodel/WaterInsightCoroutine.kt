@@ -34,9 +34,9 @@ class WaterInsightCoroutine(private val model: WaterViewModel) {
         val chartDates: ArrayList<String> = ArrayList()
         // Day 0 is today, and the list runs back to six days ago.
         for (i in 0..6) {
-            chartDates.add(DateUtils.formatDate(Date(endDate - TimeUnit.DAYS.toMillis(1) * i)))
+            chartDates.add(DateUtils.formatIsoDate(Date(endDate - TimeUnit.DAYS.toMillis(1) * i)))
         }
-        val todayString = DateUtils.formatDate(Date(endDate))
+        val todayString = DateUtils.formatIsoDate(Date(endDate))
 
         val drinkWaterDao = SQLDatabase.getInstance().drinkWaterDao()
 

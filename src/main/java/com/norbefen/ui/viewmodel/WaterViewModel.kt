@@ -1,6 +1,8 @@
 package com.norbefen.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.DrinkWaterEntity
@@ -38,5 +40,15 @@ class WaterViewModel : BaseViewModel() {
         todayValue = drinkValue.value
 
         return drinkValue.value
+    }
+
+    /** Reloads today's total and the week's insight (highest, lowest, chart) into insightData. */
+    fun loadDayWater() {
+        viewModelScope.launch { WaterInsightCoroutine(this@WaterViewModel).invokeSuspend() }
+    }
+
+    /** Reloads today's drink records into drinkRecords. */
+    fun loadTodayRecord() {
+        viewModelScope.launch { app.coroutines.loadTodayRecord(this@WaterViewModel) }
     }
 }

@@ -33,7 +33,7 @@ class ZalraLixDetailModel : BaseViewModel() {
         // Runs on the IO dispatcher because of the database queries, so every result is published
         // with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)
+            val goWithAll = SQLDatabase.getInstance().fitnessGoDao().queryGoWithAll(goId)!!
             // The plan is posted even when the go has no plan, clearing any previous value
             planEntityData.postValue(goWithAll.fitnessGoEntity.fitnessPlanId?.let {
                 SQLDatabase.getInstance().fitnessPlanDao().queryPlanById(it)
@@ -41,11 +41,11 @@ class ZalraLixDetailModel : BaseViewModel() {
             goWithAllData.postValue(goWithAll)
             // Launched as a separate coroutine in viewModelScope, not as a child of this one, so
             // it runs concurrently and is cancelled when the view model is cleared.
-            viewModelScope.launch(Dispatchers.IO, block = DealMinKmDurCoroutine(goWithAll, this@ZalraLixDetailModel))
+            viewModelScope.launch(Dispatchers.IO) { dealMinKmDurCoroutine(goWithAll, this@ZalraLixDetailModel) }
             // Bar data is only computed for non-GENERAL goes; for GENERAL ones barData is not
             // posted here and keeps any earlier value.
             if (goWithAll.fitnessGoEntity.goType != GoType.GENERAL) {
-                viewModelScope.launch(Dispatchers.IO, block = DealBarDurCoroutine(goWithAll, this@ZalraLixDetailModel))
+                viewModelScope.launch(Dispatchers.IO) { dealBarDur(goWithAll) }
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.date.ViewUtils2;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.frame.work.base.Ktx;
 import com.healthapplines.android.pedometer.R;
 
@@ -27,7 +27,7 @@ public class VerticalRulerView extends View {
     public VerticalRulerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int lineColor = ContextCompat.getColor(Ktx.app, R.color.white50);
-        rulerLength = l_2.a() - ViewUtils2.getStatusBarHeight(Ktx.app);
+        rulerLength = ScreenUtils.getScreenHeight() - ViewUtils2.getStatusBarHeight(Ktx.app);
         tickSpacing = DensityUtils.dp2px(14);
         paint = new Paint();
         paint.setColor(lineColor);

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.norbefen.business.faq.dialog.PrileLixTotalDialog
@@ -210,7 +210,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
     override fun initView(savedInstanceState: Bundle?) {
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         // The second argument is true in day mode and false in night mode.
-        d_2.a(this, currentNightMode != Configuration.UI_MODE_NIGHT_YES)
+        BarUtils.setStatusBarLightMode(this, currentNightMode != Configuration.UI_MODE_NIGHT_YES)
 
         binding.toolbar.setTopMargin(0)
         binding.ivIcon.setTopMargin(48)

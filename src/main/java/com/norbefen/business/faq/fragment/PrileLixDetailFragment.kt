@@ -47,7 +47,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
      */
     val keyId by lazy { arguments?.getInt("key_id") ?:0}
 
-    private lateinit var binding : FragmentPrileLixDetailContentBinding
+    lateinit var binding : FragmentPrileLixDetailContentBinding
 
     lateinit var scrollController : FaqScreen
 

@@ -18,7 +18,7 @@ import app.analytics.EventReporter
 import event.PeopleCountChangedEvent
 import app.event.QuestionAnsweredEvent
 import app.ext.clickWithTrigger
-import app.util.date.ImageTintUtil
+import app.util.date.setTint
 import activity.tracker.ActivityStack
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
@@ -102,12 +102,12 @@ class HomePrileLixAssemblyView : ConstraintLayout {
         binding.clContent.clickWithTrigger {
             EventReporter.logSimpleEvent("Home_Q&A_More_Click")
             // Passes a null id when no question has loaded yet.
-            PrileLixDetailActivity.start(context as Activity, currentFaq?.id)
+            PrileLixDetailActivity.Launcher.start(context as Activity, currentFaq?.id)
         }
         binding.ivNext.clickWithTrigger {
             // Also true when no question is loaded, so the "last" tip shows then too.
             if (currentFaq?.nextId == null) {
-                ToastUtils.c(
+                ToastUtils.showShort(
                     R.string.App_TheLast_Tip
                 )
             } else {
@@ -117,7 +117,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
         }
         binding.ivPre.clickWithTrigger {
             if (currentFaq?.preId == null) {
-                ToastUtils.c(
+                ToastUtils.showShort(
                     R.string.App_TheFirst_Tip
                 )
             } else {
@@ -147,15 +147,15 @@ class HomePrileLixAssemblyView : ConstraintLayout {
             // INVISIBLE keeps the question's space in the layout while the error panel overlays
             // it.
             binding.clQuestion.visibility = View.INVISIBLE
-            binding.stageText.text = "--"
-            binding.netErrorIcon.setImageResource(R.drawable.step_count_img_954)
-            binding.netErrorText.text = Utils.getApp().getString(R.string.App_Net_Error)
+            binding.tvStage.text = "--"
+            binding.ivNetError.setImageResource(R.drawable.step_count_img_954)
+            binding.tvNetError.text = Utils.getApp().getString(R.string.App_Net_Error)
         } else {
             binding.clNetError.visibility = View.VISIBLE
             binding.clQuestion.visibility = View.INVISIBLE
-            binding.stageText.text = "--"
-            binding.netErrorIcon.setImageResource(R.drawable.svg_null_sports)
-            binding.netErrorText.text = Utils.getApp().getString(R.string.App_No_data)
+            binding.tvStage.text = "--"
+            binding.ivNetError.setImageResource(R.drawable.svg_null_sports)
+            binding.tvNetError.text = Utils.getApp().getString(R.string.App_No_data)
         }
     }
 
@@ -169,15 +169,15 @@ class HomePrileLixAssemblyView : ConstraintLayout {
      * currentFaq is assigned only here and is never cleared. After a failed or empty load, it
      * still holds the last question that loaded.
      */
-    private fun setUI(faq: PrileLixEntity?) {
+    fun setUI(faq: PrileLixEntity?) {
         if (faq != null) {
             currentFaq = faq
             binding.clNetError.visibility = View.GONE
             binding.clQuestion.visibility = View.VISIBLE
-            binding.stageText.text = faq.issueNumStr
+            binding.tvStage.text = faq.issueNumStr
 
-            ImageTintUtil.tint(
-                binding.ivPre, ContextCompat.getColor(
+            binding.ivPre.setTint(
+                ContextCompat.getColor(
                     binding.ivPre.context, if (faq.preId != null) {
                         R.color.t3
                     } else {
@@ -186,8 +186,8 @@ class HomePrileLixAssemblyView : ConstraintLayout {
                 )
             )
 
-            ImageTintUtil.tint(
-                binding.ivNext, ContextCompat.getColor(
+            binding.ivNext.setTint(
+                ContextCompat.getColor(
                     binding.ivNext.context, if (faq.nextId == null) {
                         R.color.t6
                     } else {
@@ -195,7 +195,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
                     }
                 )
             )
-            binding.faqTitle.text = faq.question
+            binding.tvFaqTitle.text = faq.question
             if (faq.answer != null) {
                 binding.clResult.visibility = View.VISIBLE
                 binding.clChoose.visibility = View.GONE
@@ -225,12 +225,12 @@ class HomePrileLixAssemblyView : ConstraintLayout {
                     binding.tvResultYes.text =
                         Utils.getApp().getString(R.string.App_Choose_No)
                 }
-                binding.answerText.text = faq.rightAnswerStr
-                binding.resultProgress.progress = faq.noRatioInt
+                binding.tvAnswer.text = faq.rightAnswerStr
+                binding.pbResult.progress = faq.noRatioInt
             } else {
                 binding.clResult.visibility = View.GONE
                 binding.clChoose.visibility = View.VISIBLE
-                binding.faqWidget.setData(1, false, faq.noRatio, ::clickFaqAction)
+                binding.faqWidget.configure(1, false, faq.noRatio, ::clickFaqAction)
                 setPeopleCount(faq.answerPeople)
             }
         } else {
@@ -251,7 +251,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
      * 0 to 2 get colour c5. If the digits are missing, indexOf gives -1 and setSpan throws. The
      * catch leaves the previous text in place.
      */
-    private fun setPeopleCount(answerPeople: Int) {
+    fun setPeopleCount(answerPeople: Int) {
         try {
             val value =
                 context.getString(R.string.App_Health_Faq_people_join, answerPeople)
@@ -268,7 +268,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            binding.peopleChooseText.text = spannable
+            binding.tvPeopleChoose.text = spannable
         } catch (e: Exception) {
 
         }

@@ -10,6 +10,6 @@ suspend fun PrileLixFragmentViewModel.addPeopleCount() {
         val n: Int = faq.answerPeople
         faq.answerPeople = n + faq.randomPeople
         SQLDatabase.getInstance().prileLixDao().insertOrUpdate(faq)
-        liveData.faqChanged.postValue(null)
+        liveData.refreshEvent.postValue(null)
     }
 }

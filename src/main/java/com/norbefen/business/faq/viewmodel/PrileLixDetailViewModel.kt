@@ -12,7 +12,7 @@ import com.norbefen.db.entity.PrileLixSimpleEntity
 import com.norbefen.model.DataType
 import com.norbefen.model.ScienceBean
 import faq.repository.FaqException
-import faq.repository.GetAskIdsCoroutine
+import faq.repository.PrileLixCleaner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,7 +74,7 @@ class PrileLixDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val list = withContext(Dispatchers.IO) {
-                    GetAskIdsCoroutine(false)
+                    PrileLixCleaner.getAskIds(false)
                 }
                 faqList = list
                 if (faqList.isEmpty()) {

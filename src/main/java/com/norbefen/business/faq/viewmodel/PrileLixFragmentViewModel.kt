@@ -25,7 +25,7 @@ class PrileLixFragmentViewModel : BaseViewModel() {
             try {
                 // Only the first component of the result is kept.
                 val (faq, _) = withContext(Dispatchers.IO) {
-                    GetAskCoroutine(healthId, 1)
+                    GetAskCoroutine(healthId, 1)()
                 }
                 prileLix = faq
                 // Success is posted before the refresh event and the count update.
@@ -35,7 +35,7 @@ class PrileLixFragmentViewModel : BaseViewModel() {
                 if (!newActivity) {
                     liveData.refreshEvent.postValue(null)
                     withContext(Dispatchers.IO) {
-                        AddPeopleCountCoroutine(this@PrileLixFragmentViewModel)
+                        addPeopleCount()
                     }
                 }
             } catch (cause: FaqException) {

@@ -22,14 +22,14 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.annotation.Keep
-import androidx.appcompat.widget.a_2
+import com.blankj.utilcode.util.Utils
 import androidx.core.content.ContextCompat
 
 import activity.tracker.ActivityStack
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.SizeUtils
 import com.frame.work.base.Ktx
-import com.google.gson.internal.f_2
+import androidx.core.graphics.ColorUtils
 import com.healthapplines.android.pedometer.R
 
 /**
@@ -139,19 +139,19 @@ class PrileLixChooseWidget(
 
     private val bitmapRect: RectF = RectF()
 
-    private val noText: String = a_2.e(R.string.App_No, "getApp().getString(this)")
-    private val yesText: String = a_2.e(R.string.App_Sleep_Content79, "getApp().getString(this)")
+    private val noText: String = Utils.getApp().getString(R.string.App_No)
+    private val yesText: String = Utils.getApp().getString(R.string.App_Sleep_Content79)
     private val noTextHeight: Int
     private val yesTextHeight: Int
     private val yesTextWidth: Int
 
     private val path: Path = Path()
 
-    private val splitLineSize: Float by lazy { e_2.a(6f).toFloat() }
-    private val slopeX: Float by lazy { e_2.a(10f).toFloat() }
-    private val radius: Float by lazy { e_2.a(30f).toFloat() }
-    private val bitmapMargin: Float by lazy { e_2.a(12f).toFloat() }
-    private val textMargin: Float by lazy { e_2.a(12f).toFloat() }
+    private val splitLineSize: Float by lazy { SizeUtils.dp2px(6f).toFloat() }
+    private val slopeX: Float by lazy { SizeUtils.dp2px(10f).toFloat() }
+    private val radius: Float by lazy { SizeUtils.dp2px(30f).toFloat() }
+    private val bitmapMargin: Float by lazy { SizeUtils.dp2px(12f).toFloat() }
+    private val textMargin: Float by lazy { SizeUtils.dp2px(12f).toFloat() }
 
     private val region: Region by lazy { Region() }
     private val noBitmap: Bitmap? by lazy {
@@ -213,8 +213,8 @@ class PrileLixChooseWidget(
             // Progress from 0 to 1 as the no bitmap slides out, e.g. 42 of 84 gives 0.5.
             val animationPercent = currentX / noStartX.toFloat()
 
-            noTextColor = f_2.g(animationPercent, defaultTextColor, modeChooseNoColor)
-            yesTextColor = f_2.g(animationPercent, defaultTextColor, modeChooseYesColor)
+            noTextColor = ColorUtils.blendARGB(defaultTextColor, modeChooseNoColor, animationPercent)
+            yesTextColor = ColorUtils.blendARGB(defaultTextColor, modeChooseYesColor, animationPercent)
 
         }
 
@@ -609,7 +609,7 @@ class PrileLixChooseWidget(
 
         noTextPaint = TextPaint()
         noTextPaint.isAntiAlias = true
-        noTextPaint.textSize = e_2.a(16.0f)
+        noTextPaint.textSize = SizeUtils.sp2px(16.0f).toFloat()
         noTextPaint.textAlign = Paint.Align.LEFT
         noTextPaint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
 
@@ -619,7 +619,7 @@ class PrileLixChooseWidget(
 
         yesTextPaint = TextPaint()
         yesTextPaint.isAntiAlias = true
-        yesTextPaint.textSize = e_2.a(16.0f)
+        yesTextPaint.textSize = SizeUtils.sp2px(16.0f).toFloat()
         yesTextPaint.textAlign = Paint.Align.LEFT
         yesTextPaint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
 
@@ -628,7 +628,7 @@ class PrileLixChooseWidget(
         pressPaint.style = Paint.Style.FILL
         // The app context is used when no activity is on top.
         pressPaint.color = ContextCompat.getColor(
-            ActivityStack.topActivity ?: Ktx.app,
+            ActivityStack.getTopActivity() ?: Ktx.app,
             R.color.c4
         )
 

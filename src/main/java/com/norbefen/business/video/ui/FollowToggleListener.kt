@@ -17,9 +17,9 @@ class FollowToggleListener(val activity: VideoMediaHomeActivity) : (View) -> Uni
         if (mediaInfo != null) {
             // A followFlag of 1 sends false. Any other value, 0 included, sends true.
             if (mediaInfo.followFlag == 1) {
-                activity.viewModel().updateFollow(mediaInfo.mediaId, false)
+                activity.viewModel.requestVideoFollow(mediaInfo.mediaId, false)
             } else {
-                activity.viewModel().updateFollow(mediaInfo.mediaId, true)
+                activity.viewModel.requestVideoFollow(mediaInfo.mediaId, true)
             }
         }
     }

@@ -3,8 +3,8 @@ package com.norbefen.business.video.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.video.model.VideoPageDefaultData
 import com.norbefen.business.video.model.VideoType
@@ -35,7 +35,7 @@ class VideoActivity : BaseActivity<VideoModel>() {
             mDefaultData?.let {
                 // The string stored here must be readable by the f_2.a().c call in initViews,
                 // which rebuilds VideoPageDefaultData from this key.
-                val dataStr = f_2.a().h(it)
+                val dataStr = GsonUtils.toJson(it)
                 intent.putExtra("KEY_VIDEO_CONFIG_DATA", dataStr)
             }
             context.startActivity(intent)
@@ -52,13 +52,13 @@ class VideoActivity : BaseActivity<VideoModel>() {
     override fun initData() {
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         ViewUtils2.fitStatusBar(binding.ivBack, 0)
-        d_2.a(this, false)
-        d_2.b(this)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.transparentStatusBar(this)
         binding.ivBack.clicks {
             finish()
         }
@@ -75,7 +75,7 @@ class VideoActivity : BaseActivity<VideoModel>() {
         val defaultData = if (defaultJson.isNullOrEmpty()) {
             null
         } else {
-            f_2.a().c(VideoPageDefaultData::class.java, defaultJson) as VideoPageDefaultData?
+            GsonUtils.fromJson(defaultJson, VideoPageDefaultData::class.java)
         }
         if (defaultData != null)
             Logger.log(

@@ -60,7 +60,7 @@ class VideoAdPageFragment : BaseFragment<VideoModel>() {
         Logger.log(7, "VideoPage============onResume==pagePos:$pagePos" + "===ad", null, false)
         // Reports this page position to the parent and stops video work before any ad is tried.
         adListener?.onSeek(pagePos, false, 0f, 0f)
-        adListener?.stopVideoWork()
+        adListener?.onReset()
         lifecycleScope.launch {
             val hasAd = AdControl.isAdReady(AdType.INTER)
             // With no interstitial ready, the page is removed after 100 ms so the list moves past
@@ -73,7 +73,7 @@ class VideoAdPageFragment : BaseFragment<VideoModel>() {
                 adListener?.setMuted(true)
                 delay(600)
                 // This throws if the fragment is no longer attached when the delay ends.
-                val act = requireAppCompatActivity()
+                val act = hostActivity
                 // The placement id carries the slot index. For example, adPos 3 gives VideoList_3.
                 val placeId = "VideoList_$adPos"
                 // Whether the ad closes or shows, this ad page is dropped and sound restored

@@ -18,7 +18,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
+import app.video.coroutines.UpdateVideoBrowseRequest
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.norbefen.business.video.model.VideoInfo
@@ -29,10 +30,10 @@ import com.norbefen.business.video.viewmodel.VideoModel
 import com.norbefen.databinding.FragmentVideoBinding
 import com.norbefen.model.DataType
 import com.norbefen.ui.base.BaseFragment
-import eventbus.VideoFollowEvent
+import event.FollowEvent
 import app.event.VideoInfoEvent
-import eventbus.VideoLikeEvent
-import eventbus.VideoRemoveEvent
+import event.VideoLikeEvent
+import event.BlackEvent
 import app.ext.clicks
 import app.ext.dpToPx
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +54,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
     private var loading = false
     private var mediaId: String? = null
     private var defaultPageData: VideoPageDefaultData? = null
+    private var loadingAnimator: ValueAnimator? = null
 
     private lateinit var videoType: VideoType
 
@@ -66,7 +68,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
                     mediaId?.let { putString("KEY_VIDEO_MEDIA_ID", it) }
                     // The config data is carried as a string and read back into
                     // VideoPageDefaultData in setupViews.
-                    putString("KEY_VIDEO_CONFIG_DATA", f_2.a().h(data))
+                    putString("KEY_VIDEO_CONFIG_DATA", GsonUtils.toJson(data))
                 }
             }
         }
@@ -89,7 +91,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
     }
 
     override fun initObservers() {
-        model().pageData.observe(this) { t ->
+        viewModel.pageData.observe(this) { t ->
             hasMore = t.hasMore
             if (t.isRefresh) {
                 val newItems = t.videoPageData
@@ -117,9 +119,9 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
                             // swiping.
                             if (VideoRepository.showVideoGuide) {
                                 llGuide.isVisible = true
-                                guide.s()
+                                guide.playAnimation()
                                 llGuide.clicks {
-                                    guide.k()
+                                    guide.cancelAnimation()
                                     llGuide.isVisible = false
                                     viewPager.isUserInputEnabled = true
                                 }
@@ -159,18 +161,18 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
         //关注或者取消关注视频
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            VideoFollowEvent::class.java.name,
+            FollowEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate,
             false
-        ) { event: VideoFollowEvent ->
+        ) { event: FollowEvent ->
             viewPagerAdapter.items.forEachIndexed { _, videoItemData ->
                 if (videoItemData.dataType == DataType.Data && videoItemData.videoBean != null) {
                     if (videoItemData.videoBean?.mediaId == event.mediaId) {
-                        videoItemData.videoBean?.followFlag = event.status
+                        videoItemData.videoBean?.followFlag = event.flag
                         val videoInfo = videoItemData.videoBean!!
-                        model().viewModelScope.launch(Dispatchers.IO) {
-                            VideoRepository.updateVideoBrowse(videoInfo)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            UpdateVideoBrowseRequest.UpdateVideoBrowseRequest(videoInfo)
                         }
                     }
                 }
@@ -189,12 +191,12 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
                     if (videoItemData.dataType == DataType.Data && videoItemData.videoBean != null) {
                         // This matches the event's mediaId against videoId, whereas the follow
                         // handler compares mediaId with mediaId.
-                        if (videoItemData.videoBean?.videoId == event.mediaId) {
-                            videoItemData.videoBean?.likeFlag = event.status
-                            videoItemData.videoBean?.likeCount = event.count
+                        if (videoItemData.videoBean?.videoId == event.videoId) {
+                            videoItemData.videoBean?.likeFlag = event.likeFlag
+                            videoItemData.videoBean?.likeCount = event.likeCount
                             val videoInfo = videoItemData.videoBean!!
-                            model().viewModelScope.launch(Dispatchers.IO) {
-                                VideoRepository.updateVideoBrowse(videoInfo)
+                            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                                UpdateVideoBrowseRequest.UpdateVideoBrowseRequest(videoInfo)
                             }
                             // Likes stop at the first matching video. Follows at 160 update every
                             // match.
@@ -207,11 +209,11 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
         //移除视频
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            VideoRemoveEvent::class.java.name,
+            BlackEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate,
             false
-        ) { event: VideoRemoveEvent ->
+        ) { event: BlackEvent ->
             var currentIndex = binding?.viewPager?.currentItem ?: 0
             viewPagerAdapter.items.forEachIndexed { index, videoItemData ->
                 if (videoItemData.dataType == DataType.Data && videoItemData.videoBean != null) {
@@ -289,7 +291,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             videoType = VideoType.values()[arguments?.getInt("KEY_VIDEO_TYPE", VideoType.NORMAL.ordinal)
                 ?: VideoType.NORMAL.ordinal]
             mediaId = arguments?.getString("KEY_VIDEO_MEDIA_ID")
-            defaultPageData = f_2.a().c(VideoPageDefaultData::class.java, arguments?.getString("KEY_VIDEO_CONFIG_DATA"))
+            defaultPageData = GsonUtils.fromJson(arguments?.getString("KEY_VIDEO_CONFIG_DATA"), VideoPageDefaultData::class.java)
             // Only the NORMAL type offers the settings button.
             if (videoType != VideoType.NORMAL) {
                 viewBinding.ivSetting.isGone = true
@@ -354,7 +356,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             val btnSetting = viewBinding.ivSetting
             btnSetting.clicks {
                 EventReporter.onEvent("Shorts_AboveMore_Click")
-                val context = fragmentContext()
+                val context = requireContext()
                 context.startActivity(
                     Intent(
                         context, VideoMoreActivity::class.java
@@ -400,17 +402,17 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
                     pageFragment?.let { page ->
                         val progress = seekBar.progress / 100f
                         page.isTracking = false
-                        val pageDuration = page.duration
+                        val pageDuration = page.playProgress
                         if (pageDuration > 0f) {
                             // The seek bar runs from 0 to 100, so progress 50 on an 80 duration
                             // seeks to 40. The guard skips seeking when the page has no known
                             // duration.
                             val position = pageDuration * progress
-                            page.player?.seekTo(position)
+                            page.youTubePlayer?.seekTo(position)
                             // Releasing the seek bar resumes a paused video and hides its play
                             // icon.
                             if (page.playerState == PlayerState.PAUSED) {
-                                page.player?.play()
+                                page.youTubePlayer?.play()
                                 page.binding?.ivPlay?.isGone = true
                             }
                         }
@@ -435,7 +437,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             animator.repeatMode = ValueAnimator.RESTART
             animator.addUpdateListener { loadingView.invalidate() }
             animator.start()
-            loadingView.animator = animator
+            loadingAnimator = animator
         }
     }
 
@@ -532,14 +534,14 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
 
     override fun onReset() {
         binding?.loadingView?.isGone = true
-        binding?.loadingView?.animator?.let { animator ->
+        loadingAnimator?.let { animator ->
             if (animator.isRunning) {
                 animator.cancel()
             }
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
         requestVideos(refresh = true, defaultData = defaultPageData)
     }
 
@@ -566,7 +568,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
         if (refresh) {
             hasMore = true
         }
-        model().requestTypeVideoList(
+        viewModel.requestTypeVideoList(
             refresh,
             videoType,
             mediaId,
@@ -592,7 +594,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
                     val videoBean = item.videoBean!!
                     return VideoPageFragment().apply {
                         arguments = Bundle().apply {
-                            putString("KEY_DATA", f_2.a().h(videoBean))
+                            putString("KEY_DATA", GsonUtils.toJson(videoBean))
                             // The position is fixed when the fragment is created, so pages created
                             // before a removal keep their old number.
                             putInt("KEY_PAGE_POS", position)

@@ -23,6 +23,8 @@ import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.video.model.MediaInfo
 import com.norbefen.business.video.model.VideoFun
+import com.norbefen.business.video.model.VideoPageDefaultData
+import com.norbefen.business.video.model.VideoType
 import com.norbefen.business.video.ui.adapter.VideoAdapter
 import com.norbefen.business.video.viewmodel.VideoMediaModel
 import com.norbefen.databinding.ActivityVideoMediaHomeBinding
@@ -92,7 +94,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             })
             adapter.addHeaderView(headerBinding.root)
             adapter.setOnItemClickListener { _, _, position ->
-                adapter.getItem(position).videoBean?.let { VideoDetailsActivity.launch(this, it) }
+                adapter.getItem(position).videoBean?.let { VideoActivity.start(this@VideoMediaHomeActivity, VideoType.MEDIA, mediaId, VideoPageDefaultData(arrayListOf(it), 0, hasMore, viewModel.currentMediaId, null)) }
             }
         }
     }
@@ -134,7 +136,7 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
                     arrayListOf(VideoFun.RBlack, VideoFun.Report)
                 } else arrayListOf(VideoFun.Black, VideoFun.Report)
 
-                VideoFunDialog(list, VideoMediaHomeFunListener(this@VideoMediaHomeActivity)).show(supportFragmentManager)
+                VideoFunDialog(list, VideoMediaHomeFunListener(this@VideoMediaHomeActivity)).showDialog(supportFragmentManager)
             }
         }
 
@@ -176,11 +178,11 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
             hasMore = it.hasMore
             it.mediaInfo?.apply {
                 mediaInfo = this
-                headerBinding.mediaTitle.text = mediaName
-                Glide.with(this@VideoMediaHomeActivity).load(mediaIcon).into(headerBinding.mediaCover)
-                headerBinding.mediaUrl.text = mediaHomeUrl
-                headerBinding.about.text = about
-                headerBinding.contact.text = contact
+                headerBinding.tvMedia.text = mediaName
+                Glide.with(this@VideoMediaHomeActivity).load(mediaIcon).into(headerBinding.ivMedia)
+                headerBinding.tvMediaUrl.text = mediaHomeUrl
+                headerBinding.tvAbout.text = about
+                headerBinding.tvContact.text = contact
                 updateFollowButton(this)
             }
 
@@ -201,13 +203,13 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
                         logEvent("UserHomepage_Followed_Click")
                         followFlag = 0
                         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
-                            .post(FollowEvent(this@VideoMediaHomeActivity.mediaId, 0), FollowEvent::class.java.name)
+                            .postEvent(FollowEvent(this@VideoMediaHomeActivity.mediaId, 0), FollowEvent::class.java.name)
                     } else {
                         logEvent("UserHomepage_Unfollowed_Click")
-                        ToastUtils.d(resources.getString(R.string.App_Video_text32))
+                        ToastUtils.showShort(resources.getString(R.string.App_Video_text32))
                         followFlag = 1
                         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
-                            .post(FollowEvent(this@VideoMediaHomeActivity.mediaId, 1), FollowEvent::class.java.name)
+                            .postEvent(FollowEvent(this@VideoMediaHomeActivity.mediaId, 1), FollowEvent::class.java.name)
                     }
                     // Refreshes the button directly rather than waiting for the activity's own
                     // FollowEvent observer, which only runs while resumed.
@@ -223,14 +225,14 @@ class VideoMediaHomeActivity : BaseActivity<VideoMediaModel>() {
                     VideoRepository.ReportReason.BLACK -> {
                         mediaInfo?.also {
                             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
-                                .post(BlackEvent(it.mediaId, 1), BlackEvent::class.java.name)
+                                .postEvent(BlackEvent(it.mediaId, 1), BlackEvent::class.java.name)
                         }
                     }
 
                     VideoRepository.ReportReason.R_BLACK -> {
                         mediaInfo?.also {
                             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
-                                .post(BlackEvent(it.mediaId, 0), BlackEvent::class.java.name)
+                                .postEvent(BlackEvent(it.mediaId, 0), BlackEvent::class.java.name)
                         }
                     }
 

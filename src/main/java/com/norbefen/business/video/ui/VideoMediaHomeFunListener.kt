@@ -20,7 +20,7 @@ class VideoMediaHomeFunListener(val activity: VideoMediaHomeActivity) : (VideoFu
                 // silently.
                 if (mediaInfo != null) {
                     // RBlack updates at once, with no confirmation, unlike Black below.
-                    activity.viewModel().updateBlack(mediaInfo.mediaId, VideoRepository.BlackType.R_BLACK)
+                    activity.viewModel.requestVideoReport(mediaInfo.mediaId, VideoRepository.ReportReason.R_BLACK)
                 }
             }
             VideoFun.Black -> {

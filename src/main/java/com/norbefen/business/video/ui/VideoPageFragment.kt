@@ -34,9 +34,9 @@ import com.norbefen.business.video.viewmodel.VideoMediaModel
 import com.norbefen.business.video.viewmodel.VideoModel
 import com.norbefen.databinding.FragmentVideoPageBinding
 import com.norbefen.ui.base.BaseFragment
-import event.AdSource
-import event.BlackListEvent
-import event.MediaFollowEvent
+import event.VideoLikeEvent
+import event.BlackEvent
+import event.FollowEvent
 import app.ext.bind
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
@@ -84,26 +84,30 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     var isFirstLoad = true
 
+    var autoPlay = false
+
+    var isTracking = false
+
     override fun initObservers() {
         videoMediaModel.run {
             followResultLiveData.observe(this@VideoPageFragment) {
                 // The toast appears only on a true result, but the follow event is posted either
                 // way as 1 or 0.
                 if (it) {
-                    ToastUtils.d(resources.getString(R.string.App_Video_text32))
+                    ToastUtils.showShort(resources.getString(R.string.App_Video_text32))
                 }
                 (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                    MediaFollowEvent(videoBean.mediaId, if (it) 1 else 0),
-                    MediaFollowEvent::class.java.name
+                    FollowEvent(videoBean.mediaId, if (it) 1 else 0),
+                    FollowEvent::class.java.name
                 )
             }
             reportResultLiveData.observe(this@VideoPageFragment) {
                 // Only a successful report with the BLACK reason posts a blacklist event.
-                if (it.first && it.second == VideoRepository.ReportReason.BLACK) {
+                if (it.second && it.first == VideoRepository.ReportReason.BLACK) {
                     //拉黑事件
                     (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                        BlackListEvent(videoBean.mediaId, 1),
-                        BlackListEvent::class.java.name
+                        BlackEvent(videoBean.mediaId, 1),
+                        BlackEvent::class.java.name
                     )
                 }
             }
@@ -111,22 +115,22 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            MediaFollowEvent::class.java.name,
+            FollowEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate,
             false
-        ) { event: MediaFollowEvent ->
+        ) { event: FollowEvent ->
             Logger.log(
                 7,
-                "VideoMediaFollowEvent============" + (event.mediaId == videoBean.mediaId) + "==videoBean.followFlag:" + videoBean.followFlag + "===followFlag:" + event.followFlag,
+                "VideoMediaFollowEvent============" + (event.mediaId == videoBean.mediaId) + "==videoBean.followFlag:" + videoBean.followFlag + "===followFlag:" + event.flag,
                 null,
                 false
             )
             if (event.mediaId == videoBean.mediaId) {
                 // The follow button is shown only while followFlag is 0. The view is touched only
                 // when the flag actually changed.
-                if (videoBean.followFlag != event.followFlag) {
-                    videoBean.followFlag = event.followFlag
+                if (videoBean.followFlag != event.flag) {
+                    videoBean.followFlag = event.flag
                     binding?.tvFollow?.isVisible = videoBean.followFlag == 0
                 }
             }
@@ -134,11 +138,11 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            AdSource::class.java.name,
+            VideoLikeEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate,
             false
-        ) { event: AdSource ->
+        ) { event: VideoLikeEvent ->
             if (event.videoId == videoBean.videoId) {
                 // Flag and count are copied from the event, so every page with this videoId shows
                 // the same values.
@@ -290,7 +294,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 // Runs once, just before the first draw, when tvContent has been laid out.
                 OneShotPreDrawListener.add(
                     tvContent,
-                    EllipsizeContentRunnable(tvContent, this@run, this, this@VideoPageFragment)
+                    EllipsizeContentRunnable(tvContent, binding!!, this, this@VideoPageFragment)
                 )
             }
 
@@ -321,14 +325,14 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                     viewModel.like(videoBean.videoId, 0)
                     videoBean.likeFlag = 1
                     // There is no updateLikeState call in this handler. The icon and count refresh
-                    // through the AdSource subscriber in observeViewModel, which also updates
+                    // through the VideoLikeEvent subscriber in observeViewModel, which also updates
                     // other pages showing the same videoId.
                     videoBean.likeCount = videoBean.likeCount + 1
                     (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                        AdSource(
+                        VideoLikeEvent(
                             videoBean.videoId, 1, videoBean.likeCount
                         ),
-                        AdSource::class.java.name
+                        VideoLikeEvent::class.java.name
                     )
                 } else {
                     //取消点赞
@@ -336,10 +340,10 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                     videoBean.likeFlag = 0
                     videoBean.likeCount = videoBean.likeCount - 1
                     (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
-                        AdSource(
+                        VideoLikeEvent(
                             videoBean.videoId, 0, videoBean.likeCount
                         ),
-                        AdSource::class.java.name
+                        VideoLikeEvent::class.java.name
                     )
                 }
             }

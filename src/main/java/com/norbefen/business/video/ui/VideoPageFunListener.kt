@@ -18,7 +18,7 @@ class VideoPageFunListener(val fragment: VideoPageFragment) : (VideoFun) -> Unit
             VideoFun.NoInterested -> {
                 // Gets the fragment's lifecycleScope, which is cancelled once the fragment's
                 // lifecycle is destroyed.
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = DealNoInterestedCoroutine(fragment, null))
+                fragment.lifecycleScope.launch(Dispatchers.IO) { DealNoInterestedCoroutine(fragment).deal() }
             }
             // Unlike the media home listener, there is no null check here. The black action is
             // built from the fragment alone.

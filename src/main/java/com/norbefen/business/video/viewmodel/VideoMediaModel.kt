@@ -5,6 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.business.video.model.MediaHomePageData
 import com.norbefen.business.video.model.MediaPageData
+import com.norbefen.business.video.model.VideoMediaType
+import app.video.coroutines.MediaHomeVideoListRequest
+import app.video.coroutines.TypeMediaListRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import video.VideoRepository
@@ -20,6 +23,20 @@ class VideoMediaModel : BaseViewModel() {
     var pageCount = 0
     var currentMediaId: String? = null
     var followRequesting = false
+    var isLoading = false
+
+    /**
+     * 按类型（关注/黑名单）加载一页媒体，结果经 mediaPageLiveData 发出
+     */
+    suspend fun fetchMediaPage(refresh: Boolean, type: VideoMediaType) =
+        TypeMediaListRequest(refresh, this, type, null)
+
+    /**
+     * 加载媒体主页的下一页，结果经 homePageLiveData 发出
+     */
+    fun loadMediaHomePage(mediaId: String) {
+        viewModelScope.launch(Dispatchers.IO) { MediaHomeVideoListRequest(mediaId, this@VideoMediaModel) }
+    }
 
     // 首页
     val homePageLiveData = MutableLiveData<MediaHomePageData>()
@@ -36,7 +53,7 @@ class VideoMediaModel : BaseViewModel() {
         var result: Pair<Int, List<*>?> = Pair(pageNo, null)
         val resp = VideoRepository.requestMediaBlackList(pageNo)
         if (null != resp) {
-            result = Pair(resp.nextPageNo, resp.list)
+            result = Pair(resp.lastIndex, resp.list)
         }
         return result
     }
@@ -48,7 +65,7 @@ class VideoMediaModel : BaseViewModel() {
         var result: Pair<Int, List<*>?> = Pair(pageNo, null)
         val resp = VideoRepository.requestMediaFollowList(pageNo)
         if (null != resp) {
-            result = Pair(resp.nextPageNo, resp.list)
+            result = Pair(resp.lastIndex, resp.list)
         }
         return result
     }

@@ -204,4 +204,13 @@ class VideoModel : BaseViewModel() {
             pageData.postValue(newPageData)
         }
     }
+
+    /**
+     * 点赞(cancel 0) / 取消点赞(cancel 1)
+     */
+    fun like(videoId: String, cancel: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            VideoRepository.requestVideoLike(cancel, videoId, null)
+        }
+    }
 }

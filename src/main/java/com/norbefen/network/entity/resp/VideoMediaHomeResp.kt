@@ -1,5 +1,7 @@
 package com.norbefen.network.entity.resp
 
+import com.norbefen.business.video.model.MediaInfo
+
 import com.google.gson.annotations.SerializedName
 import com.norbefen.business.video.model.VideoInfo
 
@@ -10,5 +12,7 @@ data class VideoMediaHomeResp(
     @SerializedName("list")
     var list: ArrayList<VideoInfo>?,
     @SerializedName("token")
-    var token: String?
+    var token: String?,
+    @SerializedName("media_info")
+    var mediaInfo: MediaInfo? = null
 )

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.norbefen.databinding.LayoutBmiChartBinding
 
 class BMIChartView : ConstraintLayout {
@@ -20,4 +23,10 @@ class BMIChartView : ConstraintLayout {
 
     }
 
+    /** Shows the day's BMI and the line of the last seven days' BMI, oldest first. */
+    fun updateChart(dayBmi: Float, bmiList: ArrayList<Entry>) {
+        binding.tvBmi.text = dayBmi.toString()
+        binding.lineChart.data = LineData(listOf(LineDataSet(bmiList, "BMI")))
+        binding.lineChart.invalidate()
+    }
 }

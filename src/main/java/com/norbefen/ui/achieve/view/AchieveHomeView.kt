@@ -56,9 +56,9 @@ class AchieveHomeView @JvmOverloads constructor(
         }
         visibility = View.VISIBLE
         // percent is truncated, not rounded: 99.9 shows as 99.
-        binding.progressBar.setProgress(progressValue.percent.toInt(), true)
+        binding.progressBar.setProgress(progressValue.second, true)
 
-        val data = progressValue.data
+        val data = progressValue.third
         val iconView = binding.icon
         val descView = binding.desc
 
@@ -73,7 +73,7 @@ class AchieveHomeView @JvmOverloads constructor(
                 val totalDayKind = AchieveData.LevelKind.TotalDays
 
                 val steps = data.steps
-                val kind = progressValue.levelKind
+                val kind = progressValue.first
                 // Title part: the description for DailyStep, "L" plus level for Level, otherwise
                 // the target count followed by step_count_sky.
                 if (kind == dailyStepKind) {

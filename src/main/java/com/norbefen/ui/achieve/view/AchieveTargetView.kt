@@ -51,9 +51,9 @@ class AchieveTargetView @JvmOverloads constructor(
         }
         visibility = View.VISIBLE
         // percent is truncated, not rounded: 99.9 shows as 99.
-        binding.progressBar.setProgress(progressValue.percent.toInt(), true)
+        binding.progressBar.setProgress(progressValue.second, true)
 
-        val data = progressValue.data
+        val data = progressValue.third
         val iconView = binding.icon
         val titleView = binding.title
         val dayView = binding.tvDay
@@ -67,7 +67,7 @@ class AchieveTargetView @JvmOverloads constructor(
                 val signDayKind = AchieveData.LevelKind.SignDays
                 val totalDayKind = AchieveData.LevelKind.TotalDays
                 val steps = data.steps
-                val kind = progressValue.levelKind
+                val kind = progressValue.first
                 // Title: the description for DailyStep, "L" plus level for Level, otherwise the
                 // target count followed by step_count_sky.
                 if (kind == dailyStepKind) {

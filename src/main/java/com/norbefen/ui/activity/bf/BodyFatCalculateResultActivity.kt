@@ -19,6 +19,8 @@ import com.norbefen.ui.activity.bmi.BMICalculateActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.viewmodel.HealthyModel
+import com.norbefen.ui.viewmodel.HealthyModel.Companion.classifyWeight
+import com.norbefen.ui.viewmodel.HealthyModel.Companion.loadWeightHistory
 import com.norbefen.ui.widget.fitness.CustomFitnessEntranceView
 import app.analytics.EventReporter
 import event.ActivityEvent
@@ -73,17 +75,17 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
         super.onResume()
         // Recomputed on every resume: the entrance view shows while custom fitness is not valid,
         // the progress view once it is. So exactly one of the two is visible after each resume.
-        mViewBind.viewCustom.visibility =
+        mViewBind.customFitnessEntrance.visibility =
             if (!FitnessRepository.isCustomFitnessValid()) {
                 StepApp.getInstance().isCustomFitnessEnabled()
                 View.VISIBLE
             } else View.GONE
-        mViewBind.viewCustomProgress.visibility =
+        mViewBind.customFitnessProgress.visibility =
             if (FitnessRepository.isCustomFitnessValid()) {
                 StepApp.getInstance().isCustomFitnessEnabled()
                 View.VISIBLE
             } else View.GONE
-        mViewBind.viewCustomProgress.setData(true)
+        mViewBind.customFitnessProgress.setData(true)
     }
 
     override fun createContentView(): View {
@@ -107,19 +109,19 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
     }
 
 
-    override fun refreshData() {
+    override fun initData() {
         getViewModel().loadWeightHistory()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        toolbarTitle = getString(R.string.App_BodyFatRate)
+        setToolbarTitle(getString(R.string.App_BodyFatRate))
         removeElevation(0f)
         setToolbarBackground(ContextCompat.getColor(this, R.color.c1_1_start))
-        setRightMenuIcon(com.google.android.material.datepicker.d_2(this, 4))
+        setRightMenuIcon(app.ui.result.ResultShareClickListener(this, 4))
         EventReporter.logEvent2("BodyFatRate_CalculateResulte_Show",
             "From" to (fromSource ?: ""))
         mViewBind.also {
-            it.tvTips.setTextValue(TextValue(1, "${
+            it.tvTips.bindValue(TextValue(1, "${
                 Utils.getApp().getString(R.string.App_BodyFatRate_Hint02)
             }${Utils.getApp().getString(R.string.App_BMI_Hint02)}>\n\n"))
 
@@ -129,7 +131,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
 
             // The guide starts hidden. When tapped, it asks the main screen to open the TRAIN tab
             // and closes this one.
-            it.viewMotionGuide.apply {
+            it.layoutBmiMotion.apply {
                 root.visibility = View.GONE
                 root.clickNoRepeat {
                     val event = FinishEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.DialogPriority.None)
@@ -138,12 +140,12 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
                     finish()
                 }
             }
-            it.viewCustom.setSource(CustomFitnessEntranceView.Source.BMI)
+            it.customFitnessEntrance.source = CustomFitnessEntranceView.Source.BMI
             // Both entry views start visible here. onResume then leaves only one of them shown.
             StepApp.getInstance().isCustomFitnessEnabled()
-            it.viewCustom.visibility = View.VISIBLE
+            it.customFitnessEntrance.visibility = View.VISIBLE
             StepApp.getInstance().isCustomFitnessEnabled()
-            it.viewCustomProgress.visibility = View.VISIBLE
+            it.customFitnessProgress.visibility = View.VISIBLE
 
             it.tvBmi.clickNoRepeat {
                 BMICalculateActivity.IntentLauncher.launch(2, this)

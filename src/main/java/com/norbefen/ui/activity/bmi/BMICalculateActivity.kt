@@ -33,6 +33,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.UserCenter
+import app.coroutines.loadLastWeightRecord
 
 class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
 
@@ -67,7 +68,7 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
         val model = mViewModel
         // lastWeight runs off the main thread; its result arrives through latestWeightLiveData.
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.lastWeight()
+            loadLastWeightRecord(model)
         }
     }
 
@@ -107,11 +108,11 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
             if (from == DEFAULT_FROM || from == 2) "BMI"
             else application.getString(R.string.App_BodyFatRate)
         )
-        setToolbarElevation(0f)
+        removeElevation(0f)
         setToolbarBackground(ContextCompat.getColor(this, R.color.c1_1_start))
 
         if (from == DEFAULT_FROM || from == 2) {
-            addToolbarMenu(LayoutBmiTitleMenuBinding.inflate(layoutInflater).root.apply {
+            addContentView(LayoutBmiTitleMenuBinding.inflate(layoutInflater).root.apply {
                 onClick {
                     startActivity(Intent(this@BMICalculateActivity, BMIHistoryListActivity::class.java))
                 }
@@ -170,7 +171,7 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
         }
 
         binding.tvAge.onClick {
-            DateSelectDialog(userInfo.beBornTime, DateChangeListener(this, binding)).showBottomSheet(supportFragmentManager)
+            DateSelectDialog(userInfo.beBornTime, DateChangeListener(this, binding)).showDialog(supportFragmentManager)
         }
 
         binding.tvGender.onClick {
@@ -238,7 +239,7 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
      * result.
      */
     override fun onBackPressed() {
-        AdControl.addRecord(
+        AdControl.showInterWithLimit(
             this, "BMI_Back", object : AdListener() {
                 override fun onAdClosed() {
                     finish()

@@ -15,7 +15,7 @@ import app.event.FinishEvent
 import app.ext.roundHalfUp
 import app.ext.withThrottledClick
 import permission.PermissionChecker
-import app.prefs.AlarmPermissionOpenCoroutine
+import app.prefs.alarmPermissionChangeOpen
 import app.prefs.AppPreferences
 import app.prefs.PermissionReportHelper
 import app.repository.FitnessRepository
@@ -52,10 +52,13 @@ import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.dialog.PermissionAlarmDialog
 import com.norbefen.ui.viewmodel.HealthyModel
+import com.norbefen.ui.viewmodel.HealthyModel.Companion.classifyWeight
+import com.norbefen.ui.viewmodel.HealthyModel.Companion.loadWeightHistory
 import com.norbefen.ui.widget.fitness.CustomFitnessEntranceView
 import java.util.LinkedHashMap
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValueSelectedListener {
     lateinit var binding: ActivityBmiCalculateResultBinding
@@ -89,9 +92,9 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
      */
     override fun onValueSelected(e: Entry, h: Highlight) {
         // 选中点与今年不在同一年时才显示年份
-        binding.viewWeight?.tvYear?.visibility =
+        binding.layoutHealthyWeight?.tvYear?.visibility =
             if (DateUtils.getYear(System.currentTimeMillis()) != DateUtils.getYear(e.x.toLong())) View.VISIBLE else View.GONE
-        binding.viewWeight?.tvYear?.text = DateUtils.getYear(e.x.toLong()).toString()
+        binding.layoutHealthyWeight?.tvYear?.text = DateUtils.getYear(e.x.toLong()).toString()
     }
 
     override fun onNothingSelected() {
@@ -104,7 +107,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
      */
     override fun onResume() {
         super.onResume()
-        binding.viewCustom.apply {
+        binding.customFitnessEntrance.apply {
             visibility = if (!FitnessRepository.isCustomFitnessValid()) {
                 StepApp.service.onFitnessCardShown()
                 View.VISIBLE
@@ -112,7 +115,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                 View.GONE
             }
         }
-        binding.viewCustomProgress.apply {
+        binding.customFitnessProgress.apply {
             if (FitnessRepository.isCustomFitnessValid()) {
                 StepApp.service.onFitnessCardShown()
                 visibility = View.VISIBLE
@@ -120,7 +123,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                 visibility = View.GONE
             }
         }
-        binding.viewCustomProgress.setData(true)
+        binding.customFitnessProgress.setData(true)
         // This is re-checked on every resume because the exact-alarm permission can change in
         // system settings while the screen is away.
         refreshReminderVisibility()
@@ -149,14 +152,14 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
 
     override fun initView(savedInstanceState: Bundle?) {
         EventReporter.logSimpleEvent("BMI_CalculateResulte_Show")
-        toolbarTitle = getString(R.string.App_BMI_Calculate_Result)
+        setToolbarTitle(getString(R.string.App_BMI_Calculate_Result))
         removeElevation(0f)
 
         setToolbarBackground(ContextCompat.getColor(this, R.color.c1_1_start))
         setRightMenuIcon(ResultShareClickListener(this, 0))
         // Tapping the hint opens the body-fat calculator with the stored profile and closes this
         // screen.
-        binding.tvTips.setValue(
+        binding.tvTips.bindValue(
             TextValue(
                 0,
                 allValue = "${Utils.getApp().getString(R.string.App_BMI_Hint01)}\n${Utils.getApp().getString(R.string.App_BMI_Hint02)}>\n\n",
@@ -180,8 +183,8 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
         val adapter: LevelAdapter = LevelAdapter(bmiCategory)
         binding.recyclerLevel.adapter = adapter
         val list: List<HealthyModel.BmiLevel> = viewModel.bmiLevels
-        adapter.A(list)
-        binding.viewWeight.tvWeightMore.visibility = View.GONE
+        adapter.setList(list)
+        binding.layoutHealthyWeight.tvWeightMore.visibility = View.GONE
 
         // 显示当前等级的 View
         val level = viewModel.classifyWeight(weightEntity)
@@ -208,42 +211,42 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
 
 
         // 体重图表
-        binding.viewWeight.quxianView.description.isEnabled = false
-        binding.viewWeight.quxianView.setTouchEnabled(false)
-        binding.viewWeight.quxianView.axisRight.isEnabled = false
-        binding.viewWeight.quxianView.axisRight.spaceBottom = 30f
-        binding.viewWeight.quxianView.axisLeft.removeAllLimitLines()
-        binding.viewWeight.quxianView.axisLeft.textColor =
+        binding.layoutHealthyWeight.quxianView.description.isEnabled = false
+        binding.layoutHealthyWeight.quxianView.setTouchEnabled(false)
+        binding.layoutHealthyWeight.quxianView.axisRight.isEnabled = false
+        binding.layoutHealthyWeight.quxianView.axisRight.spaceBottom = 30f
+        binding.layoutHealthyWeight.quxianView.axisLeft.removeAllLimitLines()
+        binding.layoutHealthyWeight.quxianView.axisLeft.textColor =
             resources.getColor(R.color.t2)
-        binding.viewWeight.quxianView.axisLeft.axisLineColor =
+        binding.layoutHealthyWeight.quxianView.axisLeft.axisLineColor =
             resources.getColor(R.color.transparent)
-        binding.viewWeight.quxianView.axisLeft.spaceTop = 35f
-        binding.viewWeight.quxianView.xAxis.removeAllLimitLines()
-        binding.viewWeight.quxianView.xAxis.textColor =
+        binding.layoutHealthyWeight.quxianView.axisLeft.spaceTop = 35f
+        binding.layoutHealthyWeight.quxianView.xAxis.removeAllLimitLines()
+        binding.layoutHealthyWeight.quxianView.xAxis.textColor =
             resources.getColor(R.color.t2)
-        binding.viewWeight.quxianView.xAxis.position = XAxis.XAxisPosition.BOTTOM
-        binding.viewWeight.quxianView.xAxis.setDrawGridLines(false)
-        binding.viewWeight.quxianView.xAxis.setDrawAxisLine(false)
-        binding.viewWeight.quxianView.xAxis.valueFormatter =
+        binding.layoutHealthyWeight.quxianView.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        binding.layoutHealthyWeight.quxianView.xAxis.setDrawGridLines(false)
+        binding.layoutHealthyWeight.quxianView.xAxis.setDrawAxisLine(false)
+        binding.layoutHealthyWeight.quxianView.xAxis.valueFormatter =
             DateAxisFormatter()
-        binding.viewWeight.quxianView.legend.form = Legend.LegendForm.NONE
+        binding.layoutHealthyWeight.quxianView.legend.form = Legend.LegendForm.NONE
         val markerView =
             ChartMarkerView(this, WeightDateFunction(this))
-        markerView.setChartView(binding.viewWeight.quxianView)
-        binding.viewWeight.quxianView.marker = markerView
-        binding.viewWeight.tvYear.text =
+        markerView.setChartView(binding.layoutHealthyWeight.quxianView)
+        binding.layoutHealthyWeight.quxianView.marker = markerView
+        binding.layoutHealthyWeight.tvYear.text =
             DateUtils.getYear(System.currentTimeMillis()).toString()
-        binding.viewWeight.quxianView.setOnChartValueSelectedListener(this)
+        binding.layoutHealthyWeight.quxianView.setOnChartValueSelectedListener(this)
         // 可见范围固定为一天（毫秒）
-        binding.viewWeight.quxianView.setVisibleXRangeMinimum(8.64E7f)
-        binding.viewWeight.quxianView.setVisibleXRangeMaximum(8.64E7f)
+        binding.layoutHealthyWeight.quxianView.setVisibleXRangeMinimum(8.64E7f)
+        binding.layoutHealthyWeight.quxianView.setVisibleXRangeMaximum(8.64E7f)
         // The BMI bars are laid out once the container has been measured, just before its first
         // draw.
-        OneShotPreDrawListener.add(binding.viewBmiHo.llProBmi, BmiBarsRunnable(binding.viewBmiHo.llProBmi, this))
-        binding.viewMotionGuide.root.visibility = View.GONE
+        OneShotPreDrawListener.add(binding.layoutHealthyBmi.llProBmi, BmiBarsRunnable(binding.layoutHealthyBmi.llProBmi, this))
+        binding.layoutBmiMotion.root.visibility = View.GONE
         // Posting FinishEvent with the TRAIN tab lets the main screen switch tabs before this
         // screen closes.
-        binding.viewMotionGuide.root.withThrottledClick {
+        binding.layoutBmiMotion.root.withThrottledClick {
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(
                 FinishEvent(MainBaseActivity.Tab.TRAIN, MainBaseActivity.DialogPriority.None),
                 FinishEvent::class.java.name
@@ -273,12 +276,12 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                 show(supportFragmentManager, "")
             }
         }
-        binding.viewCustom.setSource(CustomFitnessEntranceView.Source.BMI)
-        binding.viewCustom.apply {
+        binding.customFitnessEntrance.source = CustomFitnessEntranceView.Source.BMI
+        binding.customFitnessEntrance.apply {
             StepApp.service.onFitnessCardShown()
             visibility = View.VISIBLE
         }
-        binding.viewCustomProgress.apply {
+        binding.customFitnessProgress.apply {
             StepApp.service.onFitnessCardShown()
             visibility = View.VISIBLE
         }
@@ -296,7 +299,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
         }
     }
 
-    override fun observeWeights() {
+    override fun initObservers() {
         viewModel.weightMapLiveData
             .observe(this) { map: LinkedHashMap<String, WeightEntity> ->
                 weightMaps = map
@@ -306,15 +309,15 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                     val weight = map[DateUtils.formatMillisByPattern(
                         System.currentTimeMillis(), "yyyy-MM-dd"
                     )]
-                    viewWeight.apply {
+                    layoutHealthyWeight.apply {
                         weight?.let {
                             // Stored weights are converted from unit system 0 into the current one
                             // and rounded half-up to one decimal. The label below uses the same
                             // value 0 to pick its non-lbs text.
                             tvWeight.text = (UnitConverter.convertWeight(
                                 0,it.weight,
-                                AppPreferences.unitSystem
-                            ).roundHalfUp(atFractionDigit = 1)).toString()
+                                AppPreferences.unitSystem, 1
+                            )).toString()
                         }
                         tvWeightUnit.text =
                             if (AppPreferences.unitSystem == 0) this@BMICalculateResultActivity.getString(
@@ -329,8 +332,8 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                             val value =
                                 (UnitConverter.convertWeight(
                                     0,wx.weight,
-                                    AppPreferences.unitSystem
-                                ).roundHalfUp(atFractionDigit = 1))
+                                    AppPreferences.unitSystem, 1
+                                ))
                             l.add(Entry(wx.timestamp.toFloat(), value))
                             if (min == 0f || min > value) min = value.toFloat()
                             if (max == 0f || max < value) max = value.toFloat()
@@ -432,7 +435,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
             with(activity) {
                 val todayBmi =
                     StepMetrics.calcBmi(weightEntity.weight)
-                binding.viewBmiHo.tvBmiValue.text = todayBmi.toString()
+                binding.layoutHealthyBmi.tvBmiValue.text = todayBmi.toString()
                 var currentLevel: HealthyModel.BmiLevel? = null
                 var scale = 0f
                 var heightOffset = 0
@@ -454,19 +457,19 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
                 if (currentLevel == null) {
                     return
                 }
-                binding.viewBmiHo.tvBmiName.text = getString(currentLevel.levelNameResId)
+                binding.layoutHealthyBmi.tvBmiName.text = getString(currentLevel.levelNameResId)
                 // The indicator is positioned just before the next draw, after layout has given
                 // the views their sizes.
                 OneShotPreDrawListener.add(
-                    binding.viewBmiHo.tvBmiName,
+                    binding.layoutHealthyBmi.tvBmiName,
                     IndicatorPositionRunnable(
-                        binding.viewBmiHo.tvBmiName,
+                        binding.layoutHealthyBmi.tvBmiName,
                         todayBmi,
                         currentLevel,
-                        currentLevel,
-                        scale,
+                        Ref.ObjectRef<HealthyModel.BmiLevel?>().also { it.element = currentLevel },
+                        Ref.FloatRef().also { it.element = scale },
                         binding,
-                        heightOffset,
+                        Ref.IntRef().also { it.element = heightOffset },
                         activity
                     )
                 )
@@ -481,7 +484,7 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
             // The permission state is reported on every call, not only when it changes.
             val granted = PermissionChecker.check(this, "android.permission.SCHEDULE_EXACT_ALARM")
             PermissionReportHelper.reportPermissionChange("Clock", granted)
-            GlobalScope.launch(block = AlarmPermissionOpenCoroutine("Clock", granted))
+            GlobalScope.launch { alarmPermissionChangeOpen("Clock", granted) }
             binding.tvReminder.visibility = if (!granted) View.VISIBLE else View.GONE
             if (binding.tvReminder.visibility == View.VISIBLE) {
                 EventReporter.logSimpleEvent("BMI-RemindeMe_Show")

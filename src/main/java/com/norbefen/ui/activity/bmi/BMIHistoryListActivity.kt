@@ -74,9 +74,9 @@ class BMIHistoryListActivity : ToolbarActivity<HealthyModel>() {
         // The first access attaches the adapter to rvHistory, so mViewBind must already be
         // inflated by then.
         HistoryAdapter().apply {
-            mViewBind.rvHistory.adapter = this
+            mViewBind.recyclerView.adapter = this
             // 列表项点击监听
-            x {
+            setOnItemChildClickListener { _, _, _ ->
             }
         }
     }

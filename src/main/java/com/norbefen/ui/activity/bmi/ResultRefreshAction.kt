@@ -5,5 +5,5 @@ class ResultRefreshAction(private val activity: BMICalculateResultActivity) : ()
 
     override fun invoke() {
         // This delegates the refresh to the activity, which rebuilds its own result display.
-        activity.refreshResult()
+        activity.refreshReminderVisibility()
     } }

@@ -127,7 +127,7 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
             return
         }
         if (intent.getBooleanExtra(KEY_FROM_TRAINING_PROGRESS, false)) {
-            MmkvHolder.resetFlags()
+            ClearRecustomizeFlag()
         }
         // Not null here, because the null case returned above. The view model must hold the
         // training before bindTraining reads it.
@@ -136,11 +136,11 @@ class CustomizedCalculateResultActivity : BaseActivity<CustomizedCalculateResult
         bindTraining()
         mViewBinding.run {
             ivBack.bindClickScale(BackPressClickListener(this@CustomizedCalculateResultActivity))
-            tvRecustomize.bindClickScale(RecustomizeClickListener(this@CustomizedCalculateResultActivity))
+            tvRecustomize.bindClickScale(RestartClickHandler(this@CustomizedCalculateResultActivity))
             tvStart.bindClickScale(CustomizedResultDoitClickListener(this@CustomizedCalculateResultActivity))
             clHealthFitnessIndicator.bindClickScale(ResultHealthClickListener(this@CustomizedCalculateResultActivity))
             // 计算实际位置数据，只执行一次
-            val halfH = Ref.IntRef()
+            val halfH = Ref.FloatRef()
             // Runs once, just before ivGender first draws, when its size is known. halfH is a
             // shared mutable holder passed to the runnable.
             OneShotPreDrawListener.add(ivGender, HalfHeightRunnable(ivGender, halfH))

@@ -6,7 +6,7 @@ import com.norbefen.databinding.ActivityTrainFitnessReadyBinding
 import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.ui.viewmodel.TrainModel
 import app.zalralix.TrainPagerAdapter
-import imageload.ImageLoadOptions
+import imaging.GlideOptions
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import app.repository.FitnessRepository
 
 internal class FetchTrainPlanAndBind(
     private val activity: TrainFitnessReadyActivity,
-    private val modelState: TrainModel.CourseDetailData
+    private val modelState: TrainModel.PageDetailData
 ) {
     suspend operator fun invoke() {
         // Runs on the caller's dispatcher; only the view writes below are switched to Main.
@@ -55,8 +55,8 @@ internal class FetchTrainPlanAndBind(
             PagerUtils.configure(this)
             // Keeps up to three pages on each side of the current one alive.
             offscreenPageLimit = 3
-            adapter = PlanPagerAdapter(activity)
-            registerOnPageChangeCallback(PlanPageChangeCallback(activity, this@initViewPage))
+            adapter = TrainFitnessPageAdapter(activity)
+            registerOnPageChangeCallback(TrainFitnessPageCallback(activity, this@initViewPage))
         }
         // Opens on the second page without animation, after the adapter is set.
         this.vp.setCurrentItem(1, false)
@@ -64,16 +64,16 @@ internal class FetchTrainPlanAndBind(
 
     private fun showView(plan: FitnessPlanWithAll, viewBinding: ActivityTrainFitnessReadyBinding) {
         viewBinding.tvTitle.text = plan.fitnessPlanEntity.trainTitle
-        viewBinding.tvContent.text = plan.fitnessPlanEntity.trainContent
-        Glide.with(activity).load(plan.fitnessPlanEntity.iconUrl).D(ImageLoadOptions.defaultOptions())
-            .into(viewBinding.ivIcon)
+        viewBinding.tvSubTitle.text = plan.fitnessPlanEntity.trainContent
+        Glide.with(activity).load(plan.fitnessPlanEntity.iconUrl).apply(GlideOptions.defaultOptions())
+            .into(viewBinding.ivCover)
         viewBinding.trainDataBinding.run {
-            tvDurationValue.text = activity.getString(
+            tvTimeValue.text = activity.getString(
                 R.string.App_Fitness_min,
                 plan.fitnessPlanEntity.totalMinute.toString()
             )
             tvKcalValue.text = plan.fitnessPlanEntity.kcal.toString()
-            tvDifficultyLabel.text = activity.getString(R.string.App_train_difficulty)
+            tvExercise.text = activity.getString(R.string.App_train_difficulty)
         }
     }
 }

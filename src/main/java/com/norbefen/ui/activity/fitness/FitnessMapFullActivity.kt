@@ -65,7 +65,7 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
         if (!isFinishing && isDestroyed.not()) {
             lifecycleScope.launch(
                 Dispatchers.IO,
-                block = FitnessMapLoadCoroutine(this@FitnessMapFullActivity, null)
+                block = { FitnessMapLoadCoroutine(this@FitnessMapFullActivity).run() }
             )
         }
         setToolbarTitle(getString(R.string.App_Motion_9))
@@ -110,8 +110,8 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                 when {
                     // The first segment opens the current run with both of its endpoints.
                     preSegment == null -> {
-                        currentGradient.add(segment.start)
-                        currentGradient.add(segment.end)
+                        currentGradient.add(segment.startLatLng)
+                        currentGradient.add(segment.endLatLng)
                         preSpeedType = segment.speedType
                     }
                     preSegment != null -> {
@@ -125,23 +125,23 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                                 map.addPolyline(
                                     PolylineOptions().run {
                                         addAll(currentGradient)
-                                        color(preSpeedType.color)
+                                        color(preSpeedType!!.color)
                                         jointType(JointType.ROUND)
                                         width(4.dp2Px(this@FitnessMapFullActivity))
                                     }
                                 )
                             }
                             // Falls back to segment.start only if the run is empty.
-                            val lastPoint = currentGradient.lastOrNull() ?: segment.start
+                            val lastPoint = currentGradient.lastOrNull() ?: segment.startLatLng
 
                             map.addPolyline(
                                 PolylineOptions().run {
                                     add(lastPoint)
-                                    add(segment.end)
+                                    add(segment.endLatLng)
                                     addSpan(
                                         StyleSpan(
                                             StrokeStyle.gradientBuilder(
-                                                preSegment.speedType.color,
+                                                preSegment!!.speedType.color,
                                                 segment.speedType.color
                                             ).build()
                                         )
@@ -153,9 +153,9 @@ class FitnessMapFullActivity : ToolbarActivity<TrackViewModel>(), OnMapReadyCall
                             // The next run starts at this segment's end, so solid lines and
                             // gradient bridges join without gaps or overlap.
                             currentGradient.clear()
-                            currentGradient.add(segment.end)
+                            currentGradient.add(segment.endLatLng)
                         } else {
-                            currentGradient.add(segment.end)
+                            currentGradient.add(segment.endLatLng)
                         }
                         preSpeedType = segment.speedType
                     }

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import a0.ImageOptions
+import imaging.GlideOptions as ImageOptions
 import app.ext.setOnClick
 import app.zalralix.FitnessTabAdapter
 import app.util.date.ViewUtils2 as ViewUtils
@@ -29,7 +29,7 @@ import intents.launchActivity
 import app.analytics.EventReporter
 import app.repository.FitnessRepository
 import permission.PermissionChecker as PermissionHelper
-import sb.PagerUtils
+import pager.PagerUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
@@ -42,7 +42,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
      * granted path that only hides it.
      */
     private val guideBinding by lazy {
-        LayoutHealthPermissionGuideBinding.bind(binding.perGuideStub.inflate()).apply {
+        LayoutHealthPermissionGuideBinding.bind(binding.vsPerGuide.inflate()).apply {
             ViewUtils.applyTopOffset(ivClose, 0)
             ViewUtils.applyTopOffset(tvSkip, 0)
             tvGet.setOnClick {
@@ -85,9 +85,9 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
             guideBinding.root.visibility = View.GONE
             binding.tvGo.text = getString(R.string.App_Fitness33)
             binding.llWarmUp.visibility = View.VISIBLE
-            binding.healthPerLayout.visibility = View.GONE
+            binding.llHealthPer.visibility = View.GONE
             // Warm-up selection is restored from the stored setting on every resume.
-            binding.warmUp.isSelected= MotionSetActivity.isWarnUp
+            binding.ivWarmUp.isSelected= MotionSetActivity.isWarnUp
         }else{
           // The skip flag suppresses the guide for one refresh only and is then cleared.
           if(!skipPermissionGuide){
@@ -95,7 +95,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
               guideBinding.root.visibility = View.VISIBLE
               binding.tvGo.text = getString(R.string.step_count_HealthPermission)
               binding.llWarmUp.visibility = View.GONE
-              binding.healthPerLayout.visibility = View.VISIBLE
+              binding.llHealthPer.visibility = View.VISIBLE
           }
             else{
               skipPermissionGuide=false
@@ -134,7 +134,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
         EventReporter.logSimpleEvent("Train_PlanHome_Show")
 
 
-        isNightMode
+        isNightMode()
         applyStatusBarPadding(null, false)
         ViewUtils.applyTopOffset(binding.llTop, 0)
         val fitnessPlanAll = intent.extras?.getParcelable<FitnessPlanWithAll>("key_data")
@@ -154,7 +154,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
         }
         binding.topBar.navigator = navigator
         binding.vp.apply {
-            PagerUtils.removeOverScroll(this)
+            PagerUtils.configure(this)
             // With two tabs this keeps both pages alive.
             offscreenPageLimit = 3
             adapter = object : FragmentStateAdapter(this@FitnessReadyActivity) {
@@ -199,14 +199,14 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
 
         val fitnessType = fitnessPlanAll.fitnessPlanEntity.type
         val runningHint = FitnessRepository.getRunningHint(fitnessType)
-        binding.type.text = runningHint
+        binding.tvType.text = runningHint
 
         if (fitnessPlanAll.fitnessPlanEntity.isCus) {
-            binding.daily.text = getString(
+            binding.tvDaily.text = getString(
                 R.string.App_Fitness_day_pos, fitnessPlanAll.fitnessPlanEntity.cusDayPos.toString()
             )
         } else {
-            binding.daily.text = getString(
+            binding.tvDaily.text = getString(
                 R.string.App_Running88, FitnessRepository.getFitnessTitle(fitnessPlanAll.fitnessPlanEntity.week)
             ) + "   " + getString(
                 R.string.App_Running40, FitnessRepository.getFitnessTitle(fitnessPlanAll.fitnessPlanEntity.dayth)
@@ -241,8 +241,8 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
 
         binding.llWarmUp.setOnClick {
             // Stores the inverted state first, then flips the view, keeping both in step.
-            MotionSetActivity.WarnUpPrefs.setWarnUp(!binding.warmUp.isSelected)
-            binding.warmUp.isSelected = !binding.warmUp.isSelected
+            MotionSetActivity.WarnUpPrefs.setWarnUp(!binding.ivWarmUp.isSelected)
+            binding.ivWarmUp.isSelected = !binding.ivWarmUp.isSelected
         }
         binding.tvGo.setOnClick {
             //埋点
@@ -278,7 +278,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
             } else {
                 // With no entries in fitnessBarList, Go does nothing.
                 if (fitnessPlanAll.fitnessBarList.isNotEmpty()) {
-                    val warmUp = binding.warmUp.isSelected
+                    val warmUp = binding.ivWarmUp.isSelected
                     val isMachine = currentPage == 1
                     val intent = Intent(this, FitnessGoActivity::class.java)
                     val props = Bundle()
@@ -295,7 +295,7 @@ class FitnessReadyActivity : BaseActivity<BaseViewModel>() {
         }
         Glide.with(this).load(fitnessPlanAll.fitnessPlanEntity.iconUrl)
             .apply(ImageOptions.defaultOptions())
-            .into(binding.bg)
+            .into(binding.ivBg)
 
     }
 

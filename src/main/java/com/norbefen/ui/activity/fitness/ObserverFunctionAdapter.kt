@@ -12,7 +12,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
      * count as the same observer.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = this.function.hashCode()
 
@@ -20,6 +20,5 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 }

@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.fitness
 
-import zalralix.FinishAfterResultAction
+import app.zalralix.FinishAfterResultAction
 
 class ShowFinishedResultAction(private val activity: FitnessGoActivity) : () -> Unit {
     override fun invoke() {

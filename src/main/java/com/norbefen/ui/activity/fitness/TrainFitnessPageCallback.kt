@@ -13,12 +13,12 @@ class TrainFitnessPageCallback(
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        binding.topBar.scrollStateChanged(state)
+        binding.topBar.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        binding.topBar.scrolled(position, positionOffset, positionOffsetPixels)
+        binding.topBar.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
@@ -26,6 +26,6 @@ class TrainFitnessPageCallback(
         // Updated before topBar reacts. The Go click reads this to choose the treadmill or outdoor
         // mode.
         activity.pageIndex = position
-        binding.topBar.selected(position)
+        binding.topBar.onPageSelected(position)
     }
 }

@@ -18,6 +18,7 @@ import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.ui.activity.track.MotionSetActivity
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrainModel
+import com.norbefen.ui.viewmodel.TrainDetailRequestCoroutine
 import intents.ActivityLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
         val id = intent.extras?.getLong("key_id") ?: 0
         val model = viewModel
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.requestTrainDetail(id)
+            TrainDetailRequestCoroutine(id, model).invokeSuspend()
         }
         // 显示tab
         val arrays = arrayListOf(
@@ -93,7 +94,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
         mViewBind.llWarmUp.onClick {
             // Reads the old selection before flipping it, so the stored preference and the icon
             // end up with the same new value.
-            MotionSetActivity.setWarnUp(!mViewBind.ivWarmUp.isSelected)
+            MotionSetActivity.WarnUpPrefs.setWarnUp(!mViewBind.ivWarmUp.isSelected)
             mViewBind.ivWarmUp.isSelected = !mViewBind.ivWarmUp.isSelected
         }
         mViewBind.tvGo.onClick {
@@ -154,7 +155,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             it ?: return@observe
             // The lookup runs on IO. fetchTrainPlanAndBind switches to Main for all view work.
             lifecycleScope.launch(Dispatchers.IO) {
-                fetchTrainPlanAndBind(it)
+                FetchTrainPlanAndBind(this@TrainFitnessReadyActivity, it)()
             }
         }
     }
@@ -184,7 +185,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             mViewBind.tvGo.text = getString(R.string.App_Fitness33)
             mViewBind.llWarmUp.visibility = View.VISIBLE
             mViewBind.llHealthPer.visibility = View.GONE
-            mViewBind.ivWarmUp.isSelected = MotionSetActivity.getWarnUp()
+            mViewBind.ivWarmUp.isSelected = MotionSetActivity.isWarnUp
         } else {
             // A skip suppresses the guide for one resume only.
             if (!hasSkipPermissionPage) {
@@ -195,41 +196,6 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
                 mViewBind.llHealthPer.visibility = View.VISIBLE
             } else {
                 hasSkipPermissionPage = false
-            }
-        }
-    }
-
-    /**
-     * Returns without binding when the plan is null or has no bars. fitnessPlan then stays null,
-     * and the Go button does nothing.
-     */
-    private suspend fun fetchTrainPlanAndBind(it: TrainModel.TrainDetail) {
-        viewModel.requestTrainPlanDetail(it.id)?.let {
-            if (it.fitnessBarList.isEmpty()) {
-                return
-            }
-            withContext(Dispatchers.Main) {
-                // Assigned before the adapter is created, because createFragment dereferences
-                // fitnessPlan with !!.
-                fitnessPlan = it
-
-                mViewBind.vp2Action.adapter = TrainFitnessPageAdapter(this@TrainFitnessReadyActivity)
-                mViewBind.vp2Action.offscreenPageLimit = 2
-                mViewBind.vp2Action.registerOnPageChangeCallback(
-                    TrainFitnessPageCallback(
-                        this@TrainFitnessReadyActivity,
-                        mViewBind
-                    )
-                )
-                // Swiping is disabled, so pages change only in code.
-                mViewBind.vp2Action.isUserInputEnabled = false
-                // With four tabs the pager starts on page 1; otherwise on page 0. initViews sets
-                // two tabs, so that gives 0.
-                if (tabList.size == 4) {
-                    mViewBind.vp2Action.currentItem = 1
-                } else {
-                    mViewBind.vp2Action.currentItem = 0
-                }
             }
         }
     }

@@ -20,7 +20,7 @@ import permission.PermissionChecker
  * for camera permission, or a guide page that continues to MainActivity.
  */
 class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
-    private lateinit var binding: ActivityHeartRateGuidBinding
+    lateinit var binding: ActivityHeartRateGuidBinding
 
     override fun createBodyView(): View {
         return binding.root
@@ -52,7 +52,7 @@ class HeartRateGuidActivity : ToolbarActivity<BaseViewModel>() {
             binding.tvTitle.visibility = View.GONE
         } else {
             binding.tvTitle.visibility = View.VISIBLE
-            getToolbarBinding().toolbarDivider.visibility = View.GONE
+            removeElevation(0f)
         }
         EventReporter.logSimpleEvent("HR_Guid_Show")
         binding.tvKnow.bindClick {

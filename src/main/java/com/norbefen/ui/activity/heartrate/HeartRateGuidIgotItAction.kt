@@ -15,7 +15,7 @@ internal class HeartRateGuidIgotItAction(
         } else {
             // Without a fresh request, this replays the start button so its own permission flow
             // runs again.
-            activity.mViewBind.btnStart.performClick()
+            activity.binding.tvKnow.performClick()
         }
     }
 }

@@ -5,7 +5,7 @@ import permission.PermissionGrantedCallback
 class HeartRateGuidPermissionCallback(val activity: HeartRateGuidActivity) : PermissionGrantedCallback {
     override fun onGranted() {
         // Starts measurement tagged as coming from the guide, then closes the guide.
-        HeartRateActivity.start(activity, HeartRateActivity.Source.GUID)
+        HeartRateActivity.Launcher.launch(activity, HeartRateActivity.EntrySource.GUID)
         activity.finish()
     }
 

@@ -14,7 +14,7 @@ internal class HeartRateGuidPermissionListener(
         if (!trackEvents) {
         EventReporter.logEvent2("HR_CameraPermissionGuid_Allow_Click", "From" to "Guid")
         }
-        HeartRateActivity.start(activity, HeartRateActivity.Source.GUID)
+        HeartRateActivity.Launcher.launch(activity, HeartRateActivity.EntrySource.GUID)
         activity.finish()
     }
 

@@ -30,7 +30,7 @@ import app.event.HeartRateChangedEvent
 
 class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
     private lateinit var binding: ActivityHeartRateHistoryBinding
-    private lateinit var statusBinding: LayoutHeartRateStatusBinding
+    lateinit var statusBinding: LayoutHeartRateStatusBinding
 
     var selectedStatus: HeartRateZones.ActivityStatus? = null
     private var from = OpenSource.LIST_BOTTOM_MORE
@@ -53,21 +53,17 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
                 )
             })
 
-            attachRecyclerView(binding.viewRecent)
+            attachScrollCallback(binding.viewRecent)
             setOnItemClickListener { _, _, position ->
                 EventReporter.logSimpleEvent("HR_HistoryDetail_Click")
                 // Header, footer or out-of-range positions give null and are ignored.
                 when (val item = this@HeartRateHistoryActivity.adapter.getItemOrNull(position)) {
-                    is HeartRateDayChart -> {
-                        HeartRateRecordDetailActivity.Navigator.start(
-                            this@HeartRateHistoryActivity, item.date.millis(), "List"
-                        )
-                    }
-
-                    is HeartRateChart -> {
-                        HeartRateDetailActivity.Navigator.start(
-                            this@HeartRateHistoryActivity, item, "List"
-                        )
+                    is HeartRateRecordAdapter.ListData -> {
+                        item.heartRateEntity?.let {
+                            HeartRateRecordDetailsActivity.Launcher.start(
+                                this@HeartRateHistoryActivity, it.cid, HeartRateRecordDetailsActivity.OpenFrom.LIST
+                            )
+                        }
                     }
 
                     else -> {

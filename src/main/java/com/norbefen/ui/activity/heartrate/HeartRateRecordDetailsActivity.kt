@@ -168,11 +168,11 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
 
             val measureAttr = binding.measureAttr
             measureAttr.binding.run {
-                tvGender.text = measureAttr.context.getString(UserCenter.getGuideTextRes())
-                tvGender.bind(GenderPickClickAction(this, measureAttr))
+                gender.text = measureAttr.context.getString(UserCenter.getGuideTextRes())
+                gender.bind(GenderPickClickAction(this, measureAttr))
 
-                tvAge.text = measureAttr.context.getString(R.string.App_Age1) + ": " + UserCenter.getUseDays()
-                tvAge.bind(BirthDateClickAction(this, measureAttr))
+                age.text = measureAttr.context.getString(R.string.App_Age1) + ": " + UserCenter.getUseDays()
+                age.bind(BirthDateClickAction(this, measureAttr))
             }
             // A fresh measurement has no stored time, so the current time is shown instead.
             binding.timeText.text = DateUtils.formatTimestamp(entity?.addTimeStamp ?: System.currentTimeMillis(), "yyyy-MM-dd HH:mm")
@@ -217,10 +217,10 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
         }
         val measureAttr = binding.measureAttr
         measureAttr.binding.run {
-            tvStatus.visibility = View.VISIBLE
-            ivStatusLine.visibility = View.VISIBLE
-            tvStatus.text = measureAttr.context.getString(labelRes)
-            tvStatus.bind(OptionPickerAction(labels, measureAttr, labelRes, onSelect))
+            status.visibility = View.VISIBLE
+            statusLine.visibility = View.VISIBLE
+            status.text = measureAttr.context.getString(labelRes)
+            status.bind(OptionPickerAction(labels, measureAttr, labelRes, onSelect))
         }
         binding.bpmText.text = bpmValue.toString()
         // Zones depend on both the status and the bpm, so every status change recomputes them.
@@ -247,10 +247,10 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
                 PermissionGuideDialog(
                     PermissionGuideCallback(this, openResultRunnable),
                     RunnableInvokeAction(openResultRunnable),
-                    requestTip = R.string.step_count_AllowPermission,
-                    notGrantedTip = R.string.App_TakeMedicine33,
-                    permissionsNeeded = listOf("android.permission.POST_NOTIFICATIONS")
-                ).show(supportFragmentManager)
+                    titleRes = R.string.step_count_AllowPermission,
+                    descRes = R.string.App_TakeMedicine33,
+                    permissions = arrayListOf("android.permission.POST_NOTIFICATIONS")
+                ).showDialog(supportFragmentManager)
             } else {
                 // With notifications active or the guide already shown, the result opens straight
                 // away.
@@ -264,6 +264,10 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
                 .postEvent(HeartRateChangedEvent(it), HeartRateChangedEvent::class.java.name)
             finish()
         }
+    }
+
+    fun invokeSuperOnBackPressed() {
+        super.onBackPressed()
     }
 
     override fun onBackPressed() {

@@ -34,7 +34,7 @@ class ReportActivity : ToolbarActivity<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // Zero elevation removes the toolbar shadow.
-        getToolbarBinding().x.elevation = 0f
+        mToolbarBinding.toolbar.elevation = 0f
         // replace rather than add, so running this again still leaves one ReportFragment in
         // fl_container.
         supportFragmentManager.beginTransaction()

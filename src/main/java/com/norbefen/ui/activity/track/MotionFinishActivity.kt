@@ -61,8 +61,8 @@ class MotionFinishActivity : BaseActivity<BaseViewModel>() {
             AdControl.showNative(
                 viewAd.rlAd,
                 AdPosition.Native1,
-                adPosition = adPosition,
-                onFail = { viewAd.root.isVisible = false },
+                placeId = adPosition,
+                onNotShow = { viewAd.root.isVisible = false },
                 listener = object : AdListener2() {
                     override fun onAdShow(platform: Platform, adId: String, price: Double) {
                         super.onAdShow(platform, adId, price)

@@ -20,7 +20,7 @@ import com.norbefen.ui.viewmodel.TrackViewModel
 import dimens.DensityUtils
 import logging.Logger
 import norlezo.HistoryTabClickListener
-import paging.PagerUtils
+import pager.PagerUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -108,7 +108,7 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
         }
         binding.indicator.navigator = indicator
         binding.viewPager2.also {
-            PagerUtils.bind(it)
+            PagerUtils.configure(it)
             // The pages are not created up front. createFragment builds one when ViewPager2 first
             // needs that position.
             it.adapter = object : FragmentStateAdapter(

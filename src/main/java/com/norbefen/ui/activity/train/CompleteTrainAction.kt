@@ -1,12 +1,12 @@
 package com.norbefen.ui.activity.train
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class CompleteTrainAction(private val activity: TrainGoActivity) : () -> Unit {
     override fun invoke() {
         // Closes every open TrainDetailActivity without animation, so leaving the result page does
         // not return to it.
-        val iterator = x_2.a().iterator()
+        val iterator = ActivityUtils.getActivityList().iterator()
         while (iterator.hasNext()) {
             val activity = iterator.next()
             if (activity.javaClass == TrainDetailActivity::class.java) {

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.analytics.m
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventReporter
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.healthapplines.android.pedometer.R
@@ -105,7 +105,7 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
     override fun initView(bundle: Bundle?) {
         ImmersionHelper.init(this)
         ImmersionHelper.fitTopBar(mViewBind.llBar, 0)
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         // The back gesture and ivBack both go through this callback, so both are logged the same
         // way.
         val onBackPressedCallback = onBackPressedDispatcher.addCallback {
@@ -147,10 +147,10 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
                 // with a 600 px cover gives 0.5.
                 val dramatically = abs(offset).toFloat() / trainDetailHeaderBinding.cover.height
                 val dramatically1 = min(dramatically, 1f)
-                val color = com.google.gson.internal.f_2.g(
-                    dramatically1,
+                val color = androidx.core.graphics.ColorUtils.blendARGB(
                     resources.getColor(R.color.transparent),
-                    resources.getColor(R.color.c1_1_start)
+                    resources.getColor(R.color.c1_1_start),
+                    dramatically1
                 )
                 StatusBarHelper.setColor(this@TrainDetailActivity, color)
                 mViewBind.llBar.setBackgroundColor(color)
@@ -159,10 +159,10 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
                 // the last state.
                 if (dramatically1 == 1f) {
                     mViewBind.ivBack.setColorFilter(ContextCompat.getColor(this@TrainDetailActivity, R.color.t1), PorterDuff.Mode.SRC_IN)
-                    d_2.a(this@TrainDetailActivity, true)
+                    BarUtils.setStatusBarLightMode(this@TrainDetailActivity, true)
                 } else if (dramatically1 == 0f) {
                     mViewBind.ivBack.setColorFilter(ContextCompat.getColor(this@TrainDetailActivity, R.color.white), PorterDuff.Mode.SRC_IN)
-                    d_2.a(this@TrainDetailActivity, false)
+                    BarUtils.setStatusBarLightMode(this@TrainDetailActivity, false)
                 }
             }
         }, false)
@@ -222,8 +222,8 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
         val trainCourse = info.trainCourse
 
         val intent = Intent(this, TrainGoActivity::class.java).apply {
-            putExtra("KeyTrainCourse", f_2.b(trainCourse))
-            putExtra("KeyTrainDetailList", f_2.b(trainDetailList))
+            putExtra("KeyTrainCourse", GsonUtils.toJson(trainCourse))
+            putExtra("KeyTrainDetailList", GsonUtils.toJson(trainDetailList))
         }
         startActivity(intent)
     }

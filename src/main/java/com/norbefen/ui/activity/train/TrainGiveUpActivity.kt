@@ -1,6 +1,6 @@
 package com.norbefen.ui.activity.train
 
-import a0.i_2
+import imaging.GlideOptions
 import app.analytics.EventReporter
 import android.app.Activity
 import android.content.Intent
@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import app.ext.ViewClickBinder
-import com.blankj.utilcode.util.d_2
-import com.bumptech.glide.b_2
+import com.blankj.utilcode.util.BarUtils
+import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.ActivityTrainGiveUpBinding
 import com.norbefen.ui.base.BaseActivity
@@ -54,7 +54,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or option
         window.statusBarColor = Color.TRANSPARENT
         actionBar?.hide()
-        d_2.a(this,true)
+        BarUtils.setStatusBarLightMode(this,true)
 
         EventReporter.logSimpleEvent("Workout_Retain_Show")
         // Back presses are swallowed; the screen is left only through its buttons
@@ -64,7 +64,7 @@ class TrainGiveUpActivity : BaseActivity<BaseViewModel>() {
         // A missing extra becomes an empty URL, which is still passed to the image request.
         val imgUrl = intent.getStringExtra("imgUrl") ?: ""
 
-        b_2.c(this).h(this).l(imgUrl).D(i_2.c()).y(binding.ivImage)
+        Glide.with(this).load(imgUrl).apply(GlideOptions.defaultOptions()).into(binding.ivImage)
 
         // Casual, too-hard and give-up all return extraType 2, so the caller cannot tell them
         // apart; only the logged event differs.

@@ -16,10 +16,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.i_2
-import com.airbnb.lottie.l0_2
-import com.airbnb.lottie.q_2
-import com.blankj.utilcode.util.f_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityTrainGoBinding
 import com.norbefen.databinding.LayoutTrainRestBinding
@@ -57,9 +57,9 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     // ======================== 防抖相关 ========================
     private var lastClickTime = 0L
     // ======================== ViewBinding ========================
-    private lateinit var binding: ActivityTrainGoBinding // 主布局绑定
+    lateinit var binding: ActivityTrainGoBinding // 主布局绑定
     // ======================== 休息区域 延迟初始化 ========================
-    private var manualStop = false
+    var manualStop = false
     /**
      * ViewStub.inflate() may be called only once. The lazy delegate makes every access share that
      * single inflation, and the first REST phase triggers it.
@@ -98,9 +98,9 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         resumeTraining()
     } // 简介页返回回调（恢复训练）
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), listeners.DelegatingListener(this))
     // ======================== Lottie 动画 ========================
-    private var lottieTask: l0_2<i_2>? = null // Lottie 加载任务
+    private var lottieTask: LottieTask<LottieComposition>? = null // Lottie 加载任务
     private val compositionListener = TrainGoLottieListener(this) // Lottie 任务监听
     private val animationListener = TrainGoAnimationListener() // Lottie 任务监听
 
@@ -112,10 +112,10 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         // session seconds and rest uses countdownSeconds.
         trainState?.let { state ->
             remainingSeconds = when {
-                state.type == TrainPhase.READY -> {
+                state.trainType == TrainPhase.READY -> {
                     state.steps
                 }
-                state.type == TrainPhase.GO -> {
+                state.trainType == TrainPhase.GO -> {
                     state.session!!.seconds
                 }
                 else -> {
@@ -141,7 +141,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     private fun buildPromptText(): String {
         var result = ""
         trainState?.let { state ->
-            when (state.type) {
+            when (state.trainType) {
                 // The first section is checked before the last, so a course with round 1 gets the
                 // first-section prompt. The exercise phase gets an empty prompt.
                 TrainPhase.READY -> {
@@ -199,7 +199,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         isPaused = true
         // Lottie 暂停
         if (phase == TrainPhase.GO) {
-            binding.lavTrain.r()
+            binding.lavTrain.pauseAnimation()
         }
         // 训练记录尚未保存时写入数据库
         val entity = viewModel.trainEntity
@@ -210,7 +210,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         }
     }
 
-    private fun resumeTraining() {
+    fun resumeTraining() {
         // After completion, returning from the intro page or switching voice off never restarts
         // the timer.
         if (completed) return  // 结束后不处理
@@ -220,8 +220,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         isPaused = false
         // Lottie 恢复
         if (phase == TrainPhase.GO) {
-            binding.lavTrain.F.add(LottieAnimationView.b_2.PLAY_OPTION)
-            binding.lavTrain.z.k()
+            binding.lavTrain.resumeAnimation()
         }
     }
 
@@ -240,7 +239,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
             lifecycleScope.launch(Dispatchers.Main) { onDone?.invoke() }
         }
         Logger.log(7, "TTSUtil================text===$text", null, false)
-        TtsManager.doneListener = callback
+        TtsManager.utteranceCallback = callback
         // Only one done listener is kept, so each call replaces the previous caller's onDone.
         // QUEUE_FLUSH drops any utterance still playing, so a tick number cuts off a prompt. With
         // no engine, or one not yet initialized, the callback runs at once so the flow never
@@ -251,16 +250,16 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     }
 
     // ======================== 核心逻辑：显示动作简介 ========================
-    private fun showMoveInfo() {
+    fun showMoveInfo() {
         val moveIndex = trainState?.let {
             // Rest uses its settings index, other phases use session repeats, and with no state
             // the index is 0.
-            if (it.type == TrainPhase.REST) it.settings!!.index else it.session!!.repeats
+            if (it.trainType == TrainPhase.REST) it.settings!!.index else it.session!!.repeats
         } ?: 0
         pauseTraining()
         val intent = Intent(this, TrainIntroduceActivity::class.java).apply {
             putExtra(
-                "KeyTrainDetailList", f_2.b(trainDetailList!!)
+                "KeyTrainDetailList", GsonUtils.toJson(trainDetailList!!)
             )
             putExtra("KeyPos", moveIndex)
             putExtra("KeySource", TrainIntroduceActivity.IntroduceSource.GO.ordinal)
@@ -271,15 +270,15 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     // ================== 观察 LiveData ==================== //
     override fun initObservers() {
         viewModel.currentTrainLive.observe(this) { state ->
-            Logger.log(7, "TrainIntroduceModel=========================${state.type}", null, false)
+            Logger.log(7, "TrainIntroduceModel=========================${state.trainType}", null, false)
 
             trainState = state
             // 强制隐藏 tvLoading（免得一直显示）
             binding.tvLoading.visibility = GONE
 
             trainState?.let { detail ->
-                phase = detail.type
-                if (detail.type == TrainPhase.READY) {
+                phase = detail.trainType
+                if (detail.trainType == TrainPhase.READY) {
                     EventReporter.logSimpleEvent("Workout_Exercising_Prepare_Show")
                     binding.clGo.visibility = VISIBLE
                     // A ViewStub has no parent once it has been inflated. The rest view is
@@ -326,10 +325,10 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
                         // description holds a file path. The file is read in full here, on the
                         // main thread.
                         val composition = File(it).readText()
-                        binding.lavTrain.t(composition)
+                        binding.lavTrain.setAnimationFromJson(composition, it)
                     }
 
-                } else if (detail.type == TrainPhase.GO) {
+                } else if (detail.trainType == TrainPhase.GO) {
                     EventReporter.logSimpleEvent("Workout_Exercising_InExercise_Show")
                     binding.clGo.visibility = VISIBLE
                     if (binding.vsTrainRest.parent == null) {
@@ -353,9 +352,9 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
                     startCountdown()
                     trainState?.session?.description?.let {
                         val stream = FileInputStream(it)
-                        lottieTask = q_2.a(it, com.airbnb.lottie.k_2(0, stream, it))
-                        lottieTask?.b(compositionListener)
-                        lottieTask?.a(animationListener)
+                        lottieTask = LottieCompositionFactory.fromJsonInputStream(stream, it)
+                        lottieTask?.addListener(compositionListener)
+                        lottieTask?.addFailureListener(animationListener)
                     }
 
                 } else {
@@ -367,7 +366,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
                     binding.ivVolume.visibility = GONE
                     binding.ivHelp.visibility = GONE
                     binding.lavTrain.playAnimation()
-                    vsTrainRestBinding.timeText.text = viewModel.formatTime(detail.settings!!.countdownSeconds)
+                    vsTrainRestBinding.tvRestTime.text = viewModel.formatTime(detail.settings!!.countdownSeconds)
                     val progress = (detail.count / detail.round.toFloat() * 100).toInt()
                     binding.progressBar.progress = progress
                     // The index is zero-based, so index 0 with 3 sets shows "1/3".
@@ -377,8 +376,8 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
                     binding.tvDesc.text = detail.settings!!.imageUrl
                     binding.tvRestTime.text =
                         viewModel.formatTime(detail.settings!!.sortOrder)
-                    com.bumptech.glide.b_2.c(this@TrainGoActivity).h(this@TrainGoActivity)
-                        .l(detail.settings!!.name).y(binding.ivCover)
+                    com.bumptech.glide.Glide.with(this@TrainGoActivity)
+                        .load(detail.settings!!.name).into(binding.ivCover)
 
                     speak(
                         buildPromptText(),
@@ -414,10 +413,10 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         // Both listeners hold this activity. They are removed so a task that finishes late does
         // not call back into a destroyed screen.
         lottieTask?.let { task ->
-            synchronized(task) { task.a.remove(compositionListener) }
+            task.removeListener(compositionListener)
         }
         lottieTask?.let { task ->
-            synchronized(task) { task.b.remove(animationListener) }
+            task.removeFailureListener(animationListener)
         }
         binding.lavTrain.playAnimation()
         // The shared engine is shut down and the initialized flag cleared, so the next
@@ -440,7 +439,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     }
 
 
-    override fun initTextToSpeech() {
+    fun initTextToSpeech() {
         val ttsCallback = object : TtsManager.TtsCallback {
             override fun onResult(success: Boolean) {
                 binding.ivVolume.visibility = if (success) VISIBLE else GONE
@@ -474,7 +473,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        applyStatusBarPadding(statusView = null, isWhite = !isNightMode())
+        applyStatusBarPadding(null, !isNightMode())
 
 
         binding.clTop.fitStatusBar(0)
@@ -487,12 +486,12 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
             finish()
             return // 直接返回，不执行后续初始化
         }
-        AdControl.showBannerFor(binding.viewBanner, "Course_Doing")
-        trainCourse = f_2.a().c(TrainCourse::class.java, courseJson)
+        AdControl.showBanner(binding.viewBanner, "Course_Doing")
+        trainCourse = GsonUtils.fromJson(courseJson, TrainCourse::class.java)
         val listType =
             object : TypeToken<ArrayList<TrainDetail>>() {}.type
 
-        trainDetailList = f_2.a().d(detailListJson, listType)
+        trainDetailList = GsonUtils.fromJson(detailListJson, listType)
         // Training is paused before the ad is shown, so the timer and speech stop while the ad is
         // up.
         val callback = onBackPressedDispatcher.addCallback {
@@ -573,6 +572,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
             EventReporter.logSimpleEvent("Workout_Exercising_Relax_NextMoveInfo_Click")
             showMoveInfo()
         }
+        initTextToSpeech()
     }
 
 
@@ -604,7 +604,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
                 }
 
                 else -> {
-                    vsTrainRestBinding.timeText.text = viewModel.formatTime(remainingSeconds)
+                    vsTrainRestBinding.tvRestTime.text = viewModel.formatTime(remainingSeconds)
                 }
             }
         }
@@ -623,7 +623,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
                 }
 
                 TrainPhase.REST -> {
-                    vsTrainRestBinding.timeText.text = viewModel.formatTime(0)
+                    vsTrainRestBinding.tvRestTime.text = viewModel.formatTime(0)
                     speak(
                         resources.getString(R.string.App_train_text26),
                         {

@@ -14,12 +14,11 @@ import androidx.lifecycle.viewModelScope
 import train.ui.CompositionFailureListener
 import train.ui.TrainIntroduceLottieListener
 import app.ext.ViewClickBinder
-import com.airbnb.lottie.i_2
-import com.airbnb.lottie.k_2
-import com.airbnb.lottie.l0_2
-import com.airbnb.lottie.q_2
-import com.blankj.utilcode.util.f_2
-import com.bumptech.glide.b_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
+import com.blankj.utilcode.util.GsonUtils
+import com.bumptech.glide.Glide
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityTrainIntroduceBinding
 import com.norbefen.network.entity.resp.TrainDetail
@@ -38,6 +37,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
 
     override fun initObservers() {
         viewModel.currentItemLive.observe(this) {
+            if (it == null) return@observe
             // The arrows are enabled only inside 0..sets-1. Progress is 1-based: id 0 of 5 sets
             // shows "1/5".
             binding.ivLeft.isEnabled = it.id > 0
@@ -57,22 +57,18 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
                 binding.animationView.apply {
                     visibility = View.GONE
                 }
-                b_2.c(this).h(this).l(it.name).y(binding.ivImage)
+                Glide.with(this).load(it.name).into(binding.ivImage)
             } else {
                 binding.animationView.apply {
-                    r()
+                    pauseAnimation()
                 }
                 it.tip?.apply {
                     // FileInputStream throws FileNotFoundException if the file at tip does not
                     // exist.
                     val input = FileInputStream(this)
-                    compositionTask = q_2.a(
-                        this, k_2(
-                            0, input, this
-                        )
-                    )
-                    compositionTask?.b(successListener)
-                    compositionTask?.a(failureListener)
+                    compositionTask = LottieCompositionFactory.fromJsonInputStream(input, this)
+                    compositionTask?.addListener(successListener)
+                    compositionTask?.addFailureListener(failureListener)
                 }
             }
         }
@@ -102,7 +98,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
 
     private var trainDetails: ArrayList<TrainDetail>? = null
 
-    private var compositionTask: l0_2<i_2>? = null
+    private var compositionTask: LottieTask<LottieComposition>? = null
 
 
     class TrainDetailListType : TypeToken<ArrayList<TrainDetail>>()
@@ -119,7 +115,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
         applyStatusBarPadding(null, isNightMode().not())
         ViewUtils2.setTopPadding(binding.llTop, 0)
 
-        AdControl.instance.showBanner(binding.viewBanner, "Course_Introduction")
+        AdControl.showBanner(binding.viewBanner, "Course_Introduction")
 
         // The close button calls this same callback, so both paths return only extraIsResume=1,
         // without extraIsGo.
@@ -144,9 +140,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
 
         // The subclass fixes the generic argument ArrayList<TrainDetail>, so its type carries the
         // element type at runtime.
-        trainDetails = f_2.a()
-            .d(intentTrainDetails, TrainDetailListType().type)
-                as ArrayList<TrainDetail>?
+        trainDetails = GsonUtils.fromJson<ArrayList<TrainDetail>>(intentTrainDetails, TrainDetailListType().type)
 
         val intentIntroduceSource = IntroduceSource.values()[intent.getIntExtra(
             "KeySource", DEFAULT_FLAG
@@ -155,8 +149,8 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
         // Loading starts only if the list parsed to non-null. KeyPos defaults to 0.
         trainDetails?.apply {
             val model = viewModel
-            model.position = intent.getIntExtra("KeyPos", DEFAULT_FLAG)
-            model.viewModelScope.launch(Dispatchers.IO, block = TrainIntroduceLoadCoroutine(this, model, null))
+            model.currentIndex = intent.getIntExtra("KeyPos", DEFAULT_FLAG)
+            model.viewModelScope.launch(Dispatchers.IO) { TrainIntroduceLoadCoroutine(this@apply, model).invokeSuspend() }
         }
 
         if (intentIntroduceSource == IntroduceSource.DETAIL) {
@@ -174,13 +168,13 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
         ViewClickBinder.bindClick(binding.ivRight) {
             if(isDoubleClick()) return@bindClick
             EventReporter.logSimpleEvent("Workout_Move_NextMove_Click")
-            binding.animationView.r()
+            binding.animationView.pauseAnimation()
             val model = viewModel
-            val itemMap = model.itemMap
+            val items = model.items
             // This equals position < size-1. With size 5, position stops at 4.
-            if (itemMap.isNotEmpty() && model.position + 1 <= itemMap.size - 1) {
-                model.position++
-                model.updateCurrent()
+            if (items.isNotEmpty() && model.currentIndex + 1 <= items.size - 1) {
+                model.currentIndex++
+                model.play()
             }
         }
 
@@ -188,14 +182,14 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
         ViewClickBinder.bindClick(binding.ivLeft) {
             if(isDoubleClick()) return@bindClick
             EventReporter.logSimpleEvent("Workout_Move_NextMove_Click")
-            binding.animationView.r()
+            binding.animationView.pauseAnimation()
             val model = viewModel
-            if (model.itemMap.isNotEmpty()) {
-                val previous = model.position - 1
+            if (model.items.isNotEmpty()) {
+                val previous = model.currentIndex - 1
                 // Position never goes below 0.
                 if (previous >= 0) {
-                    model.position = previous
-                    model.updateCurrent()
+                    model.currentIndex = previous
+                    model.play()
                 }
             }
         }

@@ -137,7 +137,7 @@ class TrainRemindActivity : BaseActivity<TrainModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.d_2.a(this, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
         ViewUtils2.initStatusBar(this)
         ViewUtils2.fitStatusBar(binding.ivBack, 0)
         EventReporter.logSimpleEvent("Workout_Reminder_Show")

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.healthapplines.android.pedometer.R
@@ -20,7 +20,7 @@ import com.norbefen.db.entity.TrainEntity
 import com.norbefen.ui.base.BaseActivity
 import app.ext.clickWithTrigger
 import app.ext.roundHalfUp
-import imageload.GlideOptions
+import imaging.GlideOptions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
 
         fun start(context: Context, trainEntity: TrainEntity, source: SourceType) {
             val intent = Intent(context, TrainResultActivity::class.java)
-            intent.putExtra("KeyTrainEntityJson", f_2.b(trainEntity))
+            intent.putExtra("KeyTrainEntityJson", GsonUtils.toJson(trainEntity))
             intent.putExtra("KeySource", source.ordinal)
             context.startActivity(intent)
         }
@@ -70,7 +70,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
     override fun initView(bundle: Bundle?) {
         ViewUtils2.setImmersive(this)
         ViewUtils2.fitStatusBar(binding.llBar, 0)
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         val trainEntityJson = intent.getStringExtra("KeyTrainEntityJson")
         // A missing or empty payload closes the page before any listener is registered.

@@ -40,7 +40,8 @@ internal suspend fun WaterActivity.initialLoad() {
                 override fun onAdFinished(success: Boolean) {
                     openFinish(this@initialLoad)
                 }
-            }
+            },
+            false
         )
     }
 

@@ -81,7 +81,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         EventReporter.trackEvent("Sum_Water_Use")
         AppPreferences.setUsedWater()
-        AdControl.removeIdFromQueue("Water_Drinking")
+        AdControl.pendingPlaceIds.remove("Water_Drinking")
         // Restored from the bundle so the flag survives recreation; on a fresh start it is false.
         isOpenNotification = savedInstanceState?.getBoolean("isOpenNotification", false) ?: false
         BarUtils.setStatusBarLightMode(this, false)
@@ -190,7 +190,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
 
         viewModel.insightData.observe(this) {
             mViewBind.viewInsight.apply {
-                val highest = it.highest
+                val highest = it.bestValue
                 if (highest != null) {
                     tvHighestCpus.text = highest.value.toString()
                     val date = Date(highest.timeStamp)
@@ -202,7 +202,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
                     tvHighestDate.visibility = View.GONE
                     tvHighestCpus.text = "0"
                 }
-                val lowest = it.lowest
+                val lowest = it.worstValue
                 if (lowest != null) {
                     tvLowestCups.text = lowest.value.toString()
                     val date = Date(lowest.timeStamp)
@@ -214,29 +214,29 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
                     tvLowestDate.visibility = View.GONE
                     tvLowestCups.text = "0"
                 }
-                tvDrinkingDays.text = it.drinkingDays.toString()
+                tvDrinkingDays.text = it.averageValue.toString()
 
                 // The chart's top value is the highest day, or a single cup's capacity when there
                 // is no highest day.
                 val max =
-                    if (it.highest != null) it.highest.value.toFloat() else AppPreferences.userWaterCapacity.toFloat()
+                    if (it.bestValue != null) it.bestValue.value.toFloat() else AppPreferences.userWaterCapacity.toFloat()
                 barChart.apply {
                     leftMaxValue = max
-                    leftMinValue = 0
+                    leftMinValue = 0f
                     leftShowNumber = 4
-                    chartRender.setLeftMaxValue(max)
-                    chartRender.setLeftMinValue(leftMinValue)
-                    chartRender.setLeftShowNumber(leftShowNumber)
+                    barChart.setLeftMaxValue(max)
+                    barChart.setLeftMinValue(leftMinValue)
+                    barChart.setLeftShowNumber(leftShowNumber)
                     postInvalidate()
                 }
-                barChart.draw(it.chartData, false)
+                barChart.setData(it.barData, false)
                 // Posted so flWaterBall has been laid out. Before layout its height is 0, which
                 // would put the ball at offset 0.
                 mViewBind.root.post {
                     updateWaterView(viewModel.todayValue)
                 }
 
-                viewModel.todayRecords.observe(this@WaterActivity) { records ->
+                viewModel.drinkRecords.observe(this@WaterActivity) { records ->
                     adapter.setList(records)
                 }
             }
@@ -252,8 +252,8 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
     override fun onBackPressed() {
         // The back interstitial is tried only when no Water_Drinking ad has been shown. Either
         // callback finishes the screen.
-        if (AdControl.getShowCount("Water_Drinking") == 0) {
-            AdControl.showInterstitial(this, "Water_Back", object : AdListener2() {
+        if (AdControl.countShown("Water_Drinking") == 0) {
+            AdControl.showInter(this, "Water_Back", object : AdListener2() {
                 override fun onAdClosed() {
                     finish()
                 }
@@ -283,9 +283,9 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
                         EventReporter.logSimpleEvent("Sum_WaterNoticeDialog_Show")
                         PermissionGuideDialog(
                             WaterNoticeDialogAction(this@WaterActivity),
-                            positiveTextRes = R.string.step_count_AllowPermission,
-                            contentRes = R.string.App_Water_Permission,
-                            permissions = listOf("android.permission.POST_NOTIFICATIONS")
+                            buttonTextRes = R.string.step_count_AllowPermission,
+                            descRes = R.string.App_Water_Permission,
+                            permissions = arrayListOf("android.permission.POST_NOTIFICATIONS")
                         ).showDialog(supportFragmentManager)
                         // Once shown, the stored flag stays false, so the guide is never offered
                         // again.

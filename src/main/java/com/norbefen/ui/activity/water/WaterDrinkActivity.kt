@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import ad.control.AdControl
 import app.analytics.EventReporter
-import app.coroutines.DrinkACupCoroutine
+import app.coroutines.drinkACup
 import app.ext.bindClick
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
@@ -46,7 +46,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
 
             EventReporter.logSimpleEvent("Sum_DrinkingHome_Show")
 
-            applyStatusBarPadding(toolbarLayout = null, isDarkText = false)
+            applyStatusBarPadding(viewGroup = null, isLightStatusBar = false)
             ViewUtils2.setLightStatusBar(this@WaterDrinkActivity)
 
             ViewUtils2.setRulerOffset(viewRuler, 0)
@@ -152,7 +152,7 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
             ivDrink.bindClick {
                 viewModel.viewModelScope.launch {
                     EventReporter.logSimpleEvent("Sum_DrinkingSuccess_Click")
-                    DrinkACupCoroutine(waterAmount, viewModel)
+                    drinkACup(waterAmount, viewModel)
                 }
                 // The result is set and the page closes without waiting for the coroutine above.
                 setResult(RESULT_OK)
@@ -165,9 +165,9 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
             AdControl
                 .showNative(
                     viewGroup = viewAd.rlAd,
-                    adPosition = AdPosition.Native2,
-                    adCapacity = "Water_Drinking",
-                    failedCall = {
+                    nativeType = AdPosition.Native2,
+                    placeId = "Water_Drinking",
+                    onNotShow = {
                         viewAd.root.visibility = View.GONE
                     },
                     listener = object : AdListener2() {

@@ -55,16 +55,16 @@ class WaterFinishActivity() : BaseActivity<BaseViewModel>() {
             // placeholder.
             AdControl
                 .showNative(
-                    viewGroup = viewAd.rlAd,
-                    adPosition = AdPosition.Native1,
-                    adCapacity = "Water_Complete",
-                    failedCall = {
+                    viewGroup = viewAd.adLayout,
+                    nativeType = AdPosition.Native1,
+                    placeId = "Water_Complete",
+                    onNotShow = {
                         viewAd.root.visibility = View.GONE
                     },
                     listener = object : AdListener2() {
                         override fun onAdLoaded(platform: Platform, adId: String, waterfallRank: Double) {
                             super.onAdLoaded(platform, adId, waterfallRank)
-                            viewAd.placeholderAd.visibility = View.GONE
+                            viewAd.placeholderAdLayout.visibility = View.GONE
 
                         }
                     },

@@ -10,7 +10,7 @@ class WaterRecordsObserver(private val activity: WaterActivity) :
             // data.
             if (!it.isNullOrEmpty()) {
                 mViewBind.llRecord.visibility = View.VISIBLE
-                adapter.value.setData(it)
+                adapter.setList(it.filterIsInstance<com.norbefen.db.entity.DrinkWaterEntity>())
             } else {
                 mViewBind.llRecord.visibility = View.GONE
             }

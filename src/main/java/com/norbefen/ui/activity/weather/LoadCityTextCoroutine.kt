@@ -1,20 +1,20 @@
 package com.norbefen.ui.activity.weather
 
-import event.PlanTwoDialogCallbacks
+import events.CityChosenEvent
 import app.weather.location.CityOrient
 
 suspend fun loadCityText(
-    cityPair: PlanTwoDialogCallbacks,
+    cityPair: CityChosenEvent,
     activity: WeatherParticularsActivity,
 ) {
     // Stored as a manual choice, not auto-located, with asking turned off.
     CityOrient.saveUserChoose(
-        cityUseLocation = cityPair.city,
-        dontAskAgain = true,
-        fromLocationAuto = false,
+        city = cityPair.city!!,
+        useManual = true,
+        useWeather = false,
     )
 
     activity.binding.tvCity.text =
         CityOrient.getCurrentCityDisplayName()
-    activity.progressController().hide()
+    activity.dismissLoading()
 }

@@ -10,5 +10,5 @@ suspend fun loadSummaryText(
 ) {
     activity.binding.tvCity.text =
         CityOrient.getCurrentCityDisplayName()
-    activity.progressController().hide()
+    activity.dismissLoading()
 }

@@ -18,7 +18,7 @@ class NewsVisibilityObserver(
         // The click is bound again on each visible update.
         if (visible) {
             activity.binding.tvMore.bindClick(
-                block = OpenScienceClickListener(
+                action = OpenScienceClickListener(
                     activity = activity,
                 ),
             )

@@ -43,7 +43,9 @@ import com.norbefen.ui.viewmodel.TrackViewModel
 import com.norbefen.ui.widget.fitness.FitnessRecommendView
 import com.norbefen.ui.widget.science.ScienceView
 import com.tencent.mmkv.MMKV
-import ads.AdManager
+import ad.control.AdControl as AdManager
+import ad.callback.AdListener2
+import com.norbefen.ui.widget.fitness.setData
 import ad.type.AdType as AdFormat
 import adconfig.AdPosition as NativeStyle
 import app.analytics.EventReporter as EventTracker
@@ -61,15 +63,15 @@ import kotlinx.coroutines.launch
 import weather.WeatherRepository
 
 class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
-    private val weeklyAdapter by lazy { RvWeahterWeeklyForecastAdapter() }
-    private var tomorrowInfo: WeatherInfo? = null
-    private var currentInfo: WeatherInfo? = null
+    val weeklyAdapter by lazy { RvWeahterWeeklyForecastAdapter() }
+    var tomorrowInfo: WeatherInfo? = null
+    var currentInfo: WeatherInfo? = null
     var selectedCity: City? = null
     var locationDialog: LocationChooseDialog? = null
     private lateinit var trackViewModel: TrackViewModel
     lateinit var binding: ActivityWeatherParticularsBinding
 
-    private lateinit var requestLocationPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var requestLocationPermissionLauncher: ActivityResultLauncher<String>
 
     companion object Setup {
         // Keeps the alert icon and its text in the same visibility state.
@@ -176,7 +178,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             }
         }
 
-        AdManager.loadBanner(
+        AdManager.showBanner(
             binding.bannerAd,
             "Weather_Detail",
         )
@@ -250,22 +252,23 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 }
                 // These run on every weather update, not only the first one, and each of them can
                 // trigger ad loading.
-                binding.viewScience.setup(
+                binding.viewScience.setData(
                     this@WeatherParticularsActivity,
                     lifecycleScope,
-                    ScienceView.Source.WEATHER,
+                    ScienceView.PlaceSource.WEATHER,
                     DataType.AD8,
-                ) {
+                ) { _ ->
                     loadAds()
                 }
 
                 StepApp.getInstance().refreshState()
                 if (com.norbefen.StepApp.getInstance().isCustomFitnessEnabled()) {
-                    binding.viewCustomFitnessRecommend.bind(lifecycleScope) {
-                        loadAds()
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        binding.viewCustomFitnessRecommend.setData()
+                        launch(Dispatchers.Main) { loadAds() }
                     }
                 } else {
-                    trackViewModel.loadRecommend()
+                    trackViewModel.requestHomePlan()
                 }
             }
 
@@ -372,13 +375,13 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                             ),
                         )
                         binding.rvWeeklyForecast.adapter = weeklyAdapter
-                        weeklyAdapter.A(weeklyInfoList)
+                        weeklyAdapter.setList(weeklyInfoList)
                     }
                 }
                 loadAds()
             }
 
-            trackViewModel.recommendList.observe(
+            trackViewModel.homePlansLiveData.observe(
                 this@WeatherParticularsActivity
             ) { infos ->
                 if (!infos.isNullOrEmpty()) {
@@ -386,7 +389,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                     // even when it is null or empty.
                     binding.llFitnessRecommend.visibility = View.VISIBLE
                 }
-                binding.viewFitnessRecommend.setData(
+                binding.viewFitnessRecommend.bindPlans(
                     this@WeatherParticularsActivity,
                     infos,
                     FitnessRecommendView.Source.WEATHER,
@@ -457,9 +460,9 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         val nsvContent: NestedScrollView = binding.nsvContent
         if (binding.viewFitnessRecommend.visibility == View.VISIBLE) {
             val fitnessRect = Rect()
-            binding.viewFitnessRecommend.binding.viewAd.apply {
+            binding.viewFitnessRecommend.mViewBind.viewAd.apply {
                 // A disabled placement hides the whole container, and no load is attempted.
-                if (!AdManager.isPlaceEnabled(AdFormat.NATIVE, "Weather_Train")) {
+                if (!AdManager.canShow(AdFormat.NATIVE, "Weather_Train")) {
                     root.visibility = View.GONE
                 } else {
                     root.visibility = View.VISIBLE
@@ -469,19 +472,19 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                     if (root.getLocalVisibleRect(fitnessRect)) {
                         // A load is only requested while the placeholder is still showing or a
                         // cached native ad is ready.
-                        if (placeholderAd.visibility == View.VISIBLE || AdManager.hasCache(AdFormat.NATIVE)) {
+                        if (placeholderAd.visibility == View.VISIBLE || AdManager.isAdReady(AdFormat.NATIVE)) {
                             // The tag records that a load was already requested while the
                             // container was on screen. It is reset to false once the container
                             // scrolls out, so the next time it comes into view a new load is
                             // requested.
                             if (root.tag != true) {
                                 root.tag = true
-                                AdManager.loadNative(
+                                AdManager.showNative(
                                     rlAd,
                                     NativeStyle.Native1,
                                     "Weather_Train",
-                                    { placeholderAd.visibility = View.GONE },
                                     { root.visibility = View.GONE },
+                                    object : AdListener2() { override fun onAdLoaded(p: poly.ad.model.Platform, id: String, price: Double) { placeholderAd.visibility = View.GONE } },
                                 )
                             }
                         }
@@ -492,20 +495,20 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
             }
         }
         if (binding.viewCustomFitnessRecommend.isVisible) {
-            binding.viewCustomFitnessRecommend.loadAdIfVisible(nsvContent)
+            binding.viewCustomFitnessRecommend.checkAdVisibility(nsvContent)
         }
         nsvContent.getHitRect(rect)
         binding.viewAd.apply {
             if (root.getLocalVisibleRect(rect)) {
-                if (placeholderAd.visibility == View.VISIBLE || AdManager.hasCache(AdFormat.NATIVE)) {
+                if (placeholderAd.visibility == View.VISIBLE || AdManager.isAdReady(AdFormat.NATIVE)) {
                     if (root.tag != true) {
                         root.tag = true
-                        AdManager.loadNative(
+                        AdManager.showNative(
                             rlAd,
                             NativeStyle.Native7,
                             "Weather_Detail",
-                            { placeholderAd.visibility = View.GONE },
-                            { if (!isFinishing) root.visibility = View.GONE }
+                            { if (!isFinishing) root.visibility = View.GONE },
+                            object : AdListener2() { override fun onAdLoaded(p: poly.ad.model.Platform, id: String, price: Double) { placeholderAd.visibility = View.GONE } }
                         )
                     }
                 }

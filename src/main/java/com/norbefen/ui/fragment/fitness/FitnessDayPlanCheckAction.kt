@@ -29,16 +29,16 @@ class FitnessDayPlanCheckAction(
             first = true
             if (index > 0) {
                 val items = dataList[index - 1]
-                if (items.multiItems.isNotEmpty()) {
-                    val lastItem = items.multiItems.last()
+                if (items.items.isNotEmpty()) {
+                    val lastItem = items.items.last()
                     // A trailing non-Data row is skipped for the one before it. A lone non-Data
                     // row is used as is, and if its entity is null, first becomes false.
                     val prevItem = if (lastItem.dataType == DataType.Data) {
                         lastItem.entity
-                    } else if (items.multiItems.size > 1) {
-                        items.multiItems[items.multiItems.size - 2].entity
+                    } else if (items.items.size > 1) {
+                        items.items[items.items.size - 2].entity
                     } else {
-                        items.multiItems.last().entity
+                        items.items.last().entity
                     }
                     first = prevItem?.fitnessPlanEntity?.fitnessState == FitnessState.OVER
                 } else {
@@ -81,7 +81,7 @@ class FitnessDayPlanCheckAction(
             // the previous day.
             if (tempIndex < 0 && index > 0) {
                 index -= 1
-                tempItem = dataList[index].multiItems
+                tempItem = dataList[index].items
                 tempIndex = tempItem.size - 1
             }
             // Keeps the earliest NOT_OVER entity found, or the tapped one if none is found. The
@@ -94,7 +94,7 @@ class FitnessDayPlanCheckAction(
                     tempIndex--
                     if (tempIndex < 0 && index > 0) {
                         index -= 1
-                        tempItem = dataList[index].multiItems
+                        tempItem = dataList[index].items
                         tempIndex = tempItem.size - 1
                     }
                     continue

@@ -2,7 +2,6 @@ package com.norbefen.ui.fragment.fitness
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import a0.i_2
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -27,13 +26,14 @@ import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.FitnessModel
 import fitness.dayplan.click.PlanItemClickListener
-import fitness.dayplan.click.ResetPlanCoroutine
-import i0.e_2
-import j0.d_2
+import app.fitness.view.ResetPlanLambda
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
+import imaging.GlideOptions
 import logging.Logger
 import app.repository.FitnessRepository
 import dimens.DensityUtils as DensityUtil
-import t0.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
     constructor(planWeexDataList: List<FitnessModel.PlanWeexData>, dayIndex:Int):super(){
@@ -82,7 +82,7 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
                     // This is reached only when a view was found through binding, so binding is
                     // non-null here.
                     adapter.checkShowAd(index, binding!!.rvList, false)
-                } else adapter.clearAdTag(view)
+                } else BaseDataAdapter.clearAdTag(view)
             }
         }
     }
@@ -95,7 +95,8 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
         RvAdapter().also {
             binding?.rvList?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
             binding?.rvList?.adapter = it
-            it.itemClickListener = PlanItemClickListener(it,this)
+            @Suppress("UNCHECKED_CAST")
+            it.setOnItemClickListener(PlanItemClickListener(it, this as FitnessDayPlanFragment<BaseViewModel>))
         }
     }
     companion object{
@@ -104,20 +105,20 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
         fun launchDayTask(fragment:FitnessDayPlanFragment<BaseViewModel>, areaId:Int){
             // The work is given the fragment's lifecycleScope, which is cancelled when the
             // fragment is destroyed.
-            fragment.lifecycleScope.launch(Dispatchers.IO, block = ResetPlanCoroutine(areaId, null))
+            fragment.lifecycleScope.launch(Dispatchers.IO, block = ResetPlanLambda(areaId, null))
         }
 
     }
-    data class FitnessMultiItem(val dataType: DataType, val entity: FitnessPlanWithAll?, val placeId: String) :
-        a_2{
+    data class MultiItem(val dataType: DataType, val entity: FitnessPlanWithAll?, val placeId: String) :
+        MultiItemEntity{
         /**
          * The item type is the DataType ordinal, the same key addItemType uses. Reordering
          * DataType changes both sides together.
          */
-        override fun getItemType(): Int = dataType.ordinal
+        override val itemType: Int get() = dataType.ordinal
 
     }
-    inner class RvAdapter : BaseDataAdapter<FitnessMultiItem>() {
+    inner class RvAdapter : BaseDataAdapter<MultiItem>() {
 
         init {
             // Only DataType.Data rows are registered with item_daily here.
@@ -125,11 +126,11 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
             addChildClickViewIds(R.id.root)
         }
 
-        override fun getPlaceId2(item: FitnessMultiItem): String? {
+        override fun getPlaceId2(item: MultiItem): String {
             return item.placeId
         }
 
-        override fun convert(holder: BaseViewHolder, item: FitnessMultiItem) {
+        override fun convert(holder: BaseViewHolder, item: MultiItem) {
             super.convert(holder, item)
                 item.entity?.apply {
                     // The check mark shows only for plans in the OVER state.
@@ -167,27 +168,27 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
                     // The shimmer placeholder stays until the cover image has loaded or failed
                     Glide.with(context)
                         .load(fitnessPlanEntity.iconUrl)
-                        .apply(i_2.c()).into(object : e_2<Drawable>(holder.getView<ImageView>(R.id.iv_bg)) {
-                            override fun g(resource: Drawable?) {
+                        .apply(GlideOptions.defaultOptions()).into(object : ImageViewTarget<Drawable>(holder.getView<ImageView>(R.id.iv_bg)) {
+                            override fun setResource(resource: Drawable?) {
                                 holder.setImageDrawable(R.id.iv_bg, resource)
                             }
 
-                            override fun j(errorDrawable: Drawable?) {
-                                super.j(errorDrawable)
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                super.onLoadFailed(errorDrawable)
                                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).stopShimmer()
                                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility =
                                     View.GONE
                             }
 
-                            override fun h(placeholder: Drawable?) {
-                                super.h(placeholder)
+                            override fun onLoadCleared(placeholder: Drawable?) {
+                                super.onLoadCleared(placeholder)
                             }
 
-                            override fun b(
+                            override fun onResourceReady(
                                 resource: Drawable,
-                                transition: d_2<in Drawable>?
+                                transition: Transition<in Drawable>?
                             ) {
-                                super.b(resource, transition)
+                                super.onResourceReady(resource, transition)
                                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).stopShimmer()
                                 holder.getView<ShimmerFrameLayout>(R.id.shimmer_image).visibility =
                                     View.GONE

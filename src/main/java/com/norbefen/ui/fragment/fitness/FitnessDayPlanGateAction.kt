@@ -5,7 +5,7 @@ import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.ui.dialog.Fitness3WHintDialog
 import com.norbefen.ui.viewmodel.TrackViewModel
 import app.prefs.AppPreferences
-import dayplan.ChangePlanCallbackAction
+import fitness.dayplan.click.PlanTypeRefreshAction
 import fitness.dayplan.click.ContinueCallbackAction
 import fitness.dayplan.click.SkipCallbackAction
 import clock.Clock2
@@ -37,9 +37,10 @@ class FitnessDayPlanGateAction(
         // depends only on hasOver. Skip and Continue both go on to the same check.
         if (now - lastFitnessTime >= 1814400000L && hasOver) {
             val dialog = Fitness3WHintDialog(
-                ChangePlanCallbackAction(
+                PlanTypeRefreshAction(
                     fragment,
-                    entity
+                    entity,
+                    null
                 ), SkipCallbackAction(callback), ContinueCallbackAction(callback)
             )
             dialog.show(fragment.parentFragmentManager)

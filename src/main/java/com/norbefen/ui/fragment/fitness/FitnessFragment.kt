@@ -32,7 +32,7 @@ import app.repository.FitnessRepository
 import ad.control.AdControl
 import app.event.ActivityTabEvent
 import app.event.FitnessOverEvent
-import event.GsonHolder
+import app.event.CustomFitnessRefreshEvent
 import event.RefreshEvent
 import app.event.UserSettingsChangedEvent
 import adconfig.AdPosition
@@ -54,7 +54,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
      */
     private val adapterLazy = lazy {
         val adapter = RvAdapter()
-        binding?.rvList?.layoutManager = LinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false)
+        binding?.rvList?.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
         // Guards against stacking a second SpaceItemDecoration, which would double every offset.
         if ((binding?.rvList?.itemDecorationCount ?: 0) <= 0) {
             binding?.rvList?.addItemDecoration(SpaceItemDecoration())
@@ -80,7 +80,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
 
         // Empty 20 dp spacer, so the last card does not sit flush against the bottom edge.
         adapter.addFooterView(
-            View(getActivityContext()).apply {
+            View(getHostActivity()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     DensityUtils.dpToPx(this@FitnessFragment, 20)
@@ -114,6 +114,8 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
 
     private fun placeholderBinding() = placeholderBindingLazy.value
 
+    val fitnessEntranceUnderAd get() = placeholderBinding()
+
     private fun progressBinding() = progressBindingLazy.value
 
     private fun isAdViewDetached(): Boolean {
@@ -123,13 +125,13 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
     }
 
     override fun initObservers() {
-        getViewModel().planListLiveData.observe(this) { list ->
+        getViewModel().planGroupsLive.observe(this) { list ->
             list?.let {
                 // A null list means loading failed; hasData stays false so onResume retries.
                 hasData = true
                 binding?.noNetworkBinding?.root?.visibility = View.GONE
                 binding?.rvList?.visibility = View.VISIBLE
-                getAdapter().A(it)
+                getAdapter().setList(it)
             } ?: run {
                 hasData = false
                 binding?.noNetworkBinding?.root?.visibility = View.VISIBLE
@@ -140,12 +142,12 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
             }
         }
 
-        getViewModel().progressLiveData.observe(this) {
+        getViewModel().planListLive.observe(this) {
             // Progress data replaces the plan list: the list is hidden and the progress layout
             // shown.
             progressBinding()?.progressView?.setData(true)
 
-            progressBinding()?.fitnessList?.updatePlans(
+            progressBinding()?.fitnessView?.refresh(
                 it.toMutableList(),
                 true,
                 true
@@ -154,7 +156,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
             progressBinding()?.root?.visibility = View.VISIBLE
 
             // Posted so the cards are laid out before their visibility is checked.
-            progressBinding()?.fitnessList?.post {
+            progressBinding()?.fitnessView?.post {
                 refreshVisibleCards()
             }
         }
@@ -166,7 +168,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
             Dispatchers.Main.immediate,
             false
         ) { _: FitnessOverEvent ->
-            getViewModel().loadPlans(source)
+            getViewModel().reqPlans(source)
         }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
@@ -175,7 +177,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
             Dispatchers.Main.immediate,
             false
         ) { _: RefreshEvent ->
-            getViewModel().loadPlans(source)
+            getViewModel().reqPlans(source)
         }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
@@ -192,14 +194,14 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
                     if (tabType != 1) {
                         resetDayPlanViews()
                         isUserVisible = false
-                        return@b
+                        return@observeEvent
                     }
                 }
 
                 isUserVisible = true
 
                 if (isAdViewDetached()) {
-                    progressBinding()?.fitnessList?.setFocus(true)
+                    progressBinding()?.fitnessView?.setFocus(true)
                 }
 
                 binding?.rvList?.postDelayed({
@@ -212,12 +214,12 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            GsonHolder::class.java.name,
+            CustomFitnessRefreshEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false
-        ) { _: GsonHolder ->
-            getViewModel().loadPlans(source)
+        ) { _: CustomFitnessRefreshEvent ->
+            getViewModel().reqPlans(source)
         }
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
@@ -251,14 +253,14 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         // Reloads on resume only after a failed load; otherwise refreshes come from events and
         // refreshData.
         if (!hasData) {
-            getViewModel().loadPlans(source)
-            getViewModel().loadProgress()
+            getViewModel().reqPlans(source)
+            getViewModel().loadFitnessSound()
         }
     }
 
     override fun loadData() {
-        getViewModel().loadPlans(source)
-        getViewModel().loadProgress()
+        getViewModel().reqPlans(source)
+        getViewModel().loadFitnessSound()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -281,11 +283,11 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         super.setUserVisibleHint(isVisibleToUser)
         isUserVisible = isVisibleToUser
         if (isAdViewDetached()) {
-            progressBinding()?.fitnessList?.setFocus(isVisibleToUser)
+            progressBinding()?.fitnessView?.setFocus(isVisibleToUser)
         }
     }
 
-    private fun resetDayPlanViews() {
+    fun resetDayPlanViews() {
         if (AdControl.canShow(AdType.NATIVE, "Train_1")) {
             // Clearing the tag lets refreshVisibleCards request the native ad again next time the
             // placeholder is on screen.
@@ -300,9 +302,9 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
                 val holder = binding?.rvList?.findViewHolderForAdapterPosition(index)
                 if (holder is BaseViewHolder) {
                     val cardView = holder.getView<FitnessCardView>(R.id.tcv)
-                    val planIndex = cardView.binding.viewPager.currentItem
-                    val fragment = cardView.fragmentCache[planIndex] as FitnessDayPlanFragment?
-                    fragment?.getAdapter()?.data?.forEachIndexed { index, multiItem ->
+                    val planIndex = cardView.binding.pager.currentItem
+                    val fragment = cardView.fragmentCache[planIndex] as FitnessDayPlanFragment<*>?
+                    fragment?.adapter?.data?.forEachIndexed { index, multiItem ->
                         if (multiItem.dataType != DataType.Data) {
                             BaseDataAdapter.clearAdTag(
                                 fragment.binding?.rvList?.layoutManager?.findViewByPosition(index)
@@ -314,12 +316,12 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         }
     }
 
-    private fun refreshVisibleCards() {
+    fun refreshVisibleCards() {
         // While the progress layout replaces the list, only the progress list's focus is
         // refreshed.
         if (binding?.rvList?.let { it.visibility != View.VISIBLE } == true) {
             if (isAdViewDetached()) {
-                progressBinding()?.fitnessList?.setFocus(true)
+                progressBinding()?.fitnessView?.setFocus(true)
             }
             return
         }
@@ -352,9 +354,9 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
                         // own visibility against it.
                         val recyclerView = binding!!.rvList
                         cardView.recyclerView = recyclerView
-                        val planIndex = cardView.binding.viewPager.currentItem
-                        val fragment = cardView.fragmentCache[planIndex] as FitnessDayPlanFragment?
-                        fragment?.refreshCheck(recyclerView)
+                        val planIndex = cardView.binding.pager.currentItem
+                        val fragment = cardView.fragmentCache[planIndex] as FitnessDayPlanFragment<*>?
+                        fragment?.checkExposure(recyclerView)
                     }
                 }
             }
@@ -371,7 +373,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
                 FitnessRepository.getRunningHint(type)
             )
             val cardView = holder.getView<FitnessCardView>(R.id.tcv)
-            cardView.setUp(item.dayPlans)
+            cardView.setUp(item.weeks)
         }
     }
 

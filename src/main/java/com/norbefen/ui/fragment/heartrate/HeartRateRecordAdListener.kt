@@ -8,7 +8,7 @@ import ad.callback.AdListener2
 
 class HeartRateRecordAdListener(var fragment: HeartRateRecordFragment) : AdListener2() {
     override fun onFailed() {
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
     /**
@@ -18,7 +18,7 @@ class HeartRateRecordAdListener(var fragment: HeartRateRecordFragment) : AdListe
     override fun onFinished(completed: Boolean) {
         fragment.barchartBinding.groupMask.visibility = View.GONE
         AppPreferences.setChartWatchAdHeart()
-        fragment. updateChart()
+        fragment.loadChart()
     }
 
 }

@@ -35,6 +35,7 @@ import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.dialog.CommonBottomScrollListDialog
 import com.norbefen.ui.viewmodel.HeartRateRecordModel
+import com.norbefen.ui.viewmodel.HeartRateRecordModel.Companion.loadChartData
 import com.tencent.mmkv.MMKV
 import dimens.DensityUtils as DensityUtil
 import dimens.DensityUtils
@@ -50,11 +51,11 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
 
     private var viewBinding: FragmentHeartRateRecordBinding? = null
 
-    private var status: HeartRateZones.ActivityStatus? = null
+    var status: HeartRateZones.ActivityStatus? = null
 
     private lateinit var statusBinding: LayoutHeartRateStatusBinding
 
-    private lateinit var barchartBinding: LayoutBarchartBinding
+    lateinit var barchartBinding: LayoutBarchartBinding
 
     private lateinit var simpleBinding: LayoutHeartRateSimpleDataBinding
 
@@ -71,7 +72,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 DensityUtils.dpToPx(this@HeartRateRecordFragment, 150)
             )
-            z(emptyView)
+            setEmptyView(emptyView)
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position) as HeartRateRecordAdapter.ListData
                 if (item.type == DataType.Data) {
@@ -167,7 +168,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                 val newMaxValue = maxValue % 4 + maxValue
                 barchartBinding.viewChart?.let { barChartView ->
                     barChartView.leftMaxValue = newMaxValue.toFloat()
-                    barChartView.leftMinValue = 0
+                    barChartView.leftMinValue = 0f
                     barChartView.leftShowNumber = 5
 
                     barChartView.barChart.setLeftMaxValue(barChartView.leftMaxValue)
@@ -232,7 +233,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             barchartBinding = LayoutBarchartBinding.inflate(layoutInflater)
             statusBinding = LayoutHeartRateStatusBinding.inflate(layoutInflater)
             (hostActivity as? HeartRateRecordActivity)?.let {
-                it.addToolbarView(
+                it.addContentView(
                     statusBinding.root,
                     LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -240,8 +241,8 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                     )
                 )
             }
-            adapter.f(simpleBinding.root, 1)
-            adapter.f(barchartBinding.root, 2)
+            adapter.addHeaderView(simpleBinding.root, 1)
+            adapter.addHeaderView(barchartBinding.root, 2)
             barchartBinding.groupMask.visibility =
                 if (AppPreferences.isChartWatchAdHeart) View.GONE else View.VISIBLE
             // 注意height需要设置MarginLayoutParams的
@@ -281,13 +282,13 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
                     if (allStatus.size == 1) {
                         list.clear()
                     }
-                    val item = sets.map { getString(it.strId) }
+                    val item = sets.map { getString(it.labelRes) }
                     list.addAll(item)
                     CommonBottomScrollListDialog(
                         list, getString(
-                            status?.strId ?: R.string.App_All1
+                            status?.labelRes ?: R.string.App_All1
                         ), HeartRateSelectionHandler(this, allStatus)
-                    ).show(parentFragmentManager)
+                    ).showDialog(parentFragmentManager)
                     EventReporter.logSimpleEvent("HR_ListPage_State_Show")
                 }
             }
@@ -316,11 +317,11 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
         }
     }
 
-    private fun loadChart() {
+    fun loadChart() {
         viewModel.loadChartData(
             status,
-            logLocation = "HeartRateList_",
-            needLogEvent = !AppPreferences.isChartWatchAdHeart
+            adPlaceId = "HeartRateList_",
+            isFromAdLoadSuccess = !AppPreferences.isChartWatchAdHeart
         )
     }
 
@@ -415,8 +416,8 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
         }
     }
 
-    private fun updateStatusText() {
+    fun updateStatusText() {
         // Shows "All" while no status filter is chosen.
-        statusBinding.tvStatus?.setText(status?.strId ?: R.string.App_All1)
+        statusBinding.tvStatus?.setText(status?.labelRes ?: R.string.App_All1)
     }
 }

@@ -10,20 +10,20 @@ class HeartRateRecordLoadCoroutine(
     var timeEvent: HeartRateChangedEvent
 ) {
     suspend fun load() {
-        fragment.model
+        fragment.viewModel
         //从数据库查询
         val dbRecord =
-            withContext(Dispatchers.IO) { queryLatestHeartRate(timeEvent.time) }
+            withContext(Dispatchers.IO) { queryLatestHeartRate(timeEvent.cid) }
         // A status filter that differs from the latest record's status is cleared. With no record
         // the filter stays, and the chart redraws either way.
         if (dbRecord != null) {
-            fragment.selectedStatus?.let {
+            fragment.status?.let {
                 if (it.code != dbRecord.bmpStatus) {
-                    fragment.selectedStatus = null
+                    fragment.status = null
                 }
             }
         }
-        fragment. updateChart()
+        fragment.loadChart()
     }
 
 }

@@ -11,13 +11,13 @@ class HeartRateSelectionHandler(
     override fun invoke(index: Int) {
         // With one item, index maps directly. Otherwise index 0 means no status and index n picks
         // items[n - 1].
-        fragment.selectedStatus = when {
+        fragment.status = when {
             items.size == 1    -> items[index]
             index == 0         -> null
             else               -> items[index - 1]
         }
-        fragment.applySelection()
-        fragment.updateChart()
+        fragment.updateStatusText()
+        fragment.loadChart()
         EventReporter.logSimpleEvent("HR_ListPage_State_Save_Click")
     }
 }

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import widget.PagerUtils
+import pager.PagerUtils
 
 /**
  * Hosts a ViewPager2 of Train and Fitness pages with a tab strip. A remote config flag decides
@@ -48,7 +48,7 @@ import widget.PagerUtils
  */
 class ExerciseFragment : BaseFragment<BaseViewModel>() {
 
-    private var binding: FragmentExerciseBinding? = null
+    var binding: FragmentExerciseBinding? = null
 
     /**
      * Holds the tab titles, and it also decides the page count and which fragment each page
@@ -227,8 +227,8 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
                 }
             } else if (fragment is TrainFragment && index == cIndex) {
                 if (index == cIndex) {
-                    fragment.adapter.fragmentVisible = true
-                    fragment.adapter.visibleItemTracker?.trackVisibleItems()
+                    fragment.adapter.autoLoad = true
+                    fragment.adapter.adCallback?.reportVisibleItems()
                 }
             }
         }
@@ -249,7 +249,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
      * recovery mode. A null service falls through to the recovery check.
      */
     override fun loadData() {
-        val context: Context = hostActivity()
+        val context: Context = hostActivity
         if (FitnessGoActivity.boundService?.isActive == true && (FitnessGoActivity.boundService?.goState == GoState.RUNNING || FitnessGoActivity.boundService?.goState == GoState.PAUSE) && FitnessGoActivity.boundService?.goType != GoType.GENERAL) {
             val intent = Intent(context, FitnessGoActivity::class.java)
             val bundle = Bundle()
@@ -257,7 +257,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
             intent.putExtras(bundle)
             context.startActivity(intent)
         } else {
-            val activity = hostActivity()
+            val activity = hostActivity
             // Runs on IO in an app-wide scope, so the check is not cancelled when this fragment
             // goes away.
             AppScopes.mainScope.launch(Dispatchers.IO) {

@@ -125,7 +125,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
 
             binding.root?.postDelayed({
                 if (reportType == ReportType.FITNESS) {
-                    cache[binding.viewPager.currentItem]?.let {
+                    cache[binding.viewPager2.currentItem]?.let {
                         if (it is ReportMotionFragment) {
                             // Pages built here carry "source" = 1, so this passes false to
                             // `jumpTo`.
@@ -133,7 +133,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                         }
                     }
                 } else {
-                    cache[binding.viewPager.currentItem]?.let {
+                    cache[binding.viewPager2.currentItem]?.let {
                         if (it is ReportItemFragment) {
                             it.jumpTo()
                         }
@@ -151,7 +151,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
             Dispatchers.Main.immediate,
             false
         ) { event: AchieveRefreshEvent ->
-            binding.achieveTarget?.bindData(this)
+            binding.viewAchieve?.bindData(this)
         }
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
@@ -168,14 +168,14 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                     // exercise config. The pager then stays where it is.
                     val index = titleResIds.indexOf(R.string.App_Report_Temper)
                     if (index >=0) {
-                        binding.viewPager.currentItem = index
+                        binding.viewPager2.currentItem = index
                     }
                 }
 
                 MainBaseActivity.DialogPriority.ReportStep -> {
                     val index = titleResIds.indexOf(R.string.step_count_Home_Step)
                     if (index >=0) {
-                        binding.viewPager.currentItem = index
+                        binding.viewPager2.currentItem = index
                     }
                 }
 
@@ -196,8 +196,8 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
             if (event.tab == MainBaseActivity.Tab.REPORT) {
                 trackReportShow(this)
                 // Only refreshes a page that exists in the cache and implements `UpdateListener`.
-                if (cache.containsKey(binding.viewPager.currentItem) && cache[binding.viewPager.currentItem] is UpdateListener) {
-                    (cache[binding.viewPager.currentItem] as UpdateListener).onUpdate()
+                if (cache.containsKey(binding.viewPager2.currentItem) && cache[binding.viewPager2.currentItem] is UpdateListener) {
+                    (cache[binding.viewPager2.currentItem] as UpdateListener).onUpdate()
                 }
             }
         }
@@ -216,7 +216,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
         itemSource = PageTab.REPORT_TAB
         EventReporter.logCoreEvent("Sum_Report_Use")
 
-        binding.achieveTarget?.bindData(this)
+        binding.viewAchieve?.bindData(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -255,8 +255,8 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                 override fun getTitleView(pagerj: Int, context: Context): IPagerTitleView {
                     val simplePagerTitleView =
                         TextNavigatorItemView(context)
-                    simplePagerTitleView.text = context.resources.getString(titleResIds[pagerj])
-                    simplePagerTitleView.textSize = 16f
+                    simplePagerTitleView.setText(context.resources.getString(titleResIds[pagerj]))
+                    simplePagerTitleView.setTextSize(16f)
                     simplePagerTitleView.setMarginLeft(
                         DensityUtils.dpToPx(simplePagerTitleView, 5)
                     )
@@ -267,7 +267,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                     simplePagerTitleView.setOnClickListener {
                         // Tapping a title selects that page. The indicator then follows through
                         // the page-change callback.
-                        viewPager.currentItem = pagerj
+                        viewPager2.currentItem = pagerj
                     }
                     simplePagerTitleView.setBackground(R.drawable.step_count_img_209)
 
@@ -284,14 +284,14 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                     return indicator
                 }
             })
-            binding.indicator.setNavigator(commonNavigator)
+            binding.viewIndicator.setNavigator(commonNavigator)
 
-            PagerUtils.configure(viewPager)
+            PagerUtils.configure(viewPager2)
             // Keeps up to three pages on each side of the current one alive.
-            viewPager.offscreenPageLimit = 3
+            viewPager2.offscreenPageLimit = 3
             // The cast throws if the host context is not a `FragmentActivity`. Pages are tied to
             // the activity's fragment manager and lifecycle.
-            viewPager.setAdapter(object : FragmentStateAdapter(context as FragmentActivity) {
+            viewPager2.setAdapter(object : FragmentStateAdapter(context as FragmentActivity) {
                 override fun createFragment(pagerj: Int): Fragment {
                     var fragment: Fragment
                     // The page type is chosen by title resource, not by position, so it is the
@@ -324,7 +324,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                 }
             })
 
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -334,7 +334,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
 
                     // Forwarding every pager callback keeps the tab indicator drawn in step with
                     // swipes and programmatic moves.
-                    binding.indicator.onPageScrolled(
+                    binding.viewIndicator.onPageScrolled(
                         position, positionOffset, positionOffsetPixels
                     )
                 }
@@ -342,13 +342,13 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
 
-                    binding.indicator.onPageScrollStateChanged(state)
+                    binding.viewIndicator.onPageScrollStateChanged(state)
                 }
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    binding.indicator.onPageSelected(position)
+                    binding.viewIndicator.onPageSelected(position)
                     // When `App_running` is not in `titleResIds`, `indexOf` yields -1, and every
                     // position takes this branch.
                     if (position != titleResIds.indexOf(R.string.App_running)) {

@@ -202,9 +202,9 @@ class StepFragment : Fragment() {
             // run later instead of now.
             val scienceIsVisible = scienceBinding?.viewScience?.getLocalVisibleRect(visibleRect) ?: false
             if (scienceIsVisible) {
-                scienceBinding?.viewScience?.onShown()
+                scienceBinding?.viewScience?.checkNativeVisibility(visibleRect)
             } else {
-                scienceBinding?.viewScience?.pendingShow = true
+                scienceBinding?.viewScience?.showNative = true
             }
             val adType = AdType.NATIVE
             viewAd.root.visibility = if (AdManager.canShow(adType, "Home_1")) View.VISIBLE else View.GONE
@@ -277,7 +277,7 @@ class StepFragment : Fragment() {
      */
     override fun onDestroyView() {
         binding?.let {
-            it.viewHint?.let { hint -> hint.hideHandler.removeCallbacks(hint.hideRunnable) }
+            it.viewHint?.let { hint -> hint.hideHandler.removeCallbacks(hint.runnable) }
         }
         super.onDestroyView()
     }
@@ -349,14 +349,14 @@ class StepFragment : Fragment() {
             tvSet.setOnSingleClickListener(PermissionSetClickAction(this, this@StepFragment))
         }
         updateBatteryTip(false)
-        scienceBinding?.viewScience?.load(
+        scienceBinding?.viewScience?.setData(
             mActivity,
             lifecycleScope,
             ScienceView.PlaceSource.HOME,
             DataType.AD5,
             null
-        ) { hasData ->
-            scienceBinding?.root?.visibility = if (hasData) View.VISIBLE else View.GONE
+        ) { data ->
+            scienceBinding?.root?.visibility = if (!data.isNullOrEmpty()) View.VISIBLE else View.GONE
             // The delay lets the science section's new visibility be laid out before the ad
             // exposure is measured again.
             binding?.viewScroll?.postDelayed({ updateAdVisibility() }, 300L)

@@ -9,15 +9,14 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver<T>(val function: Function1<T, Unit>) :
     Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
-        val thisFunction = this.functionDelegate
+        val thisFunction = this.getFunctionDelegate()
         if (other is Observer<*> && other is FunctionAdapter) {
             val otherFunction = other.functionDelegate
 

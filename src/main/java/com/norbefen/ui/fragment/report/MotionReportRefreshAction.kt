@@ -2,6 +2,8 @@ package com.norbefen.ui.fragment.report
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.coroutines.LoadAllMotionCoroutine
+import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.FitnessGoEntity
 import com.norbefen.ui.activity.main.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -18,9 +20,9 @@ class MotionReportRefreshAction(
         fragment.skipNextResume = true
         val viewModel = fragment.mViewModel
         val id = entity.id
-        val callback = MotionRecordDeletedCallback(fragment)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.deleteGoRecord(id, callback)
+            SQLDatabase.getInstance().fitnessGoDao().deleteGoById(id)
+            LoadAllMotionCoroutine(viewModel).invokeSuspend()
         }
         // This runs without waiting for the IO delete, so it reads whatever the adapter holds
         // right now.

@@ -378,6 +378,11 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
 
     fun onContentScrolled() = updateNativeAds()
 
+    /** Scrolls the report back to its top, for a ReportScrollEvent. */
+    fun jumpTo() {
+        binding?.scrollView?.smoothScrollTo(0, 0)
+    }
+
     fun updateNativeAds(){
         // For active VIP users, both ad blocks are hidden and nothing is requested.
         if (UserCenter.isVipActive()){

@@ -54,7 +54,7 @@ class ReportMotionFragment : Fragment(), UpdateListener {
      * Built lazily on first use in onViewCreated, because attachScrollCallback needs _binding,
      * which onCreateView assigns.
      */
-    private val adapter: RVAdapter by lazy {
+    val adapter: RVAdapter by lazy {
         RVAdapter().also {
             it.setOnItemClickListener { _, view, position ->
                 val entity = it.data[position].entity ?: return@setOnItemClickListener
@@ -67,15 +67,15 @@ class ReportMotionFragment : Fragment(), UpdateListener {
             val empty = View(requireContext())
             // -2 is WRAP_CONTENT for the width; the spacer view is 100dp tall.
             empty.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(this@ReportMotionFragment, 100))
-            it.c(empty, -1, 1)
+            it.addFooterView(empty, -1, 1)
 
             it.attachScrollCallback(_binding.recyclerView)
         }
     }
 
-    private lateinit var _binding: FragmentMotionHistoryBinding
-    private lateinit var mViewModel: TrackViewModel
-    private var skipNextResume = false
+    lateinit var _binding: FragmentMotionHistoryBinding
+    lateinit var mViewModel: TrackViewModel
+    var skipNextResume = false
 
     private var lastRefreshTime = 0L    // 上次刷新时间戳
 
@@ -92,8 +92,13 @@ class ReportMotionFragment : Fragment(), UpdateListener {
         // The load runs on the IO dispatcher in the view model's scope, so it is not tied to this
         // fragment's view lifecycle.
         mViewModel.viewModelScope.launch(Dispatchers.IO) {
-            LoadAllMotionCoroutine(mViewModel)()
+            LoadAllMotionCoroutine(mViewModel).invokeSuspend()
         }
+    }
+
+    /** Scrolls the motion list back to its first row, for a ReportScrollEvent; smooth when shown as History. */
+    fun jumpTo(smooth: Boolean) {
+        if (smooth) _binding.recyclerView.smoothScrollToPosition(0) else _binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onCreateView(
@@ -138,8 +143,8 @@ class ReportMotionFragment : Fragment(), UpdateListener {
         _binding.recyclerView.adapter = adapter
 
         // 2.Go Jogging
-        _binding.tvGotoMotion.onClick {
-            NorleZoActivity.start(requireContext(), NorleZoActivity.MotionType.Run)
+        _binding.gotoMotionText.onClick {
+            NorleZoActivity.Launcher.start(requireContext(), NorleZoActivity.MotionType2.Run)
         }
 
         // 3.viewmodel
@@ -156,10 +161,10 @@ class ReportMotionFragment : Fragment(), UpdateListener {
         var source: ReportSource
 
         init {
-            a(R.id.iv_delete)
-            a(R.id.view_root)
+            addChildClickViewIds(R.id.iv_delete)
+            addChildClickViewIds(R.id.view_root)
 
-            B(DataType.Data.ordinal, R.layout.item_motion_history)
+            addItemType(DataType.Data.ordinal, R.layout.item_motion_history)
 
             source = ReportSource.History
         }
@@ -176,7 +181,7 @@ class ReportMotionFragment : Fragment(), UpdateListener {
             if (holder.itemViewType == DataType.Data.ordinal) {
                 // 删除
                 holder.getView<View>(R.id.iv_delete).onClick { view ->
-                    x?.c(this@RVAdapter, view, holder.adapterPosition)
+                    getOnItemClickListener()?.onItemClick(this@RVAdapter, view, holder.adapterPosition)
                 }
 
                 // 2.设置数据
@@ -194,12 +199,12 @@ class ReportMotionFragment : Fragment(), UpdateListener {
                 )
 
                 // motion name
-                val motionType = NorleZoActivity.MotionType.values()[entity?.motionFunType ?: 0]
+                val motionType = NorleZoActivity.MotionType2.values()[entity?.motionFunType ?: 0]
                 // Order matters: GENERAL runs take the motion title even when a plan is attached;
                 // plan titles come next, then fitnessType 1 or 2.
                 when {
                     entity?.goType == GoType.GENERAL -> {
-                        holder.setText(R.id.tv_motion_name, motionType.title)
+                        holder.setText(R.id.tv_motion_name, motionType.titleRes)
                     }
 
                     item.planEntity != null -> {
@@ -274,7 +279,7 @@ class ReportMotionFragment : Fragment(), UpdateListener {
                             val targetImage = Glide.with(holder.itemView.context)
                                 .load(File(path))
 
-                            targetImage.g().into(holder.getView<ImageView>(R.id.iv_track))
+                            targetImage.centerCrop().into(holder.getView<ImageView>(R.id.iv_track))
                         }
                     }
                 } else {

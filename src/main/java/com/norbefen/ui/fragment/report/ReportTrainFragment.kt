@@ -34,10 +34,10 @@ import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.norbefen.ui.viewmodel.TrainRecordModel
 import dimens.DensityUtils
-import report.FitnessGoOverHandler
-import report.FitnessStopHandler
-import report.ReportRefreshHandler
-import report.TrainRecordHandler
+import report.FitnessGoOverEventHandler
+import report.FitnessStopEventHandler
+import report.ReqTrainEventHandler
+import report.TrainRecordEventHandler
 import app.touch.UpdateListener
 import kotlinx.coroutines.Dispatchers
 import app.step.StepMetrics
@@ -45,7 +45,7 @@ import app.prefs.AppPreferences
 import app.event.FinishEvent
 import app.event.FitnessGoOverEvent
 import app.event.FitnessStopEvent
-import app.event.ReportRefreshEvent
+import eventbus.ReqTrainEvent
 import app.event.TrainRecordEvent
 import app.units.UnitConverter
 import java.io.File
@@ -73,15 +73,15 @@ class ReportTrainFragment : Fragment(), UpdateListener {
     class RVAdapter : BaseDataAdapter<TrainRecordModel.TrainHistoryData>() {
         init {
             // 绑定数据布局，数据类型枚举
-            addFullSpanNodeProvider(R.id.view_root)
+            addChildClickViewIds(R.id.view_root)
             addItemType(
                 DataType.Data.ordinal,
                 R.layout.item_train_record
             )
         }
 
-        override fun getSectionTitle(item: TrainRecordModel.TrainHistoryData): String {
-            return item.sectionTitle
+        override fun getPlaceId2(item: TrainRecordModel.TrainHistoryData): String {
+            return item.placeId
         }
 
         override fun convert(holder: BaseViewHolder, item: TrainRecordModel.TrainHistoryData) {
@@ -244,7 +244,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
                     }
                 }
                 // 在数据列表中添加一个 60dp 高的空白 view
-                adapter.c(
+                adapter.addFooterView(
                     View(requireContext()).apply {
                         // The spacer is 60dp tall, and its width wraps its content.
                         layoutParams = ViewGroup.LayoutParams(
@@ -306,11 +306,11 @@ class ReportTrainFragment : Fragment(), UpdateListener {
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            ReportRefreshEvent::class.java.name,
+            ReqTrainEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false,
-            ReportRefreshHandler(this),
+            ReqTrainEventHandler(this),
         )
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
@@ -319,7 +319,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             false,
-            FitnessStopHandler(this)
+            FitnessStopEventHandler(this)
         )
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
@@ -327,7 +327,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             false,
-            FitnessGoOverHandler(this)
+            FitnessGoOverEventHandler(this)
         )
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
@@ -336,7 +336,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             false,
-            TrainRecordHandler(this)
+            TrainRecordEventHandler(this)
         )
 
         // Outside MainActivity the history is requested here at once. Inside it, no request is

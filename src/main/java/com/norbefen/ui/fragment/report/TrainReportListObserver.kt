@@ -3,9 +3,10 @@ package com.norbefen.ui.fragment.report
 import android.view.View
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
+import com.norbefen.ui.viewmodel.TrainRecordModel
 
-class TrainReportListObserver(private val fragment: ReportTrainFragment) : (List<TrainSchedule>) -> Unit {
-    override fun invoke(allData: List<TrainSchedule>) {
+class TrainReportListObserver(private val fragment: ReportTrainFragment) : (List<TrainRecordModel.TrainHistoryData>) -> Unit {
+    override fun invoke(allData: List<TrainRecordModel.TrainHistoryData>) {
         if (allData.isNotEmpty()) {
             fragment.rvAdapter.setList(allData)
         } else {
@@ -26,6 +27,6 @@ class TrainReportListObserver(private val fragment: ReportTrainFragment) : (List
         }
         // Posting runs updateVisibleStatus after the new visibility has been applied. It is
         // skipped if rootLayout is null.
-        fragment._binding.rootLayout?.post(fragment::updateVisibleStatus)
+        fragment._binding.rootView.post { fragment.rvAdapter.unbindAds() }
     }
 }

@@ -91,7 +91,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
      * touched after onCreateView has set binding; otherwise the binding?. calls do nothing and the
      * list never gets a layout manager or adapter.
      */
-    private val adapter: RvAdapter by lazy {
+    val adapter: RvAdapter by lazy {
         val rvAdapter: RvAdapter = RvAdapter()
         rvAdapter.autoLoad = false
         binding?.rvData?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

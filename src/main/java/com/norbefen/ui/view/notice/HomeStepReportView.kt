@@ -1,6 +1,8 @@
 package com.norbefen.ui.view.notice
 
 import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -13,7 +15,7 @@ import logging.Logger
 import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 
-class HomeStepReportView protected constructor() : ConstraintLayout(null), ReportViewController {
+class HomeStepReportView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), ReportViewController {
     var totalStep: Int = 0
     private var translationOffset: Float = 0f
     private var animator: ObjectAnimator? = null

@@ -12,16 +12,16 @@ import adconfig.AdPosition
 class AdLoadCallback internal constructor(private val view: CustomFitnessView) : VisibleItemTracker.VisualItemsCallback {
     override fun onVisibleItems(items: ArrayList<Int>) {
         // No ads are loaded while canShowAd is false.
-        if (!view.canShowAd) {
+        if (!view.hasFocus) {
             return
         }
         // Each index is an adapter position, used both for the item and for the laid-out row view.
         items.forEach { index ->
-            val bean = CustomFitnessView.adapterOf(view).items[index]
+            val bean = view.adapter.items[index]
             if (bean.type == view.adType) {
                 // A non-null tag marks a row that already requested an ad, so repeated visibility
                 // callbacks never reload it. Rows not laid out are skipped.
-                view.binding.recyclerView.layoutManager?.findViewByPosition(index)?.takeIf { it.tag == null }?.let { itemView ->
+                view.binding.rvCus.layoutManager?.findViewByPosition(index)?.takeIf { it.tag == null }?.let { itemView ->
                     itemView.tag = true
                     val viewGroup = itemView.findViewById<ViewGroup>(R.id.rl_ad)
                     // AD16 uses Native16 and any other ad type uses Native9. The placement name

@@ -11,6 +11,7 @@ import app.util.date.DateUtils
 import app.ext.ViewClickBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import app.repository.FitnessRepository
 
 /**
@@ -62,7 +63,7 @@ internal suspend fun CustomFitnessMeSingleView.setData(mode: CustomFitnessMeSing
                 // The callback reloads this view with the same mode so it reflects the state after
                 // training.
                 FitnessReadyActivity.FitnessPlanHelper.launch(context, plansWithAll, {
-                    setData(mode)
+                    app.ext.AppScopes.mainScope.launch { setData(mode) }
                 })
                 if(mode == CustomFitnessMeSingleView.Mode.CUSTOM){
                     EventReporter.logCoreEvent("Sum_StartTraining_Use", "From" to "Customized_TrainingProgress")

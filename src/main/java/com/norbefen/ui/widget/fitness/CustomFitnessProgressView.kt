@@ -47,7 +47,7 @@ class CustomFitnessProgressView(context: Context, attributeSet: AttributeSet?) :
         val pair = FitnessRepository.queryCustomFitnessSummary()
         // The query may run on IO, so the view update is moved back to the main thread.
         withContext(Dispatchers.Main) {
-            UpdateProgressLambda.update(view, pair)
+            UpdateProgressLambda(view, pair).invoke(Unit)
         }
     }
 }

@@ -35,7 +35,7 @@ class CustomFitnessRecommendView(context: Context, attributeSet: AttributeSet?) 
      */
     private val adapterLazy: Lazy<FitnessAdapter> = lazy(InitRecommendAdapterAction(this, context))
 
-    private val adapter: FitnessAdapter
+    internal val adapter: FitnessAdapter
         get() = adapterLazy.value
 
     class FitnessAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -106,7 +106,7 @@ class CustomFitnessRecommendView(context: Context, attributeSet: AttributeSet?) 
                     // Only plans dated up to the end of today are clickable. Later days are shown
                     // disabled.
                     if (timestamp <= endOfDay) {
-                        onClick(PlanItemClickAction(this@FitnessAdapter, position, viewHolder))
+                        onClick(FitnessItemClickListener(this@FitnessAdapter, position, viewHolder))
                         isEnabled = true
                     } else {
                         isEnabled = false

@@ -38,10 +38,10 @@ class CustomFitnessView : FrameLayout {
 
     private val fitnessList = ArrayList<FitnessPlanBean>()
     val binding = LayoutCustomFitnessBinding.inflate(LayoutInflater.from(context), this, true)
-    private var hasFocus: Boolean = false
-    private var adType: DataType = DataType.AD9
+    internal var hasFocus: Boolean = false
+    internal var adType: DataType = DataType.AD9
 
-    private val adapter by adapterLazy(context)
+    internal val adapter by adapterLazy(context)
     private var scrollCallback: VisibleItemTracker? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
@@ -178,7 +178,7 @@ class CustomFitnessView : FrameLayout {
 
         private var showHeaderMore: Boolean = false
         private var showProgress: Boolean = false
-        private var showAction: Boolean = false
+        internal var showAction: Boolean = false
 
         override fun getItemCount(): Int {
             return items.size
@@ -334,7 +334,7 @@ class CustomFitnessView : FrameLayout {
                 footerType -> {
                     val view = View(parent.context)
                     view.layoutParams =
-                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, com.blankj.utilcode.util.m.a(20f))
+                        ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, com.blankj.utilcode.util.SizeUtils.dp2px(20f))
                     FitnessFooterHolder(view)
                 }
                 adType -> {

@@ -17,7 +17,7 @@ class FitnessItemClickListener(
         // Items without a plan ignore the click and log nothing.
         if (null != fitnessPlanWithAll) {
             FitnessReadyActivity.FitnessPlanHelper.launch(
-                holder.clContent.context,
+                holder.contentView.context,
                 fitnessPlanWithAll,
                 emptyCallback
             )

@@ -58,6 +58,11 @@ class FitnessRecommendView (
         WEATHER
     }
 
+    companion object {
+        /** Sets the built-in plans of this type back to not over, from a dialog's reset choice. */
+        fun launchPlanAction(view: FitnessRecommendView, type: Int) = view.resetPlan(type)
+    }
+
     val mViewBind = LayoutFitnessRecentBinding.inflate(LayoutInflater.from(context),this,true)
 
     /**
@@ -256,7 +261,7 @@ class FitnessRecommendView (
                         EventReporter.logSimpleEvent("Home_Plan_List2_Click")
                     }
 
-                    handlePlanClick(plan, NoOpAction.INSTANCE, ShowPlan2Action(mActivity, plan, this))
+                    handlePlanClick(plan, NoOpAction, ShowPlan2Action(mActivity, plan, this))
 
                 }
             }

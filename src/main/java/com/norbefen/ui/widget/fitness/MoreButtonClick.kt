@@ -7,9 +7,9 @@ import com.norbefen.ui.activity.fitness.FitnessMoreActivity
 class MoreButtonClick internal constructor(private val holder: CustomFitnessView.FitnessHeaderHolder) : (View) -> Unit {
     override fun invoke(view: View) {
         // Opens FitnessMoreActivity with the More label's context. The clicked view is not used.
-        holder.tvMore.context.startActivity(
+        holder.moreText.context.startActivity(
                 Intent(
-                        holder.tvMore.context,
+                        holder.moreText.context,
                         FitnessMoreActivity::class.java
                 )
         )

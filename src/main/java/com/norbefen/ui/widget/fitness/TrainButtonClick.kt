@@ -14,7 +14,7 @@ class TrainButtonClick internal constructor(
         // row.
         adapter.items[position].fitnessPlanWithAll?.let { fitnessPlanWithAll ->
             FitnessReadyActivity.FitnessPlanHelper.launch(
-                    holder.tvGo.context,
+                    holder.goText.context,
                     fitnessPlanWithAll
             ) { adapter.notifyItemChanged(position) }
             // Tagged From=Train to tell this entry point apart from the others.

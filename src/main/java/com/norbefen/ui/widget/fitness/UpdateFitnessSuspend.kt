@@ -66,7 +66,7 @@ suspend fun CustomFitnessSingleView.UpdateFitnessSuspend(from: CustomFitnessSing
             }
             if (plan != null) {
                 // The callback hides the lock once the launch reports success.
-                FitnessReadyActivity.FitnessPlanHelper.launch(context, plan!!) { hideLockSuccess() }
+                FitnessReadyActivity.FitnessPlanHelper.launch(context, plan!!, HideLockAction(this@UpdateFitnessSuspend))
                 if (from === CustomFitnessSingleView.Tab.CUSTOM) {
                     //自定义的入口
                     EventReporter.logCoreEvent(

@@ -53,7 +53,7 @@ class ScienceView(
      */
     private val binding =
         LayoutScienceBinding.inflate(LayoutInflater.from(context), this, true)
-    private var showNative = false
+    var showNative = false
     private lateinit var activity01: AppCompatActivity
     private var source: PlaceSource = PlaceSource.HOME
     private val placeId: String
@@ -141,7 +141,7 @@ class ScienceView(
         source: PlaceSource,
         dataType: DataType,
         list: List<ScienceBean>? = null,
-        application: Function1<List<ScienceBean>?, Unit>?
+        application: ((List<ScienceBean>?) -> Unit)?
     ) {
         this.activity01 = activity
         this.source = source

@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.graphics.drawable.a_2;
-import androidx.appcompat.view.menu.b_2;
 import androidx.core.content.ContextCompat;
 
 import com.healthapplines.android.pedometer.R;
@@ -128,10 +126,10 @@ public class PickerView extends View {
         float scale = (float) (1 - Math.pow(
                 (y / (viewHeight / 5f)), 2));
         scale = scale < 0 ? 0 : scale;
-        float size = a_2.b(maxTextSize, minTextSize, scale, minTextSize);
+        float size = ((maxTextSize - minTextSize) * scale + minTextSize);
         paint.setTextSize(size);
         //alpha设置
-        paint.setAlpha((int) a_2.b(maxAlpha, minAlpha, scale, minAlpha));
+        paint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
 
         //text居中绘制，注意baseline的计算才能达到居中，y值是text中心坐标
         float drawY = (float) (viewHeight / 2.0 + k * y);
@@ -146,7 +144,7 @@ public class PickerView extends View {
      */
     public final void rotateData() {
         // Moves the last item to the front. An empty list throws on remove(-1).
-        String lastItem = (String) b_2.c(data, -1);
+        String lastItem = data.get(data.size() - 1);
         data.remove(data.size() - 1);
         data.add(0, lastItem);
     }
@@ -165,10 +163,10 @@ public class PickerView extends View {
         //scale(0<scale<1)，用于控制text大小
         float scale = (float) (1 - Math.pow((scrollOffset / (viewHeight / 4f)), 2));
         scale = scale < 0 ? 0 : scale;
-        float size = a_2.b(maxTextSize, minTextSize, scale, minTextSize);
+        float size = ((maxTextSize - minTextSize) * scale + minTextSize);
         paint.setTextSize(size);
         //scrollOffset移动时，各字体透明度渐变
-        paint.setAlpha((int) a_2.b(maxAlpha, minAlpha, scale, minAlpha));
+        paint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
 
         //绘制选中text
         float drawY = (float) (viewHeight / 2.0 + scrollOffset);

@@ -49,6 +49,14 @@ class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         CourseAdapterFactory(this, context).invoke()
     }
 
+    /** Loads the native ad of each ad row that is on screen (scrollBounds is overwritten). */
+    fun checkExposure(scrollBounds: Rect) {
+        adapter.data.indices.forEach { index ->
+            val row = binding.rvData.layoutManager?.findViewByPosition(index)
+            if (row != null && row.getLocalVisibleRect(scrollBounds)) adapter.checkShowAd(index, binding.rvData)
+        }
+    }
+
     companion object {
         fun setupCourses(view: TrainCourseVerView, scope: LifecycleCoroutineScope) {
             // The card shows only when the remote value is exactly 1. Any other value hides the

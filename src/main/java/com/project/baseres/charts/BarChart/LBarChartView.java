@@ -18,13 +18,12 @@ import androidx.annotation.Nullable;
 
 import dimens.DensityUtils;
 
-import com.project.baseres.R$styleable;
+import com.healthapplines.android.pedometer.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import wb.BarChartView;
-import wb.CustomFitnessMeSingleRefresh;
+
 
 import app.chart.HeartRateEntryData;
 
@@ -65,22 +64,22 @@ public class LBarChartView extends FrameLayout {
     public LBarChartView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.barCharts);
-        borderColor = array.getColor(R$styleable.barCharts_borderColor, borderColor);
-        titleTextColor = array.getColor(R$styleable.barCharts_titleTextColor, Color.GRAY);
-        titleTextSize = (int) array.getDimension(R$styleable.barCharts_titleTextSize, titleTextSize);
-        labelTextSize = (int) array.getDimension(R$styleable.barCharts_labelTextSize, labelTextSize);
-        labelTextColor = array.getColor(R$styleable.barCharts_labelTextColor, Color.GRAY);
-        array.getInt(R$styleable.barCharts_labelTextStyle, Typeface.NORMAL);
-        leftTextSpace = (int) array.getDimension(R$styleable.barCharts_leftTextSpace, 15 * 2);
-        rightTextSpace = (int) array.getDimension(R$styleable.barCharts_rightTextSpace, 15 * 2);
-        bottomTextSpace = (int) array.getDimension(R$styleable.barCharts_bottomTextSpace, 10 * 2);
-        topTextSpace = (int) array.getDimension(R$styleable.barCharts_topTextSpace, 25 * 2);
-        chartTitle = array.getString(R$styleable.barCharts_chartTitle);
-        leftShowNumber = array.getInteger(R$styleable.barCharts_leftShowNumber, 5);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.barCharts);
+        borderColor = array.getColor(R.styleable.barCharts_borderColor, borderColor);
+        titleTextColor = array.getColor(R.styleable.barCharts_titleTextColor, Color.GRAY);
+        titleTextSize = (int) array.getDimension(R.styleable.barCharts_titleTextSize, titleTextSize);
+        labelTextSize = (int) array.getDimension(R.styleable.barCharts_labelTextSize, labelTextSize);
+        labelTextColor = array.getColor(R.styleable.barCharts_labelTextColor, Color.GRAY);
+        array.getInt(R.styleable.barCharts_labelTextStyle, Typeface.NORMAL);
+        leftTextSpace = (int) array.getDimension(R.styleable.barCharts_leftTextSpace, 15 * 2);
+        rightTextSpace = (int) array.getDimension(R.styleable.barCharts_rightTextSpace, 15 * 2);
+        bottomTextSpace = (int) array.getDimension(R.styleable.barCharts_bottomTextSpace, 10 * 2);
+        topTextSpace = (int) array.getDimension(R.styleable.barCharts_topTextSpace, 25 * 2);
+        chartTitle = array.getString(R.styleable.barCharts_chartTitle);
+        leftShowNumber = array.getInteger(R.styleable.barCharts_leftShowNumber, 5);
         // Read as integers, so fractional bounds in XML are dropped. 0 means unset.
-        leftMinValue = array.getInteger(R$styleable.barCharts_leftMinValue, 0);
-        leftMaxValue = array.getInteger(R$styleable.barCharts_leftMaxValue, 0);
+        leftMinValue = array.getInteger(R.styleable.barCharts_leftMinValue, 0);
+        leftMaxValue = array.getInteger(R.styleable.barCharts_leftMaxValue, 0);
 
         // A TypedArray must be recycled after the last read.
         array.recycle();
@@ -137,7 +136,7 @@ public class LBarChartView extends FrameLayout {
         addView(barChart);
     }
 
-    public void setDragInerfaces(CustomFitnessMeSingleRefresh inerfaces) {
+    public void setDragInerfaces(BarChartDragListener inerfaces) {
         barChart.setDragInerfaces(inerfaces);
     }
 

@@ -29,7 +29,7 @@ class VideoAdapter : BaseDataAdapter<VideoItemData>() {
         addItemType(DataType.Data.ordinal, R.layout.item_video)
     }
 
-    override fun getPlaceId(item: VideoItemData): String {
+    override fun getPlaceId2(item: VideoItemData): String {
         // The id is the prefix followed by adPos, e.g. "feed" and 3 give "feed3". While placeId is
         // empty it is adPos alone.
         return placeId + item.adPos

@@ -22,7 +22,7 @@ class VideoMediaAdapter : BaseDataAdapter<VideoMediaItemData>() {
         addItemType(DataType.Data.ordinal, R.layout.item_video_media)
     }
 
-    override fun getPlaceId(item: VideoMediaItemData): String {
+    override fun getPlaceId2(item: VideoMediaItemData): String {
         // Same scheme as VideoAdapter: "m" and 2 give "m2".
         return placeId + item.adPos
     }

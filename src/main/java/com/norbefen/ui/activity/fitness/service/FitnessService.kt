@@ -410,6 +410,7 @@ class FitnessService : Service() {
     }
 
     var hasCreatedNotification = false
+    var created = false
 
     init {
         // MMKV's decodeInt returns 0 for a missing key, which puts the first step event on the

@@ -14,13 +14,13 @@ class ChartUpdateCallback(
     }
     val maxValue = data.barEntryList.maxOf { it.value }
     val scaledMax = (maxValue * 1.1).toInt()
-    activity.mViewBind.barChartMeasure?.chartView?.let { chartView ->
+    activity.mViewBind.viewBarchart.chartView?.let { chartView ->
       val value = scaledMax
       chartView.apply {
         // Axis top is 110% of the largest bar plus that value mod 3. For example, a max of 87
         // gives 95, and 95 + 2 = 97.
         leftMaxValue = (value + value % 3).toFloat()
-        leftMinValue = 0
+        leftMinValue = 0f
         leftShowNumber = 4
         barChart.setLeftMaxValue(leftMaxValue)
         barChart.setLeftMinValue(leftMinValue)
@@ -29,7 +29,7 @@ class ChartUpdateCallback(
       }
     }
     // The data is set after the axis range so the bars use the new scale.
-    activity.mViewBind.barChartMeasure?.chartView?.setData(data.barEntryList, true)
-    (activity.adapterLazy.value as HeartRateRecordAdapter).replaceData(data.bottomListData)
+    activity.mViewBind.viewBarchart.chartView?.setData(data.barEntryList, true)
+    activity.adapterLazy.setList(data.bottomListData)
   }
 }

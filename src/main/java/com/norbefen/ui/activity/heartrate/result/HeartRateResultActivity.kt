@@ -23,6 +23,7 @@ import com.norbefen.ui.activity.heartrate.HeartRateStartActivityTask
 import com.norbefen.ui.adapter.HeartRateRecordAdapter
 import com.norbefen.ui.viewmodel.HeartRateRecordDetailsModel
 import com.norbefen.ui.viewmodel.HeartRateRecordModel
+import com.norbefen.ui.viewmodel.HeartRateRecordModel.Companion.loadChartData
 import com.tencent.mmkv.MMKV
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -49,16 +50,16 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         forceFullText: Boolean
     ) {
         val unlockPosition = HeartRateRecordDetailsModel.getLastUnlockPosition(statusResult)
-        mViewBind.explain1Text.setText(R.string.step_count_Heart_Result_Analysis)
+        mViewBind.tvExplain1.setText(R.string.step_count_Heart_Result_Analysis)
         // The stored unlock position may run past the last article, so it is clamped to the final
         // index.
         mViewBind.tvExplain2.setText(
-            statusResult.articleContent[min(
+            statusResult.contentRes[min(
                 unlockPosition,
-                statusResult.articleContent.size - 1
+                statusResult.contentRes.size - 1
             )]
         )
-        if (unlockPosition >= statusResult.articleContent.size || forceFullText) {
+        if (unlockPosition >= statusResult.contentRes.size || forceFullText) {
             // 已存储的解锁进度小于可解锁的分析数量时才折叠显示
             mViewBind.tvExplain2.maxLines = 100
 
@@ -95,7 +96,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         HeartRateRecordModel().apply {
             chartLiveData.observe(this@HeartRateResultActivity) { value ->
 
-                if ((value?.second ?: false) && !AppPreferences.isIndexWatchAdHeart) {
+                if ((value?.hasData ?: false) && !AppPreferences.isIndexWatchAdHeart) {
                     mViewBind.btnScannerDetails.isVisible = true
 
                 }
@@ -124,13 +125,11 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     override fun onResume() {
         super.onResume()
-        HeartRateRecordModel.loadChartData(
-            recordModelLazy.value,
+        recordModelLazy.value.loadChartData(
             null,
-            10,
-            !AppPreferences.isChartWatchAdHeart,
-            "HR_ResultList_",
-            2
+            number = 10,
+            isFromAdLoadSuccess = !AppPreferences.isChartWatchAdHeart,
+            adPlaceId = "HR_ResultList_"
         )
 
     }
@@ -157,8 +156,8 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
                 7 -> ActivityStatus.JUMP
                 else -> ActivityStatus.SITTING
             }
-            val zoneLimits = HeartRateZones.getZoneLimits(posture)
-            val result = HeartRateZones.findZone(
+            val zoneLimits = HeartRateZones.getBpmList(posture)
+            val result = HeartRateZones.classifyZone(
                 posture, heartRateRecord.bmpValue, zoneLimits
             )
             analysisResult = result
@@ -172,7 +171,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
             for ((i, _) in zoneLimits.withIndex()) {
                 relWidth.add(width * (i + 1))
             }
-            relWidth.removeLast()
+            relWidth.removeAt(relWidth.lastIndex)
             relWidth.add(100)
             // Puts the indicator half a zone past the previous boundary, at the middle of the
             // result zone. Example: 4 zones and colorIndex 2 give 50 + 100 / 8 = 62.
@@ -188,7 +187,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
                 }
             }
             val indicatorText = getString(result.labelRes)
-            progressView.setData(
+            viewProgress.setData(
                 colors,
                 relWidth,
                 indicatorText,
@@ -221,7 +220,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
             val statics: PushFunBean =
                 HeartRateZones.getResidentStatistics(masked)
             withContext(Dispatchers.Main) {
-                mViewBind.resultIndex.indexLayout.let {
+                mViewBind.viewIndex.viewContent.let {
                     it.scaleView.let {
                         val highPro = statics.highPro()
                         val normalPro = statics.normalPro()
@@ -235,15 +234,15 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
                         it.invalidate()
                     }
                     // Example: 12.0 shows as "12%", 12.5 as "12.5%".
-                    it.proportion1.text = getString(com.healthapplines.android.pedometer.R.string.App_High1) + " " + "%.1f".format(statics.highPro()).replace(".0","")+"%"
-                    it.count1.text = statics.highCount.toString()
+                    it.tvProportion1.text = getString(com.healthapplines.android.pedometer.R.string.App_High1) + " " + "%.1f".format(statics.highPro()).replace(".0","")+"%"
+                    it.tvCount1.text = statics.highCount.toString()
 
-                    it.proportion2.text = getString(com.healthapplines.android.pedometer.R.string.App_normal) + " " + "%.1f".format(statics.normalPro()).replace(".0","")+"%"
-                    it.count2.text = statics.normalCount.toString()
+                    it.tvProportion2.text = getString(com.healthapplines.android.pedometer.R.string.App_normal) + " " + "%.1f".format(statics.normalPro()).replace(".0","")+"%"
+                    it.tvCount2.text = statics.normalCount.toString()
 
-                    it.proportion3.text = getString(com.healthapplines.android.pedometer.R.string.App_low1) + " " + "%.1f".format(statics.lowPro()).replace(".0","")+"%"
-                    it.count3.text = statics.lowCount.toString()
-                    it.allCount.text=statics.allCount.toString()
+                    it.tvProportion3.text = getString(com.healthapplines.android.pedometer.R.string.App_low1) + " " + "%.1f".format(statics.lowPro()).replace(".0","")+"%"
+                    it.tvCount3.text = statics.lowCount.toString()
+                    it.tvAllCount.text=statics.allCount.toString()
                 }
 
             }
@@ -267,15 +266,15 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     }
 
-    override fun getIndexKey(): String {
+    override fun secondaryAdKey(): String {
         return "Result_Index_HR"
     }
 
-    override fun getResultAdKey(): String {
+    override fun resultAdKey(): String {
         return "HR_Result2"
     }
 
-    override fun getBannerAdKey(): String {
+    override fun bannerAdKey(): String {
         return "HeartRate_Result"
     }
 
@@ -283,7 +282,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val openFrom = HeartRateHistoryActivity.OpenSource.MeasureResult
         val intent = Intent(this, HeartRateHistoryActivity::class.java)
         intent.putExtra("extra_key_from", openFrom)
-        AdControl.showInterstitial(
+        AdControl.showInter(
             this,
             "HeartRate_Result_History",
             HeartRateStartActivityTask(this, intent),

@@ -47,26 +47,26 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel>() {
    * mViewBind must be assigned before anything calls createBodyView, which reads mViewBind.root;
    * reading an unassigned lateinit throws.
    */
-  override fun inflateContentView(): View {
+  override fun createContentView(): View {
     mViewBind = ActivityMeasureResultBinding.inflate(layoutInflater)
-    return super.inflateContentView()
+    return super.createContentView()
   }
 
   override fun initView(savedInstanceState: Bundle?) {
     resolveExtras(savedInstanceState)
     removeElevation(0f)
     with(mViewBind) {
-      timeText.text = DateUtils.formatTimestamp(getCurrentTime(), "yyyy-MM-dd HH:mm")
-      AdControl.preloadBanner(bannerAd, bannerAdKey())
+      tvTime.text = DateUtils.formatTimestamp(getCurrentTime(), "yyyy-MM-dd HH:mm")
+      AdControl.showBanner(bannerAd, bannerAdKey())
       // Chart height is 55% of the screen height minus 72dp. For example, a 2000px screen at
       // density 3 gives (2000 - 216) * 0.55 = 981px.
-      barChartMeasure?.chartView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+      viewBarchart.chartView?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
         height = ((DensityUtils.screenHeight(this@MeasureResultActivity) -
             DensityUtils.dpToPx(72, this@MeasureResultActivity)) * 0.55f).toInt()
       }
-      barChartMeasure?.tvChartAction?.bindClick(BarChartClickHandler(this@MeasureResultActivity))
-      barChartMeasure?.groupChart?.visibility = if (isChartHidden()) View.GONE else View.VISIBLE
-      barChartMeasure?.clChartAction?.bindClick(ResultShareClick(this@MeasureResultActivity))
+      viewBarchart.tvChartAction?.bindClick(BarChartClickHandler(this@MeasureResultActivity))
+      viewBarchart.groupChart?.visibility = if (isChartHidden()) View.GONE else View.VISIBLE
+      viewBarchart.clChartAction?.bindClick(ResultShareClick(this@MeasureResultActivity))
       tvExplain2.bindClick(ExpandTextClick(this@MeasureResultActivity))
       onIndexMaskChanged(isIndexMasked())
       with(viewIndex) {
@@ -98,7 +98,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel>() {
     }
   }
 
-  override fun isSwipeBackEnabled(): Boolean = false
+  fun isSwipeBackEnabled(): Boolean = false
 
   // Shows a native ad once its slot becomes visible inside the scroll view.
   fun refreshAds() {

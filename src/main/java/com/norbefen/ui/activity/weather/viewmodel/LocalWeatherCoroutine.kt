@@ -1,19 +1,20 @@
 package com.norbefen.ui.activity.weather.viewmodel
 
 import com.norbefen.network.news.entity.WeatherInfo
+import weather.WeatherRepository
 
 /**
  * Cached-data counterpart of requestWeather. It uses postValue, so any thread may call it.
  */
 internal fun loadLocalWeather(viewModel: WeatherParticularsViewModel){
-  val currentWeather = viewModel.repository.getCachedCurrentWeather()
+  val currentWeather = WeatherRepository.getCachedCurrentWeather()
   // Current weather is published before the forecast cache is read.
   if (currentWeather != null) {
     viewModel.liveDataHolder.currentWeather.postValue(currentWeather)
   }
-  val localList: MutableList<WeatherInfo> = ArrayList()
-  val serverList: MutableList<WeatherInfo> = ArrayList()
-  viewModel.repository.loadCachedForecast(localList, serverList)
+  val localList: ArrayList<WeatherInfo> = ArrayList()
+  val serverList: ArrayList<WeatherInfo> = ArrayList()
+  WeatherRepository.loadCachedForecast(localList, serverList)
   if (localList.isNotEmpty()) {
     viewModel.liveDataHolder.localWeatherList.postValue(localList)
   }

@@ -15,7 +15,7 @@ import app.ext.bind
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.weather.location.WeatherLoader
-import location.locateCity
+import app.weather.location.LocateCityCoroutine
 import weather.WeatherRepository
 
 class WeatherView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class WeatherView @JvmOverloads constructor(
 
     fun setup(lifecycleScope: LifecycleCoroutineScope) {
         // The context must be an Activity, or the cast throws when the view is clicked.
-        bind(binding.root) {
+        binding.root.bind {
             WeatherParticularsActivity.Navigator.start(context as Activity, "Home")
         }
         // State 1: locating already started; state 2: only post a refresh event
@@ -46,7 +46,7 @@ class WeatherView @JvmOverloads constructor(
                 // still running sees state 1 and returns.
                 WeatherLoader.locateState = 1
                 lifecycleScope.launch(Dispatchers.IO) {
-                    locateCity(lifecycleScope)
+                    LocateCityCoroutine(lifecycleScope).run()
                 }
             }
         }
