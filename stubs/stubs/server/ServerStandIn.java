@@ -528,21 +528,36 @@ public final class ServerStandIn {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : list(data("courses"))) {
             if (sex != 3 && intOf(c, "sex", 3) != 3 && intOf(c, "sex", 3) != sex) continue;
-            JsonArray actions = c.getAsJsonArray("actions");
-            long seconds = 0;
-            for (JsonObject a : list(actions)) seconds += intOf(a, "duration", 0);
-            c.addProperty("cost_time", seconds);
-            c.addProperty("action_count", actions.size());
-            c.remove("actions");
-            c.remove("sex");
-            out.add(c);
+            out.add(courseSummary(c));
         }
         return ok(obj("list", page(array(out), intOf(body, "page_no", 1), Math.max(1, intOf(body, "page_size", 10)))));
     }
 
+    /**
+     * The course without its actions and plan: cost_time is the seconds of its actions plus the
+     * minutes of its plan bars (a fitness class, type 2), action_count the number of both.
+     */
+    private static JsonObject courseSummary(JsonObject course) {
+        JsonObject c = course.deepCopy();
+        JsonArray actions = c.has("actions") ? c.getAsJsonArray("actions") : new JsonArray();
+        JsonArray bars = c.has("plan_list") ? c.getAsJsonArray("plan_list") : new JsonArray();
+        long seconds = 0;
+        for (JsonObject a : list(actions)) seconds += intOf(a, "duration", 0);
+        for (JsonObject b : list(bars)) seconds += intOf(b, "minute", 0) * 60L;
+        c.addProperty("cost_time", seconds);
+        c.addProperty("action_count", actions.size() + bars.size());
+        c.remove("actions");
+        c.remove("plan_list");
+        c.remove("sex");
+        return c;
+    }
+
+    /** A course's actions and, for a fitness class (the ready screen asks with its id), its plan bars. */
     private JsonObject actionList(JsonObject body) {
         JsonObject c = byId(data("courses"), "id", String.valueOf(body.has("course_id") ? body.get("course_id").getAsLong() : 0));
-        return ok(obj("list", c == null ? new JsonArray() : c.getAsJsonArray("actions")));
+        if (c == null) return envelope(404, "no such course", null);
+        return ok(obj("list", c.has("actions") ? c.get("actions") : new JsonArray(), "course", courseSummary(c),
+                "plan_list", c.has("plan_list") ? c.get("plan_list") : null));
     }
 
     /** Plans of the type (0 all); kcal scale with the body weight sent. */
@@ -631,9 +646,22 @@ public final class ServerStandIn {
         return videoPage(user, str(body, "token"), v -> (category == 0 || intOf(v, "category", 0) == category) && !seen.contains(str(v, "video_id")));
     }
 
+    /** A page of the media's videos, with the media itself (and this user's flags) as media_info. */
     private JsonObject mediaHome(User user, JsonObject body) {
         String media = str(body, "media_id");
-        return videoPage(user, str(body, "token"), v -> str(v, "media_id").equals(media));
+        JsonObject page = videoPage(user, str(body, "token"), v -> str(v, "media_id").equals(media));
+        page.getAsJsonObject("data").add("media_info", media(user, media));
+        return page;
+    }
+
+    /** The media with this user's follow, black and follow-time fields, or null if unknown. */
+    private JsonObject media(User user, String id) {
+        JsonObject m = byId(data("videos").getAsJsonObject().get("media"), "media_id", id);
+        if (m == null) return null;
+        m.addProperty("follow_flag", user.follows.containsKey(id) ? 1 : 0);
+        m.addProperty("black_flag", user.blacks.contains(id) ? 1 : 0);
+        m.addProperty("follow_time", user.follows.getOrDefault(id, 0L));
+        return m;
     }
 
     private JsonObject like(User user, JsonObject body) {
@@ -657,12 +685,8 @@ public final class ServerStandIn {
     private JsonObject mediaList(User user, Set<String> ids, JsonObject body) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : ids) {
-            JsonObject m = byId(data("videos").getAsJsonObject().get("media"), "media_id", id);
-            if (m == null) continue;
-            m.addProperty("follow_flag", user.follows.containsKey(id) ? 1 : 0);
-            m.addProperty("black_flag", user.blacks.contains(id) ? 1 : 0);
-            m.addProperty("follow_time", user.follows.getOrDefault(id, 0L));
-            out.add(m);
+            JsonObject m = media(user, id);
+            if (m != null) out.add(m);
         }
         int pageNo = Math.max(1, intOf(body, "page_no", 1));
         JsonArray page = page(array(out), pageNo, 10);

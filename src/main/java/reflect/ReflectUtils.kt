@@ -1,6 +1,6 @@
 package reflect
 
-import crash.CrashReporter
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -14,7 +14,7 @@ object ReflectUtils {
     fun loadClass(className : String) : Class<*>? {
         // While CrashReporter has this class disabled, every entry point returns null without
         // using reflection, so null means either "absent" or "switched off".
-        if (CrashReporter.isDisabled(ReflectUtils::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectUtils::class.java)) return null
         return try {
             Class.forName(className)
         }catch (e : ClassNotFoundException){
@@ -22,41 +22,41 @@ object ReflectUtils {
             // reported and then also yields null.
             null
         }catch (t : Throwable){
-            CrashReporter.report(ReflectUtils::class.java,t)
+            CrashShieldHandler.handleThrowable(t, ReflectUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun findDeclaredMethod(clazz: Class<*>, methodName : String, vararg parameterTypes : Class<*>) : Method? {
-        if (CrashReporter.isDisabled(ReflectUtils::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectUtils::class.java)) return null
 
         return try {
             clazz.getDeclaredMethod(methodName,*parameterTypes)
         }catch (e : NoSuchMethodException){
             null
         }catch (t : Throwable){
-            CrashReporter.report(ReflectUtils::class.java,t)
+            CrashShieldHandler.handleThrowable(t, ReflectUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun findPublicMethod(clazz : Class<*>, methodName : String, vararg parameterTypes: Class<*>) : Method? {
-        if (CrashReporter.isDisabled(ReflectUtils::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectUtils::class.java)) return null
         return try {
             clazz.getMethod(methodName,*parameterTypes)
         }catch (e : NoSuchMethodException){
             null
         }catch (t : Throwable){
-            CrashReporter.report(ReflectUtils::class.java,t)
+            CrashShieldHandler.handleThrowable(t, ReflectUtils::class.java)
             null
         }
     }
 
     @JvmStatic
     fun invokeMethod(clazz: Class<*>, obj : Any?,method: Method,vararg args : Any) : Any? {
-        if (CrashReporter.isDisabled(ReflectUtils::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ReflectUtils::class.java)) return null
         return try{
             // A null obj passes through for static methods. An obj that is not a clazz instance
             // throws ClassCastException here, which the outer catch reports.
@@ -71,7 +71,7 @@ object ReflectUtils {
                 null
             }
         }catch (t : Throwable){
-            CrashReporter.report(ReflectUtils::class.java,t)
+            CrashShieldHandler.handleThrowable(t, ReflectUtils::class.java)
             null
         }
     }

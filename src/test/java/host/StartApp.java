@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final int MAX_SCREENS = 8;
+
+    /** The app's servers are the stand-in on this machine; the setting points the app at it. */
+    @BeforeClass
+    public static void servers() throws Exception {
+        stubs.server.ServerStandIn.startForApp();
+    }
 
     @Test
     public void start() throws Exception {

@@ -26,7 +26,7 @@ public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.Con
         // The top bit in label marks this call as resuming buildRequest; the state it needs is
         // held in this object's fields, so nulls are passed.
         this.label |= Integer.MIN_VALUE;
-        return this.builder.buildRequest(null, null, this);
+        return this.builder.collectBids(null, null, this);
     }
 
 }

@@ -27,19 +27,19 @@ public final class AdSourceLoader extends AdSession {
         AdCallbackAdapter callback = new AdCallbackAdapter(this);
         AdProvider adapter;
         // Codes 26 and 4 get their own providers. Code 11, any other code and a missing config
-        // (type 0) all use DefaultSourceAdapter.
+        // (type 0) all use NativeAdLoader2 (the Audience Network native provider).
         switch (type) {
             case 26:
                 adapter = new NativeAdController(callback);
                 break;
             case 11:
-                adapter = new DefaultSourceAdapter(callback);
+                adapter = new NativeAdLoader2(callback);
                 break;
             case 4:
                 adapter = new AdmobNativeAd(callback);
                 break;
             default:
-                adapter = new DefaultSourceAdapter(callback);
+                adapter = new NativeAdLoader2(callback);
         }
 
         this.activeAdapter = adapter;

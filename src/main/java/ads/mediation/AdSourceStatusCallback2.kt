@@ -27,11 +27,11 @@ internal class AdSourceStatusCallback2(val loader: NativeAdController, id: Strin
                     loader.nativeAd?.let { nativeAd ->
                         val price = AdInfoUtils.findAdSourcePrice(nativeAd, info, "d")
                         loader.price = price
-                        loader.updatePrice(loader.price)
-                    } ?: loader.updatePrice(0.0)
+                        loader.setFloor(loader.price)
+                    } ?: loader.setFloor(0.0)
                 }
             } else {
-                loader.updatePrice(0.0)
+                loader.setFloor(0.0)
             }
             
         }
@@ -42,7 +42,7 @@ internal class AdSourceStatusCallback2(val loader: NativeAdController, id: Strin
         
         if (normalizedId == 4) {
             // A bidding failure for this source only calls onStarted. No error is passed on.
-            loader.callback?.onStarted()
+            loader.listener?.onStarted()
         }
     }
 

@@ -36,9 +36,9 @@ object BidRequestBuilder {
         val scoreMap = LongSparseArray<ScoredAdInfo>()
 
         // Prepare request payload
-        val payload = BidRequest()
-        val units = ArrayList<BidRequest.BidItem>()
-        val app = BidRequest.AppConfig()
+        val payload = AdConfigResponse3()
+        val units = ArrayList<AdConfigResponse3.AdUnitConfig>()
+        val app = AdConfigResponse3.AppConfig()
 
         payload.setAdUnits(units)
         payload.setConfig(app)
@@ -46,7 +46,7 @@ object BidRequestBuilder {
         for (opt in bidRequests) {
             // Adapters are created on first use and cached in AdFormatters for later calls;
             // network ids other than 4, 11 and 26 are skipped.
-            val formatter = when (opt.networkId) {
+            val formatter = when (opt.network) {
                 4 -> {
                     if (AdFormatters.interstitialFormatter == null) {
                         AdFormatters.interstitialFormatter = TopOnBidAdapter()
@@ -70,15 +70,15 @@ object BidRequestBuilder {
 
                 else -> null
             }
-            val networkName = formatter?.bidderName()
+            val networkName = formatter?.getBidderToken()
 
             // A null or empty bidderName also drops the config from the request.
             if (networkName.isNullOrEmpty()) continue
 
-            val unit = BidRequest.BidItem()
+            val unit = AdConfigResponse3.AdUnitConfig()
             unit.setName(networkName)
-            unit.setTimeout(opt.adSourceId)
-            unit.setUnitId(opt.unitId)
+            unit.setTimeout(opt.sourceId)
+            unit.setUnitId(opt.id)
 
             when (opt.format) {
                 1 -> {
@@ -109,31 +109,31 @@ object BidRequestBuilder {
         app.setDesc(Build.MODEL)
 
         // Screen width/height fallback
-        if (DeviceInfo2.lastNetworkRetry <= 0) {
-            DeviceInfo2.lastNetworkRetry = Resources.getSystem().displayMetrics.widthPixels
+        if (DeviceInfo2.cachedIntFirst <= 0) {
+            DeviceInfo2.cachedIntFirst = Resources.getSystem().displayMetrics.widthPixels
         }
-        app.setRank(DeviceInfo2.lastNetworkRetry)
+        app.setRank(DeviceInfo2.cachedIntFirst)
 
-        if (DeviceInfo2.lastNetworkType <= 0) {
-            DeviceInfo2.lastNetworkType = Resources.getSystem().displayMetrics.heightPixels
+        if (DeviceInfo2.cachedIntSecond <= 0) {
+            DeviceInfo2.cachedIntSecond = Resources.getSystem().displayMetrics.heightPixels
         }
-        app.setTimeoutMs(DeviceInfo2.lastNetworkType)
+        app.setTimeoutMs(DeviceInfo2.cachedIntSecond)
 
         app.setAppId(DeviceInfo2.getAppVersionName(context))
         app.setLabel(Build.VERSION.RELEASE)
         app.setType(Build.VERSION.SDK_INT)
 
-        if (DeviceInfo2.sdkName.isEmpty()) {
-            DeviceInfo2.sdkName = context.packageName
+        if (DeviceInfo2.cachedTextFirst.isEmpty()) {
+            DeviceInfo2.cachedTextFirst = context.packageName
         }
-        app.setAppKey(DeviceInfo2.sdkName)
+        app.setAppKey(DeviceInfo2.cachedTextFirst)
 
         // Carrier detection
-        if (TextUtils.isEmpty(DeviceInfo2.deviceId)) {
+        if (TextUtils.isEmpty(DeviceInfo2.cachedTextSecond)) {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            DeviceInfo2.deviceId = tm.networkOperatorName
+            DeviceInfo2.cachedTextSecond = tm.networkOperatorName
         }
-        app.setUrl(DeviceInfo2.deviceId)
+        app.setUrl(DeviceInfo2.cachedTextSecond)
         app.setIcon(DeviceInfo2.getNetworkOperator2(context))
 
         // Network type
@@ -264,9 +264,9 @@ object BidRequestBuilder {
             // This mutates the caller's AdConfig objects; a bid with a null score gives a price of
             // 0.0.
             for (entry in bidRequests) {
-                if (scoreMap.get(entry.adSourceId) != null) {
-                    entry.bidInfo = scoreMap.get(entry.adSourceId)
-                    entry.price = scoreMap.get(entry.adSourceId)?.score ?: 0.0
+                if (scoreMap.get(entry.sourceId) != null) {
+                    entry.scoredInfo = scoreMap.get(entry.sourceId)
+                    entry.price = scoreMap.get(entry.sourceId)?.score ?: 0.0
                 }
             }
 
@@ -274,14 +274,14 @@ object BidRequestBuilder {
 
             val filtered = ArrayList<AdConfig>()
             for (item in sortedResult) {
-                if (scoreMap.get(item.adSourceId) == null) {
+                if (scoreMap.get(item.sourceId) == null) {
                     filtered.add(item)
                 }
             }
             sortedResult.removeAll(filtered)
 
-            val sorted = sortedResult.sortedWith(RevenueComparator())
-            return rf.c0_2.i0(sorted)
+            val sorted = sortedResult.sortedWith(RevenueComparator<AdConfig>())
+            return ArrayList(sorted)
         } catch (_: Exception) {
             // An exception here returns sortedResult as filled so far, unsorted.
             return sortedResult

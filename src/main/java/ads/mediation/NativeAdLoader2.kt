@@ -24,7 +24,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
 
     var nativeAd: NativeAd? = null
 
-    override fun loadNativeAd(key: String, session: HashMap<String, Any?>) {
+    override fun load(key: String, session: HashMap<String, Any>) {
         var bid: String? = null
         val context: Context? = AdsContext.getAppContext()
 
@@ -48,14 +48,14 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
         } catch (exc: Throwable) {
             // Only synchronous throws land here as -10007; failures reported later arrive through
             // NativeAdEventListener.onError.
-            onError(-10007, "ERROR_LOAD_EXCEPTION")
+            onError2(-10007, "ERROR_LOAD_EXCEPTION")
         }
     }
 
-    override fun clearState() {
+    override fun onPause() {
     }
 
-    override fun renderInto(container: ViewGroup, adContainer: NativeAdContainer): Boolean {
+    override fun showNative(container: ViewGroup, adContainer: NativeAdContainer): Boolean {
         val localNativeAd = nativeAd
         if (localNativeAd == null) {
             return false
@@ -165,7 +165,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
         }
     }
 
-    override fun destroyAd() {
+    override fun release() {
         val ad = nativeAd
         if (ad != null) {
             ad.destroy()
@@ -174,7 +174,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
         nativeAd = null
     }
 
-    override fun isAdNull(): Boolean {
+    override fun isReleased(): Boolean {
         return nativeAd == null
     }
 
@@ -182,7 +182,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
         override fun onError(ad: Ad?, error: AdError?) {
             val errorCode = error!!.errorCode
             val errorMessage = error.errorMessage
-            this@NativeAdLoader2.onError(errorCode, errorMessage)
+            this@NativeAdLoader2.onError2(errorCode, errorMessage)
         }
 
         override fun onAdLoaded(ad: Ad?) {
@@ -194,10 +194,17 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
         }
 
         override fun onLoggingImpression(ad: Ad?) {
-            onImpression()
+            onReady()
         }
 
         override fun onMediaDownloaded(ad: Ad?) {
         }
     }
+
+    override fun loadWithOptions(params: HashMap<String, Any>, str: String, z: Boolean) {
+    }
+
+    override fun show(activity: android.app.Activity): Boolean = false
+
+    override fun showInView(activity: android.app.Activity, container: ViewGroup): Boolean = false
 }

@@ -42,13 +42,13 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
             // The estimate is computed only while controller.price is not positive. After that,
             // later loads reuse the cached value.
             if (!(controller.price > 0.0)) {
-                controller.price = AdInfoUtils.estimatePrice(topAdInfo.getPlacementId(), 2.5, 20.5);
+                controller.price = AdInfoUtils.searchEcpmBoundary(topAdInfo.getPlacementId(), 2.5, 20.5);
             }
             price = controller.price;
         }
         // applyFloor runs before the duplicate check, so a load rejected as a duplicate still
         // updates the floor.
-        controller.applyFloor(price);
+        controller.setFloor(price);
 
         if (AdFormatters.interstitialFormatter == null) {
             AdFormatters.interstitialFormatter = new TopOnBidAdapter();
@@ -58,7 +58,7 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
             if (((TopOnBidAdapter) pool).loadingPlacements.contains(this.placementId)) {
                 // A placement already held ends the load here with -10009; notifyLoaded is not
                 // called.
-                controller.reportError(-10009, "ERROR_LOAD_TWICE_ERROR");
+                controller.onError2(-10009, "ERROR_LOAD_TWICE_ERROR");
                 return;
             }
         }
@@ -67,7 +67,7 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
             if (AdInfoUtils.isAdmobCustom(topAdInfo.getExtInfoMap())) {
                 // An AdMob custom result clears loading and is reported as failure code 3. The
                 // placement is not added to the set.
-                controller.clearLoading();
+                controller.onCustomUnReady();
                 ATNative current = controller.nativeAd;
                 if (current != null) {
                     ATAdStatusInfo currentStatus = current.checkAdStatus();
@@ -84,7 +84,7 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
                         custom.getNativeAd();
                     }
                 }
-                controller.reportError(3, "load failed custom");
+                controller.onError2(3, "load failed custom");
                 return;
             }
 
@@ -99,16 +99,16 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
             // This test uses the raw firm id, not the mapped one. For id 2 the cached
             // controller.price is reported instead of the SDK eCPM.
             if (topAdInfo.getNetworkFirmId() == 2) {
-                controller.reportBid(controller.price);
+                controller.onPriceChanged(controller.price);
             } else {
-                controller.reportBid(topAdInfo.getEcpm());
+                controller.onPriceChanged(topAdInfo.getEcpm());
             }
 
-            controller.setNetworkId(AdInfoUtils.mapNetworkFirmId(topAdInfo.getNetworkFirmId()));
-            controller.notifyLoaded();
+            controller.onStatus(AdInfoUtils.mapNetworkFirmId(topAdInfo.getNetworkFirmId()));
+            controller.onDismissed();
         } else {
             // With no status info, the load is reported as failure code 2.
-            controller.reportError(2, "load failed");
+            controller.onError2(2, "load failed");
         }
 
     }
@@ -137,6 +137,6 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
             errorCode = 100;
         }
 
-        controller.reportError(errorCode, error != null ? error.getDesc() : null);
+        controller.onError2(errorCode, error != null ? error.getDesc() : null);
     }
 }

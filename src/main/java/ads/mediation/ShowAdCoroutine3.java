@@ -17,10 +17,10 @@ public final class ShowAdCoroutine3 extends kotlin.coroutines.jvm.internal.Suspe
     public final Activity activity;
     public final ThirdPartyAdLoader loader;
     public ShowAdCoroutine3(ThirdPartyAdLoader loader2, AdProvider adapter2, Activity activity2, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.loader = loader2;
         this.adapter = adapter2;
         this.activity = activity2;
-        super(2, completion);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ShowAdCoroutine3 extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowAdCoroutine3) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ShowAdCoroutine3) (Object) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ShowAdCoroutine3 extends kotlin.coroutines.jvm.internal.Suspe
             adLoader.onError(-20012, "ERROR_AD_SHOW_CALL");
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

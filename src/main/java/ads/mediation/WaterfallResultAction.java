@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reports the waterfall outcome for the owner's ad unit to its result callback.
  */
 public final class WaterfallResultAction extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final AdFormatBaseWithOptions owner;
 
@@ -46,20 +46,20 @@ public final class WaterfallResultAction extends SuspendLambda
         AdFormatBaseWithOptions openAdController = owner;
         // Success means the pool holds a ready session for this ad unit. Its metrics are passed on
         // with no error.
-        AdSession b = openAdController.sessionPool.findReadySession(openAdController.adUnitId);
+        AdSession b = openAdController.stats.takeAvailable(openAdController.placementId);
 
         if (b != null) {
-            AdResultCallback callback = openAdController.resultCallback;
+            AdResultCallback callback = openAdController.callback;
             // With no callback set, neither outcome is reported.
             if (callback != null) {
-                callback.onResult(AdResult.OM_SUCCESS, b.metrics, null);
+                callback.onBestLoadResult(AdResult.OM_SUCCESS, b.metrics, null);
             }
         } else {
-            AdResultCallback callback2 = openAdController.resultCallback;
+            AdResultCallback callback2 = openAdController.callback;
             if (callback2 != null) {
                 // If no session is ready, the result is OM_FAILED with error -10006 and no
                 // metrics.
-                callback2.onResult(AdResult.OM_FAILED, null, new AdError2(-10006,
+                callback2.onBestLoadResult(AdResult.OM_FAILED, null, new AdError2(-10006,
                         "ERROR_LOAD_WATERFALL_NONE"));
             }
         }

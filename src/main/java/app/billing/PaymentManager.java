@@ -509,7 +509,7 @@ public final class PaymentManager {
                 client.queryPurchasesAsync(
                         QueryPurchasesParams.newBuilder()
                                 .setProductType(task.productType).build(),
-                        (result, purchases) -> task.listener.onResult(result.getResponseCode(), purchases, task.productType));
+                        new PurchaseQueryResponseListener(task));
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }

@@ -6,7 +6,7 @@ import app.billing.callback.PurchaseResultCallback;
 
 /**
  * When run, queries current purchases of productType. Results reach listener through
- * CallbackDispatcher.
+ * PurchaseQueryResponseListener.
  */
 public final class PurchaseQueryTask implements BillingTask {
     @NonNull public final String productType;

@@ -171,8 +171,8 @@ class AnimatorUpdateHandler(val activity: BaseActivity<*>, val type: Int) :
                     scale =1-progress
                 }
 
-                realActivity.mViewBind.motionLottie.scaleX=scale
-                realActivity.mViewBind.motionLottie.scaleY=scale
+                realActivity.mViewBind.lavMotion.scaleX=scale
+                realActivity.mViewBind.lavMotion.scaleY=scale
             }
         }
     }

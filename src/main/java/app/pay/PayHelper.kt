@@ -22,7 +22,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
-import com.google.android.exoplayer2.analytics.i_2
+import app.billing.RestoreQueryCollector
 import com.norbefen.googlepay.model.AckGoogleParams
 import com.norbefen.googlepay.model.PayParams
 import com.norbefen.googlepay.model.PayProductType
@@ -178,7 +178,7 @@ object PayHelper {
         // All queries share one callback, counter and result list.
         val queryCount = AtomicInteger(0)
         val restoreParams = ArrayList<RestoreParam>()
-        val purchasesCallback = i_2(billingManager, restoreParams, skipHistory, queryCount, restoreListener)
+        val purchasesCallback = RestoreQueryCollector(billingManager, restoreParams, skipHistory, queryCount, restoreListener)
         // subs and inapp are always queried. The history query is added only when the caller waits
         // for it.
         billingManager.connection.submitTask(PurchaseQueryTask("subs", purchasesCallback, "R"))

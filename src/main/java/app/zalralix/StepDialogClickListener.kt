@@ -3,7 +3,7 @@ package app.zalralix
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
-import app.dialog.action.TargetStepsSaver
+import app.dialog.action.saveTargetSteps
 import app.prefs.AppPreferences
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.ActivityFitnessGuideBinding
@@ -79,7 +79,7 @@ class StepDialogClickListener(
                 // dialog closes.
                 AppPreferences.setTargetSteps(dialog.targetSteps)
                 dialog.lifecycleScope.launch(Dispatchers.IO) {
-                    TargetStepsSaver(dialog).run()
+                    saveTargetSteps(dialog)
                 }
                 dialog.dismiss()
                 // The listener gets the final value after the dialog is dismissed.

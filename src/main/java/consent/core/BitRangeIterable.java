@@ -6,13 +6,13 @@ public abstract class BitRangeIterable implements Iterable<Integer> {
     @Override
     public final Iterator<Integer> iterator() {
         return new Iterator() {
-            public final CustomFitnessMeSingleRefresh delegate;
+            public final BitRangeIterator delegate;
 
             {
                 // Only a BitRange subclass works here; any other subclass throws
                 // ClassCastException when iterated.
                 BitRange range = (BitRange) BitRangeIterable.this;
-                this.delegate = new CustomFitnessMeSingleRefresh(range);
+                this.delegate = new BitRangeIterator(range);
             }
 
             @Override

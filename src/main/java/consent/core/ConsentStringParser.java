@@ -3,10 +3,10 @@ package consent.core;
 /**
  * Length of a segment made of a count field followed by that many restriction entries.
  */
-public final class ConsentStringParser implements HeightInputListener.LengthCalculator {
-    public final HeightInputListener segment;
+public final class ConsentStringParser implements TcfField.LengthCalculator {
+    public final TcfField segment;
 
-    public ConsentStringParser(HeightInputListener segment) {
+    public ConsentStringParser(TcfField segment) {
         this.segment = segment;
     }
 
@@ -18,17 +18,17 @@ public final class ConsentStringParser implements HeightInputListener.LengthCalc
     // Walks all restriction entries to get the total length of this segment.
     @Override
     public final Object apply(Object obj) {
-        CustomFitnessEntranceClick customFitnessEntranceClick = (CustomFitnessEntranceClick) obj;
+        BitReader customFitnessEntranceClick = (BitReader) obj;
         int offset = this.segment.getOffset(customFitnessEntranceClick);
         int count = customFitnessEntranceClick.readInt(offset);
         // Entries begin right after the count field, so its length is skipped first.
-        int i = offset + HeightInputListener.CORE_NUM_PUB_RESTRICTION.getLength(customFitnessEntranceClick);
+        int i = offset + TcfField.CORE_NUM_PUB_RESTRICTION.getLength(customFitnessEntranceClick);
         for (int i2 = 0; i2 < count; i2++) {
-            int purposeLength = HeightInputListener.PURPOSE_ID.getLength(customFitnessEntranceClick);
+            int purposeLength = TcfField.PURPOSE_ID.getLength(customFitnessEntranceClick);
             // Each entry is a purpose id, then a restriction type, then a range entry whose length
             // depends on where it starts.
-            int rangeStart = HeightInputListener.RESTRICTION_TYPE.getLength(customFitnessEntranceClick) + purposeLength + i;
-            i = HeightInputListener.RANGE_ENTRY.getLength(customFitnessEntranceClick, rangeStart) + rangeStart;
+            int rangeStart = TcfField.RESTRICTION_TYPE.getLength(customFitnessEntranceClick) + purposeLength + i;
+            i = TcfField.RANGE_ENTRY.getLength(customFitnessEntranceClick, rangeStart) + rangeStart;
         }
         // A count of zero gives just the count field's length.
         return i - offset;

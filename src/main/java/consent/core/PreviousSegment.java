@@ -3,10 +3,10 @@ package consent.core;
 /**
  * Offset of a segment that starts where the previous segment ends.
  */
-public final class PreviousSegment extends HeightInputListener.OffsetCalculator {
-    public final HeightInputListener segment;
+public final class PreviousSegment extends TcfField.OffsetCalculator {
+    public final TcfField segment;
 
-    public PreviousSegment(HeightInputListener segment) {
+    public PreviousSegment(TcfField segment) {
         super();
         this.segment = segment;
     }
@@ -14,14 +14,14 @@ public final class PreviousSegment extends HeightInputListener.OffsetCalculator 
     @Override
     public final boolean isEnabled() {
         // Assumes this is never the first constant: ordinal 0 would index -1 and throw.
-        return HeightInputListener.values()[segment.ordinal() - 1].isDynamic();
+        return TcfField.values()[segment.ordinal() - 1].isDynamic();
     }
 
     @Override
-    public final Integer computeOffset(CustomFitnessEntranceClick customFitnessEntranceClick) {
+    public final Integer computeOffset(BitReader customFitnessEntranceClick) {
         // The start is the previous segment's offset plus its length, e.g. offset 12 and length 6
         // give 18.
-        HeightInputListener segment = HeightInputListener.values()[this.segment.ordinal() - 1];
+        TcfField segment = TcfField.values()[this.segment.ordinal() - 1];
         int length = segment.getLength(customFitnessEntranceClick);
         return segment.getOffset(customFitnessEntranceClick) + length;
     }

@@ -7,17 +7,17 @@ import java.util.function.Function;
  * Values are computed against the one source given at construction.
  */
 public final class ResultCache {
-    public final EnumMap<HeightInputListener, Integer> cache;
-    public final CustomFitnessEntranceClick source;
+    public final EnumMap<TcfField, Integer> cache;
+    public final BitReader source;
 
-    public ResultCache(CustomFitnessEntranceClick customFitnessEntranceClick) {
-        cache = new EnumMap<HeightInputListener, Integer>(HeightInputListener.class);
-        fallbackCache = new EnumMap<HeightInputListener, Integer>(HeightInputListener.class);
+    public ResultCache(BitReader customFitnessEntranceClick) {
+        cache = new EnumMap<TcfField, Integer>(TcfField.class);
+        fallbackCache = new EnumMap<TcfField, Integer>(TcfField.class);
         source = customFitnessEntranceClick;
     }
 
     // Only values of dynamic segments are kept in the given map.
-    public final Integer getOrCompute(HeightInputListener segment, EnumMap<HeightInputListener, Integer> cache, Function<CustomFitnessEntranceClick, Integer> function) {
+    public final Integer getOrCompute(TcfField segment, EnumMap<TcfField, Integer> cache, Function<BitReader, Integer> function) {
         if (!segment.isDynamic()) {
             // Static segments are recomputed on every call and never stored.
             return (Integer) function.apply(source);
@@ -31,6 +31,6 @@ public final class ResultCache {
         return value;
     }
 
-    public final EnumMap<HeightInputListener, Integer> fallbackCache;
+    public final EnumMap<TcfField, Integer> fallbackCache;
 
 }

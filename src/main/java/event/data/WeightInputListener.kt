@@ -1,18 +1,18 @@
 package event.data
 
 import androidx.media3.exoplayer.video.f_2
-import com.facebook.internal.g0_2
-import executor.ExecutorProvider
+import com.facebook.internal.Utility
+import com.facebook.FacebookSdk
 
 class WeightInputListener(val items:List<Map<String,Any?>>) : Function2<String, Int, Unit> {
     override fun invoke(age: String, weight: Int) {
         // reads the static field, which initializes the class
-        g0_2.a
+        Utility
         val runnable = f_2(1,weight,items)
         try {
             // Any exception while scheduling is swallowed, so invoke returns normally even when
             // the runnable never runs.
-            ExecutorProvider.getExecutor().execute(runnable)
+            FacebookSdk.getExecutor().execute(runnable)
         } catch (ignored: Exception) {
         }
     }

@@ -18,6 +18,9 @@ import app.util.date.MmkvHolder
 
 object NotificationHelper {
 
+    /** Foreground notification of the motion tracking service; clear of ServiceId and pushType.id * 100. */
+    const val MOTION_PUSH_NOTIFY_ID = 2
+
     /**
      * 判断通知有没有权限
      */

@@ -47,7 +47,7 @@ class PrileLixScrollListener(
 
 		val currentFragment = activity.fragmentMap[activity.binding.viewPager.currentItem]
 		currentFragment?.let { f ->
-			f.binding.adContainer.checkVisible(rect)
+			f.binding.scienceView.checkNativeVisibility(rect)
 			f.loadAd(null)
 		}
 	}

@@ -1,7 +1,8 @@
 package ui.observer
 
 import androidx.lifecycle.Observer
-import app.ext.LoadingDialogExt
+import app.ext.dialogMap
+import app.ext.visibilityMap
 import com.frame.work.base.fragment.BaseVmFragment
 
 class LoadingDismissObserver(
@@ -14,9 +15,9 @@ class LoadingDismissObserver(
      */
     override fun onChanged(me: Boolean) {
         fragment.run {
-            val key = LoadingDialogExt.dialogMap
+            val key = dialogMap
             try {
-                LoadingDialogExt.visibilityMap[this::class.java.name] = false
+                visibilityMap[this::class.java.name] = false
                 val dialog = key[this::class.java.name]?.get()
                 if (dialog?.isVisible == true) {
                     dialog.dismissIfShowing()

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import app.ext.AppScopes
-import app.ext.LoadingDialogExt
+import app.ext.dialogMap
+import app.ext.visibilityMap
 import app.ext.dpToPx
-import com.airbnb.lottie.k_2
-import com.airbnb.lottie.q_2
+import com.airbnb.lottie.LottieCompositionFactory
+import norlezo.ShowMessageAction
 import com.bumptech.glide.Glide
 import com.frame.work.base.fragment.BaseVmFragment
 import com.healthapplines.android.pedometer.R
@@ -48,7 +49,7 @@ class ObserverDispatcher(
         // visibility flag.
         val key = this::class.java.name
 
-        val map = LoadingDialogExt.dialogMap
+        val map = dialogMap
         var dialog = map[key]
         try {
             // The map holds weak references. A collected dialog is rebuilt with the new message,
@@ -65,12 +66,12 @@ class ObserverDispatcher(
 
         // This is set before the delayed launch, so a dismiss within the next second clears it and
         // stops the dialog from appearing.
-        LoadingDialogExt.visibilityMap[key] = true
+        visibilityMap[key] = true
 
         AppScopes.scope.launch {
             // Show the dialog only if it is still wanted after the delay
             delay(threshold)
-            if (LoadingDialogExt.visibilityMap[key] == true) {
+            if (visibilityMap[key] == true) {
                 dialog?.get()?.showNow(hostActivity.supportFragmentManager, key)
             }
         }
@@ -82,67 +83,67 @@ class ObserverDispatcher(
 
         // Position is zero-based, so the previous icon is hidden only on the first item.
         if (item.position <= 0) binding.run {
-            preIcon.visibility = View.GONE
+            ivPre.visibility = View.GONE
         }
         if (item.position > 0) binding.run {
-            preIcon.visibility = View.VISIBLE
+            ivPre.visibility = View.VISIBLE
         }
 
         // For example, position 0 with index 5 shows "1/5".
-        binding.pageText.text = item.run { "${position + 1}/$index" }
-        binding.nameText.text = item.name
+        binding.tvPage.text = item.run { "${position + 1}/$index" }
+        binding.tvName.text = item.name
         remainingSeconds = item.duration
         timeoutSeconds = item.startTime
-        binding.timeText.text = viewModel.formatTime(remainingSeconds)
+        binding.tvTime.text = viewModel.run { remainingSeconds.formatTime() }
 
-        binding.loadingText.visibility = View.GONE
-        binding.controlIcon.setBackgroundResource(R.drawable.step_count_img_531)
-        binding.controlIcon.foreground =
+        binding.tvLoading.visibility = View.GONE
+        binding.ivControl.setBackgroundResource(R.drawable.step_count_img_531)
+        binding.ivControl.foreground =
             AppCompatResources.getDrawable(this, R.drawable.step_count_img_117)
-        binding.controlIcon.elevation = 13.dpToPx(this)
+        binding.ivControl.elevation = 13.dpToPx(this).toFloat()
         // Unfinished items show only the static icon. Speech, animation and the timer are not
         // started for them.
         if (!item.finished) {
-            binding.motionIcon.visibility = View.VISIBLE
-            binding.motionLottie.visibility = View.GONE
+            binding.ivMotion.visibility = View.VISIBLE
+            binding.lavMotion.visibility = View.GONE
             Glide.with(this)
                 .load(item.iconUrl)
-                .into(binding.motionIcon)
+                .into(binding.ivMotion)
             return
         }
         if (item.position == 0) {
             startTime = SystemClock.elapsedRealtime()
         }
         isPaused = false
-        binding.controlIcon.setImageResource(R.drawable.step_count_img_1003)
+        binding.ivControl.setImageResource(R.drawable.step_count_img_1003)
 
-        val howToSpeak = { speak(item.name, action = {}) }
+        val howToSpeak = ShowMessageAction(this, item)
 
         // With autoPlay, the guide prompt is spoken first and the item name follows from its
         // completion action.
         if (item.autoPlay) speak(
             resources.getString(R.string.App_Guide_5),
-            action = { howToSpeak() }
+            nextAnimator = { howToSpeak() }
         ) else howToSpeak.invoke()
 
-        binding.motionLottie.r()
+        binding.lavMotion.pauseAnimation()
         if (item.restart.not()) {
-            binding.motionLottie.pivotX = binding.motionLottie.width.toFloat() / 2
-            binding.motionLottie.pivotY = binding.motionLottie.height.toFloat() / 2
+            binding.lavMotion.pivotX = binding.lavMotion.width.toFloat() / 2
+            binding.lavMotion.pivotY = binding.lavMotion.height.toFloat() / 2
             progressAnimator?.start()
         }
 
         item.videoUrl?.let {
             val stream = FileInputStream(it)
-            compositionLoaders = q_2.a(it, k_2(0, stream, it))
-            compositionLoaders?.b(compositionListener)
-            compositionLoaders?.a(compositionFailureListener)
+            compositionTask = LottieCompositionFactory.fromJsonInputStream(stream, it)
+            compositionTask?.addListener(compositionListener)
+            compositionTask?.addFailureListener(compositionFailureListener)
         }
 
         countDownTimer?.cancel()
         // The old timer is cancelled first so only one countdown runs. Seconds become
         // milliseconds, so 30 becomes 30000.
-        countDownTimer = MotionCountDownTimer(remainingSeconds * 1000L)
+        countDownTimer = GuideCountDownTimer(remainingSeconds * 1000L)
         countDownTimer?.start()
 
     }

@@ -19,7 +19,7 @@ class FaqAnswerClickAction(
 
     suspend fun run() {
         // Without a loaded question, nothing is logged, saved or posted.
-        val faq = fragment.viewModel.prileLix ?: return
+        val faq = fragment.mViewModel.prileLix ?: return
         EventReporter.logEvent2(
             "Q&A_Yes/No_Click",
             Pair("Question_id", faq.id.toString()),
@@ -41,17 +41,17 @@ class FaqAnswerClickAction(
         withContext(Dispatchers.Main) {
             fragment.showFaq(faq, true)
             answerAnimation()
-            fragment.viewModel.liveData.reset.postValue(null)
+            fragment.mViewModel.liveData.doneEvent.postValue(null)
         }
     }
 
     private fun answerAnimation() {
-        val binding = fragment.mViewBind
+        val binding = fragment.binding
         // Stops a set still running from an earlier tap so two sets never drive the same views.
         fragment.animatorSet?.cancel()
-        val currentPrileLix = fragment.viewModel.prileLix
+        val currentPrileLix = fragment.mViewModel.prileLix
         val tvLeftAnswer = binding.tvResultNo
-        val tvDes = binding.tvDes
+        val tvDes = binding.tvArticleContent
         val tvRightAnswer = binding.tvResultYes
         // With no current question, the result views keep whatever visibility they had.
         if (currentPrileLix != null) {
@@ -67,8 +67,8 @@ class FaqAnswerClickAction(
         val desY = tvDes.height.toFloat()
         val startY = 0F
         val endY = -binding.tvPeopleChoose.height.toFloat()
-        val flashScan = binding.flashScan
-        val loadMore = binding.loadMore
+        val flashScan = binding.llyAnswerAnalyze
+        val loadMore = binding.tvShowAll
         val reset2 = binding.tvPeopleChoose
 
         // Start values are set up front so the views are already hidden and offset before the

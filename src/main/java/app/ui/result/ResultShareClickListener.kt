@@ -26,7 +26,7 @@ import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
 import com.norbefen.ui.activity.fitness.share.ZalraLixShareActivity
 import com.norbefen.ui.dialog.FitnessHintDialog
 import com.norbefen.ui.viewmodel.HealthyModel
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -143,8 +143,8 @@ class ResultShareClickListener(
                 // With a map, the path snapshot is saved on the main dispatcher before sharing.
                 // Without one, it goes straight to the share screen.
                 if (googleMap != null) {
-                    CoroutineLauncher.launch(
-                        activity.lifecycleScope, Dispatchers.Main,
+                    activity.lifecycleScope.launch(
+                        Dispatchers.Main,
                         block = DetailSavePathCoroutine(
                             activity, ShareResultCallback(activity), googleMap
                         )

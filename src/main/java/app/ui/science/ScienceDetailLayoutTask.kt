@@ -125,7 +125,7 @@ internal class ScienceDetailLayoutTask(
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The callbacks insert ad beans into splitAds at the given index.
             val category = viewModel.loadRecommendNews2(scienceType, splitAds) { index, ad, adCode ->
-                splitAds.add(index, InfoDetailBean(type = ad, splitContent = adCode))
+                splitAds.add(index, InfoDetailBean<ArticlesEntity>(ad).apply { placeID = adCode })
             }
             // loadAd runs only when loadRecommendNews2 returns a non-null placeholder.
             category?.apply {
@@ -135,7 +135,7 @@ internal class ScienceDetailLayoutTask(
                         viewModel.report(year = "", customSource = source + "Recommend_Ad_" + activity::class.java.simpleName)
                     }
                 ) { index, ad, adCode ->
-                    splitAds.add(index, InfoDetailBean(type = ad, splitContent = adCode))
+                    splitAds.add(index, InfoDetailBean<ArticlesEntity>(ad).apply { placeID = adCode })
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import app.youtube.YouTubePlayerAdapter
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as YouTubePlayerAdapter
 import com.norbefen.business.video.ui.VideoPageFragment
 import com.norbefen.databinding.FragmentVideoPageBinding
 import com.norbefen.ui.activity.main.MainBaseActivity
@@ -13,9 +13,9 @@ import app.analytics.EventReporter
 import clock.Clock2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import player.core.PlayerApi
-import player.core.PlayerError
-import player.core.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerApi
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import app.video.coroutines.InsertOrUpdateWithCheckRequest
 
 /**
@@ -105,7 +105,7 @@ class VideoPageListener(
         // listener the index defaults to 0, so only page 0 cues.
         if (MainBaseActivity.currentTab == MainBaseActivity.Tab.VIDEO) {
             if ((fragment.pageListener?.getCurrentIndex() ?: 0) == fragment.pagePos) {
-                youTubePlayer.cueVideo(0f, fragment.videoBean.srcVideoId)
+                youTubePlayer.cueVideo(fragment.videoBean.srcVideoId, 0f)
             }
         }
         fragment.youTubePlayer = youTubePlayer
@@ -127,11 +127,11 @@ class VideoPageListener(
     }
 
     override fun onError(youTubePlayer: PlayerApi, error: PlayerError) {
-        Logger.log(7, "VideoPage============onError==pagePos:${fragment.pagePos}==errorCode:${error.code}", null, false)
+        Logger.log(7, "VideoPage============onError==pagePos:${fragment.pagePos}==errorCode:${error.name}", null, false)
         EventReporter.logEvent(
             "ShortsLoading_Failed",
             "Shorts_id" to fragment.videoBean.videoId,
-            "code" to error.code.toString()
+            "code" to error.name
         )
         binding.llError.isVisible = true
         // Zero time and duration with the flag false match what onSeek receives before any

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
-import com.norbefen.ui.achieve.view.AchieveTypeView;
+import com.norbefen.ui.achieve.view.AchieveHeadView;
 
 /**
  * Binding for activity_achieve_daily_steps. Every view it looks up (rv_list, tv_title, iv_toolbar_back, iv_right_menu, include_share, view_banner) must be present, or bind throws.
@@ -32,11 +32,11 @@ public final class ActivityAchieveDailyStepsBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivRightMenu;
     @NonNull
-    public final AchieveTypeView includeShare;
+    public final AchieveHeadView includeShare;
     @NonNull
     public final RelativeLayout viewBanner;
 
-    public ActivityAchieveDailyStepsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatImageView ivToolbarBack, @NonNull AppCompatImageView ivRightMenu, @NonNull AchieveTypeView includeShare, @NonNull RelativeLayout viewBanner) {
+    public ActivityAchieveDailyStepsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvList, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatImageView ivToolbarBack, @NonNull AppCompatImageView ivRightMenu, @NonNull AchieveHeadView includeShare, @NonNull RelativeLayout viewBanner) {
         this.rootView = rootView;
         this.rvList = rvList;
         this.tvTitle = tvTitle;
@@ -96,7 +96,7 @@ public final class ActivityAchieveDailyStepsBinding implements ViewBinding {
             }
 
             id = R.id.include_share;
-            AchieveTypeView includeShare = ViewBindings.findChildViewById(rootView, id);
+            AchieveHeadView includeShare = ViewBindings.findChildViewById(rootView, id);
             if (includeShare == null) {
                 break missingId;
             }

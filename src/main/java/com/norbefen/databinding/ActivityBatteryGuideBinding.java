@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.ui.view.GuideHandView;
 
 /**
  * Binding for activity_battery_guide. Every view it looks up (iv_back, hand_image, tv_open, tv_yes, tv_no) must be present, or bind throws.
@@ -23,7 +24,7 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivBack;
     @NonNull
-    public final AppCompatImageView handImage;
+    public final GuideHandView handImage;
     @NonNull
     public final AppCompatTextView tvOpen;
     @NonNull
@@ -31,7 +32,7 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvNo;
 
-    public ActivityBatteryGuideBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView handImage, @NonNull AppCompatTextView tvOpen, @NonNull AppCompatTextView tvYes, @NonNull AppCompatTextView tvNo) {
+    public ActivityBatteryGuideBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivBack, @NonNull GuideHandView handImage, @NonNull AppCompatTextView tvOpen, @NonNull AppCompatTextView tvYes, @NonNull AppCompatTextView tvNo) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.handImage = handImage;
@@ -72,7 +73,7 @@ public final class ActivityBatteryGuideBinding implements ViewBinding {
             }
 
             id = R.id.hand_image;
-            AppCompatImageView handImage = ViewBindings.findChildViewById(rootView, id);
+            GuideHandView handImage = ViewBindings.findChildViewById(rootView, id);
             if (handImage == null) {
                 break missingId;
             }

@@ -19,11 +19,11 @@ public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View includeStepOne;
+    public final LayoutCustomizedStepBinding includeStepOne;
     @NonNull
-    public final View includeStepTwo;
+    public final LayoutCustomizedStepBinding includeStepTwo;
     @NonNull
-    public final View includeStepThree;
+    public final LayoutCustomizedStepBinding includeStepThree;
     @NonNull
     public final LayoutCustomizedAiCalculateBinding clDailyCalories;
     @NonNull
@@ -31,7 +31,7 @@ public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
     @NonNull
     public final LayoutCustomizedAiCalculateBinding clCustomizedTrain;
 
-    public ActivityCustomizedCalcuateBinding(@NonNull LinearLayout rootView, @NonNull View includeStepOne, @NonNull View includeStepTwo, @NonNull View includeStepThree, @NonNull LayoutCustomizedAiCalculateBinding clDailyCalories, @NonNull LayoutCustomizedAiCalculateBinding clCaloricDeficit, @NonNull LayoutCustomizedAiCalculateBinding clCustomizedTrain) {
+    public ActivityCustomizedCalcuateBinding(@NonNull LinearLayout rootView, @NonNull LayoutCustomizedStepBinding includeStepOne, @NonNull LayoutCustomizedStepBinding includeStepTwo, @NonNull LayoutCustomizedStepBinding includeStepThree, @NonNull LayoutCustomizedAiCalculateBinding clDailyCalories, @NonNull LayoutCustomizedAiCalculateBinding clCaloricDeficit, @NonNull LayoutCustomizedAiCalculateBinding clCustomizedTrain) {
         this.rootView = rootView;
         this.includeStepOne = includeStepOne;
         this.includeStepTwo = includeStepTwo;
@@ -102,7 +102,7 @@ public final class ActivityCustomizedCalcuateBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityCustomizedCalcuateBinding((LinearLayout) rootView, includeStepOne, includeStepTwo, includeStepThree, LayoutCustomizedAiCalculateBinding.bind(clDailyCalories), LayoutCustomizedAiCalculateBinding.bind(clCaloricDeficit), LayoutCustomizedAiCalculateBinding.bind(clCustomizedTrain));
+            return new ActivityCustomizedCalcuateBinding((LinearLayout) rootView, LayoutCustomizedStepBinding.bind(includeStepOne), LayoutCustomizedStepBinding.bind(includeStepTwo), LayoutCustomizedStepBinding.bind(includeStepThree), LayoutCustomizedAiCalculateBinding.bind(clDailyCalories), LayoutCustomizedAiCalculateBinding.bind(clCaloricDeficit), LayoutCustomizedAiCalculateBinding.bind(clCustomizedTrain));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

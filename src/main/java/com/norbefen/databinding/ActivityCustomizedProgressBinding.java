@@ -13,7 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.ui.widget.customized.CustomizedRecordView;
 import com.norbefen.ui.widget.fitness.CustomFitnessMeSingleView;
+import com.norbefen.ui.widget.fitness.CustomFitnessProgressView;
 
 /**
  * Binding for activity_customized_progress. Every view it looks up (lbs_chart, progress_list_view, plan_state_view, fitness_single_view, tv_bmi_value, iv_edit, lly_food_cal_edit) must be present, or bind throws.
@@ -22,11 +24,11 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View lbsChart;
+    public final LayoutCustomizedBmiBinding lbsChart;
     @NonNull
-    public final View progressListView;
+    public final CustomizedRecordView progressListView;
     @NonNull
-    public final View planStateView;
+    public final CustomFitnessProgressView planStateView;
     @NonNull
     public final CustomFitnessMeSingleView fitnessSingleView;
     @NonNull
@@ -36,7 +38,7 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llyFoodCalEdit;
 
-    public ActivityCustomizedProgressBinding(@NonNull LinearLayout rootView, @NonNull View lbsChart, @NonNull View progressListView, @NonNull View planStateView, @NonNull CustomFitnessMeSingleView fitnessSingleView, @NonNull AppCompatTextView tvBmiValue, @NonNull AppCompatImageView ivEdit, @NonNull LinearLayout llyFoodCalEdit) {
+    public ActivityCustomizedProgressBinding(@NonNull LinearLayout rootView, @NonNull LayoutCustomizedBmiBinding lbsChart, @NonNull CustomizedRecordView progressListView, @NonNull CustomFitnessProgressView planStateView, @NonNull CustomFitnessMeSingleView fitnessSingleView, @NonNull AppCompatTextView tvBmiValue, @NonNull AppCompatImageView ivEdit, @NonNull LinearLayout llyFoodCalEdit) {
         this.rootView = rootView;
         this.lbsChart = lbsChart;
         this.progressListView = progressListView;
@@ -79,13 +81,13 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
             }
 
             id = R.id.progress_list_view;
-            View progressListView = ViewBindings.findChildViewById(rootView, id);
+            CustomizedRecordView progressListView = ViewBindings.findChildViewById(rootView, id);
             if (progressListView == null) {
                 break missingId;
             }
 
             id = R.id.plan_state_view;
-            View planStateView = ViewBindings.findChildViewById(rootView, id);
+            CustomFitnessProgressView planStateView = ViewBindings.findChildViewById(rootView, id);
             if (planStateView == null) {
                 break missingId;
             }
@@ -114,7 +116,7 @@ public final class ActivityCustomizedProgressBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityCustomizedProgressBinding((LinearLayout) rootView, lbsChart, progressListView, planStateView, fitnessSingleView, tvBmiValue, ivEdit, llyFoodCalEdit);
+            return new ActivityCustomizedProgressBinding((LinearLayout) rootView, LayoutCustomizedBmiBinding.bind(lbsChart), progressListView, planStateView, fitnessSingleView, tvBmiValue, ivEdit, llyFoodCalEdit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.ui.widget.CircleScaleView;
 
 /**
  * Binding for activity_recipe_detail. Every view it looks up (iv_icon, tv_name, tv_desc, tv_person_count, tv_calories, scale_view, tv_protein_prop, tv_fat_prop, tv_carbohydrates_prop, tv_protein_value, tv_fat_value, tv_carbohydrates_value, rv_material, rv_step, rv_nc, scroll_view, view_ad) must be present, or bind throws.
@@ -33,7 +34,7 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvCalories;
     @NonNull
-    public final View scaleView;
+    public final CircleScaleView scaleView;
     @NonNull
     public final AppCompatTextView tvProteinProp;
     @NonNull
@@ -57,7 +58,7 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
     @NonNull
     public final LayoutNative1PlaceholderBinding viewAd;
 
-    public ActivityRecipeDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvPersonCount, @NonNull AppCompatTextView tvCalories, @NonNull View scaleView, @NonNull AppCompatTextView tvProteinProp, @NonNull AppCompatTextView tvFatProp, @NonNull AppCompatTextView tvCarbohydratesProp, @NonNull AppCompatTextView tvProteinValue, @NonNull AppCompatTextView tvFatValue, @NonNull AppCompatTextView tvCarbohydratesValue, @NonNull RecyclerView rvMaterial, @NonNull RecyclerView rvStep, @NonNull RecyclerView rvNc, @NonNull NestedScrollView scrollView, @NonNull LayoutNative1PlaceholderBinding viewAd) {
+    public ActivityRecipeDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvPersonCount, @NonNull AppCompatTextView tvCalories, @NonNull CircleScaleView scaleView, @NonNull AppCompatTextView tvProteinProp, @NonNull AppCompatTextView tvFatProp, @NonNull AppCompatTextView tvCarbohydratesProp, @NonNull AppCompatTextView tvProteinValue, @NonNull AppCompatTextView tvFatValue, @NonNull AppCompatTextView tvCarbohydratesValue, @NonNull RecyclerView rvMaterial, @NonNull RecyclerView rvStep, @NonNull RecyclerView rvNc, @NonNull NestedScrollView scrollView, @NonNull LayoutNative1PlaceholderBinding viewAd) {
         this.rootView = rootView;
         this.ivIcon = ivIcon;
         this.tvName = tvName;
@@ -134,7 +135,7 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
             }
 
             id = R.id.scale_view;
-            View scaleView = ViewBindings.findChildViewById(rootView, id);
+            CircleScaleView scaleView = ViewBindings.findChildViewById(rootView, id);
             if (scaleView == null) {
                 break missingId;
             }

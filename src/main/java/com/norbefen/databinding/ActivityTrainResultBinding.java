@@ -41,11 +41,11 @@ public final class ActivityTrainResultBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvContent;
     @NonNull
-    public final View layoutData;
+    public final LayoutTrainResultDataBinding layoutData;
     @NonNull
     public final LottieAnimationView lavEffect;
 
-    public ActivityTrainResultBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llBar, @NonNull AppCompatImageView ivBack, @NonNull ConstraintLayout clRemind, @NonNull AppCompatTextView tvDel, @NonNull AppCompatTextView tvShare, @NonNull LottieAnimationView lavRibbon, @NonNull AppCompatImageView ivImg, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvContent, @NonNull View layoutData, @NonNull LottieAnimationView lavEffect) {
+    public ActivityTrainResultBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llBar, @NonNull AppCompatImageView ivBack, @NonNull ConstraintLayout clRemind, @NonNull AppCompatTextView tvDel, @NonNull AppCompatTextView tvShare, @NonNull LottieAnimationView lavRibbon, @NonNull AppCompatImageView ivImg, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvContent, @NonNull LayoutTrainResultDataBinding layoutData, @NonNull LottieAnimationView lavEffect) {
         this.rootView = rootView;
         this.llBar = llBar;
         this.ivBack = ivBack;
@@ -144,6 +144,7 @@ public final class ActivityTrainResultBinding implements ViewBinding {
             if (layoutData == null) {
                 break missingId;
             }
+            LayoutTrainResultDataBinding binding_layoutData = LayoutTrainResultDataBinding.bind(layoutData);
 
             id = R.id.lav_effect;
             LottieAnimationView lavEffect = ViewBindings.findChildViewById(rootView, id);
@@ -151,7 +152,7 @@ public final class ActivityTrainResultBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityTrainResultBinding((LinearLayout) rootView, llBar, ivBack, clRemind, tvDel, tvShare, lavRibbon, ivImg, tvTitle, tvContent, layoutData, lavEffect);
+            return new ActivityTrainResultBinding((LinearLayout) rootView, llBar, ivBack, clRemind, tvDel, tvShare, lavRibbon, ivImg, tvTitle, tvContent, binding_layoutData, lavEffect);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

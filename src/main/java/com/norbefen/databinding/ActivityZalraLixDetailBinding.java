@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.ui.view.FitnessDataView;
 
 /**
  * Binding for activity_fitness_result_detail. Every view it looks up (ic_data, toggle_button, stub_motion_distance, stub_train_distance, stub_alt, stub_speed, stub_step_frequency, stub_bar_dur, stub_km_dur, loading_view, map_view, view_ad, btn_share_result, iv_location_full, iv_history, btn_more, btn_back, scroll_view, unit, iv_body_bg, view_after, view_heart, tv_more_ic_data, group_ic_data) must be present, or bind throws.
@@ -27,7 +28,9 @@ public final class ActivityZalraLixDetailBinding implements ViewBinding {
     @NonNull
     public final LayoutFitnessResultDataBinding icData;
     @NonNull
-    public final View toggleButton;
+    public final AppCompatTextView toggleButton;
+    @NonNull
+    public final FitnessDataView fvData;
     @NonNull
     public final ViewStub stubMotionDistance;
     @NonNull
@@ -73,10 +76,11 @@ public final class ActivityZalraLixDetailBinding implements ViewBinding {
     @NonNull
     public final Group groupIcData;
 
-    public ActivityZalraLixDetailBinding(@NonNull LinearLayout rootView, @NonNull LayoutFitnessResultDataBinding icData, @NonNull View toggleButton, @NonNull ViewStub stubMotionDistance, @NonNull ViewStub stubTrainDistance, @NonNull ViewStub stubAlt, @NonNull ViewStub stubSpeed, @NonNull ViewStub stubStepFrequency, @NonNull ViewStub stubBarDur, @NonNull ViewStub stubKmDur, @NonNull View loadingView, @NonNull FrameLayout mapView, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView btnShareResult, @NonNull AppCompatImageView ivLocationFull, @NonNull AppCompatImageView ivHistory, @NonNull AppCompatTextView btnMore, @NonNull AppCompatTextView btnBack, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView unit, @NonNull AppCompatImageView ivBodyBg, @NonNull LayoutMotionAfterBinding viewAfter, @NonNull LayoutMotionHeartBinding viewHeart, @NonNull AppCompatTextView tvMoreIcData, @NonNull Group groupIcData) {
+    public ActivityZalraLixDetailBinding(@NonNull LinearLayout rootView, @NonNull LayoutFitnessResultDataBinding icData, @NonNull AppCompatTextView toggleButton, @NonNull FitnessDataView fvData, @NonNull ViewStub stubMotionDistance, @NonNull ViewStub stubTrainDistance, @NonNull ViewStub stubAlt, @NonNull ViewStub stubSpeed, @NonNull ViewStub stubStepFrequency, @NonNull ViewStub stubBarDur, @NonNull ViewStub stubKmDur, @NonNull View loadingView, @NonNull FrameLayout mapView, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView btnShareResult, @NonNull AppCompatImageView ivLocationFull, @NonNull AppCompatImageView ivHistory, @NonNull AppCompatTextView btnMore, @NonNull AppCompatTextView btnBack, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView unit, @NonNull AppCompatImageView ivBodyBg, @NonNull LayoutMotionAfterBinding viewAfter, @NonNull LayoutMotionHeartBinding viewHeart, @NonNull AppCompatTextView tvMoreIcData, @NonNull Group groupIcData) {
         this.rootView = rootView;
         this.icData = icData;
         this.toggleButton = toggleButton;
+        this.fvData = fvData;
         this.stubMotionDistance = stubMotionDistance;
         this.stubTrainDistance = stubTrainDistance;
         this.stubAlt = stubAlt;
@@ -134,8 +138,14 @@ public final class ActivityZalraLixDetailBinding implements ViewBinding {
             LayoutFitnessResultDataBinding icData = LayoutFitnessResultDataBinding.bind(icDataView);
 
             id = R.id.toggle_button;
-            View toggleButton = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView toggleButton = ViewBindings.findChildViewById(rootView, id);
             if (toggleButton == null) {
+                break missingId;
+            }
+
+            id = R.id.fv_data;
+            FitnessDataView fvData = ViewBindings.findChildViewById(rootView, id);
+            if (fvData == null) {
                 break missingId;
             }
 
@@ -274,7 +284,7 @@ public final class ActivityZalraLixDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityZalraLixDetailBinding((LinearLayout) rootView, icData, toggleButton, stubMotionDistance, stubTrainDistance, stubAlt, stubSpeed, stubStepFrequency, stubBarDur, stubKmDur, loadingView, mapView, viewAd, btnShareResult, ivLocationFull, ivHistory, btnMore, btnBack, scrollView, unit, ivBodyBg, viewAfter, viewHeart, tvMoreIcData, groupIcData);
+            return new ActivityZalraLixDetailBinding((LinearLayout) rootView, icData, toggleButton, fvData, stubMotionDistance, stubTrainDistance, stubAlt, stubSpeed, stubStepFrequency, stubBarDur, stubKmDur, loadingView, mapView, viewAd, btnShareResult, ivLocationFull, ivHistory, btnMore, btnBack, scrollView, unit, ivBodyBg, viewAfter, viewHeart, tvMoreIcData, groupIcData);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for dialog_health_faq_total. Every view it looks up (tv_already_do_state, tv_right_number_state, tv_accuracy_number_state, iv_close) must be present, or bind throws.
+ * Binding for dialog_health_faq_total. Every view it looks up (tv_already_do_state, tv_right_number_state, tv_accuracy_number_state, iv_close, pb_already_do_size, pb_right_number, pb_accuracy) must be present, or bind throws.
  */
 public final class DialogPrileLixTotalBinding implements ViewBinding {
     @NonNull
@@ -28,13 +29,22 @@ public final class DialogPrileLixTotalBinding implements ViewBinding {
     public final AppCompatTextView tvAccuracyNumberState;
     @NonNull
     public final AppCompatImageView ivClose;
+    @NonNull
+    public final ProgressBar pbAlreadyDoSize;
+    @NonNull
+    public final ProgressBar pbRightNumber;
+    @NonNull
+    public final ProgressBar pbAccuracy;
 
-    public DialogPrileLixTotalBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvAlreadyDoState, @NonNull AppCompatTextView tvRightNumberState, @NonNull AppCompatTextView tvAccuracyNumberState, @NonNull AppCompatImageView ivClose) {
+    public DialogPrileLixTotalBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvAlreadyDoState, @NonNull AppCompatTextView tvRightNumberState, @NonNull AppCompatTextView tvAccuracyNumberState, @NonNull AppCompatImageView ivClose, @NonNull ProgressBar pbAlreadyDoSize, @NonNull ProgressBar pbRightNumber, @NonNull ProgressBar pbAccuracy) {
         this.rootView = rootView;
         this.tvAlreadyDoState = tvAlreadyDoState;
         this.tvRightNumberState = tvRightNumberState;
         this.tvAccuracyNumberState = tvAccuracyNumberState;
         this.ivClose = ivClose;
+        this.pbAlreadyDoSize = pbAlreadyDoSize;
+        this.pbRightNumber = pbRightNumber;
+        this.pbAccuracy = pbAccuracy;
     }
 
     @Override
@@ -86,7 +96,25 @@ public final class DialogPrileLixTotalBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogPrileLixTotalBinding((LinearLayout) rootView, tvAlreadyDoState, tvRightNumberState, tvAccuracyNumberState, ivClose);
+            id = R.id.pb_already_do_size;
+            ProgressBar pbAlreadyDoSize = ViewBindings.findChildViewById(rootView, id);
+            if (pbAlreadyDoSize == null) {
+                break missingId;
+            }
+
+            id = R.id.pb_right_number;
+            ProgressBar pbRightNumber = ViewBindings.findChildViewById(rootView, id);
+            if (pbRightNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.pb_accuracy;
+            ProgressBar pbAccuracy = ViewBindings.findChildViewById(rootView, id);
+            if (pbAccuracy == null) {
+                break missingId;
+            }
+
+            return new DialogPrileLixTotalBinding((LinearLayout) rootView, tvAlreadyDoState, tvRightNumberState, tvAccuracyNumberState, ivClose, pbAlreadyDoSize, pbRightNumber, pbAccuracy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

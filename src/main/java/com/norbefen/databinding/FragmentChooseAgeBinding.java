@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.norbefen.ui.view.RulerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
@@ -21,10 +22,13 @@ public final class FragmentChooseAgeBinding implements ViewBinding {
     public final LinearLayout rootView;
     @NonNull
     public final AppCompatTextView v;
+    @NonNull
+    public final RulerView u;
 
-    public FragmentChooseAgeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView v) {
+    public FragmentChooseAgeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView v, @NonNull RulerView u) {
         this.rootView = rootView;
         this.v = v;
+        this.u = u;
     }
 
     @Override
@@ -58,7 +62,13 @@ public final class FragmentChooseAgeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentChooseAgeBinding((LinearLayout) rootView, v);
+            id = R.id.u;
+            RulerView u = ViewBindings.findChildViewById(rootView, id);
+            if (u == null) {
+                break missingId;
+            }
+
+            return new FragmentChooseAgeBinding((LinearLayout) rootView, v, u);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

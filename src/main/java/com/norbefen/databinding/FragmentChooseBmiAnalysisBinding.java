@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.norbefen.ui.view.TextMoreView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
@@ -19,9 +21,9 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View w;
+    public final TextView w;
     @NonNull
-    public final View u;
+    public final TextMoreView u;
     @NonNull
     public final View viewUnderWeight;
     @NonNull
@@ -38,8 +40,12 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
     public final View viewBmiOverweight4;
     @NonNull
     public final View viewBmiOverweight5;
+    @NonNull
+    public final TextView v;
+    @NonNull
+    public final LayoutChooseBmiLevelBinding x;
 
-    public FragmentChooseBmiAnalysisBinding(@NonNull LinearLayout rootView, @NonNull View w, @NonNull View u, @NonNull View viewUnderWeight, @NonNull View viewBmiNormal, @NonNull View viewBmiOverweightPre, @NonNull View viewBmiOverweight1, @NonNull View viewBmiOverweight2, @NonNull View viewBmiOverweight3, @NonNull View viewBmiOverweight4, @NonNull View viewBmiOverweight5) {
+    public FragmentChooseBmiAnalysisBinding(@NonNull LinearLayout rootView, @NonNull TextView w, @NonNull TextMoreView u, @NonNull View viewUnderWeight, @NonNull View viewBmiNormal, @NonNull View viewBmiOverweightPre, @NonNull View viewBmiOverweight1, @NonNull View viewBmiOverweight2, @NonNull View viewBmiOverweight3, @NonNull View viewBmiOverweight4, @NonNull View viewBmiOverweight5, @NonNull TextView v, @NonNull LayoutChooseBmiLevelBinding x) {
         this.rootView = rootView;
         this.w = w;
         this.u = u;
@@ -51,6 +57,8 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
         this.viewBmiOverweight3 = viewBmiOverweight3;
         this.viewBmiOverweight4 = viewBmiOverweight4;
         this.viewBmiOverweight5 = viewBmiOverweight5;
+        this.v = v;
+        this.x = x;
     }
 
     @Override
@@ -79,13 +87,13 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.w;
-            View w = ViewBindings.findChildViewById(rootView, id);
+            TextView w = ViewBindings.findChildViewById(rootView, id);
             if (w == null) {
                 break missingId;
             }
 
             id = R.id.u;
-            View u = ViewBindings.findChildViewById(rootView, id);
+            TextMoreView u = ViewBindings.findChildViewById(rootView, id);
             if (u == null) {
                 break missingId;
             }
@@ -138,7 +146,19 @@ public final class FragmentChooseBmiAnalysisBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentChooseBmiAnalysisBinding((LinearLayout) rootView, w, u, viewUnderWeight, viewBmiNormal, viewBmiOverweightPre, viewBmiOverweight1, viewBmiOverweight2, viewBmiOverweight3, viewBmiOverweight4, viewBmiOverweight5);
+            id = R.id.v;
+            TextView v = ViewBindings.findChildViewById(rootView, id);
+            if (v == null) {
+                break missingId;
+            }
+
+            id = R.id.x;
+            View xView = ViewBindings.findChildViewById(rootView, id);
+            if (xView == null) {
+                break missingId;
+            }
+
+            return new FragmentChooseBmiAnalysisBinding((LinearLayout) rootView, w, u, viewUnderWeight, viewBmiNormal, viewBmiOverweightPre, viewBmiOverweight1, viewBmiOverweight2, viewBmiOverweight3, viewBmiOverweight4, viewBmiOverweight5, v, LayoutChooseBmiLevelBinding.bind(xView));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.norbefen.ui.view.TextMoreView;
+import com.norbefen.ui.view.BodyFatResultView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
@@ -20,15 +23,15 @@ public final class FragmentChooseBodyFatAnalysisBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View u;
+    public final BodyFatResultView u;
     @NonNull
     public final AppCompatTextView w;
     @NonNull
-    public final View x;
+    public final TextView x;
     @NonNull
-    public final View v;
+    public final TextMoreView v;
 
-    public FragmentChooseBodyFatAnalysisBinding(@NonNull LinearLayout rootView, @NonNull View u, @NonNull AppCompatTextView w, @NonNull View x, @NonNull View v) {
+    public FragmentChooseBodyFatAnalysisBinding(@NonNull LinearLayout rootView, @NonNull BodyFatResultView u, @NonNull AppCompatTextView w, @NonNull TextView x, @NonNull TextMoreView v) {
         this.rootView = rootView;
         this.u = u;
         this.w = w;
@@ -62,7 +65,7 @@ public final class FragmentChooseBodyFatAnalysisBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.u;
-            View u = ViewBindings.findChildViewById(rootView, id);
+            BodyFatResultView u = ViewBindings.findChildViewById(rootView, id);
             if (u == null) {
                 break missingId;
             }
@@ -74,13 +77,13 @@ public final class FragmentChooseBodyFatAnalysisBinding implements ViewBinding {
             }
 
             id = R.id.x;
-            View x = ViewBindings.findChildViewById(rootView, id);
+            TextView x = ViewBindings.findChildViewById(rootView, id);
             if (x == null) {
                 break missingId;
             }
 
             id = R.id.v;
-            View v = ViewBindings.findChildViewById(rootView, id);
+            TextMoreView v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }

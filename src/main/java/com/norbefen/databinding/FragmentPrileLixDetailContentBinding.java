@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.healthapplines.android.pedometer.R;
+import com.norbefen.business.faq.widget.PrileLixChooseWidget;
 import com.norbefen.ui.view.EmptyAssemblyView;
 import com.norbefen.ui.widget.science.ScienceView;
 
@@ -56,13 +57,13 @@ public final class FragmentPrileLixDetailContentBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvRightAnswer;
     @NonNull
-    public final View answerRatioView;
+    public final PrileLixChooseWidget answerRatioView;
     @NonNull
     public final ScienceView viewScience;
     @NonNull
     public final AppCompatTextView tvHealthScience;
 
-    public FragmentPrileLixDetailContentBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvPeopleChoose, @NonNull EmptyAssemblyView viewEmpty, @NonNull ConstraintLayout clContent, @NonNull ScienceView scienceView, @NonNull AppCompatTextView tvHealthScienceMore, @NonNull LinearLayout llyAnswerAnalyze, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView tvQuestion, @NonNull AppCompatTextView tvShowAll, @NonNull AppCompatTextView tvResultNo, @NonNull AppCompatTextView tvResultYes, @NonNull Group groupAnswer, @NonNull AppCompatTextView tvArticleContent, @NonNull AppCompatTextView tvNoRatio, @NonNull AppCompatTextView tvYesRatio, @NonNull AppCompatTextView tvRightAnswer, @NonNull View answerRatioView, @NonNull ScienceView viewScience, @NonNull AppCompatTextView tvHealthScience) {
+    public FragmentPrileLixDetailContentBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvPeopleChoose, @NonNull EmptyAssemblyView viewEmpty, @NonNull ConstraintLayout clContent, @NonNull ScienceView scienceView, @NonNull AppCompatTextView tvHealthScienceMore, @NonNull LinearLayout llyAnswerAnalyze, @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull AppCompatTextView tvQuestion, @NonNull AppCompatTextView tvShowAll, @NonNull AppCompatTextView tvResultNo, @NonNull AppCompatTextView tvResultYes, @NonNull Group groupAnswer, @NonNull AppCompatTextView tvArticleContent, @NonNull AppCompatTextView tvNoRatio, @NonNull AppCompatTextView tvYesRatio, @NonNull AppCompatTextView tvRightAnswer, @NonNull PrileLixChooseWidget answerRatioView, @NonNull ScienceView viewScience, @NonNull AppCompatTextView tvHealthScience) {
         this.rootView = rootView;
         this.tvPeopleChoose = tvPeopleChoose;
         this.viewEmpty = viewEmpty;
@@ -208,7 +209,7 @@ public final class FragmentPrileLixDetailContentBinding implements ViewBinding {
             }
 
             id = R.id.answer_ratio_view;
-            View answerRatioView = ViewBindings.findChildViewById(rootView, id);
+            PrileLixChooseWidget answerRatioView = ViewBindings.findChildViewById(rootView, id);
             if (answerRatioView == null) {
                 break missingId;
             }

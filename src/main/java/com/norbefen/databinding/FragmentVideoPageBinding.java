@@ -37,7 +37,7 @@ public final class FragmentVideoPageBinding implements ViewBinding {
     @NonNull
     public final View viewBottom;
     @NonNull
-    public final View viewYtPlayer;
+    public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView viewYtPlayer;
     @NonNull
     public final View viewMask;
     @NonNull
@@ -47,7 +47,7 @@ public final class FragmentVideoPageBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvLikeCount;
 
-    public FragmentVideoPageBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivCover, @NonNull AppCompatTextView tvContent, @NonNull LinearLayout llError, @NonNull AppCompatImageView ivPlay, @NonNull AppCompatTextView tvFollow, @NonNull AppCompatTextView tvMediaName, @NonNull AppCompatImageView ivMedia, @NonNull View viewBottom, @NonNull View viewYtPlayer, @NonNull View viewMask, @NonNull AppCompatImageView ivLike, @NonNull AppCompatImageView ivMore, @NonNull AppCompatTextView tvLikeCount) {
+    public FragmentVideoPageBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivCover, @NonNull AppCompatTextView tvContent, @NonNull LinearLayout llError, @NonNull AppCompatImageView ivPlay, @NonNull AppCompatTextView tvFollow, @NonNull AppCompatTextView tvMediaName, @NonNull AppCompatImageView ivMedia, @NonNull View viewBottom, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView viewYtPlayer, @NonNull View viewMask, @NonNull AppCompatImageView ivLike, @NonNull AppCompatImageView ivMore, @NonNull AppCompatTextView tvLikeCount) {
         this.rootView = rootView;
         this.ivCover = ivCover;
         this.tvContent = tvContent;
@@ -138,7 +138,7 @@ public final class FragmentVideoPageBinding implements ViewBinding {
             }
 
             id = R.id.view_yt_player;
-            View viewYtPlayer = ViewBindings.findChildViewById(rootView, id);
+            com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView viewYtPlayer = ViewBindings.findChildViewById(rootView, id);
             if (viewYtPlayer == null) {
                 break missingId;
             }

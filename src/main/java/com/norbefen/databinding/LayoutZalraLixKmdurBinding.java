@@ -15,11 +15,13 @@ import androidx.viewbinding.ViewBindings;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for layout_fitness_result_kmdur. Every view it looks up (rv_km_dur, tv_km_avg_pace, tv_km_max_pace, tv_surplus, tv_distance_unit) must be present, or bind throws.
+ * Binding for layout_fitness_result_kmdur. Every view it looks up (ll_detail, rv_km_dur, tv_km_avg_pace, tv_km_max_pace, tv_surplus, tv_distance_unit) must be present, or bind throws.
  */
 public final class LayoutZalraLixKmdurBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout llDetail;
     @NonNull
     public final RecyclerView rvKmDur;
     @NonNull
@@ -31,8 +33,9 @@ public final class LayoutZalraLixKmdurBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvDistanceUnit;
 
-    public LayoutZalraLixKmdurBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvKmDur, @NonNull AppCompatTextView tvKmAvgPace, @NonNull AppCompatTextView tvKmMaxPace, @NonNull AppCompatTextView tvSurplus, @NonNull AppCompatTextView tvDistanceUnit) {
+    public LayoutZalraLixKmdurBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llDetail, @NonNull RecyclerView rvKmDur, @NonNull AppCompatTextView tvKmAvgPace, @NonNull AppCompatTextView tvKmMaxPace, @NonNull AppCompatTextView tvSurplus, @NonNull AppCompatTextView tvDistanceUnit) {
         this.rootView = rootView;
+        this.llDetail = llDetail;
         this.rvKmDur = rvKmDur;
         this.tvKmAvgPace = tvKmAvgPace;
         this.tvKmMaxPace = tvKmMaxPace;
@@ -65,6 +68,12 @@ public final class LayoutZalraLixKmdurBinding implements ViewBinding {
     public static LayoutZalraLixKmdurBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.ll_detail;
+            LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
+            if (llDetail == null) {
+                break missingId;
+            }
+
             id = R.id.rv_km_dur;
             RecyclerView rvKmDur = ViewBindings.findChildViewById(rootView, id);
             if (rvKmDur == null) {
@@ -95,7 +104,7 @@ public final class LayoutZalraLixKmdurBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LayoutZalraLixKmdurBinding((LinearLayout) rootView, rvKmDur, tvKmAvgPace, tvKmMaxPace, tvSurplus, tvDistanceUnit);
+            return new LayoutZalraLixKmdurBinding((LinearLayout) rootView, llDetail, rvKmDur, tvKmAvgPace, tvKmMaxPace, tvSurplus, tvDistanceUnit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.dialog.ContactUsDialog
 import core.Core
 import app.network.UserCenter
-import util.MusicAppPerGuideCallback
+import ads.mediation.DeviceInfo2
 import app.util.date.fitStatusBar
 import app.util.date.setStatusBar
 
@@ -55,13 +55,13 @@ class BusinessPlanActivity : BaseActivity<VideoModel>() {
                 // Signed-in users are identified by UID, and everyone else by device ID, so the
                 // mail body always carries one identifier.
                 val idLine =
-                    if (UserCenter.isLoggedIn()) "UID :  ${UserCenter.getUserId()}\n" else "DeviceID : ${Core.instance.getDeviceId()}\n"
+                    if (UserCenter.isLoggedIn()) "UID :  ${UserCenter.userId}\n" else "DeviceID : ${Core.instance.getDeviceId()}\n"
                 // The version name is filled on demand so the body never shows an empty
                 // AppVersion.
-                if (TextUtils.isEmpty(MusicAppPerGuideCallback.versionName)) {
-                    MusicAppPerGuideCallback.initVersionName(this@BusinessPlanActivity)
+                if (TextUtils.isEmpty(DeviceInfo2.versionName)) {
+                    DeviceInfo2.getAppVersionName(this@BusinessPlanActivity)
                 }
-                val info = idLine + "AppVersion : ${MusicAppPerGuideCallback.versionName}\n"
+                val info = idLine + "AppVersion : ${DeviceInfo2.versionName}\n"
                 // ACTION_SENDTO with a mailto URI limits the choice to mail handlers.
                 val sendIntent = Intent(Intent.ACTION_SENDTO).apply {
                     // Subject and body are encoded, so spaces, newlines and '&' cannot break the

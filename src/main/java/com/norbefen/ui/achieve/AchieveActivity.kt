@@ -54,7 +54,7 @@ class AchieveActivity : BaseActivity<BaseViewModel>() {
         ViewClickBinder.onClick(binding.tvRightMenu) {
             EventReporter.logEvent("Achievement_Home_Level_More_Click",
                 "From" to source.name)
-            AchieveTypeActivity.Navigator.start(this@AchieveActivity, AchieveData.LevelKind.Level, source)
+            AchieveTypeActivity.start(this@AchieveActivity, AchieveData.LevelKind.Level, source)
         }
 
         binding.levelView.bind(AchieveData.LevelKind.Level, this@AchieveActivity, source)

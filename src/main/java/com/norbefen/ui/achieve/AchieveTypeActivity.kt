@@ -58,13 +58,13 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 } else {
 
                     if(type== AchieveData.LevelKind.SignDays) {
-                        if(item.steps<= AchieveData.LevelKind.signDaysMax) {
+                        if(item.steps<= AchieveData.LevelKind.currentSignDays) {
                             canGet = true
                         }
                     } else {
                         // At least one day is always counted. With totalDaysMax at 0, a one-day
                         // item is still claimable, matching convert.
-                        if(item.steps<= max(AchieveData.LevelKind.totalDaysMax, 1)) {
+                        if(item.steps<= max(AchieveData.LevelKind.currentTotalDays, 1)) {
                             canGet = true
                         }
                     }
@@ -140,7 +140,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
         logEventWithParams(showEventName ?: "",
             "From" to source.name)
         applyStatusBarPadding(null,!isNightMode())
-        binding.tvTitle.setText(type.stringId)
+        binding.tvTitle.setText(type.textRes)
         // Toolbar back and system back both run this callback. Both log the same event and finish
         // only after showAd's completion runs.
         val onBackPressedCallback = onBackPressedDispatcher.addCallback {
@@ -157,10 +157,10 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
             logSimpleEvent("Achievement_Share_Click")
             // Sharing is delegated by clicking the included share view's button, so it depends on
             // the bind call below.
-            binding.includeShare.root.ivShare.performClick()
+            binding.includeShare.binding.levelImage.performClick()
         }
 
-        binding.includeShare.bind(type,this,source)
+        binding.includeShare.bindAchieveType(type,this,source)
         // Every kind not listed here, including TotalDistance, goes to distanceAdapter. No other
         // kind reaches it.
         when {
@@ -205,12 +205,12 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 icon = if(canGet)item.reachIcon else item.icon
             } else if(type==AchieveData.LevelKind.SignDays) {
                 holder.setText(R.id.tv_name, "${item.steps}${context.getString(R.string.step_count_sky)}")
-                val currentDays = AchieveData.LevelKind.signDaysMax
+                val currentDays = AchieveData.LevelKind.currentSignDays
                 if(item.steps<=currentDays) {
                     canGet = true
                 }
                 // Days still needed, e.g. level 7 with signDaysMax 3 gives "4".
-                holder.setText(R.id.tv_desc, context.getString(R.string.App_Achieve31,(item.steps- AchieveData.LevelKind.signDaysMax).toString(),item.steps.toString()))
+                holder.setText(R.id.tv_desc, context.getString(R.string.App_Achieve31,(item.steps- AchieveData.LevelKind.currentSignDays).toString(),item.steps.toString()))
                 icon = if(canGet)item.reachIcon else item.icon
 
             } else if(type==AchieveData.LevelKind.Level) {
@@ -225,12 +225,12 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
                 icon = if(canGet)item.reachIcon else item.icon
             } else {
                 holder.setText(R.id.tv_name, "${item.steps}${context.getString(R.string.step_count_sky)}")
-                if(item.steps<=max(AchieveData.LevelKind.totalDaysMax,1)) {
+                if(item.steps<=max(AchieveData.LevelKind.currentTotalDays,1)) {
                     canGet = true
                 }
                 // Same floor of one day as the reach check, e.g. level 7 with totalDaysMax 0 gives
                 // "6".
-                holder.setText(R.id.tv_desc, context.getString(R.string.App_Achieve32,(item.steps- max(AchieveData.LevelKind.totalDaysMax, 1)).toString(),item.steps.toString()))
+                holder.setText(R.id.tv_desc, context.getString(R.string.App_Achieve32,(item.steps- max(AchieveData.LevelKind.currentTotalDays, 1)).toString(),item.steps.toString()))
                 icon = if(canGet)item.reachIcon else item.icon
             }
 

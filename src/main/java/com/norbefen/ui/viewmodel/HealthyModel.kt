@@ -66,6 +66,14 @@ class HealthyModel : BaseViewModel() {
     }
 
     companion object {
+        /**
+         * Called before the calculator is reopened for a new calculation. The calculator reads the
+         * stored profile afresh and no BMI result is kept between screens, so nothing is cleared.
+         */
+        @JvmStatic
+        fun recalculateBMI() {
+        }
+
         @JvmStatic
         fun HealthyModel.loadWeightHistory() {
             // 90 × 86,400,000 ms = 7,776,000,000 ms.

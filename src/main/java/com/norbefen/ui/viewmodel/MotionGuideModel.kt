@@ -19,7 +19,7 @@ import java.io.File
 class MotionGuideModel : BaseViewModel() {
     var currentIndex: Int = 0
     private var playJob: Job? = null
-    private var autoPlay = false
+    var autoPlay = false
 
     val guideStates = HashMap<Int, GuideItemState>()
     /**

@@ -1,8 +1,12 @@
 package com.norbefen.ui.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import ad.control.AdControl
+import ad.type.AdType
+import app.analytics.EventReporter
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.network.ApiClient
 import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.ArticlesContentEntity
@@ -16,10 +20,10 @@ import com.norbefen.network.entity.resp.PrileLixDetailArticleResponse
 import app.coroutines.requestArticleDetail
 import app.coroutines.requestPrileLixArticle
 import app.coroutines.LoadDataSuspendLambda
-import app.coroutines.ScienceFaqResetCoroutine
-import app.coroutines.ScienceFaqResultCoroutine
-import app.coroutines.ScienceRequestFailure
-import app.coroutines.ScienceResultHandler
+import app.coroutines.resetScienceFaqCount
+import app.coroutines.handleScienceFaqResult
+import app.coroutines.reportScienceRequestFailure
+import app.coroutines.handleScienceResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.LanguageUtils
@@ -98,7 +102,7 @@ class ScienceViewModel : BaseViewModel() {
         if (result.error != null) {
             // 如果发生错误,切换到主线程处理结果
             viewModelScope.launch(Dispatchers.Main) {
-                ScienceFaqResultCoroutine(this@ScienceViewModel)
+                handleScienceFaqResult(result.error, this@ScienceViewModel)
             }
             return
         }
@@ -109,7 +113,7 @@ class ScienceViewModel : BaseViewModel() {
         // A response without an article triggers the reset handler on Main, and nothing is cached.
         if (article == null) {
             viewModelScope.launch(Dispatchers.Main) {
-                ScienceFaqResetCoroutine(this@ScienceViewModel)
+                resetScienceFaqCount(this@ScienceViewModel)
             }
             return
         }
@@ -141,7 +145,7 @@ class ScienceViewModel : BaseViewModel() {
             // the database.
             if (response.articles == null) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    ScienceRequestFailure(this@ScienceViewModel)
+                    reportScienceRequestFailure()
                 }
             } else {
                 val contentEntity = response.articles.convert()
@@ -158,7 +162,7 @@ class ScienceViewModel : BaseViewModel() {
         if (result.error != null) {
             // 如果发生错误,切换到主线程处理结果
             viewModelScope.launch(Dispatchers.Main) {
-                ScienceResultHandler(this@ScienceViewModel)
+                handleScienceResult(result.error!!)
             }
         }
     }
@@ -178,5 +182,49 @@ class ScienceViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             LoadDataSuspendLambda(replace, count, adType, isFaq, placeId, scienceType, this@ScienceViewModel, type)
         }
+    }
+
+    /**
+     * Appends a divider and up to three other articles of [category] to [list] as recommended
+     * rows, then posts the list to detailList. Returns the index right after the divider, where
+     * loadAd may put the recommendation ad, or null when there is nothing to recommend.
+     */
+    suspend fun loadRecommendNews2(
+        category: ScienceRepository.ScienceCategory,
+        list: ArrayList<InfoDetailBean<ArticlesEntity>>,
+        insertAd: (Int, DataType, String) -> Unit
+    ): Int? {
+        val shownIds = list.mapNotNull { it.info?.id }.toSet()
+        val recommend = SQLDatabase.getInstance().articlesDao().queryByScienceType(category.code)
+            .filter { it.id !in shownIds }.take(3)
+        if (recommend.isEmpty()) return null
+        list.add(InfoDetailBean<ArticlesEntity>(DataType.Data_Line_14))
+        val adIndex = list.size
+        recommend.forEach { list.add(InfoDetailBean(it, DataType.Data_Recommend)) }
+        detailList.postValue(list)
+        return adIndex
+    }
+
+    /**
+     * Puts a native ad row for [adCode] at [placeHolder] through [insertAd] when that place may
+     * show one, reports it, and posts the updated list again.
+     */
+    fun loadAd(
+        context: Context,
+        adCode: String,
+        placeHolder: Int,
+        reported: () -> Unit,
+        insertAd: (Int, DataType, String) -> Unit
+    ) {
+        if (!AdControl.canShow(AdType.NATIVE, adCode)) return
+        insertAd(placeHolder, DataType.AD5, adCode)
+        reported()
+        detailList.value?.let { detailList.postValue(it) }
+    }
+
+    /** Logs [customSource] as an event; [year] is not used here. */
+    @Suppress("UNUSED_PARAMETER")
+    fun report(year: String, customSource: String) {
+        EventReporter.logSimpleEvent(customSource)
     }
 }

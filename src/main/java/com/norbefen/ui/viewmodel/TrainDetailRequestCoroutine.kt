@@ -13,11 +13,11 @@ class TrainDetailRequestCoroutine(
         if (result != null) {
             // Training details come first, then plan bars. A null list adds nothing, so a result
             // may yield an empty item list.
-            val resultItems = ArrayList<TrainModel.CourseBarItem>()
+            val resultItems = ArrayList<TrainModel.PageBarData>()
 
             result.trainDetailList?.forEach { detail ->
                 resultItems.add(
-                    TrainModel.CourseBarItem(
+                    TrainModel.PageBarData(
                         dataType = DataType.Data,
                         trainDetail = detail
                     )
@@ -26,16 +26,16 @@ class TrainDetailRequestCoroutine(
 
             result.planList?.forEach { bar ->
                 resultItems.add(
-                    TrainModel.CourseBarItem(
+                    TrainModel.PageBarData(
                         dataType = DataType.Data,
                         fitnessBar = bar
                     )
                 )
             }
 
-            val courseData = TrainModel.CourseDetailData(
+            val courseData = TrainModel.PageDetailData(
                 trainCourse = result.trainCourse,
-                items = resultItems
+                pageBarData = resultItems
             )
 
             model.detailData.postValue(courseData)

@@ -237,6 +237,15 @@ class TrainModel : BaseViewModel() {
     }
 
     /**
+     * Posts true to loading while a valid custom plan is stored, which hides the train tab's
+     * custom fitness entrance.
+     */
+    suspend fun loadFitnessCount() {
+        val count = com.norbefen.db.SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll().size
+        loading.postValue(app.repository.FitnessRepository.isCustomFitnessValid() && count > 0)
+    }
+
+    /**
      * Writes under the same gender key that init reads back.
      */
     private fun saveTrainCourses(courses: ArrayList<TrainCourse>) {

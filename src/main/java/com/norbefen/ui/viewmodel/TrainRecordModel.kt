@@ -47,13 +47,13 @@ class TrainRecordModel : BaseViewModel() {
             val fitnessGoLiveDao = SQLDatabase.getInstance().fitnessGoDao()
             // Only sessions in the STOP or OVER state are listed.
             val fitnessGoEntities = fitnessGoLiveDao.queryTrainByState(arrayListOf(GoState.STOP, GoState.OVER))
-            fitnessGoEntities.forEach {
+            fitnessGoEntities.filterNotNull().forEach {
                 // Stays 0 when the session has no fitnessPlanId.
                 var times = 0
                 val fitnessPlanId = it.fitnessPlanId
                 fitnessPlanId?.let { fitnessPlanId ->
                     val queryRank = SQLDatabase.getInstance().fitnessGoDao().queryTrainRank(it.startTime, fitnessPlanId)
-                    times = queryRank
+                    times = queryRank ?: 0
                 }
                 var trainPlanEntity: FitnessPlanEntity? = null
                 it.fitnessPlanId?.let { fid ->

@@ -26,12 +26,13 @@ import com.norbefen.business.faq.fragment.PrileLixDetailFragment
 import com.norbefen.business.faq.viewmodel.PrileLixDetailViewModel
 import com.norbefen.databinding.ActivityPrileLixDetailBinding
 import com.norbefen.ui.base.BaseActivity
+import com.norbefen.ui.view.EmptyAssemblyView
 import listener.FaqScreen
 import app.analytics.EventReporter
 import app.ext.click
 import app.util.date.setTopMargin
 import app.event.QuestionAnsweredEvent
-import eventbus.ScienceEvent
+import event.FaqReadEvent
 import prilelix.detail.PrileLixScrollListener
 import prilelix.detail.PrileLixTabAdapter
 import kotlinx.coroutines.Dispatchers
@@ -140,7 +141,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
                     } else {
                         binding.llyAccuracy.visibility = View.GONE
                         binding.nsvContent.visibility = View.GONE
-                        binding.viewEmpty.showNoData()
+                        EmptyAssemblyView.showNoData(binding.viewEmpty)
                     }
                 } else {
                     binding.llyAccuracy.visibility = View.GONE
@@ -154,7 +155,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
                 viewModel.alreadyDoQuestion?.let {
                     if (viewModel.faqList.isNotEmpty()) {
                         binding.llyAccuracy.visibility = View.VISIBLE
-                        binding.tvAccuracy.text = it.getAccuracyText()
+                        binding.tvAccuracy.text = it.accuracyText
                     } else {
                         binding.llyAccuracy.visibility = View.GONE
                     }
@@ -164,19 +165,19 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
             }
         }
         val scienceEventCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-        scienceEventCore.b(
+        scienceEventCore.observeEvent(
             this,
-            ScienceEvent::class.java.name,
+            FaqReadEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             false
-        ) { event: ScienceEvent ->
+        ) { event: FaqReadEvent ->
             lifecycleScope.launch(Dispatchers.IO) {
                 viewModel.loadScienceData(event.id)
             }
         }
         val answeredEventCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-        answeredEventCore.b(
+        answeredEventCore.observeEvent(
             this,
             QuestionAnsweredEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -184,7 +185,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
             false
         ) { _: QuestionAnsweredEvent ->
             lifecycleScope.launch(Dispatchers.IO) {
-                refreshAfterAnswer(this@PrileLixDetailActivity)
+                PrileLixDetailActivityObserverCoroutine(this@PrileLixDetailActivity).run()
             }
         }
     }
@@ -234,7 +235,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
         )
         binding.viewEmpty.setRefreshAction {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.loadDetailData()
+                viewModel.loadData()
             }
         }
         binding.llyAccuracy.click {
@@ -261,7 +262,7 @@ class PrileLixDetailActivity : BaseActivity<PrileLixDetailViewModel>(), FaqScree
         // Runs on viewModelScope, so the load is tied to the ViewModel rather than to this
         // activity instance.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadDetailData()
+            viewModel.loadData()
         }
 
     }

@@ -8,6 +8,6 @@ class PrileLixDetailActivityObserverCoroutine(
 ) {
 
     suspend fun run() {
-        activity.detailViewModel().setAlreadyDoQuestion()
+        activity.viewModel.setAlreadyDoQuestion()
     }
 }

@@ -63,7 +63,7 @@ class PrileLixTotalDialog : BaseBottomSheetDialogFragment() {
                     progress = it.rightSize
                 }
 
-                tvAccuracyNumberState.text = it.getAccuracyText()
+                tvAccuracyNumberState.text = it.accuracyText
                 // Accuracy is relative to answered questions, not the total: right answers over
                 // answered ones.
                 pbAccuracy.run {

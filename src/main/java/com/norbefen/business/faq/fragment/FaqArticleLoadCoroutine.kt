@@ -16,7 +16,7 @@ class FaqArticleLoadCoroutine(
 
     suspend fun run() {
         // Does nothing when the view model holds no FAQ entity.
-        fragment.faqViewModel().prileLixEntity?.let {
+        fragment.mViewModel.prileLix?.let {
             val articleId = it.articleId
 
             // Prefer the stored article content. When the DAO has none, build an entry from the
@@ -25,14 +25,15 @@ class FaqArticleLoadCoroutine(
                 SQLDatabase.getInstance().prileLixArticlesContentDao().query(articleId)?.convert2()
                     ?: kotlin.run {
                         ArticlesEntity(
-                            articleId = articleId,
-                            source = NewsShowSource.PrileLix.id,
+                            id = articleId,
+                            type = NewsShowSource.PrileLix.id,
+                            imgUrl = "",
                             title = "",
-                            author = "",
-                            category = 0,
-                            sort = -1,
-                            status = 0,
-                            content = fragment.faqViewModel().prileLixEntity!!.articleContent
+                            bgColor = "",
+                            orderNum = 0,
+                            version = -1,
+                            isRead = 0,
+                            content = fragment.mViewModel.prileLix!!.articleContent
                         )
                     }
 

@@ -10,13 +10,13 @@ class FaqDetailWaitLoadCoroutine(
         var check = 0
 
         // Poll every 50 ms until the FAQ list is loaded, giving up after 21 tries
-        while (fragment.sharedViewModel().liveData.faqListLiveData.value.isNullOrEmpty() && check <= 20) {
+        while (fragment.viewModel.faqList.isEmpty() && check <= 20) {
             delay(50)
             ++check
         }
 
         // Runs even when the list is still empty after about 1.05 s of waiting (21 × 50 ms).
-        fragment.faqViewModel()
+        fragment.mViewModel
             .loadFragmentData(fragment.keyId, false)
     }
 }

@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventReporter
 import app.ext.bindClick
+import app.faq.answer.FaqAnswerClickAction
 import com.blankj.utilcode.util.Utils
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
@@ -37,7 +38,7 @@ import com.norbefen.ui.widget.science.ScienceView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import poly.ad.model.Platform
-import scroll.FaqScreen
+import listener.FaqScreen
 import app.network.UserCenter
 
 class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
@@ -56,10 +57,10 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
     var animatorSet: AnimatorSet ? = null
 
     override fun initObservers() {
-        fragmentViewModel.liveData.run {
-            contentVisible.observe(this@PrileLixDetailFragment){ isVisible ->
+        mViewModel.liveData.run {
+            successLiveData.observe(this@PrileLixDetailFragment){ isVisible ->
                 if(isVisible){
-                    showFaq(fragmentViewModel.prileLix)
+                    showFaq(mViewModel.prileLix)
                 }else{
                     binding.viewEmpty.showNetError()
                     binding.clContent.visibility = View.GONE
@@ -70,11 +71,11 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
                 }
             }
 
-            answerPeople.observe(this@PrileLixDetailFragment){
-                setPeopleCount(fragmentViewModel.prileLix!!.answerPeople)
+            refreshEvent.observe(this@PrileLixDetailFragment){
+                setPeopleCount(mViewModel.prileLix!!.answerPeople)
             }
 
-            answerLayout.observe(this@PrileLixDetailFragment){
+            doneEvent.observe(this@PrileLixDetailFragment){
                 // Posted so the children have been laid out again. Before layout their heights
                 // would be stale or 0.
                 binding.root.post {
@@ -84,11 +85,11 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
         }
 
         viewModel.liveData.apply {
-            alreadyDoQuestion.observe(this@PrileLixDetailFragment){
+            scienceListLiveData.observe(this@PrileLixDetailFragment){
                 // The science list is filled only when faqList has items. A null value is treated
                 // as an empty list.
                 if (viewModel.faqList.isNotEmpty()) {
-                    binding.scienceView.setData(appActivity, lifecycleScope,ScienceView.PlaceSource.HEALTH_FAQ, DataType.AD5, it ?: emptyList(), ScienceVisibilityUpdater(binding))
+                    binding.scienceView.setData(mActivity, lifecycleScope,ScienceView.PlaceSource.HEALTH_FAQ, DataType.AD5, it ?: emptyList(), { l -> ScienceVisibilityUpdater(binding)(!l.isNullOrEmpty()) })
                 }
             }
         }
@@ -111,7 +112,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
 
     override fun onResume() {
         super.onResume()
-        fragmentViewModel.loadFragmentData(keyId, false)
+        mViewModel.loadFragmentData(keyId, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -125,24 +126,24 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
         // forces a reload of the FAQ.
         val onClick: () -> Unit = {
             // Science list not loaded yet: load it again
-            if (viewModel.liveData.alreadyDoQuestion.value.isNullOrEmpty()) {
+            if (viewModel.liveData.scienceListLiveData.value.isNullOrEmpty()) {
                 viewModel.viewModelScope.launch(Dispatchers.Default) {
-                    viewModel.loadScienceData()
+                    viewModel.loadScienceData(null)
                 }
             }
             lifecycleScope.launch {
-                fragmentViewModel.loadFragmentData(keyId, true)
+                mViewModel.loadFragmentData(keyId, true)
             }
         }
         binding.viewEmpty.setRefreshAction(onClick)
         binding.llyAnswerAnalyze.bindClick {
             EventReporter.logSimpleEvent("Q&ADetails_Answer Analysis_Click")
             lifecycleScope.launch(Dispatchers.Default) {
-                fragmentViewModel.loadArticle(keyId)
+                FaqArticleLoadCoroutine(this@PrileLixDetailFragment).run()
             }
         }
         //refresh the data.
-        fragmentViewModel.loadFragmentData(keyId, true)
+        mViewModel.loadFragmentData(keyId, true)
     }
 
     /**
@@ -190,7 +191,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
             // the previous text in place.
             val start = content.indexOf(key);
             // Falls back to the application context when no activity is on the stack.
-            val context: ContextWrapper = ActivityStack.topActivity() ?: Ktx.app
+            val context: ContextWrapper = ActivityStack.getTopActivity() ?: Ktx.app
             val color = ContextCompat.getColor(context, R.color.c5)
             style.setSpan(
                 ForegroundColorSpan(color), start, start + key.length,
@@ -261,7 +262,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
         // A refresh keeps its current state.
         if (!isRefresh) {
             val action = if (prileLix.answer != null) 3 else 1
-            binding.answerRatioView.showRatio(
+            binding.answerRatioView.configure(
                 action,
                 true,
                 prileLix.noRatio,
@@ -272,7 +273,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
 
     private fun clickFaqAction(select : Int) {
         lifecycleScope.launch(Dispatchers.Default) {
-            fragmentViewModel.clickFaqAction(select)
+            FaqAnswerClickAction(this@PrileLixDetailFragment, select).run()
         }
     }
 

@@ -9,7 +9,7 @@ import video.VideoRepository
 class GuideDismissHandler(private val binding: FragmentVideoBinding) : Function1<View, Unit> {
     override fun invoke(it: View) {
         binding.llGuide.visibility = View.GONE
-        binding.guideView.r()
+        binding.guideView.pauseAnimation()
         // The in-memory flag is cleared first, so the guide stays hidden this session even if
         // saving fails.
         VideoRepository.showVideoGuide = false

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.video.player.VideoActionListener
 import logging.Logger
-import player.core.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import app.util.date.ViewUtils2
 import video.VideoRepository
 import kotlin.math.ceil

@@ -40,8 +40,8 @@ import event.FollowEvent
 import app.ext.bind
 import kotlinx.coroutines.Dispatchers
 import logging.Logger
-import player.core.PlayerApi
-import player.core.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlayerApi
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import poly.ad.model.Platform
 import clock.Clock2
 import video.VideoRepository
@@ -421,7 +421,7 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
                 }
 
                 else -> {
-                    cueVideo(0f, videoBean.srcVideoId)
+                    cueVideo(videoBean.srcVideoId, 0f)
                 }
             }
             // The play icon is hidden only when a player exists.

@@ -71,11 +71,11 @@ class AchieveTypeView : ConstraintLayout {
                 // today's steps. When no level is above it, the result is null and the description
                 // is hidden.
                 val nextALevel = AchieveData.levelMap.values.find { it.steps > stepCountControl.getTodaySteps() }
-                binding.tvDesc.visibility = if (nextALevel != null) VISIBLE else GONE
+                binding.desc.visibility = if (nextALevel != null) VISIBLE else GONE
                 // Example: next level 10000 and 6500 steps today gives 3500. With no next level
                 // this goes negative, but tvDesc is hidden then.
                 val lastStepCount = (nextALevel?.steps ?: 0) - stepCountControl.getTodaySteps()
-                binding.tvDesc.text = context.getString(
+                binding.desc.text = context.getString(
                     R.string.App_Distance_To_Next_Level,
                     StringBuilder().append(lastStepCount)
                         .append(context.getString(R.string.step_count_step))
@@ -88,7 +88,7 @@ class AchieveTypeView : ConstraintLayout {
                     // that level.
                     val achieveLevel = AchieveData.levelMap[level]!!
                     // A reachTime of 0 marks a level that has not been reached yet.
-                    val reach = achieveItem.reachTime != 0L
+                    val reach = achieveItem.lastReachDate != 0L
                     items += DataItem(
                         icon = if (reach) {
                             achieveLevel.reachIcon
@@ -114,9 +114,9 @@ class AchieveTypeView : ConstraintLayout {
 
             AchieveData.LevelKind.SignDays -> {
                 val nextALevel = AchieveData.signLevels.find { it.steps > AchieveData.LevelKind.currentSignDays }
-                binding.tvDesc.visibility = if (nextALevel != null) VISIBLE else GONE
+                binding.desc.visibility = if (nextALevel != null) VISIBLE else GONE
                 val lastStepCount = (nextALevel?.steps ?: 0) - AchieveData.LevelKind.currentSignDays
-                binding.tvDesc.text = context.getString(
+                binding.desc.text = context.getString(
                     R.string.App_Distance_To_Next_Level,
                     StringBuilder().append(lastStepCount)
                         .append(context.getString(R.string.step_count_sky))
@@ -150,9 +150,9 @@ class AchieveTypeView : ConstraintLayout {
                 // the description shows 6.
                 val curr = AchieveData.LevelKind.currentTotalDays.coerceAtLeast(1)
                 val nextALevel = AchieveData.totalDayLevels.find { it.steps > curr }
-                binding.tvDesc.visibility = if (nextALevel != null) VISIBLE else GONE
+                binding.desc.visibility = if (nextALevel != null) VISIBLE else GONE
                 val lastStepCount = (nextALevel?.steps ?: 0) - curr
-                binding.tvDesc.text = context.getString(
+                binding.desc.text = context.getString(
                     R.string.App_Distance_To_Next_Level,
                     StringBuilder().append(lastStepCount)
                         .append(context.getString(R.string.step_count_sky))
@@ -194,19 +194,19 @@ class AchieveTypeView : ConstraintLayout {
                         it.britishDistance > milesDistance
                     }
                 }
-                binding.tvDesc.visibility = if (nextADistance != null) VISIBLE else GONE
+                binding.desc.visibility = if (nextADistance != null) VISIBLE else GONE
                 if (AppPreferences.unitSystem == 0) {
                     // Example: next threshold 5 km after walking 3.2 km leaves 1.8 km.
-                    val lastDistance = (nextADistance?.distance ?: 0f) - kmDistance
-                    binding.tvDesc.text = context.getString(
+                    val lastDistance = (nextADistance?.distance ?: 0) - kmDistance
+                    binding.desc.text = context.getString(
                         R.string.App_Distance_To_Next_Level,
                         StringBuilder().append(StepMetrics.formatNumber(lastDistance))
                             .append("km")
                             .toString()
                     )
                 } else {
-                    val lastDistance = (nextADistance?.britishDistance ?: 0f) - milesDistance
-                    binding.tvDesc.text = context.getString(
+                    val lastDistance = (nextADistance?.britishDistance ?: 0) - milesDistance
+                    binding.desc.text = context.getString(
                         R.string.App_Distance_To_Next_Level,
                         StringBuilder().append(StepMetrics.formatNumber(lastDistance))
                             .append(context.getString(R.string.App_Miles))
@@ -260,7 +260,7 @@ class AchieveTypeView : ConstraintLayout {
                 eventNames[achieveType] ?: "",
                 Pair("From", from.name)
             )
-            AchieveTypeActivity.Navigator.start(context, achieveType, from)
+            AchieveTypeActivity.start(context, achieveType, from)
         }
     }
 

@@ -117,7 +117,7 @@ class BodyFatCalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartV
         setToolbarTitle(getString(R.string.App_BodyFatRate))
         removeElevation(0f)
         setToolbarBackground(ContextCompat.getColor(this, R.color.c1_1_start))
-        setRightMenuIcon(app.ui.result.ResultShareClickListener(this, 4))
+        setRightMenuIcon(BodyFatResultShareClickListener(this, weightEntity))
         EventReporter.logEvent2("BodyFatRate_CalculateResulte_Show",
             "From" to (fromSource ?: ""))
         mViewBind.also {

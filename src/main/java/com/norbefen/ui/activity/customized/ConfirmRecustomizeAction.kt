@@ -2,7 +2,7 @@ package com.norbefen.ui.activity.customized
 
 import androidx.lifecycle.viewModelScope
 import app.util.date.MmkvHolder
-import app.coroutines.DeleteCustomFitnessCoroutine
+import app.coroutines.deleteCustomFitness
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ internal class ConfirmRecustomizeAction(private val activity: CustomizedProgress
         // The deletion runs on IO in viewModelScope and stops if the ViewModel is cleared; the
         // call below does not wait for it.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            DeleteCustomFitnessCoroutine(viewModel).invoke()
+            deleteCustomFitness(viewModel)
         }
         try {
             // The default MMKV is used when the holder's instance is null, and also whenever q

@@ -18,6 +18,7 @@ import com.norbefen.model.CustomizedTraining
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.viewmodel.CustomizedHealthFitnessIndicatorsViewModel
 import com.norbefen.ui.viewmodel.HealthyModel
+import com.norbefen.ui.viewmodel.HealthyModel.Companion.classifyWeight
 import event.TabTwoEvent
 import kotlinx.coroutines.Dispatchers
 import ui.customized.listener.OpenBmiClickListener
@@ -64,7 +65,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
             val timeNow = System.currentTimeMillis()
             // Only the weight comes from the training; the id and date fields are fixed values.
             val w = WeightEntity(0, "2022-01-01", "2022-01", weight, timeNow)
-            val bmiLevel = HealthyModel.classifyWeight(healthyModel, w)
+            val bmiLevel = healthyModel.classifyWeight(w)
             tvBmi.text = StepMetrics.calcBmi(t.weight).toString()
             tvBmiLevel.run {
                 text = getString(bmiLevel.levelNameResId)
@@ -81,7 +82,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
                 val fat = BodyFatCalculator.estimateBodyFatRate(calculateBean)
                 val fLevel = BodyFatCalculator.classifyBodyFatRate(fat, calculateBean)
                 tvBodyFatRate.text = "$fat%"
-                tvBodyFatLevel.text = BodyFatCalculator.bodyFatLevelName(fLevel)
+                tvBodyFatLevel.text = BodyFatCalculator.bodyFatRateLabel(fLevel)
 
                 // Any level outside 0..2 falls through to the last drawable and hint.
                 val drawId = when (fLevel) {
@@ -102,7 +103,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         }
     }
 
-    override fun registerEventObserver() {
+    override fun initObservers() {
 
         // EventBus 观察者
         val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
@@ -160,7 +161,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
         EventReporter.logSimpleEvent("Customized_Result_Health_Show")
 
         // UI 初始化
-        toolbarTitle = Utils.getApp().getString(R.string.App_train_Hint48)
+        setToolbarTitle(Utils.getApp().getString(R.string.App_train_Hint48))
         removeElevation(0f)
 
         // 数据初始化

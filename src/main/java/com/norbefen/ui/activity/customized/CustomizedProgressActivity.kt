@@ -12,7 +12,7 @@ import app.chart.marker.ChartMarkerView
 import app.ext.ViewClickBinder
 import app.step.StepMetrics
 import app.util.date.DateUtils
-import app.util.date.ImageTintUtil
+import app.prefs.ImageTintHelper
 import com.blankj.utilcode.util.Utils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -23,10 +23,12 @@ import com.norbefen.db.entity.WeightEntity
 import com.norbefen.ui.base.ToolbarActivity
 import com.norbefen.ui.dialog.CommonTipDialog
 import com.norbefen.ui.viewmodel.CustomizedProgressViewModel
-import com.norbefen.ui.widget.fitness.CustomFitnessSingleView
+import com.norbefen.ui.widget.fitness.CustomFitnessMeSingleView
+import com.norbefen.ui.widget.fitness.setData
+import kotlinx.coroutines.launch
 import app.event.ActivityFinishEvent
 import app.event.FitnessGoOverEvent
-import eventbus.TabThreeEvent
+import event.TabThreeEvent
 import event.TabTwoEvent
 import kotlinx.coroutines.Dispatchers
 import ui.customized.listener.OpenBmiFromProgressClickListener
@@ -91,23 +93,23 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
 
 
     override fun initObservers() {
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, ActivityFinishEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, ActivityFinishEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) { _: ActivityFinishEvent ->
             finish()
         }
         // Reload the progress data when another screen reports a change
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, TabTwoEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, TabTwoEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) { _: TabTwoEvent ->
             // The argument differs by source: TabTwoEvent passes 2, while TabThreeEvent and
             // FitnessGoOverEvent pass 3.
-            getViewModel().loadProgress(2)
+            getViewModel().loadWeightList(2)
         }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, TabThreeEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
-            getViewModel().loadProgress(3)
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, TabThreeEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) { _: TabThreeEvent ->
+            getViewModel().loadWeightList(3)
         }
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, FitnessGoOverEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) {
-            getViewModel().loadProgress(3)
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(this, FitnessGoOverEvent::class.java.getName(), Lifecycle.State.CREATED, Dispatchers.Main.immediate, false ) { _: FitnessGoOverEvent ->
+            getViewModel().loadWeightList(3)
         }
 
-        getViewModel().weightMaps.observe(this) { record ->
+        getViewModel().weightsByDate.observe(this) { record ->
             binding.lbsChart.apply {
                 /**
                  * Today's record is looked up by its "yyyy-MM-dd" key. If there is no entry for
@@ -172,15 +174,15 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
                 quxianView.notifyDataSetChanged()
             }
         }
-        getViewModel().progressList.observe(this) {
-            binding.progressListView.data = it
+        getViewModel().trainRecords.observe(this) {
+            binding.progressListView.setData(it)
         }
 
-        getViewModel().finishPage.observe(this) {
+        getViewModel().isLoading.observe(this) {
             finish()
         }
 
-        getViewModel().showRecustomizeDialog.observe(this) {
+        getViewModel().needRecustomize.observe(this) {
             val t= getString(R.string.App_DeleteDialoge_Title)
             val c= Utils.getApp().getString(R.string.App_MakePlan64)
             val ct= getString(R.string.App_Sleep_Content79)
@@ -188,10 +190,10 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             val cl= getString(R.string.App_No)
             CommonTipDialog(t,c,null).apply{
                 this.onCancelCallback=canaction
-                this.buttonText=ct
+                this.confirmText=ct
                 onConfirmCallback = ClearRecustomizeFlag
                 this.closeText=cl
-                this.onCloseCallback=null
+                this.onDismissCallback=null
             }.show(supportFragmentManager, "")
         }
     }
@@ -207,8 +209,8 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
     override fun onResume() {
         super.onResume()
         // Both of these are reset and reloaded on every resume, not only on first creation.
-        binding.planStateView.data = false
-        binding.fitnessSingleView.loadFitness(lifecycleScope, CustomFitnessSingleView.FitnessSource.CUSTOM)
+        binding.planStateView.setData(false)
+        lifecycleScope.launch(Dispatchers.IO) { binding.fitnessSingleView.setData(CustomFitnessMeSingleView.Mode.CUSTOM) }
     }
 
     override fun createContentView(): View {
@@ -219,7 +221,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
     }
 
     override fun initData() {
-        getViewModel().loadProgress(ZERO_VALUE)
+        getViewModel().loadWeightList(ZERO_VALUE)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -231,7 +233,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
                 startActivity(Intent(this@CustomizedProgressActivity, CustomizedTrainingActivity::class.java).putExtra("From", "Customized_TrainingProgress"))
                 EventReporter.logSimpleEvent("Customized_TrainingProgress_Restart_Click")
             }
-            getToolbarBinding().tvRightMenu.setTextColor(c)
+            mToolbarBinding.tvRightMenu.setTextColor(c)
             setRightMenuText(re, menuListener)
             removeElevation(0f)
             // The "From" extra is set by Launcher.start. When it is absent, no show event is
@@ -242,7 +244,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
                     "From" to fr
                 )
             }
-            ImageTintUtil.tint(ivEdit, ContextCompat.getColor(ivEdit.context, R.color.t4))
+            ImageTintHelper.tint(ivEdit, ContextCompat.getColor(ivEdit.context, R.color.t4))
             lbsChart.quxianView.description.isEnabled = false
             lbsChart.quxianView.setTouchEnabled(false)
             var rightYaxis = lbsChart.quxianView.axisRight
@@ -270,7 +272,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
             var mv = ChartMarkerView(this@CustomizedProgressActivity) { time ->
                 val can = time as Float
                 var mt = ""
-                getViewModel().weightMaps.value?.let { records ->
+                getViewModel().weightsByDate.value?.let { records ->
                     val map: MutableMap<String, WeightEntity> = LinkedHashMap()
                     // Every record at the selected x is collected, and the date comes from the
                     // first in map order. With no match or no data the marker text stays empty.

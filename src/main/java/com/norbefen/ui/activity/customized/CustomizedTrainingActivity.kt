@@ -153,16 +153,16 @@ class CustomizedTrainingActivity: BaseActivity<CustomizedTrainingViewModel>() {
                 // Height and weight go through UnitConverter; targetWeight stays in the user's
                 // unit, which is recorded alongside as targetWeightType.
                 val training = CustomizedTraining(
-                    stepGoal = getViewModel().stepGoal,
+                    age = getViewModel().stepGoal,
                     height = UnitConverter
                         .convertDistance(AppPreferences.unitSystem,
                             getViewModel().height, 0, 1),
                     weight = UnitConverter.convertWeight(AppPreferences.unitSystem,
                         getViewModel().weight, 0, 1),
-                    targetWeight = getViewModel().targetWeight,
-                    targetWeightType = AppPreferences.unitSystem,
-                    activityFactor = getViewModel().activityFactor,
-                    baseCalories = getViewModel().baseCalories,
+                    loseWeight = getViewModel().targetWeight,
+                    loseWeightUnit = AppPreferences.unitSystem,
+                    bmrMultiple = getViewModel().activityFactor,
+                    weightLoseCal = getViewModel().baseCalories,
                 )
 
                 // Only this exact note value sets the flag; any other source, including a restart

@@ -43,7 +43,7 @@ class InsertWeightCoroutine(private val activity: CustomizedCalculateActivity) {
             TimeProvider.now()
         )
         val weightDao = SQLDatabase.getInstance().weightDao()
-        weightDao.insert(weightEntity)
+        weightDao.insert(arrayOf(weightEntity))
 
         delay(300)
 
@@ -59,9 +59,8 @@ class InsertWeightCoroutine(private val activity: CustomizedCalculateActivity) {
             activity.finish()
         }
 
-        AdControl.showInterWithListener(
+        AdControl.showInter(
             activity,
-            AdControl,
             "Customized_training",
             object : AdListener2() {
                 override fun onAdClosed() {

@@ -10,14 +10,15 @@ internal class ShowRecustomizeDialogAction(private val activity: CustomizedProgr
         // application context.
         CommonTipDialog(
             title = activity.getString(R.string.App_DeleteDialoge_Title),
-            content = Utils.getApp().getString(R.string.App_MakePlan65)
+            htmlContent = Utils.getApp().getString(R.string.App_MakePlan65),
+            backgroundRes = null
         ).also {
             // The cancel callback runs the deletion and flag call; the confirm callback below runs
             // only the flag call.
             it.onCancelCallback = ConfirmRecustomizeAction(activity)
-            it.setButtonText(activity.getString(R.string.App_Sleep_Content79))
+            it.confirmText = activity.getString(R.string.App_Sleep_Content79)
             it.onConfirmCallback = ClearRecustomizeFlagOnCancel
-            it.setCloseText(activity.getString(R.string.App_No))
+            it.closeText = activity.getString(R.string.App_No)
             it.onDismissCallback = null
         }.show(activity.supportFragmentManager, "")
     }

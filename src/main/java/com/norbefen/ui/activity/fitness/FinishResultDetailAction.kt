@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity.fitness
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.DeleteEntityContinuation
+import app.coroutines.DeleteTrackCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,11 +13,11 @@ class FinishResultDetailAction(
         // Does nothing when no entity is loaded.
         activity.fitnessGoEntity?.let { goEntity ->
             val goId = goEntity.id
-            val model = activity.getModel()
+            val model = activity.getViewModel()
             val onDeleted = GoDeletedAction(activity)
             // The delete runs on the default dispatcher in the model's scope, with GoDeletedAction
             // handed to the continuation.
-            model.viewModelScope.launch(Dispatchers.Default, block = DeleteEntityContinuation(goId, onDeleted, null))
+            model.viewModelScope.launch(Dispatchers.Default) { DeleteTrackCoroutine(goId, onDeleted).run() }
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.EventReporter
 import clock.Clock2
 import app.ext.bindClick
-import app.zalralix.ResultHeartRateClick
+import app.zalralix.DetailHeartRateClick
 import app.zalralix.ResultSavePathCoroutine
-import app.zalralix.ResultStretchClick
+import app.zalralix.DetailStretchClick
 import permission.PermissionChecker as PermissionUtils
 import app.prefs.AppPreferences
 import app.prefs.LastLocation
@@ -58,7 +58,7 @@ class ZalraLixActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback {
                 )
             )
         }
-        if (isNightMode) {
+        if (isNightMode()) {
             map.setMapStyle(
                 MapStyleOptions.loadRawResourceStyle(
                     this,
@@ -79,7 +79,7 @@ class ZalraLixActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback {
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra or bundle counts as a fresh result, not history.
         val isFromHistory = intent.extras?.getBoolean("keyIsFromHistory") ?: false
-        applyStatusBarPadding(null, isLightStatusBar = isNightMode.not())
+        applyStatusBarPadding(null, isLightStatusBar = isNightMode().not())
         mViewBind.run {
             ViewUtils2.setVisibility(llTitle, View.VISIBLE)
             ivClose.bindClick {
@@ -122,8 +122,8 @@ class ZalraLixActivity : BaseActivity<BaseViewModel>(), OnMapReadyCallback {
             }
         }
         // Click handlers are bound even when the card is GONE.
-        mViewBind.viewAfter.root.bindClick(ResultStretchClick(this))
-        mViewBind.viewHeart.root.bindClick(ResultHeartRateClick(this))
+        mViewBind.viewAfter.root.bindClick(DetailStretchClick(this))
+        mViewBind.viewHeart.root.bindClick(DetailHeartRateClick(this))
 
         // History results hide the banner outright and never schedule the fade.
         if (isFromHistory) {

@@ -37,6 +37,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.norbefen.ui.base.PlaceResultCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.healthapplines.android.pedometer.R
@@ -211,7 +213,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                 DensityUtils.dpToPx(178, this@ZalraLixDetailActivity)
             )
             item.layoutParams = lp
-            e(item, 0, 0)
+            addHeaderView(item, 0, 0)
             // Single selection: only the tapped bar is marked, and convert shows the duration
             // label for that bar alone.
             setOnItemClickListener { _, _, position ->
@@ -268,7 +270,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
             }
 
             mViewBind.loadingView.visibility = View.GONE
-            mViewBind.mapView.clearMap()
+            map?.clear()
             val latLngs = ArrayList<LatLng>()
             durations.clear()
             if (it.fitnessGoDetailsList.isNotEmpty()) {
@@ -297,7 +299,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                 UnitConverter.convertDistance(0, distance, AppPreferences.unitSystem, 2).toString()
             with(mViewBind) {
                 fvData.setType(FitnessDataView.DisplayState.Result)
-                fvData.bindWithContextFlag(
+                fvData.bindData(
                     motionType,
                     it.fitnessGoEntity.stepNum,
                     distance,
@@ -433,7 +435,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                     ).toString() + AppPreferences.getMotionLabelD()
                     icData.tvUphillSlope.text = UnitConverter.convertDistance(
                         0,
-                        data.uphillSlope.toFloat(),
+                        data.uphilSlope.toFloat(),
                         AppPreferences.unitSystem,
                         2
                     ).toString() + AppPreferences.getMotionLabelC()
@@ -483,7 +485,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                         }
                     }
                     tvKmMaxPace.text = formatPace(it.maxPace)
-                    kmDurAdapter.maxKm = it.slowestPace
+                    kmDurAdapter.maxKm = it.minPace
                     kmDurAdapter.setList(it.resultMinKmDurList)
 
                     // Shown only with at least one split, distance above 1, and a GENERAL or
@@ -640,7 +642,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                 // at the top of observeData.
                 distance = DistanceCalculator.calculateDistance(latLngs!!).toFloat()
                 withContext(Dispatchers.Main) {
-                    map.updateMapRoutes(verifiedSegments)
+                    drawSpeedRoute(verifiedSegments, this@ZalraLixDetailActivity, map)
                 }
             }
         }
@@ -774,7 +776,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         viewModel.loadFitnessGoEntity(fitnessGoId)
 
         mViewBind.loadingView.visibility = View.VISIBLE
-        mViewBind.mapView.initMap()
+        SupportMapFragment.newInstance().also { supportFragmentManager.beginTransaction().add(R.id.map_view, it).commit() }.getMapAsync(this)
 
         mViewBind.btnShareResult.setOnClickListener {
             startActivity(Intent(this, ZalraLixShareActivity::class.java).putExtra("key_id", fitnessGoEntity?.id ?: 0L))
@@ -796,9 +798,9 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
 
         mViewBind.btnMore.setOnClickListener {
             logSimpleEvent("Group_DetailRecord_Click")
-            GroupResultDetailActivity.start(
+            MotionHistoryActivity.HistoryLauncher.start(
                 this@ZalraLixDetailActivity,
-                fitnessGoEntity?.goGroupId
+                MotionHistoryActivity.HistorySource.FITNESS
             )
         }
         mViewBind.btnBack.setOnClickListener {
@@ -857,10 +859,10 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
             if (forceShow) {
                 navigate.invoke()
             } else {
-                AdControl.showInterstitial(
+                AdControl.showInter(
                     context as AppCompatActivity,
-                    placeId
-                ) { navigate() }
+                    placeId,
+                    PlaceResultCallback { navigate() })
             }
         }
     }
@@ -874,7 +876,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
             holder: BaseViewHolder,
             item: ZalraLixDetailModel.ResultMinKmDur
         ) {
-            holder.setText(R.id.tv_km, UnitConverter.formatDistance(item.km, AppPreferences.unitSystem))
+            holder.setText(R.id.tv_km, UnitConverter.formatDistance(item.km.toFloat(), AppPreferences.unitSystem))
             val minutes = item.pace.toInt()
             val seconds = ((item.pace - minutes) * 60).toInt()
             val pace = String.format("%d'%02d\"", minutes, seconds)

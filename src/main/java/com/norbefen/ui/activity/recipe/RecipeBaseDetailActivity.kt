@@ -199,9 +199,9 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel>() {
             // 0.2, 0.3 and 0.5.
             val s = p + f + c
             mBinding.scaleView.apply {
-                pp = p / s
-                fp = f / s
-                cp = c / s
+                highRatio = p / s
+                normalRatio = f / s
+                lowRatio = c / s
 
                 invalidate()
             }

@@ -26,7 +26,6 @@ import com.norbefen.databinding.ActivityScienceBinding
 import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.fragment.science.PrileLixScienceFragment
 import com.norbefen.ui.fragment.science.ScienceFragment
-import qf.lazyFast
 
 /**
  * QA&News Activity合并界面
@@ -42,7 +41,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
      * Read lazily because the intent is not ready while fields are initialised. A missing extra
      * falls back to tab 0.
      */
-    private val tabIndex by lazyFast {
+    private val tabIndex by lazy(LazyThreadSafetyMode.NONE) {
         intent.getIntExtra("location_Tab", DEFAULT_INDEX)
     }
 
@@ -121,7 +120,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
         })
 
         vTop.setNavigator(indicatorHost)
-        val viewPager = mViewBind.w
+        val viewPager = mViewBind.viewPager
         /**
          * A limit of 2 keeps both current pages alive when switching.
          */
@@ -133,7 +132,7 @@ class ScienceActivity : BaseActivity<BaseViewModel>() {
                 return if (position == 0) {
                     ScienceFragment(ScienceFragment.Source.SCIENCE_LIST)
                 } else {
-                    PrileLixScienceFragment(0)
+                    PrileLixScienceFragment()
                 }
             }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieTask
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.pedometer.R
@@ -34,7 +34,7 @@ import app.bodyfat.AnimatorUpdateHandler
 import app.audio.sound.AudioPlayer
 import app.audio.sound.ResetOnCompletionListener
 import app.audio.sound.StartOnPreparedListener
-import audio.TtsInitHandler
+import app.audio.sound.TtsInitListener
 import app.audio.sound.TtsManager
 import eventbus.GuideEvent
 import app.ext.bindClick
@@ -44,12 +44,14 @@ import norlezo.GuideAnimatorListener
 import norlezo.GuideFailureListener
 import norlezo.HidePreStartAction
 import norlezo.LottieResultListener
-import observer.StepObserver
+import ui.observer.ObserverDispatcher
 import app.util.date.ViewAnimations
 import app.util.date.ViewUtils2
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer
+import app.coroutines.MotionGuideLoadCoroutine
 
 class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
 
@@ -57,7 +59,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
 
     var goType: GoType = GoType.GENERAL // 界面来源
 
-    private var compositionTask: LottieTask<LottieComposition>? = null
+    var compositionTask: LottieTask<LottieComposition>? = null
 
     var isPaused = true // 暂停状态 播放状态
 
@@ -85,9 +87,9 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     }
     override fun initObservers() {
         // 订阅进度数据
-        getViewModel().progressData.observeForever(stepObserver)
+        getViewModel().currentGuideLive.observeForever(stepObserver as Observer<MotionGuideModel.GuideItemState?>)
         // 订阅状态数据
-        getViewModel().stateData.observeForever(stateObserver)
+        getViewModel().completeLive.observeForever(stateObserver)
     }
 
     override fun onDestroy() {
@@ -97,14 +99,14 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             wakeLock?.release()
         }
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
-        mViewBind.motionLottie.p() // 停止动画
+        mViewBind.lavMotion.cancelAnimation() // 停止动画
         compositionTask?.removeListener(compositionListener)
         compositionTask?.removeFailureListener(compositionFailureListener)
         progressAnimator?.cancel() // 移除动画
         progressAnimator?.removeUpdateListener(animatorUpdateListener)
 
-        getViewModel().progressData.removeObserver(stepObserver) // 移除观察者
-        getViewModel().stateData.removeObserver(stateObserver)
+        getViewModel().currentGuideLive.removeObserver(stepObserver as Observer<MotionGuideModel.GuideItemState?>) // 移除观察者
+        getViewModel().completeLive.removeObserver(stateObserver)
         // 释放TTS引擎
         val tts = TtsManager.tts
         // Shuts the shared engine down and clears the flag, so the next initTextToSpeech builds a
@@ -168,17 +170,18 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
 
     private val animatorUpdateListener: ValueAnimator.AnimatorUpdateListener
 
-    override fun initTextToSpeech() {
+    fun initTextToSpeech() {
         val ttsInitListener = object : TtsManager.TtsCallback {
             override fun onResult(success: Boolean) {
             }
         }
         if (!TtsManager.initialized) {
-            TtsManager.tts = TextToSpeech(this, TtsInitHandler(ttsInitListener), "com.google.android.tts")
+            TtsManager.tts = TextToSpeech(this, TtsInitListener(ttsInitListener), "com.google.android.tts")
         }
     }
 
     override fun initView(bundle: Bundle?) {
+        initTextToSpeech()
         val type = intent.getStringExtra("key_extra_type")
         val resourcesFrom =
             intent.getIntExtra("key_extra_from", GoType.GENERAL.ordinal)
@@ -191,17 +194,17 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         val motionType = this.motionType
         // 后台加载当前类型的动作数据
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadMotions(motionType)
+            MotionGuideLoadCoroutine(motionType, viewModel).load()
         }
         mViewBind.flPreStart.visibility = View.VISIBLE // 添加指示动画
-        d_2.a(this, false)
-        mViewBind.preLottie.addAnimatorListener(
+        BarUtils.setStatusBarLightMode(this, false)
+        mViewBind.viewPreLottie.addAnimatorListener(
             GuideAnimatorListener(
                 mViewBind,
                 this
             )
         )
-        mViewBind.preLottie.s()
+        mViewBind.viewPreLottie.playAnimation()
         val descriptor = assets.openFd("go321.mp3")
         val hidePreStartAction = HidePreStartAction(mViewBind, this)
         val player = audioPlayer.mediaPlayer
@@ -233,9 +236,9 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
         // 设置动画更新监听器，在每次动画更新时调用
         progressAnimator?.addUpdateListener(animatorUpdateListener)
         with(mViewBind) {
-            titleText.text = if (this@MotionGuideActivity.motionType == MotionType.WARMUP)
+            tvTitle.text = if (this@MotionGuideActivity.motionType == MotionType.WARMUP)
                 resources.getString(R.string.App_Fitness1) else resources.getString(R.string.App_Fitness11)
-            motionHintText.text = if (this@MotionGuideActivity.motionType == MotionType.WARMUP)
+            tvMotionHint.text = if (this@MotionGuideActivity.motionType == MotionType.WARMUP)
                 resources.getString(R.string.App_Fitness9) else resources.getString(R.string.App_Fitness10)
             ivClose.bindClick {
                 EventReporter.logSimpleEvent("Plan_WarmUp_Close_Click")
@@ -249,10 +252,10 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
                     val model = getViewModel()
                     // Skipped when isDoubleClick reports a second tap within 500 ms. Steps the
                     // index back and shows that motion without going forward.
-                    if (!model.motionList.isEmpty() || model.currentIndex - 1 > 0) {
-                        model.isForward = false
+                    if (!model.guideStates.isEmpty() || model.currentIndex - 1 > 0) {
+                        model.autoPlay = false
                         model.currentIndex--
-                        model.showMotion(false)
+                        model.play(false)
                     }
                 }
             }
@@ -269,7 +272,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
                     if (isPaused) {
                         // Starts only once the model reports ready. remainingSeconds is whole
                         // seconds, so 30 becomes a 30,000 ms timer ticking once per second.
-                        if (getViewModel().isReady() && remainingSeconds >= 0) {
+                        if (getViewModel().isCurrentReady && remainingSeconds >= 0) {
                             isPaused = false
                             mViewBind.ivControl.setImageResource(R.drawable.step_count_img_1003) // 切换图标
                             countDownTimer?.cancel()
@@ -277,7 +280,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
                             countDownTimer = GuideCountDownTimer(remainingSeconds * 1000L)
                             countDownTimer?.start()
                             audioPlayer.mediaPlayer.start()
-                            mViewBind.motionLottie.resumeAnimation()
+                            mViewBind.lavMotion.resumeAnimation()
                         }
                     } else {
                         resetPlayback()
@@ -292,13 +295,13 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
      * started.
      */
     private fun resetPlayback() {
-        if (getViewModel().isReady()) {
+        if (getViewModel().isCurrentReady) {
             isPaused = true
             mViewBind.ivControl.setImageResource(R.drawable.step_count_img_1004)
             countDownTimer?.cancel()
             audioPlayer.mediaPlayer.pause()
             TtsManager.tts?.stop()
-            mViewBind.motionLottie.r()
+            mViewBind.lavMotion.pauseAnimation()
         }
     }
 
@@ -326,7 +329,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
 
     private val stateObserver = FinishObserver(this)
 
-    private val stepObserver = StepObserver(this, 1)
+    private val stepObserver = ObserverDispatcher(this, 1)
 
     inner class GuideCountDownTimer(millisInFuture: Long) :
         CountDownTimer(millisInFuture, 1000) {
@@ -342,7 +345,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             // seconds, dropping the fraction.
             val seconds = (millisUntilFinished / 1000).toInt()
             remainingSeconds = seconds
-            mViewBind.timeText.text = getViewModel().formatTime(remainingSeconds)
+            mViewBind.tvTime.text = getViewModel().run { remainingSeconds.formatTime() }
         }
     }
 

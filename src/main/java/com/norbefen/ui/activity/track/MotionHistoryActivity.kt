@@ -82,14 +82,14 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
 
                 override fun getTitleView(index: Int, context: Context): IPagerTitleView {
                     return TextNavigatorItemView(context).apply {
-                        text = context.resources.getString(titles[index])
-                        textSize = 16f
+                        setText(context.resources.getString(titles[index]))
+                        setTextSize(16f)
                         setMarginLeft(DensityUtils.dp2px(this, 5))
                         setMarginRight(DensityUtils.dp2px(this, 5))
                         setTextColor(R.color.color_t2_white)
                         // Each tab gets its own index, so a tap is tied to the page at that
                         // position.
-                        setOnClickListener(HistoryTabClickListener(binding, index))
+                        setOnClickListener(HistoryTabClickListener(this@MotionHistoryActivity.binding, index))
                         setBackground(R.drawable.step_count_img_209)
 
                     }
@@ -106,7 +106,7 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
                 }
             }
         }
-        binding.indicator.navigator = indicator
+        binding.viewIndicator.navigator = indicator
         binding.viewPager2.also {
             PagerUtils.configure(it)
             // The pages are not created up front. createFragment builds one when ViewPager2 first
@@ -144,7 +144,7 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
             it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    binding.indicator.onPageScrollStateChanged(state)
+                    binding.viewIndicator.onPageScrollStateChanged(state)
                 }
 
                 override fun onPageScrolled(
@@ -154,7 +154,7 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
-                    binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                    binding.viewIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -162,7 +162,7 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
 
                     // A page is refreshed only if its fragment was recorded and implements
                     // UpdateListener. Otherwise the safe cast gives null and nothing is called.
-                    binding.indicator.onPageSelected(position)
+                    binding.viewIndicator.onPageSelected(position)
                     (fragments[position] as? UpdateListener)?.onUpdate()
                 }
 

@@ -11,7 +11,6 @@ import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.media3.exoplayer.analytics.m
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.EventReporter
 import com.blankj.utilcode.util.BarUtils
@@ -32,11 +31,14 @@ import com.norbefen.ui.viewmodel.TrainModel
 import dimens.DensityUtils as DensityUtil
 import app.ext.onSingleClick
 import app.ext.roundDecimal
-import imageload.ImageOptions
+import imaging.GlideOptions as ImageOptions
 import app.util.date.ViewUtils2 as ImmersionHelper
 import dimens.DensityUtils
 import app.util.date.ViewUtils2 as StatusBarHelper
 import kotlin.math.abs
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.math.min
 
 class TrainDetailActivity : BaseActivity<TrainModel>() {
@@ -69,12 +71,12 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
                 )
             }, -1, 1)
             this.addHeaderView(trainDetailHeaderBinding.root)
-            this.x = m(this@TrainDetailActivity, 13)
+            setOnItemClickListener(TrainMoveClickListener(this@TrainDetailActivity))
         }
     }
     private lateinit var mViewBind: ActivityTrainDetailBinding
     private var trainCourseId: Long = 0L
-    private var trainInfo: TrainModel.CourseDetailData? = null
+    var trainInfo: TrainModel.PageDetailData? = null
     /**
      * Stays true until the course is started. After that, back finishes without calling showAd.
      */
@@ -83,7 +85,7 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
     /**
      * An OK result from an activity launched through this launcher closes this screen too.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
         if (result?.resultCode == RESULT_OK) {
             finish()
         }
@@ -145,7 +147,7 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
             override fun onOffsetChanged(offset: Int) {
                 // Fraction of the cover scrolled away, capped at 1. For example, an offset of -300
                 // with a 600 px cover gives 0.5.
-                val dramatically = abs(offset).toFloat() / trainDetailHeaderBinding.cover.height
+                val dramatically = abs(offset).toFloat() / trainDetailHeaderBinding.ivCover.height
                 val dramatically1 = min(dramatically, 1f)
                 val color = androidx.core.graphics.ColorUtils.blendARGB(
                     resources.getColor(R.color.transparent),
@@ -183,23 +185,23 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
         }.root
     }
 
-    override fun loadTrainCourse() {
-        com.norbefen.ui.viewmodel.TrainDetailRequestCoroutine(
-            trainCourseId
-        )
+    override fun initData() {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            TrainDetailRequestCoroutine(trainCourseId, viewModel).invokeSuspend()
+        }
     }
 
-    override fun observeTrainModel() {
+    override fun initObservers() {
         viewModel.detailData.observe(this) { info ->
             info ?: return@observe
             with(trainDetailHeaderBinding) {
                 //region Header Content
-                trainDataBinding.tvTimeValue.text = getString(R.string.App_Fitness_min, roundDecimal(info.trainCourse.costTime / 60f, 2).toString())
-                title.text = info.trainCourse.title
-                subTitle.text = info.trainCourse.content
-                trainDataBinding.tvExerciseValue.text = info.trainCourse.actionCount.toString()
-                trainDataBinding.tvKcalValue.text = info.trainCourse.kcal.toString()
-                Glide.with(this@TrainDetailActivity).load(info.trainCourse.imgUrl).apply(ImageOptions.defaultOptions()).into(cover)
+                icTrainData.tvTimeValue.text = getString(R.string.App_Fitness_min, roundDecimal(info.trainCourse.costTime / 60f, 2).toString())
+                tvTitle.text = info.trainCourse.title
+                tvSubTitle.text = info.trainCourse.content
+                icTrainData.tvExerciseValue.text = info.trainCourse.actionCount.toString()
+                icTrainData.tvKcalValue.text = info.trainCourse.kcal.toString()
+                Glide.with(this@TrainDetailActivity).load(info.trainCourse.imgUrl).apply(ImageOptions.defaultOptions()).into(ivCover)
                 //endregion
             }
             // Stored even when pageBarData is null. startTrainGo needs both, so Go does nothing
@@ -208,7 +210,7 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
             val data = info.pageBarData ?: return@observe
             // The first data to arrive also triggers the lazy RecyclerView setup.
             adapter.setList(data)
-            mViewBind.root.post(androidx.appcompat.widget.m(this@TrainDetailActivity, 21))
+            mViewBind.root.post { adapter.unbindAds() }
         }
     }
 
@@ -228,12 +230,12 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
         startActivity(intent)
     }
 
-    inner class RvAdapter : BaseDataAdapter<TrainModel.CourseBarItem>() {
+    inner class RvAdapter : BaseDataAdapter<TrainModel.PageBarData>() {
         init {
             this.addItemType(DataType.Data.ordinal, R.layout.item_train_detail)
         }
 
-        override fun convert(holder: BaseViewHolder, item: TrainModel.CourseBarItem) {
+        override fun convert(holder: BaseViewHolder, item: TrainModel.PageBarData) {
             super.convert(holder, item)
             val detail = item.trainDetail
             // A row with no trainDetail keeps only what super.convert set.
@@ -243,7 +245,7 @@ class TrainDetailActivity : BaseActivity<TrainModel>() {
             Glide.with(context).load(detail.iconUrl).apply(ImageOptions.defaultOptions()).into(holder.getView<ImageView>(R.id.iv_cover))
         }
 
-        override fun getItemPlaceId(item: TrainModel.CourseBarItem): String = item.placeId
+        override fun getPlaceId2(item: TrainModel.PageBarData): String = item.placeId
     }
 
 }

@@ -98,7 +98,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         resumeTraining()
     } // 简介页返回回调（恢复训练）
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), listeners.DelegatingListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GiveUpResultCallback(this))
     // ======================== Lottie 动画 ========================
     private var lottieTask: LottieTask<LottieComposition>? = null // Lottie 加载任务
     private val compositionListener = TrainGoLottieListener(this) // Lottie 任务监听

@@ -65,7 +65,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
     }
 
     override fun initObservers() {
-        requireViewModel().historyData.observe(this){ historyList ->
+        viewModel.historyData.observe(this){ historyList ->
             if (historyList.isNotEmpty()) {
                 adapter.value.setList(historyList)
             }
@@ -76,7 +76,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                 binding.rvData.visibility = View.VISIBLE
                 binding.groupEmpty.visibility = View.GONE
             }
-            binding.rvData.post(androidx.core.widget.b_2(this@TrainRecordActivity, 15))
+            binding.rvData.post { adapter.value.unbindAds() }
         }
         val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         // Refetches the history whenever a TrainRecordUpdateEvent arrives while this activity is
@@ -88,7 +88,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
             Dispatchers.Main.immediate,
             false
         ) { _: TrainRecordUpdateEvent ->
-            requireViewModel().reqTrainHistory()
+            viewModel.reqTrainHistory()
         }
     }
 
@@ -99,7 +99,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
             addItemType(DataType.Data.ordinal, R.layout.item_train_record)
         }
 
-        override fun getSectionTitle(item: TrainRecordModel.TrainHistoryData): String {
+        override fun getPlaceId2(item: TrainRecordModel.TrainHistoryData): String {
             return item.placeId
         }
 
@@ -131,7 +131,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                     val stepDistance = StepMetrics.getDistanceKm(item.trainFitnessData?.fitnessGoEntity?.stepNum ?: 0)
                     // average speed over the session: distance per hour
                     holder.setText(R.id.tv_km, StringBuilder().append(
-                        (UnitConverter.convertDistance(stepDistance, AppPreferences.unitSystem, 3) /
+                        (UnitConverter.convertDistance(0, stepDistance, AppPreferences.unitSystem, 3) /
                                 ((item.trainFitnessData?.fitnessGoEntity?.duration ?: 0L)
                                     .toFloat() / TimeUnit.HOURS.toMillis(1))).roundHalfUp(2)
                     ).append(' ').append(AppPreferences.getDistanceUnit()).toString())
@@ -157,7 +157,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
         }
     }
     override fun initData() {
-        requireViewModel().reqTrainHistory()
+        viewModel.reqTrainHistory()
     }
 
     private lateinit var binding: ActivityTrainRecordBinding

@@ -13,8 +13,7 @@ import com.norbefen.ui.base.BaseActivity
 import com.norbefen.ui.viewmodel.TrainModel
 import app.ext.ViewClickBinder
 import kotlinx.coroutines.launch
-import app.repository.NoopCallback
-import repository.TrainRemindTimeToken
+import app.repository.TrainRemindTimeListToken
 import app.util.date.MmkvHolder
 import app.util.date.ViewUtils2
 
@@ -144,7 +143,7 @@ class TrainRemindActivity : BaseActivity<TrainModel>() {
         lifecycleScope.launch {
             // Loading runs in a coroutine, so day taps and save before it finishes are no-ops
             // through the null-safe calls.
-            val list = MmkvHolder.getObject("KEY_TRAIN_REMIND_TIME", TrainRemindTimeToken(), false, NoopCallback) as ArrayList<TrainRemindTime>
+            val list = MmkvHolder.getObject("KEY_TRAIN_REMIND_TIME", TrainRemindTimeListToken(), false) { ArrayList<TrainRemindTime?>() } as ArrayList<TrainRemindTime>
             // Nothing stored yet: every day enabled at the default time
             if (list.isEmpty()){
                 // Day numbers run from 1 for Monday to 7 for Sunday, matching refreshDayViews and
@@ -241,7 +240,7 @@ class TrainRemindActivity : BaseActivity<TrainModel>() {
         }
 
         // Picker changes stay in memory and are written only by save.
-        binding.timePicker.setOnDateTimeChangedListener { millis: Long, _: Boolean ->
+        binding.timePicker.setOnDateTimeChangedListener { millis: Long ->
             remindTimeMillis = millis
         }
     }

@@ -96,7 +96,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
             EventReporter.logSimpleEvent("Workout_Complete_Delete_Click")
             lifecycleScope.launch(Dispatchers.IO) {
                 // With no parsed entity nothing is deleted, but the page still closes.
-                trainEntity?.let { SQLDatabase.getInstance().trainDao().delete(it) }
+                trainEntity?.let { SQLDatabase.getInstance().trainDao().delete(it.id) }
                 withContext(Dispatchers.Main) {
                     finish()
                 }
@@ -112,7 +112,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
                 val request = Glide.with(this).load(entity.imgUrl)
                     .apply(GlideOptions.defaultOptions())
                 request.into(
-                    TrainResultShareTarget(trainImageRef, this, shareBinding, shareBinding.cover)
+                    TrainResultShareTarget(trainImageRef, this, shareBinding, shareBinding.ivCover)
                 )
             }
         }
@@ -135,8 +135,7 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
 
         // Parsed after the listeners are set; the click handlers read trainEntity when clicked, so
         // they see this value.
-        trainEntity = f_2.a()
-            .c(TrainEntity::class.java, trainEntityJson)
+        trainEntity = GsonUtils.fromJson(trainEntityJson, TrainEntity::class.java)
 
         trainEntity?.let {
             // Binding waits until times is filled in, so tvTimes never shows a null count for a

@@ -109,7 +109,7 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
             val hint = hintA + hintB
             // The same hintB string is passed in the list, so that entry matches the tail of hint
             // exactly, including the ">" and the two line breaks.
-            it.bindValue(TextValue(3, hint, CollectionsUtil.listOf(hintB)))
+            it.bindValue(TextValue(3, hint, arrayListOf(hintB)))
         }
     }
 

@@ -95,7 +95,7 @@ class ChooseTrainTimeFragment : CustomizedChooseFragment() {
         val formatText = getString(R.string.App_train_Hint11, word1, word2)
         val arrayOfString = arrayListOf(word1, word2)
         val colorId = R.color.t3
-        b.tvHint.setTextValue(TextValue(4, formatText, arrayOfString, colorId))
+        b.tvHint.bindValue(TextValue(4, formatText, arrayOfString, allTextColor = colorId))
 
         // 设置“Learn more”文本
         val hint10 = Utils.getApp().getString(R.string.App_train_Hint10)

@@ -32,7 +32,6 @@ import app.event.TabSwitchEvent
 import kotlinx.coroutines.Dispatchers
 import pager.PagerUtils
 import app.repository.ScienceRepository
-import tasks.InfoPageSelectedRunnable
 
 /**
  * Shows the Heart, Water and Walk science pages in a ViewPager2, with a tab indicator that follows
@@ -141,7 +140,7 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
                     override fun getTitleView(position: Int, context: Context): IPagerTitleView {
                         val simplePagerTitleView = TextIndicatorItemView(context)
                         // Any category other than Heart or Water gets the walk title.
-                        simplePagerTitleView.text = when (infoList[position]) {
+                        simplePagerTitleView.setText(when (infoList[position]) {
                             ScienceRepository.ScienceCategory.Heart -> {
                                 this@InfoFragment.resources.getString(R.string.App_ReatHeart)
                             }
@@ -151,23 +150,23 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
                             else -> {
                                 this@InfoFragment.resources.getString(R.string.App_walk)
                             }
-                        }
-                        simplePagerTitleView.textSize = 16f
+                        })
+                        simplePagerTitleView.setTextSize(16f)
                         simplePagerTitleView.setHorizontalPadding(
                             DensityUtils.dip(
                                 simplePagerTitleView,
                                 20
                             )
                         )
-                        simplePagerTitleView.selectBg = R.drawable.step_count_img_55
-                        simplePagerTitleView.normalBg = R.drawable.step_count_img_230
-                        simplePagerTitleView.textColor = R.color.color_t3_white
+                        simplePagerTitleView.setSelectBg(R.drawable.step_count_img_55)
+                        simplePagerTitleView.setNormalBg(R.drawable.step_count_img_230)
+                        simplePagerTitleView.setTextColor(R.color.color_t3_white)
                         simplePagerTitleView.normalColor = R.color.t3
                         simplePagerTitleView.selectColor = sg.bigo.ads.R.color.white
                         ViewClickBinder.setOnClick(simplePagerTitleView, InfoPageSelectAction(b, position))
                         simplePagerTitleView.setBackground(R.drawable.step_count_img_230)
-                        simplePagerTitleView.marginLeft = DensityUtils.dip(simplePagerTitleView, 3)
-                        simplePagerTitleView.marginRight = DensityUtils.dip(simplePagerTitleView, 3)
+                        simplePagerTitleView.setMarginLeft(DensityUtils.dip(simplePagerTitleView, 3))
+                        simplePagerTitleView.setMarginRight(DensityUtils.dip(simplePagerTitleView, 3))
                         return simplePagerTitleView
                     }
 
@@ -195,7 +194,7 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
                         // key_source is always 0 here; key_science_type carries the category id of
                         // this page.
                         bundle.putInt("key_source", 0)
-                        bundle.putInt("key_science_type", scienceType.id)
+                        bundle.putInt("key_science_type", scienceType.code)
                         fragment.arguments = bundle
                         return fragment
                     }
@@ -229,7 +228,7 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
                     b.indicator.onPageSelected(position)
                     // Posted, so the page-selected work runs after this callback returns, from the
                     // indicator's message queue.
-                    b.indicator.post(InfoPageSelectedRunnable(this@InfoFragment, position))
+                    b.indicator.post { selectScienceTab(this@InfoFragment, position) }
                 }
             })
 
@@ -246,8 +245,8 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
                 if (f is ScienceTypeFragment) {
                     // The selected page is flagged as current and reports its visible items again.
                     if (index == i) {
-                        f.adapter.isCurrentPage = true
-                        f.adapter.reportCallback?.reportVisibleItems()
+                        f.getAdapter().autoLoad = true
+                        f.getAdapter().adCallback?.reportVisibleItems()
                     } else {
                         // Every other page clears the tag on each visible rl_ad view; a page
                         // without a view is skipped.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventReporter
 import com.norbefen.databinding.FragmentRecipeBinding
 import com.norbefen.model.DataType
+import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.adapter.RecipeAdapter
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.RecipeViewModel
@@ -51,9 +52,9 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return if (adapter.data.size > 0) {
-                    val itemType = adapter.data[position].type
+                    val itemType = adapter.data[position].itemType
                     // Data_Line_80 rows span both columns, and every other row takes one column.
-                    if (itemType == DataType.Data_Line_80) {
+                    if (itemType == DataType.Data_Line_80.ordinal) {
                         layoutManager.spanCount
                     } else {
                         1
@@ -64,8 +65,8 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
             }
         }
         // Tapping a Data_Line_80 row loads the next page, the same as scrolling near the end.
-        adapter.onItemClick = { position ->
-            if (adapter.data[position].type == DataType.Data_Line_80) {
+        adapter.setOnItemClickListener { _, _, position ->
+            if (adapter.data[position].itemType == DataType.Data_Line_80.ordinal) {
                 viewModel.loadRecipes(false)
             }
         }
@@ -100,8 +101,8 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
                     }, 220
                 )
             }
-            recipeAdapter.attachScrollCallback(
-                rvMain, onLastPositionChanged = { last ->
+            BaseDataAdapter.attachScrollCallback(
+                recipeAdapter, rvMain, onItemSelectedListener = { last ->
                     if (last.isNotEmpty()) {
                         val last1 = last[last.size - 1]
                         lastLoadedPosition = last1
@@ -138,7 +139,7 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
                 // A pull or an initial load replaces the whole list and replays the entry
                 // animation. Otherwise the list is treated as a next page.
                 if (isRefreshing) {
-                    recipeAdapter.setNewData(recipes)
+                    recipeAdapter.setList(recipes)
                     swipeRefresh.post {
                         recipeAdapter.notifyDataSetChanged()
                     }
@@ -152,15 +153,14 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
                     recyclerView.scheduleLayoutAnimation()
                 } else {
                     // Drop a trailing Data_Line_80 row before the new items go in.
-                    if (recipeAdapter.data.last().type == DataType.Data_Line_80) {
+                    if (recipeAdapter.data.last().itemType == DataType.Data_Line_80.ordinal) {
                         recipeAdapter.remove(recipeAdapter.itemCount - 1)
                     }
-                    recipeAdapter.clearList()
                     recipeAdapter.addData(recipes)
                 }
                 swipeRefresh.isRefreshing = false
-                noNetwork?.root?.visibility = View.GONE
-                noContent?.root?.visibility = if (recipes.isNotEmpty()) View.GONE else View.VISIBLE
+                viewNoNetwork.root.visibility = View.GONE
+                viewNoData.root.visibility = if (recipes.isNotEmpty()) View.GONE else View.VISIBLE
             }
         }
 
@@ -170,8 +170,8 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
             binding?.run {
                 swipeRefresh.isRefreshing = false
                 recipeAdapter.setNewData(ArrayList())
-                noNetwork?.root?.visibility = View.VISIBLE
-                noContent?.root?.visibility = View.GONE
+                viewNoNetwork.root.visibility = View.VISIBLE
+                viewNoData.root.visibility = View.GONE
             }
         }
     }

@@ -114,7 +114,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
     var dayData: ReportDayEvent? = null
     var weekData: ReportWeekEvent? = null
     var monthData: ReportMonthEvent? = null
-    var reportType: ReportType = ReportType.STEP
+    @JvmField var reportType: ReportType = ReportType.STEP
     /**
      * This starts as STEP, so the first setReportType(STEP) from initView passes firstRun = false
      * to the adapters.
@@ -171,7 +171,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             )
         }
 
-        mBinding.scrollView.setOnScrollChangeListener(androidx.core.view.inputmethod.DispatchingListener(this, 10))
+        mBinding.scrollView.setOnScrollChangeListener(ReportScrollListener(this))
 
         try {
             // Outside MainActivity the title is hidden. Any exception here, such as a missing
@@ -501,7 +501,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             adapter.itemWidth = itemWidth
             // 设置适配器
             rv.adapter = adapter
-            adapter.setOnItemClickListener(listeners.DelegatingListener(this))
+            adapter.setOnItemClickListener(ReportDayItemClickListener(this))
             // These handlers are attached once, together with the adapter. They read dayData when
             // clicked, so they follow whichever day was loaded last.
             dayBinding.ivDayLeft.onClick {

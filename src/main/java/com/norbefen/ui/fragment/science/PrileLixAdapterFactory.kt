@@ -4,12 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.norbefen.model.NewsShowSource
+import com.norbefen.model.ScienceBean
+import com.norbefen.ui.activity.science.ScienceDetailActivity
 import com.norbefen.ui.adapter.ScienceAdapter
 import dimens.DensityUtils
 
 class PrileLixAdapterFactory(
     private val fragment: PrileLixScienceFragment
-) : () -> BaseQuickAdapter<*, *> {
+) : () -> ScienceAdapter {
     /**
      * The override narrows the return type to ScienceAdapter. If binding is null, the view setup
      * is skipped but an adapter is still returned.
@@ -25,11 +28,9 @@ class PrileLixAdapterFactory(
         val layout = LinearLayoutManager(c, LinearLayoutManager.VERTICAL, false)
         fragment.binding?.recyclerView?.layoutManager = layout
         adapter.setOnItemClickListener { _, _, position ->
-            fragment.showDetailDialogFragment(
-                scienceId = adapter.data.getOrNull(position)?.id,
-                tag = tag,
-                onPlayCompleteListener = null
-            )
+            (adapter.data.getOrNull(position) as? ScienceBean)?.articles?.let {
+                ScienceDetailActivity.Launcher.start(fragment.getHostActivity(), it, NewsShowSource.Science)
+            }
         }
 
         // This footer is 80dp tall, compared with 20dp in the type list.

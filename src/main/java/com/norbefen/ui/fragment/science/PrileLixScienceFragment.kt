@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.healthapplines.android.pedometer.R
+import com.norbefen.callback.NewScrollCallback
 import com.norbefen.callback.VisibleItemTracker
 import com.norbefen.databinding.FragmentCommonBinding
 import com.norbefen.ui.adapter.ScienceAdapter
@@ -100,11 +101,11 @@ class PrileLixScienceFragment(
             val loadMoreCallback = FaqLoadMoreCallback(this, this@PrileLixScienceFragment)
             recyclerView.apply {
                 addOnScrollListener(
-                    VisibleItemTracker(
+                    NewScrollCallback(VisibleItemTracker(
                         this,
                         loadMoreCallback,
                         false
-                    ).newScrollCallback()
+                    ))
                 )
             }
             swipeRefresh.setColorSchemeColors(*intArrayOf(ContextCompat.getColor(requireContext(),
@@ -141,6 +142,6 @@ class PrileLixScienceFragment(
                 }
             }
         }
-        override fun onScrollStateChanged(state: Int) {}
+        fun onScrollStateChanged(state: Int) {}
     }
 }

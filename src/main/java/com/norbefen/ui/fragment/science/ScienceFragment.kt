@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventReporter
 import event.ScienceListEvent
 
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.norbefen.databinding.FragmentCommonBinding
 import com.norbefen.model.DataType
+import com.norbefen.model.NewsShowSource
+import com.norbefen.model.ScienceBean
+import com.norbefen.ui.activity.science.ScienceDetailActivity
 import com.norbefen.ui.adapter.ScienceAdapter
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.ScienceViewModel
@@ -57,8 +59,10 @@ class ScienceFragment(
 
             binding?.u?.layoutManager = linearLayoutManager
 
-            this.x = OnItemClickListener { _, _, position ->
-                onItemClick(getHostActivity(), position)
+            setOnItemClickListener { _, _, position ->
+                (getItem(position) as? ScienceBean)?.articles?.let {
+                    ScienceDetailActivity.Launcher.start(getHostActivity(), it, NewsShowSource.Science)
+                }
             }
 
             // Only the full list source gets the extra 80dp-tall view; the embedded HOME and
@@ -135,7 +139,7 @@ class ScienceFragment(
         }
     }
 
-    class SpaceItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+    open class SpaceItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
         override fun getItemOffsets(
             outRect: Rect,
@@ -187,15 +191,15 @@ class ScienceFragment(
             if (source == Source.HOME || source == Source.STEP_DETAILS) {
                 // Embedded sources ask for 4 items and set no refresh spinner, since refreshing is
                 // disabled for them.
-                getViewModel().loadScienceList(type = DataType.AD5, size = 4, prefix = getEventPrefix())
+                getViewModel().loadScienceList(false, adType = DataType.AD5, count = 4, placeId = getEventPrefix())
             } else {
                 this.binding?.v?.isRefreshing = true
-                getViewModel().loadScienceList(type = DataType.AD5, prefix = getEventPrefix())
+                getViewModel().loadScienceList(false, adType = DataType.AD5, placeId = getEventPrefix())
             }
         }
     }
 
-    override fun onFirstShow() {
+    fun onFirstShow() {
 
     }
 
@@ -214,7 +218,7 @@ class ScienceFragment(
                     )
                 )
                 binding.v.setOnRefreshListener {
-                    getViewModel().loadScienceList(type = DataType.AD5, prefix = getEventPrefix())
+                    getViewModel().loadScienceList(false, adType = DataType.AD5, placeId = getEventPrefix())
                     // Clears the shown rows while the reload runs.
                     getAdapter().setList(ArrayList())
                 }
@@ -232,5 +236,5 @@ class ScienceFragment(
         else -> "Science_"
     }
 
-    private fun getAdapter() = adapter
+    @JvmName("getLazyAdapter") private fun getAdapter() = adapter
 }

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norbefen.databinding.FragmentScienceTypeBinding
 import com.norbefen.model.DataType
+import com.norbefen.model.NewsShowSource
+import com.norbefen.model.ScienceBean
+import com.norbefen.ui.activity.science.ScienceDetailActivity
 import com.norbefen.ui.adapter.ScienceAdapter
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.ScienceViewModel
@@ -31,7 +34,7 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
         Info
     }
 
-    private var binding: FragmentScienceTypeBinding? = null
+    var binding: FragmentScienceTypeBinding? = null
     private lateinit var scienceType: ScienceRepository.ScienceCategory
     /**
      * Runs once per fragment instance, on first getAdapter(). The binding?. calls skip the
@@ -51,11 +54,9 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
         // getOrNull keeps a click at an out-of-range position from throwing; the detail dialog
         // then gets a null id.
         adapter.setOnItemClickListener { _, _, position ->
-            showDetailDialogFragment(
-                scienceId = adapter.data.getOrNull(position)?.id,
-                tag = tag,
-                onPlayCompleteListener = null
-            )
+            (adapter.data.getOrNull(position) as? ScienceBean)?.articles?.let {
+                ScienceDetailActivity.Launcher.start(getHostActivity(), it, NewsShowSource.Science)
+            }
         }
         val foot = View(requireContext()).apply {
             layoutParams =
@@ -69,7 +70,7 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
     }
 
     fun getAdapter(): ScienceAdapter {
-        return adapterLazy.getValue()
+        return adapterLazy.value
     }
 
     override fun initView(bundle: Bundle?) {
@@ -140,7 +141,7 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
         // Reloads only when the adapter holds no more than the extra rows counted by q() and p().
         // For example, with both true and 2 items, it reloads.
         if (getAdapter().itemCount <= (if (getAdapter().hasHeaderLayout()) 1 else 0) + (if (getAdapter().hasFooterLayout()) 1 else 0)) {
-            getViewModel().loadScienceList(false, DataType.AD16, false, 0, "Science_", scienceType)
+            getViewModel().loadScienceList(false, DataType.AD16, false, 0, placeId = "Science_", scienceType = scienceType)
         }
     }
 

@@ -16,11 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.EventReporter
-import callbacks.CallbackDispatcher
-import eventbus.HeightInputListener
+import app.event.CustomFitnessRefreshEvent
 import app.event.UserSettingsChangedEvent
 import app.ext.setOnClick
-import image.ImageLoadOptions
+import imaging.GlideOptions as ImageLoadOptions
 import dimens.DensityUtils as DensityUtil
 
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +38,7 @@ import com.norbefen.model.DataType
 import com.norbefen.ui.activity.train.TrainRemindActivity
 import com.norbefen.ui.adapter.BaseDataAdapter
 import com.norbefen.ui.base.BaseFragment
+import com.norbefen.ui.fragment.fitness.FitnessFragment
 import com.norbefen.ui.viewmodel.FitnessModel
 import com.norbefen.ui.viewmodel.TrainModel
 import com.norbefen.ui.widget.fitness.CustomFitnessEntranceView
@@ -76,9 +76,9 @@ class TrainFragment : BaseFragment<TrainModel>() {
 
             llRemind.setOnClick {
                 EventReporter.logSimpleEvent("Workout_Reminder_Click")
-                baseActivity.startActivity(
+                hostActivity.startActivity(
                     Intent(
-                        baseActivity,
+                        hostActivity,
                         TrainRemindActivity::class.java
                     )
                 )
@@ -108,16 +108,16 @@ class TrainFragment : BaseFragment<TrainModel>() {
         rvAdapter.addFooterView(footerBinding.root)
         footerBinding.tvCount.setOnClick {
             EventReporter.logSimpleEvent("Workout_History_Click")
-            StepApp.service.openReport(baseActivity)
+            StepApp.service.openReport(hostActivity)
         }
-        rvAdapter.setOnItemClickListener(CallbackDispatcher(this))
+        rvAdapter.setOnItemClickListener(TrainCourseClickListener(this))
         binding?.rvData?.let { rvAdapter.attachScrollCallback(it) }
         rvAdapter
     }
 
     override fun initObservers() {
         //订阅事件
-        viewModel.mutableLoading.observe(this) { loading ->
+        viewModel.loading.observe(this) { loading ->
             headerBinding.fitnessEntrance.visibility = if (loading) View.GONE else View.VISIBLE
             headerBinding.fitnessEntrance.source = CustomFitnessEntranceView.Source.TRAIN
         }
@@ -126,18 +126,18 @@ class TrainFragment : BaseFragment<TrainModel>() {
             canLoadMore = data.hasMore
             // A refresh page with items replaces the list, while a load-more page is appended and
             // leaves the visibility of the list and the no-network view unchanged.
-            if (data.data.isNotEmpty()) {
-                if (data.refresh) {
-                    adapter.setList(data.data)
+            if (data.trainList.isNotEmpty()) {
+                if (data.isRefresh) {
+                    adapter.setList(data.trainList)
                     updateEmptyState(this)
                 } else {
-                    adapter.addData(data.data)
+                    adapter.addData(data.trainList)
                 }
             } else {
                 // An empty refresh clears the list; an empty load-more page keeps it. In both
                 // cases the empty-state check then shows the no-network view only if nothing is
                 // left.
-                if (data.refresh) {
+                if (data.isRefresh) {
                     adapter.data.clear()
                     adapter.notifyDataSetChanged()
                 }
@@ -147,11 +147,11 @@ class TrainFragment : BaseFragment<TrainModel>() {
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this,
-            HeightInputListener::class.java.name,
+            CustomFitnessRefreshEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
             false
-        ) { _: HeightInputListener ->
+        ) { _: CustomFitnessRefreshEvent ->
             StepApp.service.onPause()
             val model = viewModel
             // Runs on the IO dispatcher in viewModelScope, so it is not cancelled when the view is
@@ -167,8 +167,8 @@ class TrainFragment : BaseFragment<TrainModel>() {
             false
         ) { _: UserSettingsChangedEvent ->
             StepApp.service.onPause()
-            headerBinding.fitnessEntrance.refresh()
-            viewModel.perform(true, DataType.AD15)
+            headerBinding.fitnessEntrance.refreshImage()
+            viewModel.reqTrainCourse(true, DataType.AD15)
         }
     }
 
@@ -196,8 +196,8 @@ class TrainFragment : BaseFragment<TrainModel>() {
             model.loadFitnessCount()
         }
         // true requests the first page, and the observer then replaces the list.
-        viewModel.perform(true, DataType.AD15)
-        fitnessModel.refresh()
+        viewModel.reqTrainCourse(true, DataType.AD15)
+        fitnessModel.reqPlans(FitnessFragment.SourceType.Train)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!recyclerView.canScrollVertically(1)) {
                         if (canLoadMore) {
-                            viewModel.perform(false, DataType.AD15)
+                            viewModel.reqTrainCourse(false, DataType.AD15)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.norbefen.ui.widget.science
 
 import com.norbefen.model.DataType
 import com.norbefen.model.ScienceBean
-import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,8 +12,8 @@ class ScienceSetDataCoroutine(
     private val dataType: DataType,
     private val view: ScienceView,
     private val scope: CoroutineScope,
-    private val resultRef: i0_2,
-    private val callback: (data: List<ScienceBean>) -> Unit
+    private val resultRef: Ref.IntRef,
+    private val callback: (data: List<ScienceBean>?) -> Unit
 ) {
     suspend fun loadData() {
 
@@ -21,7 +21,7 @@ class ScienceSetDataCoroutine(
         // thread the repository calls back on.
         ScienceRepository.loadScienceData(false, 10, dataType, true, view.placeIdOf(),
             ScienceRepository.ScienceCategory.All) { data ->
-            scope.launch(Dispatchers.Main, block = SetDataCoroutine(resultRef, data, callback))
+            scope.launch(Dispatchers.Main) { setDataCoroutine(resultRef, data, callback) }
         }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.media3.exoplayer.analytics.y_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +28,6 @@ import dimens.DensityUtils
 import logging.Logger
 import app.repository.ScienceRepository
 import kotlinx.coroutines.CompletableDeferred
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -108,7 +106,7 @@ class ScienceView(
             binding.recyclerView.adapter = this
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            x = y_2(13, this@ScienceView, this)
+            setOnItemClickListener(ScienceItemClickListener(activity01, this@ScienceView.source))
         }
     }
 
@@ -116,6 +114,8 @@ class ScienceView(
         get() = adapter as ScienceAdapter
 
     fun adapterOf(): ScienceAdapter = scienceAdapter
+
+    fun placeIdOf(): String = placeId
 
     fun refreshAdVisibility() {
         scienceAdapter.run {

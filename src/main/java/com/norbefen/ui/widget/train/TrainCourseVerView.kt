@@ -25,7 +25,7 @@ import app.firebase.FirebaseHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import dimens.DensityUtils as DensityUtil
-import home.workout.ShowTrainWorkoutClickAction
+import app.home.callbacks.TrainEventClickHandler
 
 class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     enum class Source {
@@ -36,7 +36,7 @@ class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     val binding: LayoutTrainCourseBinding = LayoutTrainCourseBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        ViewClickBinder.bind(binding.tvMore, ShowTrainWorkoutClickAction)
+        ViewClickBinder.bind(binding.tvMore, TrainEventClickHandler)
     }
 
     var source = Source.Other

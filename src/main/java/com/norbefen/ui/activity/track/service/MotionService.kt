@@ -23,15 +23,14 @@ import com.norbefen.model.PushObject
 import com.norbefen.ui.activity.track.NorleZoActivity
 import com.norbefen.ui.activity.track.NorleZoActivity.MotionType2
 import com.norbefen.ui.activity.track.NorleZoFragment.MotionState
-import eventbus.BidClient
-import eventbus.MotionUpdateEvent
+import eventbus.LocationUpdateEvent
+import eventbus.MotionStatusEvent
 import eventbus.StateChangeEvent
 import kotlinx.coroutines.launch
 import logging.Logger
-import notification.NotificationChannelHelper
+import activity.tracker.ActivityStack
 import notification.push.NotificationHelper
 import app.notify.MotionNotification
-import util.SystemUtils
 
 class MotionService : Service() {
 
@@ -69,15 +68,15 @@ class MotionService : Service() {
 
         AppScopes.mainScope.launch {
             val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-            core.observeEvent<MotionUpdateEvent>(MotionUpdateEvent::class.java.name, false) {
-                val state = it.motionState
+            core.observeEvent<MotionStatusEvent>(MotionStatusEvent::class.java.name, false) {
+                val state = it.state
 
                 when (state) {
                     // stopSelf leads to onDestroy, which drops the notification and the location
                     // updates.
                     MotionState.Stop -> stopSelf()
                     else -> updateNotification(
-                        it.motionType, it.timeMillis, it.pace, it.distance, it.steps, it.label, state
+                        it.motionType, it.duration, it.distance, it.pace, it.stepCount, it.displayText, state
                     )
                 }
             }
@@ -145,7 +144,7 @@ class MotionService : Service() {
 
             val sdkInt = Build.VERSION.SDK_INT
 
-            NotificationChannelHelper.createChannelSimple(this, MOTION_CHANNEL, CHANNEL_NAME, 3, true, false)
+            NotificationHelper.createChannelSimple(this, MOTION_CHANNEL, CHANNEL_NAME, 3, true, false)
             val notification = MotionNotification(
                 this,
                 motionType,
@@ -199,9 +198,9 @@ class MotionService : Service() {
                     lastResult!!.lastLocation!!
                 ) ?: 0f) > MIN_APPEND_LOCATION_OFFSET
             ) {
-                val event = BidClient(locationResult)
+                val event = LocationUpdateEvent(locationResult)
                 val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
-                core.postEvent(event, BidClient::class.java.name)
+                core.postEvent(event, LocationUpdateEvent::class.java.name)
                 // This is updated only when a result is posted, so small moves can add up until
                 // the threshold is crossed.
                 lastResult = locationResult
@@ -217,7 +216,7 @@ class MotionService : Service() {
 
             // Binding creates the service without calling onStartCommand, so no notification is
             // shown until the first MotionUpdateEvent arrives.
-            if (SystemUtils.isForeground()) {
+            if (ActivityStack.isForeground()) {
                 context.startForegroundService(intent)
             } else {
                 context.bindService(intent, IdleServiceConnection(), Context.BIND_AUTO_CREATE)

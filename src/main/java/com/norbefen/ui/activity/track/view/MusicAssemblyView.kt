@@ -87,7 +87,7 @@ class MusicAssemblyView : ConstraintLayout {
                     )
                     view.context.startActivity(marketIntent)
                 } catch (error: ActivityNotFoundException) {
-                    ToastUtils.b(R.string.App_Music_No_Install)
+                    ToastUtils.showShort(R.string.App_Music_No_Install)
                 }
             }
         }
@@ -108,29 +108,29 @@ class MusicAssemblyView : ConstraintLayout {
         // Derived from llMusic so that exactly one of the two panels is visible.
         binding.llPlayControl.isVisible = !binding.llMusic.isVisible
 
-        binding.ivPrevious.onClick {
+        binding.iconPrevious.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Switch_Click", *playParams.toTypedArray())
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(0), PlayerActionEvent::class.java.name)
         }
 
-        binding.ivNext.onClick {
+        binding.iconNext.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Switch_Click", *playParams.toTypedArray())
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(1), PlayerActionEvent::class.java.name)
         }
 
-        binding.ivPause.onClick {
+        binding.iconPause.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Pause_Click", *playParams.toTypedArray())
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(2), PlayerActionEvent::class.java.name)
         }
 
-        binding.ivList.onClick {
+        binding.iconList.onClick {
             EventReporter.logEvent("Exercising_MusicPlayerMusicLlist_Click", *playParams.toTypedArray())
             launchMusicApp(this, selectedPackage)
         }
 
         // Posts the same event as the pause button, then event 3, in that order, before returning
         // to the entry panel.
-        binding.ivClose.onClick {
+        binding.iconClose.onClick {
             EventReporter.logEvent("Exercising_MusicPlayer_Close_Click", *playParams.toTypedArray())
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(2), PlayerActionEvent::class.java.name)
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(PlayerActionEvent(3), PlayerActionEvent::class.java.name)
@@ -203,7 +203,7 @@ class MusicAssemblyView : ConstraintLayout {
                         if (ActivityStack.getTopActivity() != null) {
                             EventReporter.logEvent("Exercising_MusicPermission_Show", *playParams.toTypedArray())
                             val guideDialog: BaseBottomDialogFragment =
-                                MusicAppPerGuideDialog(playParams, MusicPermissionGuideCallback(this))
+                                MusicAppPerGuideDialog(playParams, MusicAssemblyViewRefresher(this))
                             guideDialog.showSafely((ActivityStack.getTopActivity() as AppCompatActivity).supportFragmentManager)
                         }
                         return@onClick
@@ -215,15 +215,15 @@ class MusicAssemblyView : ConstraintLayout {
             }
             // No matching app: show a toast and skip the picker.
             if (appList.isEmpty()) {
-                ToastUtils.b(R.string.App_Music_No_Install)
+                ToastUtils.showShort(R.string.App_Music_No_Install)
                 return@onClick
             }
             EventReporter.logEvent("Exercising_MusicSelect_Show", *playParams.toTypedArray())
             // The view's context must be an AppCompatActivity, because its fragment manager hosts
             // the dialog.
             MusicAppSelectDialog(
-                data = appList,
-                listener = MusicSelectHandler(this, context),
+                list = ArrayList(appList),
+                onResult = MusicSelectHandler(this, context),
             ).showSafely((context as AppCompatActivity).supportFragmentManager)
         }
     }
@@ -275,7 +275,7 @@ class MusicAssemblyView : ConstraintLayout {
         }
         lifecycleOwner.launch {
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(ConfigResponse::class.java.name, false) { event: ConfigResponse ->
-                binding.ivPause.setImageResource(if (event.visible) R.drawable.step_count_img_1068 else R.drawable.step_count_img_1004)
+                binding.iconPause.setImageResource(if (event.visible) R.drawable.step_count_img_1068 else R.drawable.step_count_img_1004)
             }
         }
         // 监听

@@ -62,7 +62,7 @@ class MusicSelectHandler(
             )
             dialog.showSafely((ActivityStack.getTopActivity() as AppCompatActivity).supportFragmentManager)
         } else {
-            assemblyView.showPlayControl()
+            MusicAssemblyView.showPlayControl(assemblyView)
         }
     }
 }

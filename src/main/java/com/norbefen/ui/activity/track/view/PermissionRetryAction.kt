@@ -7,6 +7,6 @@ class PermissionRetryAction(
     private val assemblyView: MusicAssemblyView
 ) : Function0<Unit> {
     override fun invoke() {
-        assemblyView.showPlayControl()
+        MusicAssemblyView.showPlayControl(assemblyView)
     }
 }

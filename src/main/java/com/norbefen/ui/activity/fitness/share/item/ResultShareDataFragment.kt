@@ -74,8 +74,6 @@ class ResultShareDataFragment : BaseFragment<ZalraLixDetailModel>() {
                 it.fitnessGoEntity.stepNum,
                 totalDistanceMeters,
                 it.fitnessGoEntity.duration,
-                isShortForm = true,
-                isResultShareForm = true,
             )
 
             binding.tvUnit.text = AppPreferences.getMotionLabelC()
