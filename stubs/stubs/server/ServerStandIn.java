@@ -614,7 +614,7 @@ public final class ServerStandIn {
     private JsonObject video(User user, JsonObject v) {
         JsonObject m = byId(data("videos").getAsJsonObject().get("media"), "media_id", str(v, "media_id"));
         boolean liked = user.likes.contains(str(v, "video_id"));
-        v.addProperty("url", baseUrl + "/media/" + str(v, "video_id") + ".mp4");
+        v.addProperty("url", "https://www.youtube.com/watch?v=" + str(v, "video_id"));
         v.addProperty("src_video_id", str(v, "video_id"));
         v.addProperty("cover_img_url", baseUrl + "/img/" + str(v, "video_id") + ".png");
         v.addProperty("media_name", m == null ? "" : str(m, "media_name"));

@@ -61,7 +61,7 @@ object EventReporter {
             //核心事件统一以 w0bw 上报，事件名和参数随附
             ReportSender.sendCoreNew("w0bw",eventName,logStr)
         }else{
-            val  params: JsonObject = SdkManager.buildParams(logStr, null)
+            val  params: JsonObject? = SdkManager.buildParams(logStr, null)
             EventReport.sendEvent(eventName, params, 0, false)
         }
     }

@@ -161,11 +161,11 @@ object UserCenter {
 
     fun getUseDays(): Int {
         val bt = AppPreferences.getBirthTime()
-        // When no birth time is set, 30 days is reported.
+        // The age in whole years; when no birth time is set, 30 is reported.
         return if (bt == 0L) {
             30
         } else {
-            DateUtils.daysBetween(bt, Clock2.now()).toInt()
+            DateUtils.yearsBetween(java.util.Date(bt), java.util.Date(Clock2.now()))
         }
     }
 
@@ -228,7 +228,8 @@ object UserCenter {
             currentUser = data.user
             Logger.log(7, "User data" + data.user, null, false)
             MmkvHolder.putObject(data, "key_auth_model_20221205", true)
-            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            // No Firebase project is configured here (FirebaseApp stays uninitialised), so there is no FCM token to ask for.
+            if (com.google.firebase.FirebaseApp.getApps(StepApp.application).isNotEmpty()) FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     postFcmToken(task.result)
                 }
@@ -340,7 +341,7 @@ object UserCenter {
     }
 
     suspend fun logoutThirdLogin(callback: ((Boolean) -> Unit)?) {
-        val data = ApiClient.requestData {
+        val data = ApiClient.requestResponse {
             logout()
         }
         // Passing null takes the no-user branch of updateAuthResp, which resets local data. The

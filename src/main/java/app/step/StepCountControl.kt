@@ -203,6 +203,10 @@ class StepCountControl : SensorEventListener {
                         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
                             .postEvent(this, StepSensorEvent::class.java.name)
                     }
+                    // The tracking screen and the plan session count from the counter's reading.
+                    val bus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+                    bus.postEvent(eventbus.StepCountEvent(tempStep), eventbus.StepCountEvent::class.java.name)
+                    bus.postEvent(eventbus.StepEvent(tempStep, difSteps), eventbus.StepEvent::class.java.name)
                 }
             }
         }

@@ -27,42 +27,42 @@ class CommonInputConfirmAction(
                     // With unitSystem 1, types 1 and 3 read feet plus inches and return total
                     // inches: 5 ft 7 in gives 5*12+7 = 67.
                     if (AppPreferences.unitSystem == 1) {
-                        val feet = if (binding.editText.text?.trim()?.isEmpty() == true) {
+                        val feet = if (binding.etInput.text?.trim()?.isEmpty() == true) {
                             0f
                         } else {
                             // toFloat() throws on text that is not a number.
-                            binding.editText.text.toString().toFloat()
+                            binding.etInput.text.toString().toFloat()
                         }
-                        val inch = if (binding.inchEditText.text?.trim()?.isEmpty() == true) {
+                        val inch = if (binding.etInput2.text?.trim()?.isEmpty() == true) {
                             0f
                         } else {
-                            binding.inchEditText.text.toString().toFloat()
+                            binding.etInput2.text.toString().toFloat()
                         }
                         max(feet * 12 + inch, min)
                     } else {
-                        val weight = if (binding.editText.text?.trim()?.isEmpty() == true) {
+                        val weight = if (binding.etInput.text?.trim()?.isEmpty() == true) {
                             0f
                         } else {
-                            binding.editText.text.toString().toFloat()
+                            binding.etInput.text.toString().toFloat()
                         }
                         max(weight, min)
                     }
                 }
                 else -> {
-                    val raw = if (binding.editText.text?.trim()?.isEmpty() == true) {
+                    val raw = if (binding.etInput.text?.trim()?.isEmpty() == true) {
                         0f
                     } else {
-                        binding.editText.text.toString().toFloat()
+                        binding.etInput.text.toString().toFloat()
                     }
                     max(raw, min)
                 }
             }
             result?.invoke(value)
         } else {
-            val value = if (binding.editText.text?.trim()?.isEmpty() == true) {
+            val value = if (binding.etInput.text?.trim()?.isEmpty() == true) {
                 0
             } else {
-                binding.editText.text.toString().toInt()
+                binding.etInput.text.toString().toInt()
             }
             // minValue is truncated for the Int path, so 1.9 becomes 1.
             result?.invoke(max(value, min.toInt()))

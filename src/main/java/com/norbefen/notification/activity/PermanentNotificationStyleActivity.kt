@@ -61,7 +61,7 @@ class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
                 logSimpleEvent("Me_PermanentNotificationBar_Open_Click")
                 // The preference is written before the button refresh and listener notification,
                 // so both read the new value.
-                AppPreferences.permanentNotifySwitch = !AppPreferences.permanentNotifySwitch
+                AppPreferences.setPermanentNotifySwitch(!AppPreferences.permanentNotifySwitch)
                 updateBottomOption()
                 ListenerRegistry.notifyListeners()
             }
@@ -71,21 +71,21 @@ class PermanentNotificationStyleActivity : ToolbarActivity<BaseViewModel>() {
             // Re-tapping the already selected style does nothing, avoiding a redundant write and
             // listener notification.
             if (AppPreferences.permanentNotifyStyleIndex != 0) {
-                AppPreferences.permanentNotifyStyleIndex = 0
+                AppPreferences.setPermanentNotifyStyleIndex(0)
                 updateStyleSelection()
                 ListenerRegistry.notifyListeners()
             }
         }
         binding.clStyleSecond.onPreventClick {
             if (AppPreferences.permanentNotifyStyleIndex != 1) {
-                AppPreferences.permanentNotifyStyleIndex = 1
+                AppPreferences.setPermanentNotifyStyleIndex(1)
                 updateStyleSelection()
                 ListenerRegistry.notifyListeners()
             }
         }
         binding.clStyleThird.onPreventClick {
             if (AppPreferences.permanentNotifyStyleIndex != 2) {
-                AppPreferences.permanentNotifyStyleIndex = 2
+                AppPreferences.setPermanentNotifyStyleIndex(2)
                 updateStyleSelection()
                 ListenerRegistry.notifyListeners()
             }

@@ -11,7 +11,7 @@ class ToggleBarAction(
      * listeners.
      */
     override fun invoke() {
-        AppPreferences.permanentNotifySwitch = !AppPreferences.permanentNotifySwitch
+        AppPreferences.setPermanentNotifySwitch(!AppPreferences.permanentNotifySwitch)
         activity.updateBottomOption()
         ListenerRegistry.notifyListeners()
     }

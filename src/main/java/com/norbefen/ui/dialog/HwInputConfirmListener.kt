@@ -15,8 +15,8 @@ class HwInputConfirmListener(
     private val dialog: HWInputDialog
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val mainVal = binding.firstPicker.value.toFloat()
-        val secondVal = binding.secondPicker.value
+        val mainVal = binding.integerPicker.value.toFloat()
+        val secondVal = binding.decimalPicker.value
 
         // The second picker holds the decimal digits, e.g. 5 -> 0.5, 25 -> 0.25
         val digits = secondVal.toString().length

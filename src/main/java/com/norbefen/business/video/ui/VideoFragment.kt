@@ -217,7 +217,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             var currentIndex = binding?.viewPager?.currentItem ?: 0
             viewPagerAdapter.items.forEachIndexed { index, videoItemData ->
                 if (videoItemData.dataType == DataType.Data && videoItemData.videoBean != null) {
-                    if (videoItemData.videoBean?.videoId == event.mediaId) {
+                    if (videoItemData.videoBean?.mediaId == event.mediaId) {
                         // Each removed item before the current page moves it up by one. With items
                         // [A, X, B, X, C], current 4 and X removed, the index becomes 2, which
                         // keeps C selected.
@@ -230,7 +230,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             val removedMediaId = event.mediaId
             viewPagerAdapter.items.removeIf { itemData ->
                 if (itemData.dataType == DataType.Data) {
-                    return@removeIf itemData.videoBean?.videoId == removedMediaId
+                    return@removeIf itemData.videoBean?.mediaId == removedMediaId
                 }
                 false
             }
@@ -543,6 +543,11 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
 
     fun refresh() {
         requestVideos(refresh = true, defaultData = defaultPageData)
+    }
+
+    /** The first page is asked for once the fragment is first shown. */
+    override fun loadData() {
+        refresh()
     }
 
     fun getCurrentPageFragment(): VideoPageFragment? {

@@ -99,7 +99,7 @@ class FitnessGoActivity : AppCompatActivity() {
             if (event.goEntity == null) {
                 FinishGoAction(this).invoke()
             } else {
-                ShowFinishedResultAction(this).invoke()
+                ShowFinishedResultAction(this, event.goEntity).invoke()
             }
         }
 
@@ -108,6 +108,8 @@ class FitnessGoActivity : AppCompatActivity() {
         if (boundService == null) {
             val intent = Intent(this, FitnessService::class.java)
             this.intent.extras?.let { intent.putExtras(it) }
+            // The ready screens pass keyIsMachine; the service reads the GoType ordinal.
+            intent.putExtra("keyGoType", (if (this.intent.getBooleanExtra("keyIsMachine", true)) GoType.PLAN_MACHINE else GoType.PLAN_OUT).ordinal)
             StepApp.application.bindService(intent, serviceConnection, BIND_AUTO_CREATE)
         }
     }
@@ -129,7 +131,8 @@ class FitnessGoActivity : AppCompatActivity() {
 
     fun updateData(state: DataState) {
         val distance = DistanceCalculator.pathDistance(state.latLngs).toFloat()
-        mViewBind.fvDataNormal.bindData(NorleZoActivity.MotionType2.Walk, state.stepCount, distance, state.duration)
+        mViewBind.fvDataNormal.bindData(NorleZoActivity.MotionType2.Walk, state.stepCount, distance, state.duration,
+            (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES)
         if (googleMap != null && state.points.isNotEmpty()) {
             drawRoute(state.points)
         }

@@ -193,13 +193,11 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        Companion.isForeground = true
         mViewModel.requestSettingsBadge()
     }
 
     override fun onPause() {
         super.onPause()
-        Companion.isForeground = false
     }
 
     override fun onDestroy() {
@@ -346,8 +344,9 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
         val selectedTab: Tab
             get() = currentTab
 
-        /** True while a main screen is resumed. */
-        var isForeground: Boolean = false
+        /** True while no main screen exists: the guide screens then lead on to the main screen. */
+        val isForeground: Boolean
+            get() = needOpenMain
 
         /** True while no main screen exists, so finishing onboarding must start one. */
         var needOpenMain: Boolean = true

@@ -1,6 +1,7 @@
 package com.norbefen.ui.activity.track.view
 
 import android.app.Notification
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
@@ -161,6 +162,9 @@ class MusicNotificationListenerService : NotificationListenerService() {
 
     override fun onListenerConnected() {
         super.onListenerConnected()
+        // The player sessions this listener may control; registerMediaController picks the selected app's.
+        sessionManager = getSystemService(MEDIA_SESSION_SERVICE) as MediaSessionManager
+        controllers = sessionManager?.getActiveSessions(ComponentName(this, MusicNotificationListenerService::class.java))
         // registerCallback without a Handler needs a Looper on the calling thread. Registration is
         // therefore posted to the main thread rather than run from the event coroutine.
         mainHandler.post { registerMediaController() }

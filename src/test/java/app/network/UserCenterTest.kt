@@ -1,0 +1,83 @@
+package app.network
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.norbefen.model.UserPower
+import com.norbefen.ui.activity.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerStandIn
+import java.util.concurrent.TimeUnit
+
+/** The guest account the splash creates through /api/initApp, logout, and the VIP check on it. */
+@RunWith(RobolectricTestRunner::class)
+class UserCenterTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() {
+            ServerStandIn.startForApp()
+        }
+    }
+
+    /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
+    @Before
+    fun providers() {
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+    }
+
+    private fun waitFor(cond: () -> Boolean): Boolean {
+        repeat(40) {
+            if (cond()) return true
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return cond()
+    }
+
+    /** Starts the launcher the way the host does, following each screen the app starts next. */
+    private fun startApp() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var next: Intent? = Intent(app, SplashActivity::class.java)
+        while (next != null && !UserCenter.isLoggedIn()) {
+            Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
+            waitFor { UserCenter.isLoggedIn() }
+            next = shadowOf(app).nextStartedActivity
+        }
+    }
+
+    @Test
+    fun splashCreatesGuestAndLogoutDropsIt() {
+        startApp()
+        assertTrue(UserCenter.isLoggedIn())
+        assertTrue(UserCenter.token.isNotEmpty())
+        assertFalse(UserCenter.isVipActive())
+        var loggedOut: Boolean? = null
+        runBlocking { UserCenter.logoutThirdLogin { loggedOut = it } }
+        assertEquals(true, loggedOut)
+        assertEquals("", UserCenter.token)
+        assertFalse(UserCenter.isLoggedIn())
+    }
+
+    @Test
+    fun expiredSubscriptionIsNoVip() {
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
+        assertTrue(UserCenter.isLoggedIn())
+        UserCenter.updateUserPower(UserPower(0, 1, 1L, 0L, 0, "vip_month"), false)
+        assertEquals(1, UserCenter.userPower?.isVip)
+        assertFalse(UserCenter.isVipActive())
+    }
+}

@@ -1,0 +1,69 @@
+package com.norbefen.business.video.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.norbefen.ui.dialog.CommonBottomTipDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerStandIn
+import video.VideoRepository
+
+/**
+ * The video feed holds the served videos; liking and following on a page reach the server, and
+ * blocking the page's channel takes its videos out of the feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { ServerStandIn.startForApp() }
+    }
+
+    /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
+    @Before
+    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun feedLikeFollowAndBlock() {
+        // The VIDEO tab holds a VideoFragment made without arguments (MainBaseActivity.createTabFragment).
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val feed = VideoFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        val ids = { feed.viewPagerAdapter.items.map { it.videoBean!!.videoId } }
+        idleUntil { ids().size == 3 }
+        assertEquals(listOf("v1", "v2", "v3"), ids())
+
+        var page: VideoPageFragment? = null
+        idleUntil { page = feed.getCurrentPageFragment(); page?.binding != null }
+        page!!.binding!!.ivLike.performClick()
+        page!!.binding!!.tvFollow.performClick()
+        idleUntil {
+            runBlocking { VideoRepository.requestVideoLikeList(1)?.list?.map { it.videoId } } == listOf("v1") &&
+                runBlocking { VideoRepository.requestMediaFollowList(1)?.list?.size } == 1
+        }
+
+        page!!.binding!!.ivMore.performClick()
+        ShadowLooper.idleMainLooper()
+        feed.childFragmentManager.fragments.filterIsInstance<VideoFunDialog>().single().requireView()
+            .findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.llBlack).performClick()
+        ShadowLooper.idleMainLooper()
+        feed.childFragmentManager.fragments.filterIsInstance<CommonBottomTipDialog>().single()._binding!!.tvOk.performClick()
+        idleUntil { ids() == listOf("v3") }
+    }
+}

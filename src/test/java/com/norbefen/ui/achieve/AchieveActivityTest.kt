@@ -1,0 +1,82 @@
+package com.norbefen.ui.achieve
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.achieve.AchieveRepository
+import app.achieve.syncServer
+import app.step.StepCountControl
+import app.util.date.MmkvHolder
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class AchieveActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() { ServerStandIn.startForApp() }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
+    @Before
+    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+
+    private fun steps(total: Int) {
+        if (StepCountControl.instance == null) StepCountControl.instance = StepCountControl()
+        StepCountControl.instance!!.saveTotalStep(total)
+    }
+
+    /** 35,000 steps in all reach level 3 (30,000); the level page says 15,000 more reach L4. */
+    @Test
+    fun levelPageShowsStepsToNextLevel() {
+        steps(35000)
+        val home = Robolectric.buildActivity(AchieveActivity::class.java).setup().get()
+        home.binding.tvRightMenu.performClick()
+        val levels = Robolectric.buildActivity(AchieveTypeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val head = levels.findViewById<com.norbefen.ui.achieve.view.AchieveHeadView>(com.healthapplines.android.pedometer.R.id.include_share)
+        assertEquals("reaching level 15000 L4", head.binding.levelDesc.text.toString())
+    }
+
+    /** Level bounds: a threshold reached is that level; at the top there is no next level. */
+    @Test
+    fun levelThresholds() {
+        steps(11999)
+        assertEquals(1 to 2, AchieveRepository.getCurrentLevel().level to AchieveRepository.getNextLevel()!!.level)
+        steps(12000)
+        assertEquals(2 to 3, AchieveRepository.getCurrentLevel().level to AchieveRepository.getNextLevel()!!.level)
+        steps(1_000_000)
+        assertEquals(15, AchieveRepository.getCurrentLevel().level)
+        assertNull(AchieveRepository.getNextLevel())
+    }
+
+    /**
+     * The level reported to the server comes back on a new install: 40,000 steps are level 3 at
+     * 50 % toward level 4, which the sync turns back into 30,000 + 50 % of 20,000 steps.
+     */
+    @Test
+    fun serverLevelRestoresStepTotal() {
+        steps(40000)
+        AchieveRepository.report(0)
+        repeat(100) {
+            if ((MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeInt("AchieveRepository_Report", 0) == 40000) return@repeat
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        steps(0)
+        runBlocking { syncServer() }
+        assertEquals(40000, StepCountControl.instance!!.totalStep)
+    }
+}

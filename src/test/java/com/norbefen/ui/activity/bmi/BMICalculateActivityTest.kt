@@ -1,0 +1,75 @@
+package com.norbefen.ui.activity.bmi
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.AppPreferences
+import com.healthapplines.android.pedometer.R
+import com.norbefen.db.SQLDatabase
+import com.norbefen.ui.activity.bf.BodyFatCalculateActivity
+import com.norbefen.ui.dialog.CommonInputDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Height 180 cm and weight 81 kg entered on the calculator give BMI 25.0, stored and listed in the history. */
+@RunWith(RobolectricTestRunner::class)
+class BMICalculateActivityTest {
+    @Test
+    fun enteredHeightAndWeightGiveStoredBmiShownInHistory() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppPreferences.setUnitSystem(0)
+        val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
+        enter(calc, calc.mViewBind.tvHeight, "180")
+        enter(calc, calc.mViewBind.llWeight, "81")
+        calc.mViewBind.tvSave.performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BodyFatCalculateActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(BodyFatCalculateActivity::class.java, next).setup()
+        val result = waitForActivity(app, BMICalculateResultActivity::class.java.name)
+
+        val row = runBlocking { SQLDatabase.getInstance().weightDao().queryLast() }!!
+        assertEquals(81f, row.weight, 0.01f)
+        val shown = Robolectric.buildActivity(BMICalculateResultActivity::class.java, result).setup().get()
+        assertEquals("25.0", shown.binding.layoutBmiValueLevel.tvBmiValue.text.toString())
+
+        val history = Robolectric.buildActivity(BMIHistoryListActivity::class.java).setup().get()
+        val list = history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("25.0", list.getChildAt(0).findViewById<TextView>(R.id.tv_bmi_value).text.toString())
+    }
+
+    private fun enter(activity: BMICalculateActivity, field: android.view.View, value: String) {
+        field.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonInputDialog<*>>().last()
+        dialog.binding!!.etInput.setText(value)
+        dialog.binding!!.tvOk.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitForActivity(app: android.app.Application, name: String): android.content.Intent {
+        var found: android.content.Intent? = null
+        waitFor {
+            found = shadowOf(app).nextStartedActivity
+            found != null && found!!.component!!.className == name
+        }
+        return found!!
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}

@@ -1,0 +1,78 @@
+package com.norbefen.ui.activity.customized
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.AppPreferences
+import app.repository.FitnessRepository
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.FitnessPlanEntity
+import com.norbefen.db.entity.FitnessPlanWithAll
+import com.norbefen.db.entity.FitnessState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The seven questions answered with their defaults run through the calculation to a result that
+ * plans 5 kg at 5775 kcal a week (825 a day, so 47 days), and starting it saves the plan and opens the progress.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomizedTrainingActivityTest {
+    @Test
+    fun questionnaireRunsToSavedPlanAndProgress() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // One cached workout plan of 400 kcal, as the fitness tab stores the server's plans.
+        val plan = FitnessPlanEntity(1, 1, 0, "", 30, FitnessState.NOT_OVER, 1L, kcal = 400f)
+        runBlocking { SQLDatabase.getInstance().fitnessPlanDao().insertOrUpdatePlanWithAll(FitnessPlanWithAll(plan, listOf())) }
+        AppPreferences.setUnitSystem(0)
+        AppPreferences.setUserHeight(180f)
+        AppPreferences.setUserWeight(81f)
+        val questions = Robolectric.buildActivity(CustomizedTrainingActivity::class.java).setup().get()
+        repeat(7) {
+            ShadowLooper.idleMainLooper()
+            questions.findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.tvNext).performClick()
+        }
+        val calculating = next(app, CustomizedCalculateActivity::class.java.name)
+        Robolectric.buildActivity(CustomizedCalculateActivity::class.java, calculating).setup()
+        val result = next(app, CustomizedCalculateResultActivity::class.java.name)
+        val shown = Robolectric.buildActivity(CustomizedCalculateResultActivity::class.java, result).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals("5.0", shown.mViewBinding.tvLoseValue.text.toString())
+        assertEquals(825.0, shown.viewModel.dailyLoseCal!!, 0.01)
+        waitFor { shown.viewModel.liveDataHolder.value.plansLiveData.value != null }
+        assertEquals(47, shown.viewModel.liveDataHolder.value.plansLiveData.value!!.size)
+
+        shown.mViewBinding.tvStart.performClick()
+        next(app, CustomizedProgressActivity::class.java.name)
+        val saved = runBlocking { SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll() }
+        assertEquals(47, saved.size)
+        assertTrue(FitnessRepository.isCustomFitnessValid())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun next(app: Application, name: String): Intent {
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+            val started = shadowOf(app).nextStartedActivity ?: continue
+            if (started.component!!.className == name) return started
+        }
+        throw AssertionError("$name not started")
+    }
+}

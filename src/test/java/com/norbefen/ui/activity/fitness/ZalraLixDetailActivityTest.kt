@@ -1,0 +1,58 @@
+package com.norbefen.ui.activity.fitness
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.healthapplines.android.pedometer.R
+import app.prefs.AppPreferences
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.FitnessGoDetailEntity
+import com.norbefen.db.entity.FitnessGoEntity
+import com.norbefen.db.entity.GoState
+import com.norbefen.db.entity.GoType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A stored outdoor session opens on its result page with the route's distance and per-km splits. */
+@RunWith(RobolectricTestRunner::class)
+class ZalraLixDetailActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { stubs.server.ServerStandIn.startForApp() }
+    }
+
+    @Test
+    fun storedSessionShowsDistanceAndSplits() {
+        AppPreferences.unitSystem = 0   // metric, as the user sets it in My data
+        val dao = SQLDatabase.getInstance().fitnessGoDao()
+        val go = FitnessGoEntity(1_000L, GoType.PLAN_OUT, GoState.OVER, 900_000L, 2500, 900_000L, 900_000L,
+            null, null, "", 2)
+        go.id = runBlocking { dao.insert(go) }
+        // 26 points 0.1 km apart going north: 2.5 km at 6 min/km (36 s per point, a ms over against rounding).
+        runBlocking {
+            for (i in 0..25) dao.insertDetail(FitnessGoDetailEntity(go.id, i.toLong(), i * 100, i * 36_001L,
+                10.0, 50.0 + i * 0.1 / 111.195, 0.0, 0L, 0, 0L))
+        }
+
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ZalraLixDetailActivity.ResultLauncher.start(host, go, true)
+        val detail = Robolectric.buildActivity(ZalraLixDetailActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        val end = System.currentTimeMillis() + 5000
+        while (detail.viewModel.minKmData.value == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("2.5", detail.findViewById<android.widget.TextView>(R.id.tv_distance).text.toString())
+        val splits = detail.findViewById<RecyclerView>(R.id.rv_km_dur)
+        assertEquals(2, splits.adapter!!.itemCount)
+        assertEquals("6'00\"", detail.findViewById<android.widget.TextView>(R.id.tv_km_avg_pace).text.toString())
+    }
+}

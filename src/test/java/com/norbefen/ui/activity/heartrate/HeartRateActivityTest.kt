@@ -1,0 +1,84 @@
+package com.norbefen.ui.activity.heartrate
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.hardware.Camera
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.AppPreferences
+import app.repository.HeartRateZones
+import app.ui.animation.SignalAnalyzer
+import com.norbefen.db.SQLDatabase
+import com.norbefen.ui.activity.heartrate.result.HeartRateResultActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * A finger pulsing 72 times a minute on the camera is measured at about 72 bpm, saved as a record,
+ * and shown on the result screen, whose index stays locked when no rewarded ad loads.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeartRateActivityTest {
+    @Test
+    fun measuredPulseIsStoredAndShownWithIndexLocked() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
+        ShadowChoreographer.setPaused(true)
+        val start = Intent(app, HeartRateActivity::class.java).putExtra("key_from", HeartRateActivity.EntrySource.Home)
+        val measuring = Robolectric.buildActivity(HeartRateActivity::class.java, start).setup().get()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+        // The host's camera gives NV21 preview frames of a reddened fingertip whose brightness pulses at 1.2 Hz.
+        val camera = field(field(measuring, "outputAnalyzer") as SignalAnalyzer, "camera") as Camera
+        val size = camera.parameters.previewSize
+        val pixels = size.width * size.height
+        val frame = ByteArray(pixels * 3 / 2)
+        for (i in pixels until frame.size step 2) { frame[i] = 170.toByte(); frame[i + 1] = 128.toByte() }
+        var details: Intent? = null
+        var t = 0L
+        while (details == null && t < 30000L) {
+            frame.fill((150 + 20 * Math.sin(2 * Math.PI * 1.2 * t / 1000.0)).toInt().toByte(), 0, pixels)
+            shadowOf(camera).invokePreviewCallback(frame)
+            ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS)
+            t += 33
+            details = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(HeartRateRecordDetailsActivity::class.java.name, details!!.component!!.className)
+
+        val record = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, details).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(72.0, record.binding.bpmText.text.toString().toDouble(), 2.0)
+        record.binding.tvSave.performClick()
+        var result: Intent? = null
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+            result = shadowOf(app).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(HeartRateResultActivity::class.java.name, result!!.component!!.className)
+        val stored = runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }.first()
+        assertEquals(record.binding.bpmText.text.toString().toInt(), stored.bmpValue)
+
+        // A user who has not watched the index ad (the stored flag defaults to watched).
+        AppPreferences.isIndexWatchAdHeart = false
+        val shown = Robolectric.buildActivity(HeartRateResultActivity::class.java, result).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(HeartRateZones.HeartRateZone.REST_NORMAL, shown.analysisResult)
+        shown.mViewBind.viewIndex.clLock.performClick()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, shown.mViewBind.viewIndex.groupMask.visibility)
+    }
+
+    private fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+}

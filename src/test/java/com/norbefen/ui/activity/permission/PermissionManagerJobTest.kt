@@ -1,0 +1,47 @@
+package com.norbefen.ui.activity.permission
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.healthapplines.android.pedometer.R
+import com.norbefen.model.PermissionInfo
+import com.norbefen.model.PermissionStatus
+import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.fragment.home.MeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 29: the permission manager, opened from the Me tab, lists the step permission and follows a grant on return. */
+@RunWith(RobolectricTestRunner::class)
+class PermissionManagerJobTest {
+    @Test
+    fun stepPermissionRowFollowsTheGrant() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.permissionManage.binding.root.performClick()
+        val screen = Robolectric.buildActivity(PermissionManagerActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        @Suppress("UNCHECKED_CAST")
+        val rows = (screen.get().findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<PermissionInfo, *>)
+        val health = { waitFor { rows.data.isNotEmpty() }; rows.data.single { it.name == "Health" }.status }
+        assertEquals(PermissionStatus.CLOSE, health())
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        screen.pause().resume()
+        waitFor { rows.data.single { it.name == "Health" }.status == PermissionStatus.OPEN }
+        assertEquals(PermissionStatus.OPEN, health())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.norbefen.ui.activity.track
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.media.SoundPool
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.AppPreferences
+import app.step.StepCountControl
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.healthapplines.android.pedometer.R
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.GoState
+import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
+import com.norbefen.ui.activity.track.service.MotionService
+import com.norbefen.ui.dialog.ExitMotionDialog
+import eventbus.LocationUpdateEvent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.util.ReflectionHelpers
+import stubs.server.ServerStandIn
+import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
+
+/**
+ * A run tracked from the start button: positions from the location service and steps from the
+ * counter build the route; finishing stores the session with its path and opens the result.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NorleZoActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { ServerStandIn.startForApp() }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
+    @Before
+    fun providers() {
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+    }
+
+    @Test
+    fun trackedRunStoresItsRouteAndOpensResult() {
+        AppPreferences.unitSystem = 0
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE,
+            Manifest.permission.FOREGROUND_SERVICE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(sensors).addSensor(counter)
+        StepCountControl.instance!!.register()
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NorleZoActivity.Launcher.start(host, NorleZoActivity.MotionType2.Run)
+        val activity = Robolectric.buildActivity(NorleZoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle(1)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NorleZoFragment>().single()
+        assertEquals(MotionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        page.onMapReady(hostMap())
+
+        page.mViewBind.viewControl.tvStart.performClick()
+        idle(1)
+        // The device's sound pool reports the "3-2-1-go" sound loaded; the countdown then starts the run.
+        val pool = page.soundPlayer.soundPool
+        ReflectionHelpers.getField<SoundPool.OnLoadCompleteListener>(shadowOf(pool), "listener").onLoadComplete(pool, 1, 0)
+        idleUntil { page.state == NorleZoFragment.MotionState.Running && page.duration >= 2000 }
+
+        // A route north, 0.1 km a fix, with steps counted between fixes.
+        val bus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        for (i in 0..6) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
+                .setValues(floatArrayOf(1000f + 100 * i)).build())
+            idleUntil { page.stepCount > 0 }
+            val fix = Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.5 + i * 0.1 / 111.195; longitude = 13.4 + i * 0.000001; time = System.currentTimeMillis()
+            }
+            bus.postEvent(LocationUpdateEvent(LocationResult.create(listOf(fix))), LocationUpdateEvent::class.java.name)
+            idle(1)
+        }
+        assertEquals(7, page.latLngs.size)
+        assertEquals("0.6", page.mViewBind.viewTitle.tvDistance.text.toString())
+
+        page.mViewBind.viewControl.tvPause.performClick()
+        page.mViewBind.viewControl.ivStop.performClick()
+        idle(1)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitMotionDialog>().single()
+        dialog.requireView().findViewById<TextView>(R.id.tv_stop).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals(ZalraLixDetailActivity::class.java.name, result.component!!.className)
+        val dao = SQLDatabase.getInstance().fitnessGoDao()
+        val go = runBlocking { dao.queryGoWithAll(result.getLongExtra("keyGoId", 0L)) }!!.fitnessGoEntity
+        assertEquals(GoState.STOP, go.goState)
+        assertEquals(NorleZoActivity.MotionType2.Run.ordinal, go.motionFunType)
+        assertEquals(page.stepCount, go.stepNum)
+        val path = runBlocking { dao.queryGoDetails(go.id) }
+        assertEquals(52.5 + 0.6 / 111.195, path.last().latitude!!, 1e-9)
+    }
+
+    /**
+     * The map Play services would hand the screen: its delegates take every call (a snapshot
+     * comes back empty), installed the way MapsInitializer installs the real ones.
+     */
+    private fun hostMap(): GoogleMap {
+        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) {
+            val install = factory.methods.single { Modifier.isStatic(it.modifiers) && it.returnType == Void.TYPE }
+            install.invoke(null, accepting(install.parameterTypes[0]))
+        }
+        return GoogleMap(accepting(IGoogleMapDelegate::class.java))
+    }
+
+    private fun <T> accepting(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+        when {
+            m.name == "snapshot" -> m.parameterTypes[0].methods.first { it.parameterTypes.contentEquals(arrayOf(Bitmap::class.java)) }
+                .invoke(args[0], null).let { null }
+            m.returnType.isInterface -> accepting(m.returnType)
+            m.returnType == java.lang.Boolean.TYPE -> false
+            m.returnType == Integer.TYPE -> 0
+            m.returnType == java.lang.Float.TYPE -> 0f
+            m.returnType == java.lang.Double.TYPE -> 0.0
+            m.returnType == java.lang.Long.TYPE -> 0L
+            m.returnType == String::class.java -> ""
+            else -> null
+        }
+    })
+
+    private fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    /** The run's timer and saves run on their own threads; this waits with the main looper turning. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}

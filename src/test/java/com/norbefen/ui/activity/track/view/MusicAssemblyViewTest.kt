@@ -1,0 +1,89 @@
+package com.norbefen.ui.activity.track.view
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.Looper
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.UtilsFileProvider
+import com.norbefen.ui.activity.track.NorleZoActivity
+import com.norbefen.ui.activity.track.NorleZoFragment
+import com.norbefen.ui.dialog.MusicAppSelectDialog
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ServerStandIn
+
+/** On the tracking screen the user picks a music app; play/pause and next then reach that app's playing session. */
+@RunWith(RobolectricTestRunner::class)
+class MusicAssemblyViewTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { ServerStandIn.startForApp() }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
+    @Before
+    fun providers() {
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+    }
+
+    @Test
+    fun controlsReachTheChosenPlayersSession() {
+        val player = "org.example.player"
+        // The device has one music app, playing in its media session.
+        val main = ComponentName(player, "$player.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_APP_MUSIC); addCategory(Intent.CATEGORY_DEFAULT)
+        })
+        val session = MediaSession(app, "player").controller
+        shadowOf(session).setPackageName(player)
+        shadowOf(session).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build())
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(session)
+        // The user gave the app notification access; the system binds its listener.
+        val listener = ComponentName(app, MusicNotificationListenerService::class.java)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener.flattenToString())
+        Robolectric.buildService(MusicNotificationListenerService::class.java).create().get().onListenerConnected()
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NorleZoActivity.Launcher.start(host, NorleZoActivity.MotionType2.Run)
+        val activity = Robolectric.buildActivity(NorleZoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<NorleZoFragment>().single()
+            .mViewBind.viewControl.musicAssemblyView
+        view.binding.llMusic.performClick()
+        idle()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<MusicAppSelectDialog>().single()
+        picker.binding.alwaysText.performClick()
+        idle()
+        assertEquals(player, MusicAssemblyView.selectedPackage)
+
+        val controls = shadowOf(session.transportControls)
+        view.binding.iconPause.performClick()
+        idle()
+        assertEquals(PlaybackState.ACTION_PAUSE, controls.lastPerformedAction)
+        view.binding.iconNext.performClick()
+        idle()
+        assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, controls.lastPerformedAction)
+    }
+
+    /** The service hears the view on the app's event bus from its own threads; this waits with the main looper turning. */
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(30)
+    }
+}

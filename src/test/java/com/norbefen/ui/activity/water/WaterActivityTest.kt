@@ -1,0 +1,81 @@
+package com.norbefen.ui.activity.water
+
+import android.app.Activity
+import android.os.Looper
+import app.prefs.AppPreferences
+import app.util.date.MmkvHolder
+import com.healthapplines.android.pedometer.R
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.DrinkWaterEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Water intake: a drink from WaterActivity is stored in DrinkWaterDao and counted against the target. */
+@RunWith(RobolectricTestRunner::class)
+class WaterActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() {
+            stubs.server.ServerStandIn.startForApp()
+        }
+    }
+
+    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    private val target get() = AppPreferences.userWaterCups * AppPreferences.userWaterCapacity
+
+    /** Runs the main looper until the Room/IO work the screens started has come back. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun todayTotal() = runBlocking { SQLDatabase.getInstance().drinkWaterDao().query(today).sumOf { it.value } }
+
+    @Test
+    fun drinkIsStoredAndCountedAgainstTarget() {
+        val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        water.mViewBind.tvDrinking.performClick()
+        val drinkIntent = shadowOf(water).nextStartedActivityForResult
+        assertEquals(WaterDrinkActivity::class.java.name, drinkIntent.intent.component!!.className)
+
+        MmkvHolder.putBoolean("WaterDrinkActivity_Guide", false, false) // the drag guide was seen
+        val drink = Robolectric.buildActivity(WaterDrinkActivity::class.java, drinkIntent.intent).setup().get()
+        drink.findViewById<android.view.View>(R.id.iv_drink).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(drink).resultCode)
+        settle { todayTotal() > 0 }
+        assertEquals(AppPreferences.userWaterCapacity, todayTotal())
+
+        shadowOf(water).receiveResult(drinkIntent.intent, Activity.RESULT_OK, null)
+        settle { water.mViewBind.tvResidue.text.toString() == "${target - AppPreferences.userWaterCapacity}ML" }
+        assertEquals("${target - AppPreferences.userWaterCapacity}ML", water.mViewBind.tvResidue.text.toString())
+    }
+
+    /** With today's total at cups × capacity the target is met: the drink button opens nothing. */
+    @Test
+    fun reachedTargetStopsDrinking() {
+        runBlocking {
+            SQLDatabase.getInstance().drinkWaterDao().insertOrUpdate(DrinkWaterEntity(0, today, System.currentTimeMillis(), target))
+        }
+        val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        settle { water.mViewBind.tvResidue.text.toString() == "0ML" }
+        assertEquals("0ML", water.mViewBind.tvResidue.text.toString())
+        assertEquals(water.getString(R.string.App_Water_Complete), water.mViewBind.tvDrinkingBtn.text.toString())
+        water.mViewBind.tvDrinking.performClick()
+        assertNull(shadowOf(water).nextStartedActivity)
+    }
+}

@@ -1,0 +1,60 @@
+package com.norbefen.ui.fragment.home
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.WalkEntity
+import com.norbefen.model.ReportType
+import com.norbefen.ui.fragment.report.ReportItemFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlin.concurrent.thread
+
+/** The REPORT tab shows the steps stored in WalkDao for today, this week and this month. */
+@RunWith(RobolectricTestRunner::class)
+class ReportFragmentTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() {
+            stubs.server.ServerStandIn.startForApp()
+        }
+    }
+
+    @Test
+    fun stepPageShowsStoredStepsByDayWeekAndMonth() {
+        val day = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time)
+        val dao = SQLDatabase.getInstance().walkDao()
+        thread {
+            dao.deleteAll()
+            dao.insert(WalkEntity(0, date.substring(0, 7), date, 8, 500, 6000, day.timeInMillis + 8 * 3600_000L),
+                WalkEntity(0, date.substring(0, 7), date, 9, 300, 6000, day.timeInMillis + 9 * 3600_000L))
+        }.join()
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ReportFragment()).commitNow()
+        var step: ReportItemFragment? = null
+        val end = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            step = activity.supportFragmentManager.fragments.filterIsInstance<ReportItemFragment>()
+                .firstOrNull { it.reportType == ReportType.STEP }
+            if (step?.dayData != null && step.weekData != null && step.monthData != null) break
+            Thread.sleep(20)
+        }
+        val page = step!!
+        assertEquals(800, page.dayData!!.allStep)
+        assertEquals(500, page.dayData!!.list[8].step)
+        assertEquals(800, page.weekData!!.allStep)
+        assertEquals(800, page.monthData!!.allStep)
+    }
+}
