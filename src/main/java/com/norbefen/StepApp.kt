@@ -162,6 +162,7 @@ class StepApp : Application() {
 
         /** Restores the store purchases of the signed-in user (no history query). */
         fun restorePurchases() {
+            billing.BillingManager.init(ctx)
             PayHelper.restorePurchases(null, false)
         }
 

@@ -62,6 +62,10 @@ class HWInputDialog(
     fun setupPickers(binding: DialogHwInputBinding) {
         val numberStringValue = initialValue
 
+        // Integer Picker: wide enough for any height, weight or step length in either unit.
+        binding.integerPicker.minValue = 0
+        binding.integerPicker.maxValue = 999
+
         // Decimal Picker
         binding.decimalPicker.minValue = 0
         // Each picker position is one decimal digit, so a value carries exactly one decimal place.

@@ -29,7 +29,6 @@ class MyDataJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = myData.supportFragmentManager.fragments.filterIsInstance<HWInputDialog>().single()
         DialogHwInputBinding.bind(dialog.requireView()).run {
-            integerPicker.maxValue = 250
             integerPicker.value = 182
             decimalPicker.value = 5
             tvOk.performClick()
