@@ -360,6 +360,8 @@ public final class ServerStandIn {
     /** A signed-in caller keeps its user; a guest device keeps one guest user, made on first call. */
     private JsonObject initApp(HttpExchange ex, JsonObject body) {
         User user = byToken.get(String.valueOf(ex.getRequestHeaders().getFirst("token")));
+        // A signed-in caller asking for a guest (type 0) leaves its account: it gets a new guest.
+        if (user != null && user.accountType != 0 && intOf(body, "type", 0) == 0) user = null;
         if (user == null) {
             String device = baseHeader(ex, "device_id", "");
             user = device.isEmpty() ? null : byDevice.get(device);

@@ -5,10 +5,21 @@ import ad.type.AdType
 import adconfig.AdPosition
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import app.billing.PurchaseRecord
+import app.network.UserCenter
+import app.pay.PayHelper
 import com.blankj.utilcode.util.UtilsFileProvider
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.norbefen.ui.activity.water.WaterActivity
 import dispatch.EventDispatcher
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -99,5 +110,48 @@ class AdControlTest {
         assertEquals(1, notShown)
         AdControl.showNative(FrameLayout(activity), AdPosition.values().first(), "DailyReport", { notShown++ }, null)
         assertEquals(1, notShown)
+    }
+
+    /** Once the billing server holds the user's purchase and the app refreshes its power, no ad is requested. */
+    @Test
+    fun vipUserRequestsNoAds() {
+        // A signed-in user of its own, so the purchase leaves with it at logout.
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
+        runBlocking { UserCenter.thirdLogin(2, "vip-${System.nanoTime()}", "vip", "", "", {}) }
+        try {
+            // The billing server's record of a lifetime purchase, signed with the user's token.
+            val record = PurchaseRecord(activity.packageName, "vip_lifetime", "vip-${System.nanoTime()}", "GPA.1", "", 1, "inapp", System.currentTimeMillis())
+            val post = Request.Builder().url(ServerStandIn.startForApp() + "/record")
+                .header("xryt", JsonObject().apply { addProperty("ztdh", UserCenter.token) }.toString())
+                .post(Gson().toJson(record).toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(post).execute().use { assertTrue(it.body!!.string().contains("\"ce2z\":0")) }
+            assertFalse(UserCenter.isVipActive())
+
+            PayHelper.syncUserPower()
+            repeat(40) { if (!UserCenter.isVipActive()) idle(1) }
+            assertTrue(UserCenter.isVipActive())
+            val inter = Outcome()
+            AdControl.showInter(activity, "Train_1", inter)
+            assertEquals(1, inter.closed)
+            assertEquals(0, inter.failed)
+            var notShown = 0
+            AdControl.showNative(FrameLayout(activity), AdPosition.values().first(), "DailyReport", { notShown++ }, null)
+            assertEquals(1, notShown)
+        } finally {
+            runBlocking { UserCenter.logoutThirdLogin(null) }
+        }
+    }
+
+    /** A native place shows its placeholder; with no fill nothing is put in its slot (the show waits for a late ad). */
+    @Test
+    fun nativePlaceKeepsPlaceholderAndStaysEmptyOnNoFill() {
+        AdControl.loadAds(AdType.NATIVE)
+        idle(30)
+        val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        idle(10)
+        assertTrue(AdControl.isAdLoaded(AdType.NATIVE) && !AdControl.isAdReady(AdType.NATIVE))
+        val slot = water.mViewBind.viewAd
+        assertTrue(slot.root.isShown && slot.placeholderAd.isShown)
+        assertEquals(0, slot.rlAd.childCount)
     }
 }

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import app.step.StepCountControl
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.model.UserPower
 import com.norbefen.ui.activity.SplashActivity
+import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.fragment.home.MeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -79,5 +84,23 @@ class UserCenterTest {
         UserCenter.updateUserPower(UserPower(0, 1, 1L, 0L, 0, "vip_month"), false)
         assertEquals(1, UserCenter.userPower?.isVip)
         assertFalse(UserCenter.isVipActive())
+    }
+
+    /** Delete account on the Me tab leaves the signed-in account for a new guest whose data starts empty. */
+    @Test
+    fun deleteAccountFromMeDropsTheSignedInAccount() {
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
+        // The account a Facebook sign-in hands to the app.
+        runBlocking { UserCenter.thirdLogin(2, "del-${System.nanoTime()}", "del", "", "", {}) }
+        val oldUser = UserCenter.getUser()!!.id
+        val oldToken = UserCenter.token
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StepCountControl.instance!!.saveTotalStep(1234)
+        main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.deleteAccount.binding.root.performClick()
+        waitFor { UserCenter.token != oldToken }
+        assertNotEquals(oldUser, UserCenter.getUser()!!.id)
+        assertNull(UserCenter.getThirdLoginUser())
+        assertEquals(0, StepCountControl.instance!!.totalStep)
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -68,7 +68,12 @@ class TrainGoActivityTest {
         }
         val resultIntent = shadowOf(app).nextStartedActivity
         assertEquals(TrainResultActivity::class.java.name, resultIntent.component!!.className)
-        val records = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().trainDao().queryTrainList() }
+        // The record is written on an IO thread while the result page opens.
+        var records = emptyList<com.norbefen.db.entity.TrainEntity>()
+        idleUntil(5) {
+            records = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().trainDao().queryTrainList() }
+            records.isNotEmpty()
+        }
         assertEquals(listOf(301L), records.map { it.trainId })
 
         val result = Robolectric.buildActivity(TrainResultActivity::class.java, resultIntent).setup().get()
