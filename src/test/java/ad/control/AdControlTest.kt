@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.billing.PurchaseRecord
 import app.network.UserCenter
 import app.pay.PayHelper
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.norbefen.ui.activity.water.WaterActivity
 import dispatch.EventDispatcher
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -51,7 +51,7 @@ class AdControlTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

@@ -1,11 +1,11 @@
 package app.analytics
 
 import android.preference.PreferenceManager
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import com.norbefen.ui.activity.SplashBaseActivity
+import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +44,7 @@ class ConsentLaunchActionTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     /** A TCF v2 core string with consent for the given purposes and vendors (bit fields). */

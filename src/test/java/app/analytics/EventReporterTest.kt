@@ -1,13 +1,12 @@
 package app.analytics
 
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.google.gson.JsonObject
 import dispatch.EventDispatcher
+import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** An app event reaches the stats SDK's queue under its name, its parameters joined as key=value. */
@@ -17,7 +16,7 @@ class EventReporterTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     @Test

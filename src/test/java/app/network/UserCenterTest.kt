@@ -5,11 +5,11 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.step.StepCountControl
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.model.UserPower
 import com.norbefen.ui.activity.SplashActivity
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.home.MeFragment
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +41,7 @@ class UserCenterTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     private fun waitFor(cond: () -> Boolean): Boolean {

@@ -1,7 +1,7 @@
 package app.repository
 
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.model.CheckVersionInfo
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +10,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.ServerStandIn
 import util.AppVersion
@@ -29,7 +28,7 @@ class VersionCheckUtilsTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.weather.location.CityOrient
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,9 +15,7 @@ import org.junit.BeforeClass
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.blankj.utilcode.util.UtilsFileProvider
 import org.robolectric.Shadows.shadowOf
 
 /** A due push (the stand-in's morning-weather strategy) is posted as a notification that opens the app. */
@@ -34,7 +33,7 @@ class PushControlTest {
     fun alarmPostsDueWeatherPush() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Android creates the manifest's providers at start (utilcode's initialises Utils); Robolectric doesn't.
-        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+        TestHost.createUtilsProvider()
         ActivityStack.startedActivities.clear() // the app is in the background (screens of earlier tests stay listed)
         AppPreferences.launcherAppTime = System.currentTimeMillis() - 86_400_000L // launched before
         runBlocking { CityOrient.saveManualLocation(true, "London", "London", "London", "London", -0.1275, 51.5072) }

@@ -3,9 +3,9 @@ package com.norbefen.business.ui
 import android.content.ClipboardManager
 import android.content.Context
 import app.coroutines.FeedbackCoroutine
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.StepApp
 import com.norbefen.ui.dialog.ContactUsDialog
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ class BusinessPlanActivityTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     @Test

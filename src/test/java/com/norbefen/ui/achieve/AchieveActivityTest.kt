@@ -6,8 +6,8 @@ import app.achieve.AchieveRepository
 import app.achieve.syncServer
 import app.step.StepCountControl
 import app.util.date.MmkvHolder
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.tencent.mmkv.MMKV
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +31,7 @@ class AchieveActivityTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
-    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+    fun providers() { TestHost.createUtilsProvider() }
 
     private fun steps(total: Int) {
         if (StepCountControl.instance == null) StepCountControl.instance = StepCountControl()
@@ -70,11 +69,7 @@ class AchieveActivityTest {
     fun serverLevelRestoresStepTotal() {
         steps(40000)
         AchieveRepository.report(0)
-        repeat(100) {
-            if ((MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeInt("AchieveRepository_Report", 0) == 40000) return@repeat
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        TestHost.idleUntil(10) { (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeInt("AchieveRepository_Report", 0) == 40000 }
         steps(0)
         runBlocking { syncServer() }
         assertEquals(40000, StepCountControl.instance!!.totalStep)

@@ -9,7 +9,6 @@ import android.graphics.ImageDecoder;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.healthapplines.android.pedometer.R;
 
 import org.junit.Before;
@@ -32,6 +31,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.util.date.MmkvHolder;
+import host.TestHost;
 import stubs.server.ServerStandIn;
 
 /**
@@ -60,7 +60,7 @@ public class SplashDailyQuoteTest {
 
     @Before
     public void providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
+        TestHost.createUtilsProvider();
     }
 
     private SplashSecondActivity start(Intent intent) throws InterruptedException {

@@ -2,9 +2,9 @@ package com.norbefen.business.faq.activity
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.business.faq.fragment.PrileLixDetailFragment
 import com.norbefen.db.SQLDatabase
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 
 /** Answering the served question "yes" (its right answer) stores it and shows the ratio and 100 % accuracy. */
@@ -29,15 +28,10 @@ class PrileLixDetailActivityTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
-    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+    fun providers() { TestHost.createUtilsProvider() }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        throw AssertionError("timed out")
+        if (!TestHost.idleUntil(10, done)) throw AssertionError("timed out")
     }
 
     @Test

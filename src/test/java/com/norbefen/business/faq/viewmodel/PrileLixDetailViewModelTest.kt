@@ -1,15 +1,14 @@
 package com.norbefen.business.faq.viewmodel
 
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.PrileLixEntity
+import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +16,7 @@ class PrileLixDetailViewModelTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
-    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+    fun providers() { TestHost.createUtilsProvider() }
 
     private fun ask(id: Int, answer: Int?, right: Int?) = PrileLixEntity(
         0, answer, right, lang = app.prefs.LanguageUtils.getSystemLanguageToServiceString(), id = id,

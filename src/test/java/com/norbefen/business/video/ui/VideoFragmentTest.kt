@@ -1,8 +1,8 @@
 package com.norbefen.business.video.ui
 
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.ui.dialog.CommonBottomTipDialog
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,15 +28,10 @@ class VideoFragmentTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
-    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+    fun providers() { TestHost.createUtilsProvider() }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
-        throw AssertionError("timed out")
+        if (!TestHost.idleUntil(10, done)) throw AssertionError("timed out")
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.norbefen.ui.activity.recipe
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.UtilsFileProvider
+import host.TestHost
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 
 /** The recipe screen lists the recipes the server serves. */
@@ -24,7 +23,7 @@ class RecipeActivityTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
-    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+    fun providers() { TestHost.createUtilsProvider() }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -36,11 +35,7 @@ class RecipeActivityTest {
     fun listsServedRecipes() {
         val activity = Robolectric.buildActivity(RecipeActivity::class.java).setup().get()
         val root = activity.window.decorView
-        repeat(100) {
-            if ("Oat porridge" in texts(root)) return@repeat
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        TestHost.idleUntil(10) { "Oat porridge" in texts(root) }
         assertTrue(texts(root).toString(), "Oat porridge" in texts(root))
     }
 }

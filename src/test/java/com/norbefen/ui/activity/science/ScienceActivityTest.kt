@@ -1,7 +1,7 @@
 package com.norbefen.ui.activity.science
 
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.ui.fragment.science.ScienceFragment
+import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 
 /** The science screen's list holds the articles the server serves. */
@@ -22,17 +21,13 @@ class ScienceActivityTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
-    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+    fun providers() { TestHost.createUtilsProvider() }
 
     @Test
     fun listsServedArticles() {
         val activity = Robolectric.buildActivity(ScienceActivity::class.java).setup().get()
         val list = (activity.supportFragmentManager.fragments[0] as ScienceFragment).getViewModel().scienceList
-        repeat(100) {
-            if (list.value != null) return@repeat
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        TestHost.idleUntil(10) { list.value != null }
         val titles = list.value!!.mapNotNull { it.articles?.title }
         // The app asks for the science types 2, 4 and 5 only; of the served articles that is one.
         assertEquals(listOf("Sleep and recovery"), titles)

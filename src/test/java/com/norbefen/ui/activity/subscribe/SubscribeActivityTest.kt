@@ -2,8 +2,8 @@ package com.norbefen.ui.activity.subscribe
 
 import android.app.Activity
 import app.network.UserCenter
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.StepApp
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +36,7 @@ class SubscribeActivityTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     private fun idle(seconds: Int) = repeat(seconds * 10) {

@@ -4,9 +4,9 @@ import android.speech.tts.TextToSpeech
 import androidx.appcompat.app.AppCompatActivity
 import app.audio.sound.TtsManager
 import app.network.UserCenter
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.MotionType
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class MotionGuideActivityTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     private fun idleUntil(seconds: Int, done: () -> Boolean) {

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.step.StepCountControl
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.location.LocationResult
@@ -30,6 +29,7 @@ import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
 import com.norbefen.ui.activity.track.service.MotionService
 import com.norbefen.ui.dialog.ExitMotionDialog
 import eventbus.LocationUpdateEvent
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -62,7 +62,7 @@ class NorleZoActivityTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
 import app.audio.sound.TtsManager
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.db.SQLDatabase
+import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,15 +35,7 @@ class TrainGoActivityTest {
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
-    }
-
-    private fun idleUntil(seconds: Int, done: () -> Boolean) {
-        repeat(seconds * 10) {
-            if (done()) return
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        TestHost.createUtilsProvider()
     }
 
     @Test
@@ -51,7 +43,7 @@ class TrainGoActivityTest {
         val detail = Robolectric.buildActivity(TrainDetailActivity::class.java,
             Intent(app, TrainDetailActivity::class.java).putExtra("TrainCourseId", 301L)
                 .putExtra("source", TrainDetailActivity.TrainSource.Train.ordinal)).setup().get()
-        idleUntil(10) { detail.trainInfo?.pageBarData != null }
+        TestHost.idleUntil(10) { detail.trainInfo?.pageBarData != null }
         assertEquals("Morning stretch", detail.trainInfo!!.trainCourse.title)
         detail.findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.tv_go).performClick()
         val goIntent = shadowOf(app).nextStartedActivity
@@ -70,14 +62,14 @@ class TrainGoActivityTest {
         assertEquals(TrainResultActivity::class.java.name, resultIntent.component!!.className)
         // The record is written on an IO thread while the result page opens.
         var records = emptyList<com.norbefen.db.entity.TrainEntity>()
-        idleUntil(5) {
+        TestHost.idleUntil(5) {
             records = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().trainDao().queryTrainList() }
             records.isNotEmpty()
         }
         assertEquals(listOf(301L), records.map { it.trainId })
 
         val result = Robolectric.buildActivity(TrainResultActivity::class.java, resultIntent).setup().get()
-        idleUntil(5) { result.trainEntity?.times != null }
+        TestHost.idleUntil(5) { result.trainEntity?.times != null }
         assertEquals(1, result.trainEntity!!.times)
     }
 }

@@ -3,9 +3,9 @@ package com.norbefen.ui.activity.train
 import android.view.View
 import app.repository.TrainRemindTimeListToken
 import app.util.date.MmkvHolder
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.TrainRemindTime
+import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +20,7 @@ class TrainRemindActivityTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
     @Before
-    fun providers() { Robolectric.buildContentProvider(UtilsFileProvider::class.java).create() }
+    fun providers() { TestHost.createUtilsProvider() }
 
     @Test
     fun dayOffIsSaved() {

@@ -11,10 +11,10 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import com.blankj.utilcode.util.UtilsFileProvider
 import com.norbefen.ui.activity.track.NorleZoActivity
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.dialog.MusicAppSelectDialog
+import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,7 +38,7 @@ class MusicAssemblyViewTest {
     /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
     @Before
     fun providers() {
-        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+        TestHost.createUtilsProvider()
     }
 
     @Test
