@@ -18,6 +18,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.action.CalendarSelectDialog
+import app.main.home.CheckScoreLambda
+import app.main.home.RatingPromptLambda
+import app.prefs.AppPreferences
 import app.event.ActivityTabEvent
 import app.event.FinishEvent
 import app.event.TabSwitchEvent
@@ -37,6 +40,7 @@ import com.norbefen.ui.activity.heartrate.HeartRateActivity
 import com.norbefen.ui.activity.heartrate.HeartRateRecordActivity
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.base.BaseActivity
+import com.norbefen.ui.dialog.StaringDialog
 import com.norbefen.ui.fragment.home.ExerciseFragment
 import com.norbefen.ui.fragment.home.MeFragment
 import com.norbefen.ui.fragment.home.ReportFragment
@@ -55,6 +59,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import pager.PagerUtils
+import push.PushState
+import eventbus.PushActionEvent
 import java.util.Date
 
 /**
@@ -91,6 +97,9 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
         get() = Companion.isForeground
 
     private var pendingPermissionRunnable: Runnable? = null
+
+    /** The rating prompt; one instance, so showSafely does not add it twice on later resumes. */
+    private val staringDialog by lazy { StaringDialog(CheckScoreLambda(this), RatingPromptLambda) }
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -194,6 +203,20 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
     override fun onResume() {
         super.onResume()
         mViewModel.requestSettingsBadge()
+    }
+
+    /**
+     * After the pages have resumed, runs the next start-up action the splash queued (the day's version check, then the
+     * step page's permission guide), one per return to this screen; once they are done, the rating prompt.
+     */
+    override fun onPostResume() {
+        super.onPostResume()
+        when (PushState.actionQueue?.poll()) {
+            PushState.PushStateAction.VER_UPDATE -> checkVersion(null)
+            PushState.PushStateAction.PER -> (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                .postEvent(PushActionEvent(PushState.PushStateAction.PER), PushActionEvent::class.java.name)
+            else -> if (AppPreferences.isShowScoreGuide) staringDialog.showSafely(supportFragmentManager)
+        }
     }
 
     override fun onPause() {

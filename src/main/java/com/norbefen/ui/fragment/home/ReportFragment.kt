@@ -357,9 +357,15 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
                         if (binding.groupEmpty?.tag == true) {
                         }
                     }
-                    // The position is used as a `ReportType` ordinal. The enum's declaration order
-                    // must match the page order, and a position past its last constant throws.
-                    reportType = ReportType.values()[position]
+                    // The page's type follows its title, as in `createFragment`.
+                    reportType = when (titleResIds[position]) {
+                        R.string.step_count_Home_Step -> ReportType.STEP
+                        R.string.step_count_Home_Step_Kcal -> ReportType.KCAL
+                        R.string.step_count_Report_Time -> ReportType.DURATION
+                        R.string.step_count_Report_Distance -> ReportType.DISTANCE
+                        R.string.App_Report_Temper -> ReportType.TRAIN
+                        else -> ReportType.FITNESS
+                    }
                     trackReportShow(this@ReportFragment)
                     if (cache.containsKey(position)) {
                         // Refreshes only while the Report tab is selected, and only for pages

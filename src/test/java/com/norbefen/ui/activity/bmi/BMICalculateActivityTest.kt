@@ -1,12 +1,16 @@
 package com.norbefen.ui.activity.bmi
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.DialogDateSelectBinding
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.bf.BodyFatCalculateActivity
 import com.norbefen.ui.dialog.CommonInputDialog
+import com.norbefen.ui.dialog.DateSelectDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,6 +48,25 @@ class BMICalculateActivityTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("25.0", list.getChildAt(0).findViewById<TextView>(R.id.tv_bmi_value).text.toString())
+    }
+
+    /** The age field's date dialog: the year wheel dragged back one year and OK make the age one more. */
+    @Test
+    fun birthYearPickedInDialogRaisesShownAge() {
+        val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
+        val age = calc.mViewBind.tvAge.text.toString().toInt()
+        calc.mViewBind.tvAge.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = DialogDateSelectBinding.bind(
+            calc.supportFragmentManager.fragments.filterIsInstance<DateSelectDialog>().single().requireView())
+        val year = dialog.dateTimePicker.getChildAt(0)
+        val drag = 90 * year.resources.displayMetrics.density   // one wheel row and a half, downwards
+        val now = SystemClock.uptimeMillis()
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10f, 10f + drag, 0))
+        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10f, 10f + drag, 0))
+        dialog.tvOk.performClick()
+        assertEquals((age + 1).toString(), calc.mViewBind.tvAge.text.toString())
     }
 
     private fun enter(activity: BMICalculateActivity, field: android.view.View, value: String) {

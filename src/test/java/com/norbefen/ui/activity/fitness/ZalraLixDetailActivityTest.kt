@@ -1,8 +1,14 @@
 package com.norbefen.ui.activity.fitness
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.github.mikephil.charting.charts.LineChart
 import com.healthapplines.android.pedometer.R
 import app.prefs.AppPreferences
 import com.norbefen.db.SQLDatabase
@@ -11,6 +17,7 @@ import com.norbefen.db.entity.FitnessGoEntity
 import com.norbefen.db.entity.GoState
 import com.norbefen.db.entity.GoType
 import kotlinx.coroutines.runBlocking
+import markers.FitnessAltMarkerView
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A stored outdoor session opens on its result page with the route's distance and per-km splits. */
+/** A stored outdoor session opens on its result page with the route's distance, per-km splits and cadence chart. */
 @RunWith(RobolectricTestRunner::class)
 class ZalraLixDetailActivityTest {
     companion object {
@@ -29,6 +36,33 @@ class ZalraLixDetailActivityTest {
 
     @Test
     fun storedSessionShowsDistanceAndSplits() {
+        val detail = openStoredSession()
+        assertEquals("2.5", detail.findViewById<android.widget.TextView>(R.id.tv_distance).text.toString())
+        val splits = detail.findViewById<RecyclerView>(R.id.rv_km_dur)
+        assertEquals(2, splits.adapter!!.itemCount)
+        assertEquals("6'00\"", detail.findViewById<android.widget.TextView>(R.id.tv_km_avg_pace).text.toString())
+    }
+
+    /** A tap on the cadence chart shows the tapped point's steps per minute in the app's marker. */
+    @Test
+    fun tapOnCadenceChartShowsPointInMarker() {
+        val detail = openStoredSession()
+        val chart = detail.findViewById<LineChart>(R.id.chart)
+        assertEquals("166", detail.findViewById<android.widget.TextView>(R.id.tv_frequency_highest).text.toString())
+        chart.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 1000, 600)
+        val canvas = Canvas(Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888))
+        chart.draw(canvas)
+        for ((x, shown) in listOf(0f to "0", 1000f to "166")) {   // the origin point, then the last minute's
+            val now = SystemClock.uptimeMillis()
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 300f, 0))
+            chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 300f, 0))
+            chart.draw(canvas)
+            assertEquals(shown, (chart.marker as FitnessAltMarkerView).contentText.text.toString())
+        }
+    }
+
+    private fun openStoredSession(): ZalraLixDetailActivity {
         AppPreferences.unitSystem = 0   // metric, as the user sets it in My data
         val dao = SQLDatabase.getInstance().fitnessGoDao()
         val go = FitnessGoEntity(1_000L, GoType.PLAN_OUT, GoState.OVER, 900_000L, 2500, 900_000L, 900_000L,
@@ -49,10 +83,6 @@ class ZalraLixDetailActivityTest {
             Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
         }
         shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals("2.5", detail.findViewById<android.widget.TextView>(R.id.tv_distance).text.toString())
-        val splits = detail.findViewById<RecyclerView>(R.id.rv_km_dur)
-        assertEquals(2, splits.adapter!!.itemCount)
-        assertEquals("6'00\"", detail.findViewById<android.widget.TextView>(R.id.tv_km_avg_pace).text.toString())
+        return detail
     }
 }

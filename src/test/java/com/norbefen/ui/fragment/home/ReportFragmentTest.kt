@@ -2,6 +2,8 @@ package com.norbefen.ui.fragment.home
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.descendants
+import app.ui.navigator.TextNavigatorItemView
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.WalkEntity
 import com.norbefen.model.ReportType
@@ -56,5 +58,25 @@ class ReportFragmentTest {
         assertEquals(500, page.dayData!!.list[8].step)
         assertEquals(800, page.weekData!!.allStep)
         assertEquals(800, page.monthData!!.allStep)
+    }
+
+    /** Tapping the last tab title switches the pager to the distance page, resumed, with that title selected. */
+    @Test
+    fun tappedTabTitleSwitchesPage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val report = ReportFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, report).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val titles = report.binding.viewIndicator.descendants.filterIsInstance<TextNavigatorItemView>().toList()
+        titles.last().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(titles.lastIndex, report.binding.viewPager2.currentItem)
+        assertEquals(listOf(false, true), listOf(titles.first(), titles.last()).map { it.binding.root.isSelected })
+        val shown = activity.supportFragmentManager.fragments.filterIsInstance<ReportItemFragment>().single { it.isResumed }
+        assertEquals(ReportType.DISTANCE, shown.reportType)
+        titles.first().performClick() // back to the sports page: its type is what the show event and the scroll read
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ReportType.FITNESS, report.reportType)
     }
 }
