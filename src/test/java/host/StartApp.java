@@ -130,10 +130,10 @@ public class StartApp {
         tap(main, R.id.pro_step);
         openNext(app);
         open(new Intent(app, com.norbefen.step.ui.StepHistoryActivity.class));
-        // Heart rate: the home entry opens the measuring guide while there is no reading; the
-        // record page as the app starts it once there is one.
+        // Heart rate: the home entry opens the measuring guide while there is no reading; a reading
+        // taken from there; the record page as the app starts it once there is one.
         tap(main, R.id.cl_heart);
-        openNext(app);
+        measureHeartRate(app, openNext(app));
         com.norbefen.ui.activity.heartrate.HeartRateRecordActivity.Navigator.start((androidx.appcompat.app.AppCompatActivity) main,
                 com.norbefen.ui.activity.heartrate.HeartRateActivity.EntrySource.Home);
         openNext(app);
@@ -154,6 +154,48 @@ public class StartApp {
         save(main, "ReportTab");
         tapText(main.findViewById(R.id.view_indicator), main.getString(R.string.step_count_Home_Step));
         save(main, "ReportSteps");
+    }
+
+    /**
+     * The user starts the measurement from the guide, allows the camera when asked, holds a
+     * fingertip pulsing 72 times a minute on it (the host's camera gives its NV21 preview frames),
+     * then saves the record on the app's own result screens.
+     */
+    private void measureHeartRate(android.app.Application app, Activity guide) throws Exception {
+        // Frames only when the clock moves, so the measurement's timing is the frames' own.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        tap(guide, R.id.tv_know);
+        // The system's prompt for the camera (the activity the request starts): the user allows it.
+        Shadows.shadowOf(app).getNextStartedActivity();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(guide).getLastRequestedPermission();
+        Shadows.shadowOf(app).grantPermissions(asked.requestedPermissions);
+        guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]);
+        idle(1000);
+        Activity measuring = openNext(app);
+        android.hardware.Camera camera = (android.hardware.Camera) field(field(measuring, "outputAnalyzer"), "camera");
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        int pixels = size.width * size.height;
+        byte[] frame = new byte[pixels * 3 / 2];
+        for (int i = pixels; i < frame.length; i += 2) {
+            frame[i] = (byte) 170;
+            frame[i + 1] = (byte) 128;
+        }
+        for (long t = 0; Shadows.shadowOf(app).peekNextStartedActivity() == null && t < 30000; t += 33) {
+            java.util.Arrays.fill(frame, 0, pixels, (byte) (150 + 20 * Math.sin(2 * Math.PI * 1.2 * t / 1000.0)));
+            Shadows.shadowOf(camera).invokePreviewCallback(frame);
+            ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS);
+            if (t == 33 * 150) save(measuring, "HeartRateMeasuring");
+        }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        tap(openNext(app), R.id.tv_save);
+        openNext(app);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private Activity open(Intent intent) throws Exception {

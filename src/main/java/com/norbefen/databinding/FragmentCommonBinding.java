@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for fragment_common. Every view it looks up (recycler_view, swipe_refresh, u, v, x, w, view_no_network, view_no_data) must be present, or bind throws.
+ * Binding for fragment_common. Every view it looks up (recycler_view, swipe_refresh, view_no_network, view_no_data) must be present, or bind throws.
  */
 public final class FragmentCommonBinding implements ViewBinding {
     @NonNull
@@ -90,32 +90,6 @@ public final class FragmentCommonBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.u;
-            RecyclerView u = ViewBindings.findChildViewById(rootView, id);
-            if (u == null) {
-                break missingId;
-            }
-
-            id = R.id.v;
-            SwipeRefreshLayout v = ViewBindings.findChildViewById(rootView, id);
-            if (v == null) {
-                break missingId;
-            }
-
-            id = R.id.x;
-            View xView = ViewBindings.findChildViewById(rootView, id);
-            if (xView == null) {
-                break missingId;
-            }
-            LayoutCommonNoNetworkBinding x = LayoutCommonNoNetworkBinding.bind(xView);
-
-            id = R.id.w;
-            View wView = ViewBindings.findChildViewById(rootView, id);
-            if (wView == null) {
-                break missingId;
-            }
-            LayoutCommonNoContentBinding w = LayoutCommonNoContentBinding.bind(wView);
-
             id = R.id.view_no_network;
             View viewNoNetworkView = ViewBindings.findChildViewById(rootView, id);
             if (viewNoNetworkView == null) {
@@ -130,7 +104,8 @@ public final class FragmentCommonBinding implements ViewBinding {
             }
             LayoutCommonNoContentBinding viewNoData = LayoutCommonNoContentBinding.bind(viewNoDataView);
 
-            return new FragmentCommonBinding((LinearLayout) rootView, recyclerView, swipeRefresh, u, v, x, w, viewNoNetwork, viewNoData);
+            // u, v, x and w are the other names the code uses for the same list, refresh view and empty states.
+            return new FragmentCommonBinding((LinearLayout) rootView, recyclerView, swipeRefresh, recyclerView, swipeRefresh, viewNoNetwork, viewNoData, viewNoNetwork, viewNoData);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

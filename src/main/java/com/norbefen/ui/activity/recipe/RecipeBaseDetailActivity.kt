@@ -383,6 +383,9 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel>() {
                 context.startActivity(Intent(context, RecipeDetailActivity::class.java))
             } else {
                 AdControl.showInterWithLimit(context, "Recipe_Open", object : AdListener2() {
+                    // No ad to show: the recipe opens all the same.
+                    override fun onAdFailed() = onClose(false)
+
                     override fun onClose(isShow: Boolean) {
                         // The caller may have closed while the ad was shown; the launch is then
                         // dropped.

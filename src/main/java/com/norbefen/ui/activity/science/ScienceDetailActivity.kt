@@ -200,6 +200,10 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
 
     fun createViewModel() = ScienceViewModel()
 
+    override fun initData() {
+        loadDetail()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before super.onCreate adds content to the window.
         if (transitionEnabled) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventReporter
 import com.norbefen.databinding.FragmentRecipeBinding
@@ -21,7 +22,7 @@ import com.project.baseres.R
 import dimens.DensityUtils
 import logging.Logger
 
-class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<RecipeViewModel>() {
+class RecipeFragment(val compactMode: Boolean = false) : BaseFragment<RecipeViewModel>() {
 
     private var binding: FragmentRecipeBinding? = null
 
@@ -64,16 +65,19 @@ class RecipeFragment(private val compactMode: Boolean = false) : BaseFragment<Re
                 }
             }
         }
-        // Tapping a Data_Line_80 row loads the next page, the same as scrolling near the end.
-        adapter.setOnItemClickListener { _, _, position ->
+        // Tapping a Data_Line_80 row loads the next page, the same as scrolling near the end; a recipe opens its details.
+        adapter.setOnItemClickListener { clicked, view, position ->
             if (adapter.data[position].itemType == DataType.Data_Line_80.ordinal) {
                 viewModel.loadRecipes(false)
-            }
+            } else RecipeItemClickListener(this, adapter).onItemClick(clicked, view, position)
         }
         adapter
     }
 
     var lastLoadedPosition = DEFAULT_INDEX
+
+    /** The activity this list sits in. */
+    fun hostActivity(): AppCompatActivity = mActivity
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = binding ?: return

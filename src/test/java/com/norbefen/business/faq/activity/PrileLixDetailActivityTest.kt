@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.norbefen.business.faq.fragment.PrileLixDetailFragment
 import com.norbefen.db.SQLDatabase
+import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.fragment.home.StepFragment
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ServerStandIn
 
-/** Answering the served question "yes" (its right answer) stores it and shows the ratio and 100 % accuracy. */
+/**
+ * The home card shows the server's latest question; tapping it opens its detail, where answering "yes" (its right
+ * answer) stores it and shows the ratio and 100 % accuracy.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PrileLixDetailActivityTest {
     companion object {
@@ -37,21 +42,25 @@ class PrileLixDetailActivityTest {
     @Test
     fun answeredQuestionIsStoredWithRatioAndAccuracy() {
         runBlocking { SQLDatabase.getInstance().prileLixDao().deleteAllData() }   // no answers yet
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        PrileLixDetailActivity.Launcher.start(host, 1)
-        val detail = Robolectric.buildActivity(PrileLixDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val card = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.viewFaq
+        idleUntil { card.binding.tvFaqTitle.text.isNotEmpty() }
+        assertEquals("Is sleep part of training?", card.binding.tvFaqTitle.text.toString())
+
+        card.binding.clContent.performClick()
+        val detail = Robolectric.buildActivity(PrileLixDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         var page: PrileLixDetailFragment? = null
         idleUntil {
-            page = detail.supportFragmentManager.fragments.filterIsInstance<PrileLixDetailFragment>().firstOrNull()
+            page = detail.fragmentMap[detail.binding.viewPager.currentItem]   // the page the pager shows
             page?.mViewModel?.prileLix != null && page!!.binding.tvQuestion.text.isNotEmpty()
         }
-        assertEquals("Does walking 10,000 steps a day burn fat?", page!!.binding.tvQuestion.text.toString())
+        assertEquals("Is sleep part of training?", page!!.binding.tvQuestion.text.toString())
 
         page!!.binding.answerRatioView.animateToChoice(1)
         idleUntil { detail.binding.tvAccuracy.text.endsWith("100%") }
-        val stored = runBlocking { SQLDatabase.getInstance().prileLixDao().queryAnswer(1) }!!
+        val stored = runBlocking { SQLDatabase.getInstance().prileLixDao().queryAnswer(3) }!!
         assertEquals(1 to 1, stored.answer to stored.answerDoRight)
-        assertEquals("62%", page!!.binding.tvYesRatio.text.toString())
-        assertEquals("38%", page!!.binding.tvNoRatio.text.toString())
+        assertEquals("71%", page!!.binding.tvYesRatio.text.toString())
+        assertEquals("29%", page!!.binding.tvNoRatio.text.toString())
     }
 }

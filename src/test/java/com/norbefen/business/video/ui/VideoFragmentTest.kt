@@ -1,6 +1,9 @@
 package com.norbefen.business.video.ui
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.healthapplines.android.pedometer.R
+import com.norbefen.business.video.ui.adapter.VideoAdapter
 import com.norbefen.ui.dialog.CommonBottomTipDialog
 import host.TestHost
 import kotlinx.coroutines.runBlocking
@@ -11,13 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 import video.VideoRepository
 
 /**
- * The video feed holds the served videos; liking and following on a page reach the server, and
- * blocking the page's channel takes its videos out of the feed.
+ * The video feed holds the served videos; liking and following on a page reach the server, the
+ * author's avatar opens the media home listing that media's served videos, and blocking the page's
+ * channel takes its videos out of the feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoFragmentTest {
@@ -53,10 +58,20 @@ class VideoFragmentTest {
                 runBlocking { VideoRepository.requestMediaFollowList(1)?.list?.size } == 1
         }
 
+        // The author's avatar opens the media home, which lists the media's served videos.
+        page!!.binding!!.ivMedia.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoMediaHomeActivity::class.java.name, opened.component!!.className)
+        val home = Robolectric.buildActivity(VideoMediaHomeActivity::class.java, opened).setup().get()
+        val grid = home.findViewById<RecyclerView>(R.id.rv_data)
+        idleUntil { (grid.adapter as VideoAdapter?)?.data?.size == 2 }
+        assertEquals(listOf("v1", "v2"), (grid.adapter as VideoAdapter).data.map { it.videoBean!!.videoId })
+        assertEquals("Walk Daily", home.mediaInfo!!.mediaName)
+
         page!!.binding!!.ivMore.performClick()
         ShadowLooper.idleMainLooper()
         feed.childFragmentManager.fragments.filterIsInstance<VideoFunDialog>().single().requireView()
-            .findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.llBlack).performClick()
+            .findViewById<android.view.View>(R.id.llBlack).performClick()
         ShadowLooper.idleMainLooper()
         feed.childFragmentManager.fragments.filterIsInstance<CommonBottomTipDialog>().single()._binding!!.tvOk.performClick()
         idleUntil { ids() == listOf("v3") }

@@ -1,9 +1,12 @@
 package com.norbefen.ui.activity.recipe
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import host.TestHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -11,9 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
+import java.util.concurrent.TimeUnit
 
-/** The recipe screen lists the recipes the server serves. */
+/** The recipe screen lists the recipes the server serves and opens a tapped one. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeActivityTest {
     companion object {
@@ -37,5 +43,22 @@ class RecipeActivityTest {
         val root = activity.window.decorView
         TestHost.idleUntil(10) { "Oat porridge" in texts(root) }
         assertTrue(texts(root).toString(), "Oat porridge" in texts(root))
+
+        // A tap on it opens its details, after the open interstitial (which gets no fill here).
+        var item: View = textView(root, "Oat porridge")!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        var opened: Intent? = null
+        for (i in 0 until 50) {
+            opened = shadowOf(activity.application).nextStartedActivity ?: run { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); null } ?: continue
+            break
+        }
+        assertEquals(RecipeDetailActivity::class.java.name, opened?.component?.className)
+    }
+
+    private fun textView(v: View, text: String): View? = when (v) {
+        is TextView -> v.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textView(v.getChildAt(it), text) }
+        else -> null
     }
 }

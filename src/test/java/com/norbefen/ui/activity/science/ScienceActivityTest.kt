@@ -1,17 +1,25 @@
 package com.norbefen.ui.activity.science
 
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.norbefen.model.ScienceBean
+import com.norbefen.model.InfoDetailBean
+import com.norbefen.ui.adapter.ScienceDetailAdapter
+import com.norbefen.ui.adapter.ScienceAdapter
 import com.norbefen.ui.fragment.science.ScienceFragment
 import host.TestHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ServerStandIn
 
-/** The science screen's list holds the articles the server serves. */
+/** The science screen's list holds the articles the server serves; a tapped one opens with its served text. */
 @RunWith(RobolectricTestRunner::class)
 class ScienceActivityTest {
     companion object {
@@ -24,12 +32,30 @@ class ScienceActivityTest {
     fun providers() { TestHost.createUtilsProvider() }
 
     @Test
-    fun listsServedArticles() {
+    fun listsAndOpensServedArticle() {
         val activity = Robolectric.buildActivity(ScienceActivity::class.java).setup().get()
-        val list = (activity.supportFragmentManager.fragments[0] as ScienceFragment).getViewModel().scienceList
+        val fragment = activity.supportFragmentManager.fragments[0] as ScienceFragment
+        val list = fragment.getViewModel().scienceList
         TestHost.idleUntil(10) { list.value != null }
         val titles = list.value!!.mapNotNull { it.articles?.title }
         // The app asks for the science types 2, 4 and 5 only; of the served articles that is one.
         assertEquals(listOf("Sleep and recovery"), titles)
+
+        // A tap on its row opens the details, after the open interstitial (which gets no fill here).
+        val rows = fragment.requireView().findViewById<RecyclerView>(com.healthapplines.android.pedometer.R.id.recycler_view)
+        val row = (rows.adapter as ScienceAdapter).data.indexOfFirst { (it as? ScienceBean)?.articles != null }
+        TestHost.idleUntil(5) { rows.findViewHolderForAdapterPosition(row) != null }
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        var opened: Intent? = null
+        TestHost.idleUntil(10) { shadowOf(activity.application).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(ScienceDetailActivity::class.java.name, opened?.component?.className)
+
+        // The details screen's list holds the article's text the server serves for it.
+        val detail = Robolectric.buildActivity(ScienceDetailActivity::class.java, opened).setup().get()
+        val served = "Seven to nine hours of sleep help muscles recover."
+        val content = detail.findViewById<RecyclerView>(com.healthapplines.android.pedometer.R.id.recycler_view).adapter as ScienceDetailAdapter
+        val texts = { content.data.mapNotNull { (it as InfoDetailBean<*>).splitContent } }
+        TestHost.idleUntil(10) { texts().any { served in it } }
+        assertTrue(texts().toString(), texts().any { served in it })
     }
 }

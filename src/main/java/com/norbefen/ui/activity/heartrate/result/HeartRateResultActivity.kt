@@ -95,6 +95,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     private val recordModelLazy = lazy {
         HeartRateRecordModel().apply {
             chartLiveData.observe(this@HeartRateResultActivity) { value ->
+                ChartUpdateCallback(this@HeartRateResultActivity).invoke(value)
 
                 if ((value?.hasData ?: false) && !AppPreferences.isIndexWatchAdHeart) {
                     mViewBind.btnScannerDetails.isVisible = true
