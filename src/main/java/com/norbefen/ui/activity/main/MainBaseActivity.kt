@@ -18,13 +18,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog.action.CalendarSelectDialog
-import app.main.home.CheckScoreLambda
-import app.main.home.RatingPromptLambda
-import app.prefs.AppPreferences
 import app.event.ActivityTabEvent
 import app.event.FinishEvent
 import app.event.TabSwitchEvent
 import app.event.VideoInfoEvent
+import app.main.home.CheckScoreLambda
+import app.main.home.RatingPromptLambda
+import app.prefs.AppPreferences
 import clock.Clock2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -49,6 +49,7 @@ import com.norbefen.ui.fragment.info.InfoFragment
 import com.norbefen.ui.viewmodel.MainViewModel
 import app.util.date.DateUtils
 import event.SwitchTabEvent
+import eventbus.PushActionEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -60,7 +61,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import pager.PagerUtils
 import push.PushState
-import eventbus.PushActionEvent
 import java.util.Date
 
 /**
