@@ -173,29 +173,13 @@ public class StartApp {
                 new int[asked.requestedPermissions.length]);
         idle(1000);
         Activity measuring = openNext(app);
-        android.hardware.Camera camera = (android.hardware.Camera) field(field(measuring, "outputAnalyzer"), "camera");
-        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
-        int pixels = size.width * size.height;
-        byte[] frame = new byte[pixels * 3 / 2];
-        for (int i = pixels; i < frame.length; i += 2) {
-            frame[i] = (byte) 170;
-            frame[i + 1] = (byte) 128;
-        }
-        for (long t = 0; Shadows.shadowOf(app).peekNextStartedActivity() == null && t < 30000; t += 33) {
-            java.util.Arrays.fill(frame, 0, pixels, (byte) (150 + 20 * Math.sin(2 * Math.PI * 1.2 * t / 1000.0)));
-            Shadows.shadowOf(camera).invokePreviewCallback(frame);
-            ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS);
-            if (t == 33 * 150) save(measuring, "HeartRateMeasuring");
-        }
+        android.hardware.Camera camera = (android.hardware.Camera) TestHost.field(TestHost.field(measuring, "outputAnalyzer"), "camera");
+        long t = TestHost.pulseOnCamera(camera, 0, 33 * 151, () -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        save(measuring, "HeartRateMeasuring");
+        TestHost.pulseOnCamera(camera, t, 30000, () -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         tap(openNext(app), R.id.tv_save);
         openNext(app);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     private Activity open(Intent intent) throws Exception {

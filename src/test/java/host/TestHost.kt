@@ -1,10 +1,17 @@
 package host
 
+import android.hardware.Camera
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.blankj.utilcode.util.UtilsFileProvider
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerStandIn
+import java.util.concurrent.TimeUnit
 
-/** What the test classes share: the host's set-up steps and its wait with the main looper turning. */
+/** What the test classes share: the host's set-up steps, its wait with the main looper turning, and the device's inputs. */
 object TestHost {
 
     /** Creates utilcode's provider as the system does from the manifest (it initialises Utils). */
@@ -25,5 +32,47 @@ object TestHost {
             ShadowLooper.idleMainLooper()
         }
         return done()
+    }
+
+    /** What the app's server stand-in received at [path] (the bodies posted there), in order. */
+    @JvmStatic
+    fun serverReceived(path: String): List<String> {
+        val shared = ServerStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(null) as ServerStandIn
+        return shared.records[path].orEmpty()
+    }
+
+    /** The value of [owner]'s private field [name]. */
+    @JvmStatic
+    fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /** A finger's drag on [view] from [fromY] to [toY]: down, one move, up. */
+    @JvmStatic
+    fun drag(view: View, fromY: Float, toY: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, fromY, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10f, toY, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, toY, 0))
+    }
+
+    /**
+     * The host's camera: NV21 preview frames of a reddened fingertip whose brightness pulses at 1.2 Hz (72 a
+     * minute), one per 33 ms of the main looper, from [fromMillis] while [done] is false and before [untilMillis].
+     * Returns the time reached.
+     */
+    @JvmStatic
+    fun pulseOnCamera(camera: Camera, fromMillis: Long, untilMillis: Long, done: () -> Boolean): Long {
+        val size = camera.parameters.previewSize
+        val pixels = size.width * size.height
+        val frame = ByteArray(pixels * 3 / 2)
+        for (i in pixels until frame.size step 2) { frame[i] = 170.toByte(); frame[i + 1] = 128.toByte() }
+        var t = fromMillis
+        while (!done() && t < untilMillis) {
+            frame.fill((150 + 20 * Math.sin(2 * Math.PI * 1.2 * t / 1000.0)).toInt().toByte(), 0, pixels)
+            shadowOf(camera).invokePreviewCallback(frame)
+            ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS)
+            t += 33
+        }
+        return t
     }
 }

@@ -3,8 +3,6 @@ package app.push.impl
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import app.notification.push.PushControl
 import app.prefs.AppPreferences
@@ -103,10 +101,6 @@ class ExerciseCoursesStrategyTest {
     private fun drag(wheel: NumberPicker, to: Int, count: Int) {
         val steps = Math.floorMod(to - wheel.value, count)
         val row = wheel.resources.displayMetrics.density * 17f * 2.2f
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 1000f,
-                MotionEvent.ACTION_MOVE to 1000f - (steps + 0.5f) * row, MotionEvent.ACTION_UP to 0f)) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
-        }
+        TestHost.drag(wheel, 1000f, 1000f - (steps + 0.5f) * row)
     }
 }

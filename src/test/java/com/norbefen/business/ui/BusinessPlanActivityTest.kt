@@ -50,7 +50,6 @@ class BusinessPlanActivityTest {
     fun feedbackReachesServer() {
         runBlocking { FeedbackCoroutine("steps are off by ten").run() }
         // The stand-in the app talks to keeps every posted feedback body.
-        val shared = ServerStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(null) as ServerStandIn
-        assertTrue(shared.records["/interface/userFeedback"]!!.any { it.contains("steps are off by ten") })
+        assertTrue(TestHost.serverReceived("/interface/userFeedback").any { it.contains("steps are off by ten") })
     }
 }

@@ -51,8 +51,7 @@ class StaringDialogTest {
         assertTrue(binding.tvOk.isEnabled)
         binding.tvOk.performClick()
         // The stand-in the app talks to keeps every posted feedback body.
-        val shared = ServerStandIn::class.java.getDeclaredField("shared").apply { isAccessible = true }.get(null) as ServerStandIn
-        assertTrue(TestHost.idleUntil { shared.records["/interface/userFeedback"]?.any { it.contains("\"content\":\"4\"") } == true })
+        assertTrue(TestHost.idleUntil { TestHost.serverReceived("/interface/userFeedback").any { it.contains("\"content\":\"4\"") } })
         assertFalse(AppPreferences.isShowScoreGuide)
         assertNull(main.supportFragmentManager.findFragmentByTag("StaringDialog"))
 

@@ -1,7 +1,5 @@
 package com.norbefen.ui.activity.bmi
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
@@ -11,6 +9,7 @@ import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.bf.BodyFatCalculateActivity
 import com.norbefen.ui.dialog.CommonInputDialog
 import com.norbefen.ui.dialog.DateSelectDialog
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,10 +60,7 @@ class BMICalculateActivityTest {
             calc.supportFragmentManager.fragments.filterIsInstance<DateSelectDialog>().single().requireView())
         val year = dialog.dateTimePicker.getChildAt(0)
         val drag = 90 * year.resources.displayMetrics.density   // one wheel row and a half, downwards
-        val now = SystemClock.uptimeMillis()
-        year.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10f, 10f + drag, 0))
-        year.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10f, 10f + drag, 0))
+        TestHost.drag(year, 10f, 10f + drag)
         dialog.tvOk.performClick()
         assertEquals((age + 1).toString(), calc.mViewBind.tvAge.text.toString())
     }

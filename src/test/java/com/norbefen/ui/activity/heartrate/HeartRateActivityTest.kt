@@ -11,6 +11,7 @@ import app.repository.HeartRateZones
 import app.ui.animation.SignalAnalyzer
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.heartrate.result.HeartRateResultActivity
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,20 +39,9 @@ class HeartRateActivityTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 
         // The host's camera gives NV21 preview frames of a reddened fingertip whose brightness pulses at 1.2 Hz.
-        val camera = field(field(measuring, "outputAnalyzer") as SignalAnalyzer, "camera") as Camera
-        val size = camera.parameters.previewSize
-        val pixels = size.width * size.height
-        val frame = ByteArray(pixels * 3 / 2)
-        for (i in pixels until frame.size step 2) { frame[i] = 170.toByte(); frame[i + 1] = 128.toByte() }
-        var details: Intent? = null
-        var t = 0L
-        while (details == null && t < 30000L) {
-            frame.fill((150 + 20 * Math.sin(2 * Math.PI * 1.2 * t / 1000.0)).toInt().toByte(), 0, pixels)
-            shadowOf(camera).invokePreviewCallback(frame)
-            ShadowLooper.idleMainLooper(33, TimeUnit.MILLISECONDS)
-            t += 33
-            details = shadowOf(app).nextStartedActivity
-        }
+        val camera = TestHost.field(TestHost.field(measuring, "outputAnalyzer") as SignalAnalyzer, "camera") as Camera
+        TestHost.pulseOnCamera(camera, 0, 30000) { shadowOf(app).peekNextStartedActivity() != null }
+        val details = shadowOf(app).nextStartedActivity
         assertEquals(HeartRateRecordDetailsActivity::class.java.name, details!!.component!!.className)
 
         val record = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, details).setup().get()
@@ -78,7 +68,4 @@ class HeartRateActivityTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, shown.mViewBind.viewIndex.groupMask.visibility)
     }
-
-    private fun field(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 }
