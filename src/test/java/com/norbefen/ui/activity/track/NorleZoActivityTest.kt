@@ -15,9 +15,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.step.StepCountControl
-import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
-import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
@@ -28,7 +25,6 @@ import com.norbefen.db.entity.GoState
 import com.norbefen.ui.activity.fitness.ZalraLixDetailActivity
 import com.norbefen.ui.activity.track.service.MotionService
 import com.norbefen.ui.dialog.ExitMotionDialog
-import eventbus.LocationUpdateEvent
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -82,7 +78,10 @@ class NorleZoActivityTest {
         val activity = Robolectric.buildActivity(NorleZoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle(1)
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NorleZoFragment>().single()
-        assertEquals(MotionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        // The host starts the service the screen asks for; it listens to the device's GPS.
+        val service = shadowOf(app).nextStartedService
+        assertEquals(MotionService::class.java.name, service.component!!.className)
+        Robolectric.buildService(MotionService::class.java, service).create().startCommand(0, 1)
         page.onMapReady(hostMap())
 
         page.mViewBind.viewControl.tvStart.performClick()
@@ -92,16 +91,17 @@ class NorleZoActivityTest {
         ReflectionHelpers.getField<SoundPool.OnLoadCompleteListener>(shadowOf(pool), "listener").onLoadComplete(pool, 1, 0)
         idleUntil { page.state == NorleZoFragment.MotionState.Running && page.duration >= 2000 }
 
-        // A route north, 0.1 km a fix, with steps counted between fixes.
-        val bus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        // A route north, 0.1 km a fix 10 s apart from the device's GPS, with steps counted between fixes.
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         for (i in 0..6) {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
                 .setValues(floatArrayOf(1000f + 100 * i)).build())
             idleUntil { page.stepCount > 0 }
             val fix = Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 52.5 + i * 0.1 / 111.195; longitude = 13.4 + i * 0.000001; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = (i + 1) * 10_000_000_000L
             }
-            bus.postEvent(LocationUpdateEvent(LocationResult.create(listOf(fix))), LocationUpdateEvent::class.java.name)
+            gps.simulateLocation(fix)
             idle(1)
         }
         assertEquals(7, page.latLngs.size)
