@@ -23,9 +23,7 @@ class MusicAppSelectDialog(
 
     lateinit var binding: DialogMusicAppListBinding
     var selectedItem: MusicAssemblyView.AppInfo? = null
-    private val adapter: RxAdapter by lazy {
-        RxAdapter()
-    }
+    private val adapter: RxAdapter by lazy(RxAdapterCreator(this))
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         expandOnStart = true

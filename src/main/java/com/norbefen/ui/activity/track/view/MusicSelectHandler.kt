@@ -22,7 +22,7 @@ class MusicSelectHandler(
     private val appContext: Context,
 ) : Function2<MusicAssemblyView.AppInfo, Boolean, Unit> {
     override fun invoke(appInfo: MusicAssemblyView.AppInfo, musicSelected: Boolean) {
-        assemblyView.selectMode = if (musicSelected) 1 else 2
+        MusicAssemblyView.applySelectMode(assemblyView, if (musicSelected) 1 else 2)
         val selectMode = assemblyView.selectMode
         val playParams = assemblyView.playParams
         if (selectMode == 2) {

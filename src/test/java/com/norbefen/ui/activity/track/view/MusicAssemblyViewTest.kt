@@ -9,8 +9,11 @@ import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import android.os.Looper
 import android.provider.Settings
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
+import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.activity.track.NorleZoActivity
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.dialog.MusicAppSelectDialog
@@ -67,10 +70,20 @@ class MusicAssemblyViewTest {
             .mViewBind.viewControl.musicAssemblyView
         view.binding.llMusic.performClick()
         idle()
+        // The picker lists the device's player; the user picks its row, then "Always".
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<MusicAppSelectDialog>().single()
+        val row = picker.binding.recyclerList.getChildAt(0)
+        assertEquals(main.className, row.findViewById<TextView>(R.id.tv_name).text.toString())
+        row.performClick()
         picker.binding.alwaysText.performClick()
         idle()
         assertEquals(player, MusicAssemblyView.selectedPackage)
+        // "Always" is remembered: the next run's music button goes straight to the controls.
+        val nextRun = MusicAssemblyView(activity, null)
+        nextRun.binding.llMusic.performClick()
+        idle()
+        assertEquals(true, nextRun.binding.llPlayControl.isVisible)
+        assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<MusicAppSelectDialog>().size)
 
         val controls = shadowOf(session.transportControls)
         view.binding.iconPause.performClick()
