@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.audio.sound.AudioPlayer
+import app.prefs.AppPreferences
+import app.util.date.MmkvHolder
 import app.event.FitnessBarChangeEvent
 import app.event.FitnessGoOverEvent
 import app.zalralix.FitnessSnapshotCoroutine
@@ -68,6 +70,7 @@ class FitnessGoActivity : AppCompatActivity() {
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Back from the permissions guide: the stored map switch runs once location can be used.
+            // The plan guides leave nothing pending.
             if (DistanceCalculator.isLocationServiceEnabled(this)) {
                 pendingAction?.invoke()
             }
@@ -109,8 +112,19 @@ class FitnessGoActivity : AppCompatActivity() {
             val intent = Intent(this, FitnessService::class.java)
             this.intent.extras?.let { intent.putExtras(it) }
             // The ready screens pass keyIsMachine; the service reads the GoType ordinal.
-            intent.putExtra("keyGoType", (if (this.intent.getBooleanExtra("keyIsMachine", true)) GoType.PLAN_MACHINE else GoType.PLAN_OUT).ordinal)
+            val machine = this.intent.getBooleanExtra("keyIsMachine", true)
+            intent.putExtra("keyGoType", (if (machine) GoType.PLAN_MACHINE else GoType.PLAN_OUT).ordinal)
             StepApp.application.bindService(intent, serviceConnection, BIND_AUTO_CREATE)
+            // The first entry to this screen for each kind of plan opens that kind's guide over it, once.
+            if (machine && AppPreferences.firstFitnessMachineGo) {
+                AppPreferences.firstFitnessMachineGo = false
+                MmkvHolder.putBoolean("key_first_fitness_machine_go", false)
+                resultLauncher.launch(Intent(this, FitnessMachineGuideActivity::class.java))
+            } else if (!machine && AppPreferences.firstFitnessGo) {
+                AppPreferences.firstFitnessGo = false
+                MmkvHolder.putBoolean("key_first_fitness_go", false)
+                resultLauncher.launch(Intent(this, FitnessGuideActivity::class.java))
+            }
         }
     }
 

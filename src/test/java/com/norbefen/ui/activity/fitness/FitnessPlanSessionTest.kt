@@ -63,6 +63,12 @@ class FitnessPlanSessionTest {
         val go = Robolectric.buildActivity(FitnessGoActivity::class.java, goIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(FitnessGoActivity.boundService)
+        // The first machine-plan session opens its guide over the screen; closing it returns there.
+        val guideIntent = shadowOf(go).nextStartedActivity
+        assertEquals(FitnessMachineGuideActivity::class.java.name, guideIntent.component!!.className)
+        val guide = Robolectric.buildActivity(FitnessMachineGuideActivity::class.java, guideIntent).setup().get()
+        guide.mViewBind.tvOk.performClick()
+        shadowOf(go).receiveResult(guideIntent, shadowOf(guide).resultCode, shadowOf(guide).resultIntent)
 
         val bus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         go.mViewBind.fitControl.onControlListener!!.play()   // skips the ready countdown
