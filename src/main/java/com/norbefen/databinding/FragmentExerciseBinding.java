@@ -15,11 +15,12 @@ import com.healthapplines.android.pedometer.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for fragment_exercise. Every view it looks up (view_pager, tab_indicator, vp, indicator) must be present, or bind throws.
+ * Binding for fragment_exercise. Every view it looks up (tab_indicator, vp, indicator) must be present, or bind throws.
  */
 public final class FragmentExerciseBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+    /** The same pager as vp, under the name other callers use. */
     @NonNull
     public final ViewPager2 viewPager;
     @NonNull
@@ -62,12 +63,6 @@ public final class FragmentExerciseBinding implements ViewBinding {
     public static FragmentExerciseBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.view_pager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
-                break missingId;
-            }
-
             id = R.id.tab_indicator;
             MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
             if (tabIndicator == null) {
@@ -86,7 +81,7 @@ public final class FragmentExerciseBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentExerciseBinding((LinearLayout) rootView, viewPager, tabIndicator, vp, indicator);
+            return new FragmentExerciseBinding((LinearLayout) rootView, vp, tabIndicator, vp, indicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

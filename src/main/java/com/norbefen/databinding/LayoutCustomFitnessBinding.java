@@ -14,11 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for layout_custom_fitness. Every view it looks up (recycler_view, rv_cus, view_no_network) must be present, or bind throws.
+ * Binding for layout_custom_fitness. Every view it looks up (rv_cus, view_no_network) must be present, or bind throws.
  */
 public final class LayoutCustomFitnessBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+    /** The same list as rvCus, under the name other callers use. */
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -58,12 +59,6 @@ public final class LayoutCustomFitnessBinding implements ViewBinding {
     public static LayoutCustomFitnessBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-
             id = R.id.rv_cus;
             RecyclerView rvCus = ViewBindings.findChildViewById(rootView, id);
             if (rvCus == null) {
@@ -77,7 +72,7 @@ public final class LayoutCustomFitnessBinding implements ViewBinding {
             }
             LayoutCommonNoNetworkBinding viewNoNetwork = LayoutCommonNoNetworkBinding.bind(viewNoNetworkView);
 
-            return new LayoutCustomFitnessBinding((LinearLayout) rootView, recyclerView, rvCus, viewNoNetwork);
+            return new LayoutCustomFitnessBinding((LinearLayout) rootView, rvCus, rvCus, viewNoNetwork);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -162,10 +162,7 @@ class CustomFitnessView : FrameLayout {
     /**
      * 适配器
      * */
-    private fun adapterLazy(context: Context) = lazy {
-        val adapter = FitnessAdapter()
-        return@lazy adapter
-    }
+    private fun adapterLazy(context: Context) = lazy(CreateFitnessAdapter(this, context))
 
     inner class FitnessAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

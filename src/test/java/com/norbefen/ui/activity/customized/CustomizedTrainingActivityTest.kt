@@ -2,14 +2,22 @@ package com.norbefen.ui.activity.customized
 
 import android.app.Application
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.descendants
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.repository.FitnessRepository
+import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.FitnessPlanEntity
 import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.db.entity.FitnessState
+import com.norbefen.ui.fragment.fitness.FitnessFragment
+import com.norbefen.ui.fragment.home.ExerciseFragment
+import com.norbefen.ui.widget.fitness.CustomFitnessView
 import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +30,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The seven questions answered with their defaults run through the calculation to a result that
- * plans 5 kg at 5775 kcal a week (825 a day, so 47 days), and starting it saves the plan and opens the progress.
+ * plans 5 kg at 5775 kcal a week (825 a day, so 47 days), and starting it saves the plan and opens the progress;
+ * the sports tab's plans page then shows the custom day plan.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomizedTrainingActivityTest {
@@ -36,6 +45,8 @@ class CustomizedTrainingActivityTest {
         AppPreferences.setUserHeight(180f)
         AppPreferences.setUserWeight(81f)
         val questions = Robolectric.buildActivity(CustomizedTrainingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(questions.findViewById<android.view.View>(R.id.vpContent).height > 0)
         repeat(7) {
             ShadowLooper.idleMainLooper()
             questions.findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.tvNext).performClick()
@@ -55,6 +66,20 @@ class CustomizedTrainingActivityTest {
         val saved = runBlocking { SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll() }
         assertEquals(47, saved.size)
         assertTrue(FitnessRepository.isCustomFitnessValid())
+
+        // The sports tab: its fitness title turns the pager to the plans, which show the custom day plan.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sports = ExerciseFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, sports).commitNow()
+        ShadowLooper.idleMainLooper()
+        val titles = sports.binding!!.tabIndicator.descendants.filterIsInstance<SimplePagerTitleView>().toList()
+        titles.last().performClick()
+        waitFor { sports.binding!!.vp.currentItem == titles.lastIndex }
+        val plans = sports.childFragmentManager.fragments.filterIsInstance<FitnessFragment>().single()
+        waitFor { plans.view?.findViewById<CustomFitnessView>(R.id.fitness_view)?.binding?.rvCus?.childCount ?: 0 > 1 }
+        val days = plans.requireView().findViewById<CustomFitnessView>(R.id.fitness_view).binding.rvCus
+        assertTrue(sports.binding!!.vp.height > 0)
+        assertEquals(app.getString(R.string.App_Fitness_day_pos, "1"), days.getChildAt(1).findViewById<TextView>(R.id.tv_day).text.toString())
     }
 
     private fun waitFor(done: () -> Boolean) {
