@@ -112,7 +112,7 @@ class HeartRateRecordModel : BaseViewModel() {
         val average: Int,
         val statusSet: TreeSet<ActivityStatus>,
         val bottomListData: List<HeartRateRecordAdapter.ListData>,
-        val barEntryList:MutableList<HeartRateEntryData>
+        val barEntryList:List<HeartRateEntryData>
     )
 
     /**

@@ -1,0 +1,55 @@
+package com.norbefen.ui.viewmodel
+
+import app.repository.HeartRateZones.ActivityStatus
+import com.healthapplines.android.pedometer.R
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.HeartRateEntity
+import com.norbefen.model.DataType
+import com.norbefen.ui.viewmodel.HeartRateRecordModel.Companion.loadChartData
+import host.TestHost
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
+
+/**
+ * The record list holds the last month only; its statuses are those of the month before the filter;
+ * ad rows follow the native ad gate of the list's place, and the record list ends with its title row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeartRateRecordLoadTest {
+    @Test
+    fun lastMonthFilteredWithGatedAdsAndTitleLast() {
+        TestHost.createUtilsProvider()
+        val now = System.currentTimeMillis()
+        val day = TimeUnit.DAYS.toMillis(1)
+        runBlocking {
+            SQLDatabase.getInstance().heartRateDao().insertOrUpdate(
+                HeartRateEntity(cid = 1, bmpValue = 90, bmpStatus = ActivityStatus.RUNNING.code, addTimeStamp = now - 40 * day),
+                HeartRateEntity(cid = 2, bmpValue = 70, bmpStatus = ActivityStatus.SITTING.code, addTimeStamp = now - 2 * day),
+                HeartRateEntity(cid = 3, bmpValue = 100, bmpStatus = ActivityStatus.WALK.code, addTimeStamp = now - day),
+                HeartRateEntity(cid = 4, bmpValue = 60, bmpStatus = ActivityStatus.SITTING.code, addTimeStamp = now),
+            )
+        }
+
+        // The heart-rate list (natives allowed for a user without VIP), filtered to sitting.
+        val list = HeartRateRecordModel()
+        list.loadChartData(ActivityStatus.SITTING, adPlaceId = "HeartRateList_")
+        TestHost.idleUntil { list.chartLiveData.value != null }
+        val data = list.chartLiveData.value!!
+        assertEquals(setOf(ActivityStatus.SITTING, ActivityStatus.WALK), data.statusSet)
+        assertEquals(listOf(DataType.Data, DataType.AD1, DataType.Data, DataType.More), data.bottomListData.map { it.type })
+        assertEquals(listOf(4L, 2L), data.bottomListData.mapNotNull { it.heartRateEntity?.cid })
+        assertEquals("HeartRateList_1", data.bottomListData[1].placeId)
+        assertEquals(R.string.App_More, data.bottomListData.last().textResId)
+        assertEquals(65, data.average)
+
+        // The result screen's list: a place blocked for natives, so no ad rows, and no title row.
+        val result = HeartRateRecordModel()
+        result.loadChartData(null, adPlaceId = "HR_ResultList_")
+        TestHost.idleUntil { result.chartLiveData.value != null }
+        assertEquals(listOf(4L, 3L, 2L), result.chartLiveData.value!!.bottomListData.map { it.heartRateEntity?.cid })
+    }
+}
