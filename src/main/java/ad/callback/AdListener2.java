@@ -12,7 +12,7 @@ import poly.ad.model.Platform;
  * onAdImpression, onBannerLoaded, onShowSuccess, onAdShowSuccess;</li>
  * <li>failed, no ad to show: onAdFailed, onFailed, onNoAd, onAdShowFailed, onShowFailed, and the
  * no-argument onAdClosed, onAdClose, onClose, onFinish, onAdFinished;</li>
- * <li>clicked (platform): onAdClicked, onClicked, onAdClick, onAdClosed(platform);</li>
+ * <li>clicked (platform): onAdClicked, onClicked, onAdClick;</li>
  * <li>closed (shown / rewarded): onAdClosed, onAdClose, onClosed, onClose, onAdFinished, onFinished,
  * onComplete, onAdResult, onAdSkipped, onRewarded with a boolean;</li>
  * <li>reward earned (platform, ad id, value): onRewarded, onRewardEarned, and onReward().</li>
@@ -118,18 +118,19 @@ public class AdListener2 {
 
     public void onAdClick(Platform platform) { clicked(3, platform); }
 
-    public void onAdClosed(Platform platform) { clicked(4, platform); }
-
     private void clicked(int from, Platform p) {
         if (!enter(CLICKED)) return;
         try {
             if (from != 1) onAdClicked(p);
             if (from != 2) onClicked(p);
             if (from != 3) onAdClick(p);
-            if (from != 4) onAdClosed(p);
         } finally {
             leave(CLICKED);
         }
+    }
+
+    /** The ad shown on this platform was closed. */
+    public void onAdClosed(Platform platform) {
     }
 
     // endregion

@@ -28,7 +28,7 @@ public final class AdEventForwarder implements AdCallback2 {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onClosed() {
         SwitchingAdLoader loader = ((SwitchingAdLoader) target);
 
         loader.reportClose();
@@ -37,7 +37,7 @@ public final class AdEventForwarder implements AdCallback2 {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onLoaded() {
         ((SwitchingAdLoader) target).markSuccess();
     }
 
@@ -62,7 +62,7 @@ public final class AdEventForwarder implements AdCallback2 {
     }
 
     @Override
-    public final void onClick() {
+    public final void onShow() {
         ((SwitchingAdLoader) target).onDisplay();
 
         SwitchingAdLoader loader = ((SwitchingAdLoader) target);
@@ -73,7 +73,7 @@ public final class AdEventForwarder implements AdCallback2 {
     }
 
     @Override
-    public final void onShow() {
+    public final void onClick() {
         ((SwitchingAdLoader) target).reportClick();
     }
 

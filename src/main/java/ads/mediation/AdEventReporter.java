@@ -40,13 +40,13 @@ public final class AdEventReporter implements AdCallback2 {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onClosed() {
         owner.reportClose();
     }
 
     // The first load is forwarded, later loads are reported as refreshes.
     @Override
-    public final void onClosed() {
+    public final void onLoaded() {
         int loadCount = this.loadCount;
         BannerAdLoader owner = this.owner;
         // A load after an earlier error is also treated as a refresh, since errorCount is checked
@@ -104,7 +104,7 @@ public final class AdEventReporter implements AdCallback2 {
     }
 
     @Override
-    public final void onShow() {
+    public final void onClick() {
         owner.reportClick();
     }
 
@@ -122,7 +122,7 @@ public final class AdEventReporter implements AdCallback2 {
 
     // The first show is forwarded, later shows are reported as refreshes.
     @Override
-    public final void onClick() {
+    public final void onShow() {
         int showCount = this.showCount;
         BannerAdLoader owner = this.owner;
         // Unlike onLoaded, earlier errors do not affect whether a show counts as the first.

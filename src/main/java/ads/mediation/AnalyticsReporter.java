@@ -16,7 +16,7 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sourceId;
+        long sessionId = metrics.getSessionId();
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "instance_request_result");
         // Argument order differs: i takes the value first and the key second, while j takes the
@@ -24,14 +24,14 @@ public final class AnalyticsReporter {
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.format);
-        int code = metrics.status;
+        event.addProperty("dyyo", metrics.getRequestIndex());
+        int code = metrics.getCode();
         // The same code goes under two keys, so readers of either key get it.
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("q6kk", entryId);
         event.addProperty("xs8h", stockId);
-        event.addProperty("g9om", metrics.id);
+        event.addProperty("g9om", metrics.getAdType());
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -40,20 +40,21 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sourceId;
-        String adSource = metrics.placement;
-        int rank = metrics.network;
-        // BigDecimal with scale 9 and half-up rounding avoids binary rounding.
-        BigDecimal bd = new BigDecimal(metrics.price);
-        double price = bd.setScale(9, RoundingMode.HALF_UP).doubleValue();
+        long sessionId = metrics.getSessionId();
+        String adSource = metrics.getAdSource();
+        int rank = metrics.getRank();
+        // priceMillis is in thousandths: 1234 becomes 1.234. BigDecimal with scale 9 and half-up
+        // rounding avoids binary rounding, and 1 gives 0.001.
+        BigDecimal bd = new BigDecimal(metrics.getPriceMillis());
+        double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "ping_back_v2");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.format);
-        int code = metrics.status;
+        event.addProperty("dyyo", metrics.getRequestIndex());
+        int code = metrics.getCode();
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("vwa9", adSource);
@@ -61,7 +62,7 @@ public final class AnalyticsReporter {
         event.addProperty("bpi5", adTrackingId);
         event.addProperty("lrsr", price);
         event.addProperty("tpmi", requestIndex);
-        event.addProperty("g9om", metrics.id);
+        event.addProperty("g9om", metrics.getAdType());
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -115,19 +116,19 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sourceId;
-        String adSource = metrics.placement;
-        int rank = metrics.network;
-        BigDecimal bd = new BigDecimal(metrics.price);
-        double price = bd.setScale(9, RoundingMode.HALF_UP).doubleValue();
+        long sessionId = metrics.getSessionId();
+        String adSource = metrics.getAdSource();
+        int rank = metrics.getRank();
+        BigDecimal bd = new BigDecimal(metrics.getPriceMillis());
+        double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "show_result");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.format);
-        int code = metrics.status;
+        event.addProperty("dyyo", metrics.getRequestIndex());
+        int code = metrics.getCode();
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("vwa9", adSource);
@@ -137,7 +138,7 @@ public final class AnalyticsReporter {
         // reportPingBack uses "tpmi" for it.
         event.addProperty("xs8h", requestIndex);
         event.addProperty("lrsr", price);
-        event.addProperty("g9om", metrics.id);
+        event.addProperty("g9om", metrics.getAdType());
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -149,20 +150,20 @@ public final class AnalyticsReporter {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appSecret;
 
-        long sessionId = metrics.sourceId;
-        String adSource = metrics.placement;
+        long sessionId = metrics.getSessionId();
+        String adSource = metrics.getAdSource();
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "show_request");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.format);
-        int code = metrics.status;
+        event.addProperty("dyyo", metrics.getRequestIndex());
+        int code = metrics.getCode();
         event.addProperty("sc9n", code);
         event.addProperty("gz30", code);
         event.addProperty("vwa9", adSource);
-        event.addProperty("g9om", metrics.id);
+        event.addProperty("g9om", metrics.getAdType());
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }

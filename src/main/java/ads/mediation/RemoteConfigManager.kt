@@ -225,14 +225,14 @@ class RemoteConfigManager
 					if (entry != null)
 					{
 						val entryName = entry.name
-						val adList = entry.configs
+						val adList = entry.adConfigs
 
 						if (adList != null && adList.isNotEmpty() == true)
 						{
 							for (ad in adList)
 							{
 								val list =
-									idToPlacements.getOrPut(ad.id) {
+									idToPlacements.getOrPut(ad.adUnitId) {
 										mutableListOf()
 									}
 
@@ -241,12 +241,12 @@ class RemoteConfigManager
 									list.add(entryName)
 								}
 
-								ad.placement = entryName
-								ad.format = entry.level
+								ad.placementId = entryName
+								ad.groupOrder = entry.order
 
-								if (ad.network == 4)
+								if (ad.type == 4)
 								{
-									val avg = ValueCache.loadAverage(ad.id)
+									val avg = ValueCache.loadAverage(ad.adUnitId)
 
 									if (avg > 1e-9)
 									{
@@ -255,7 +255,7 @@ class RemoteConfigManager
 
 									try
 									{
-										AdStatsRegistry2.loadStats(ad.id)
+										AdStatsRegistry2.loadStats(ad.adUnitId)
 									}
 									catch (e: Throwable)
 									{

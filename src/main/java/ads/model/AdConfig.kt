@@ -24,4 +24,10 @@ class AdConfig(
 
     @JvmField
     var sourceId: Long = 0L
+
+    // The names the config loader (RemoteConfigManager) uses for the members above.
+    var adUnitId: String get() = id; set(value) { id = value }
+    var placementId: String get() = placement; set(value) { placement = value }
+    var groupOrder: Int get() = format; set(value) { format = value }
+    var type: Int get() = network; set(value) { network = value }
 }

@@ -17,6 +17,17 @@ class AdInfo @JvmOverloads constructor(
     @JvmField
     var sceneId: String = ""
 
+    // The names the analytics reports read (AnalyticsReporter): each is the member it stands for,
+    // sent under the same report key as AdSession's reports send that member.
+    val sessionId: Long get() = sourceId
+    val requestIndex: Int get() = format
+    val code: Int get() = status
+    val adType: String get() = id
+    val adSource: String get() = placement
+    val rank: Int get() = network
+    /** The price in thousandths (an eCPM): the reports send it divided by 1000. */
+    val priceMillis: Double get() = price
+
     override fun toString(): String =
         "AdInfo{id=$id, placement=$placement, price=$price, network=$network, format=$format, sceneId=$sceneId}"
 }

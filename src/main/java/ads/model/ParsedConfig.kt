@@ -11,5 +11,9 @@ class ParsedConfig {
         @JvmField val count: Int,
         @JvmField val level: Int,
         @JvmField val configs: List<AdConfig>?,
-    )
+    ) {
+        // The names the config loader (RemoteConfigManager) uses for the members above.
+        val adConfigs: List<AdConfig>? get() = configs
+        val order: Int get() = level
+    }
 }
