@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.repository.TrainRepository
+import app.repository.FitnessRepository
+import com.norbefen.db.entity.FitnessPlanWithAll
 import app.util.date.MmkvHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
 import clock.Clock2 as Clock
@@ -212,7 +214,10 @@ class TrainModel : BaseViewModel() {
     data class PageDetailData(
         val trainCourse: TrainCourse,
         val pageBarData: List<PageBarData>?
-    )
+    ) {
+        /** The course's id. */
+        val id: Long get() = trainCourse.id
+    }
 
     data class TrainCourseData(
         val dataType: DataType,
@@ -235,6 +240,13 @@ class TrainModel : BaseViewModel() {
         a_2 {
         override val itemType get() = dataType.ordinal
     }
+
+    /**
+     * The course with this id as a plan with its action bars, fetched from the server and stored
+     * (FitnessRepository.createCustomPlan); null when the request fails.
+     */
+    suspend fun requestTrainPlanDetail(id: Long): FitnessPlanWithAll? =
+        TrainRepository.requestTrainDetail(id)?.let { FitnessRepository.createCustomPlan(it.trainCourse, it.planList) }
 
     /**
      * Posts true to loading while a valid custom plan is stored, which hides the train tab's

@@ -155,7 +155,7 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             it ?: return@observe
             // The lookup runs on IO. fetchTrainPlanAndBind switches to Main for all view work.
             lifecycleScope.launch(Dispatchers.IO) {
-                FetchTrainPlanAndBind(this@TrainFitnessReadyActivity, it)()
+                fetchTrainPlanAndBind(it)
             }
         }
     }
@@ -199,6 +199,44 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
             }
         }
     }
+
+    /**
+     * Returns without binding when the plan is null or has no bars. fitnessPlan then stays null,
+     * and the Go button does nothing.
+     */
+    private suspend fun fetchTrainPlanAndBind(it: TrainModel.PageDetailData) {
+        viewModel.requestTrainPlanDetail(it.id)?.let {
+            if (it.fitnessBarList.isEmpty()) {
+                return
+            }
+            withContext(Dispatchers.Main) {
+                // Assigned before the adapter is created, because createFragment dereferences
+                // fitnessPlan with !!.
+                fitnessPlan = it
+
+                mViewBind.vp2Action.adapter = TrainFitnessPageAdapter(this@TrainFitnessReadyActivity)
+                mViewBind.vp2Action.offscreenPageLimit = 2
+                mViewBind.vp2Action.registerOnPageChangeCallback(
+                    TrainFitnessPageCallback(
+                        this@TrainFitnessReadyActivity,
+                        mViewBind
+                    )
+                )
+                // Swiping is disabled, so pages change only in code.
+                mViewBind.vp2Action.isUserInputEnabled = false
+                // With four tabs the pager starts on page 1; otherwise on page 0. initViews sets
+                // two tabs, so that gives 0.
+                if (tabList.size == 4) {
+                    mViewBind.vp2Action.currentItem = 1
+                } else {
+                    mViewBind.vp2Action.currentItem = 0
+                }
+            }
+        }
+    }
+
+    /** The pager of the plan's pages (the layout's `vp`). */
+    private val ActivityTrainFitnessReadyBinding.vp2Action get() = vp
 
     /**
      * Passes the id under "key_id", which initViews reads.

@@ -1,0 +1,45 @@
+package com.norbefen.ui.activity.fitness
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.healthapplines.android.pedometer.R
+import com.norbefen.db.entity.FitnessPlanWithAll
+import host.TestHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A course with a plan opens as its plan: the plan's pages are bound and Go starts the session with it. */
+@RunWith(RobolectricTestRunner::class)
+class TrainFitnessReadyActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun servers() { stubs.server.ServerStandIn.startForApp() }
+    }
+
+    @Test
+    fun coursePlanIsFetchedBoundAndStarted() {
+        TestHost.createUtilsProvider()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val start = Intent(app, TrainFitnessReadyActivity::class.java).putExtra("key_id", 303L)
+        val ready = Robolectric.buildActivity(TrainFitnessReadyActivity::class.java, start).setup().get()
+        assertTrue(TestHost.idleUntil { ready.mViewBind.vp.adapter != null })
+        assertEquals(3, ready.fitnessPlan!!.fitnessBarList.size)
+        assertEquals(2, ready.mViewBind.vp.adapter!!.itemCount)
+
+        ready.findViewById<android.view.View>(R.id.tv_go).performClick()
+        val go = shadowOf(ready).nextStartedActivity
+        assertEquals(FitnessGoActivity::class.java.name, go.component!!.className)
+        @Suppress("DEPRECATION")
+        val plan = go.extras!!.getParcelable<FitnessPlanWithAll>("keyFitnessData")!!
+        assertEquals(ready.fitnessPlan!!.fitnessPlanEntity.id, plan.fitnessPlanEntity.id)
+    }
+}
