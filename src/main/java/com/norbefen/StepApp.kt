@@ -74,6 +74,8 @@ class StepApp : Application() {
 
     fun exerciseTabRes(): Int = R.string.App_training
 
+    // The hooks below (and AppService's on* hooks) are called at fixed points of the screens; no
+    // call site reads a result or expects work that existing code offers, so they do nothing.
     fun onInternalLaunch() {
     }
 
@@ -90,9 +92,12 @@ class StepApp : Application() {
 
     /**
      * first: a native ad may go right after the first course; second: the interval in courses.
+     * No remote or ad config field holds this rule, so it is fixed (the heart-rate list's own rule
+     * has the same shape: after records 1, 4, 7).
      */
     fun getNativeAdRule(): Pair<Boolean, Int> = Pair(true, 3)
 
+    /** No remote config field or stored flag holds this switch, so custom fitness is always on. */
     fun isCustomFitnessEnabled(): Boolean = true
 
     fun onPermissionRequest() {
