@@ -593,19 +593,19 @@ object AppPreferences {
      */
     fun getDisplayWeight(f: Float = userHeight, targetCategory: Int = unitSystem): Float {
 
-        // This converts a height: f defaults to userHeight and goes through convertDistance from
+        // This converts a height: f defaults to userHeight and goes through convertLength from
         // category 0. -1f is replaced by c.d for the current gender before converting.
         return if (f == -1f) {
             // 获取标准身高
             val standardMeter = BodyDefaults.standardHeight(userGender)
-            UnitConverter.convertDistance(
+            UnitConverter.convertLength(
                 0,
                 standardMeter,
                 targetCategory,
                 1
             )
         } else {
-            UnitConverter.convertDistance(
+            UnitConverter.convertLength(
                 0,
                 f,
                 targetCategory,
@@ -1093,8 +1093,8 @@ object AppPreferences {
 
     /**
      * Metric branch: -1f is replaced by c.d for the current gender. The result is rounded to two
-     * decimals, and a whole number loses its ".0" before "cm". The imperial branch prints
-     * getDisplayWeight unrounded, followed by "Ft+in".
+     * decimals, and a whole number loses its ".0" before "cm". The imperial branch shows the
+     * inches of getDisplayWeight as feet and inches ("5Ft+5in").
      */
     fun formatHeight(height: Float): String {
         return if (unitSystem == 0) {
@@ -1112,7 +1112,7 @@ object AppPreferences {
                 if (value == intVal.toFloat()) intVal.toString() else value.toString()
             }cm"
         } else {
-            "${getDisplayWeight(height)}Ft+in"
+            UnitConverter.formatFeetInches(getDisplayWeight(height))
         }
     }
 

@@ -24,6 +24,16 @@ fun convertDistance(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Fl
     }
 }
 
+/** A body length (height, step length): unit 0 is centimetres, any other unit inches (cm ÷ 2.54). */
+fun convertLength(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Float = when {
+    fromUnit == toUnit -> roundHalfUp(value, decimals)
+    fromUnit == 0 -> roundHalfUp(value / 2.54f, decimals)
+    else -> roundHalfUp(value * 2.54f, decimals)
+}
+
+/** Inches shown as feet and whole inches, e.g. 65.2 gives "5Ft+5in". */
+fun formatFeetInches(inches: Float): String = Math.round(inches).let { "${it / 12}Ft+${it % 12}in" }
+
 fun formatDistance(value: Float, unit: Int): String {
     return when (unit) {
         0 -> {
@@ -83,6 +93,9 @@ fun convertSpeed(speedKmh: Float, unit: Int, decimals: Int): Float = roundDistan
 object UnitConverter {
     @JvmStatic fun convertDistance(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Float =
         app.units.convertDistance(fromUnit, value, toUnit, decimals)
+    @JvmStatic fun convertLength(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Float =
+        app.units.convertLength(fromUnit, value, toUnit, decimals)
+    @JvmStatic fun formatFeetInches(inches: Float): String = app.units.formatFeetInches(inches)
     @JvmStatic fun convertWeight(fromUnit: Int, value: Float, toUnit: Int, decimals: Int): Float =
         app.units.convertWeight(fromUnit, value, toUnit, decimals)
     @JvmStatic fun convertToFeet(distanceM: Float, unit: Int): Float = app.units.convertToFeet(distanceM, unit)

@@ -64,14 +64,14 @@ data class CustomizedTraining(
         ): Double {
             return if (gender == 1) {
                 655 + 9.56 * UnitConverter.convertWeight(currentUnit, weight, 0, 1) +
-                        1.85 * UnitConverter.convertDistance(
+                        1.85 * UnitConverter.convertLength(
                     currentUnit,
                     height,
                     0, 1
                 ) - 4.68 * curAge
             } else {
                 66 + 13.75 * UnitConverter.convertWeight(currentUnit, weight, 0, 1) +
-                        5 * UnitConverter.convertDistance(
+                        5 * UnitConverter.convertLength(
                     currentUnit,
                     height,
                     0, 1

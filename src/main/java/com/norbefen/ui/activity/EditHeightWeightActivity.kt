@@ -56,9 +56,9 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
      * Whole feet only; the remainder in inches is held in heightIn.
      */
     var heightFt: Float =
-        (UnitConverter.convertDistance(0, AppPreferences.userHeight, 1, 1) / 12).toInt().toFloat()
+        (UnitConverter.convertLength(0, AppPreferences.userHeight, 1, 1) / 12).toInt().toFloat()
     var heightIn: Float =
-        AppPreferences.getHoursMod12(UnitConverter.convertDistance(0, AppPreferences.userHeight, 1, 1))
+        AppPreferences.getHoursMod12(UnitConverter.convertLength(0, AppPreferences.userHeight, 1, 1))
     var weightKg: Float = AppPreferences.userWeight
     var weightLb: Float = UnitConverter.convertWeight(0, AppPreferences.userWeight, 1, 1)
 
@@ -333,7 +333,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                     u.rulerHeight.setDefaultSelectedScale(heightCm.toInt())
 
                     heightFt =
-                        (UnitConverter.convertDistance(0, heightCm, 1, 1) / 12).toInt().toFloat()
+                        (UnitConverter.convertLength(0, heightCm, 1, 1) / 12).toInt().toFloat()
                     // Same 10 ft → 9 ft 12 in rule as on open, so the feet ruler never has to show
                     // 10.0.
                     if(heightFt == 10f){
@@ -341,7 +341,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                         heightIn = 12f
                     }else{
                         heightIn = AppPreferences.getHoursMod12(
-                            UnitConverter.convertDistance(
+                            UnitConverter.convertLength(
                                 0,
                                 heightCm,
                                 1,
@@ -365,7 +365,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                     // Centimetres are recomputed from total inches (feet × 12 + current inches).
                     // Moving either imperial ruler therefore rewrites heightCm.
                     heightCm = roundHalfUp(
-                        UnitConverter.convertDistance(
+                        UnitConverter.convertLength(
                             1,
                             (ft * 12) + heightIn,
                             0,
@@ -384,7 +384,7 @@ class EditHeightWeightActivity : ToolbarActivity<BaseViewModel>() {
                 override fun onScrollStopped(selectedValue: Int) {
                     val `in` = selectedValue / 10.0f
                     heightCm = roundHalfUp(
-                        UnitConverter.convertDistance(
+                        UnitConverter.convertLength(
                             1,
                             heightFt * 12 + `in`,
                             0,

@@ -16,7 +16,7 @@ class FeetSliderListener(
      */
     override fun invoke(p1: Float) {
         activity.heightCm =
-            UnitConverter.convertDistance(1, p1 * 12 + activity.heightIn, 0, 1).roundHalfUp(2)
+            UnitConverter.convertLength(1, p1 * 12 + activity.heightIn, 0, 1).roundHalfUp(2)
         // The ruler works in tenths, so 5.5 selects scale 55.
         binding.rulerHeightFt.setDefaultSelectedScale((p1 * 10).toInt())
         activity.heightFt = p1.roundHalfUp(2)

@@ -21,7 +21,7 @@ class HeightSliderListener(
             // Feet are the whole part of the converted value divided by 12, e.g. 70 gives 5.83,
             // kept as 5.
             activity.heightFt =
-                (UnitConverter.convertDistance(0, activity.heightCm, 1, 1) / 12).toInt().toFloat()
+                (UnitConverter.convertLength(0, activity.heightCm, 1, 1) / 12).toInt().toFloat()
             // 10 ft is kept as 9 ft 12 in
             if (activity.heightFt == 10f) {
                 activity.heightFt = 9f
@@ -30,7 +30,7 @@ class HeightSliderListener(
                 // Inches come from the same converted value as the feet, so the two stay
                 // consistent.
                 activity.heightIn =
-                    (UnitConverter.convertDistance(0, activity.heightCm, 1, 1)) % 12
+                    (UnitConverter.convertLength(0, activity.heightCm, 1, 1)) % 12
             }
             Logger.log(7, "height=====================a===${activity.heightCm}====${activity.heightFt}====${activity.heightIn}", null, false)
 

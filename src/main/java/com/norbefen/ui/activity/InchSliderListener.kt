@@ -15,7 +15,7 @@ class InchSliderListener(
      */
     override fun invoke(p1: Float) {
         activity.heightCm =
-            UnitConverter.convertDistance(1, activity.heightFt * 12 + p1, 0, 1).roundHalfUp(2)
+            UnitConverter.convertLength(1, activity.heightFt * 12 + p1, 0, 1).roundHalfUp(2)
         // The ruler works in tenths, so 7.5 selects scale 75.
         binding.rulerHeightIn.setDefaultSelectedScale((p1 * 10).toInt())
         activity.heightIn = p1.roundHalfUp(2)

@@ -1,5 +1,6 @@
 package com.norbefen.ui.dialog
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -140,5 +141,10 @@ class CalBodyFatTipDialog : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
     }
 }

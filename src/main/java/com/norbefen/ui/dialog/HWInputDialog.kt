@@ -89,7 +89,7 @@ class HWInputDialog(
                 // An initial value of -1f is replaced by 40% of the saved height, rounded half up
                 // to one decimal (171 gives 68.4). With no saved height (-1f) it becomes 68 for
                 // gender 0 or 2 and 64 otherwise.
-                val convertedResult = UnitConverter.convertDistance(0, this.let {
+                val convertedResult = UnitConverter.convertLength(0, this.let {
                     if (it == -1f) {
                         val heightSafe = AppPreferences.userHeight
 

@@ -32,12 +32,12 @@ class HwInputConfirmListener(
             HWInputDialog.InputType.Height -> {
                 // -1 marks an unset value, and a default is used instead.
                 if (value == -1f) {
-                    UnitConverter.convertDistance(
+                    UnitConverter.convertLength(
                         dialog.unitSystem,
                         app.prefs.BodyDefaults.standardHeight(AppPreferences.userGender), 0, 1
                     )
                 } else {
-                    UnitConverter.convertDistance(dialog.unitSystem, value, 0, 1)
+                    UnitConverter.convertLength(dialog.unitSystem, value, 0, 1)
                 }
             }
 
@@ -64,9 +64,9 @@ class HwInputConfirmListener(
                             roundHalfUp(height * 0.4f, 1)
                         }
                     }
-                    UnitConverter.convertDistance(dialog.unitSystem, default, 0, 1)
+                    UnitConverter.convertLength(dialog.unitSystem, default, 0, 1)
                 } else {
-                    UnitConverter.convertDistance(dialog.unitSystem, value, 0, 1)
+                    UnitConverter.convertLength(dialog.unitSystem, value, 0, 1)
                 }
             }
 

@@ -27,12 +27,11 @@ class BodyFatResultView(context: Context, attributeSet: AttributeSet? = null) :
 
 
     fun bindResult(weightValue: Float, bean: HealthyModel.CalculateBean?) {
-        // A null bean falls back to the profile in AppPreferences plus weightValue. When a bean is
-        // given, weightValue is ignored.
+        // A null bean falls back to the profile in AppPreferences plus weightValue; the age is
+        // counted from the stored birth time. When a bean is given, weightValue is ignored.
         val itemData = bean ?: HealthyModel.CalculateBean(
             gender = AppPreferences.userGender,
             beBornTime = AppPreferences.getBirthTime(),
-            age = AppPreferences.userAge,
             height = AppPreferences.getUserHeight(),
             weight = weightValue,
         )

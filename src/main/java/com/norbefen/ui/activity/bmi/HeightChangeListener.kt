@@ -8,7 +8,7 @@ class HeightChangeListener(private val activity: BMICalculateActivity, private v
     override fun invoke(value: Float) {
         // The picker value is converted before storing. The label is then formatted from the
         // stored value, not the raw input.
-        activity.userInfo.height = UnitConverter.convertDistance(AppPreferences.unitSystem, value, 0, 1)
+        activity.userInfo.height = UnitConverter.convertLength(AppPreferences.unitSystem, value, 0, 1)
         binding.tvHeight.text = AppPreferences.formatHeight(activity.userInfo.height)
     }
 }

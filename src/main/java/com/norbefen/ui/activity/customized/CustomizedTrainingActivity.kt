@@ -155,7 +155,7 @@ class CustomizedTrainingActivity: BaseActivity<CustomizedTrainingViewModel>() {
                 val training = CustomizedTraining(
                     age = getViewModel().stepGoal,
                     height = UnitConverter
-                        .convertDistance(AppPreferences.unitSystem,
+                        .convertLength(AppPreferences.unitSystem,
                             getViewModel().height, 0, 1),
                     weight = UnitConverter.convertWeight(AppPreferences.unitSystem,
                         getViewModel().weight, 0, 1),

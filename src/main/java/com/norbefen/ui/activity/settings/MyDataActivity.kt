@@ -64,7 +64,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
             else convertedStepLen.toInt().toString()
             "${text}cm"
         } else {
-            "${UnitConverter.convertDistance(0, AppPreferences.userStepLength.let {
+            UnitConverter.formatFeetInches(UnitConverter.convertLength(0, AppPreferences.userStepLength.let {
                 if (it == -1F) {
                     if (AppPreferences.userHeight == -1F) {
                         AppPreferences.userGender.let { userGender ->
@@ -78,7 +78,7 @@ class MyDataActivity : ToolbarActivity<BaseViewModel>() {
                         (AppPreferences.userHeight * 0.4f).roundHalfUp(1)
                     }
                 } else it
-            }, AppPreferences.unitSystem, 1)}Ft+in"
+            }, AppPreferences.unitSystem, 1))
         }
         binding.stepLengthItem.setContentAndColor(stepLen, R.color.c5)
 

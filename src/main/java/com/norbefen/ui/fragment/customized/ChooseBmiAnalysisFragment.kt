@@ -111,12 +111,12 @@ class ChooseBmiAnalysisFragment : CustomizedChooseFragment() {
         // level.
         val weightEntity = WeightEntity(0, "2022-01-01", "2022-01", weightValue, System.currentTimeMillis())
         val height = viewModel.height
-        val heightValue = UnitConverter.convertDistance(viewModel.unitSystem, height, 0, 1)
+        val heightValue = UnitConverter.convertLength(viewModel.unitSystem, height, 0, 1)
         val level = healthyModel.findBmiLevel(StepMetrics.calcBmi(weightEntity.weight, heightValue))
         val weightNew = viewModel.weight
         val weightValueNew = UnitConverter.convertWeight(viewModel.unitSystem, weightNew, 0, 1)
         val heightNew = viewModel.height
-        val heightValueNew = UnitConverter.convertDistance(viewModel.unitSystem, heightNew, 0, 1)
+        val heightValueNew = UnitConverter.convertLength(viewModel.unitSystem, heightNew, 0, 1)
         val bmi = StepMetrics.calcBmi(weightValueNew, heightValueNew).toString()
         // Branches on the level's ordinal, so reordering the level enum changes which string and
         // marker each level gets. Every ordinal above 6 takes the last branch.

@@ -119,7 +119,7 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
         binding?.let {
             val gender = AppPreferences.userGender
             val height = viewModel.height
-            val heightValue = UnitConverter.convertDistance(viewModel.unitSystem, height, 0, 1)
+            val heightValue = UnitConverter.convertLength(viewModel.unitSystem, height, 0, 1)
             val stepGoal = viewModel.stepGoal
             // Gender comes from AppPreferences, while height, weight and stepGoal come from the
             // view model.

@@ -15,9 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Recalculating the body fat of a 30-year-old man of 180 cm with 81 kg entered gives 20.7 %. */
+/** Recalculating the body fat of a man born 42 years ago, of 180 cm with 81 kg entered, gives 23.5 % (his stored birth date sets the age). */
 @RunWith(RobolectricTestRunner::class)
 class BodyFatCalculateActivityTest {
     @Test
@@ -25,7 +26,7 @@ class BodyFatCalculateActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppPreferences.setUnitSystem(0)
         AppPreferences.setUserGender(0)
-        AppPreferences.userAge = 30
+        AppPreferences.setBirthTime(Calendar.getInstance().apply { add(Calendar.YEAR, -42); add(Calendar.DATE, -1) }.timeInMillis)
         AppPreferences.setUserHeight(180f)
         val start = Intent(app, BMICalculateActivity::class.java).putExtra("from", 1)
         val calc = Robolectric.buildActivity(BMICalculateActivity::class.java, start).setup().get()
@@ -40,7 +41,7 @@ class BodyFatCalculateActivityTest {
         val result = started(app, BodyFatCalculateResultActivity::class.java)
         val shown = Robolectric.buildActivity(BodyFatCalculateResultActivity::class.java, result).setup().get()
         val view = shown.findViewById<BodyFatResultView>(R.id.bodyFatResult)
-        assertEquals("20.7%", view.binding.tvBodyFatValue.text.toString())
+        assertEquals("23.5%", view.binding.tvBodyFatValue.text.toString())
     }
 
     private fun started(app: Application, type: Class<*>): Intent {

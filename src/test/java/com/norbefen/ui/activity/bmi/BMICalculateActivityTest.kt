@@ -3,10 +3,13 @@ package com.norbefen.ui.activity.bmi
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
+import app.step.StepMetrics
 import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.DialogCalBodyFatBinding
 import com.norbefen.databinding.DialogDateSelectBinding
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.bf.BodyFatCalculateActivity
+import com.norbefen.ui.dialog.CalBodyFatTipDialog
 import com.norbefen.ui.dialog.CommonInputDialog
 import com.norbefen.ui.dialog.DateSelectDialog
 import host.TestHost
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Height 180 cm and weight 81 kg entered on the calculator give BMI 25.0, stored and listed in the history. */
+/** Height 180 cm and weight 81 kg entered on the calculator give BMI 25.0, stored and listed in the history; the result's tip leads on to body fat. */
 @RunWith(RobolectricTestRunner::class)
 class BMICalculateActivityTest {
     @Test
@@ -41,12 +44,31 @@ class BMICalculateActivityTest {
         assertEquals(81f, row.weight, 0.01f)
         val shown = Robolectric.buildActivity(BMICalculateResultActivity::class.java, result).setup().get()
         assertEquals("25.0", shown.binding.layoutBmiValueLevel.tvBmiValue.text.toString())
+        // The hint's tip dialog: OK goes on to the body-fat calculator.
+        shown.binding.tvTips.binding.layoutMore.performClick()
+        ShadowLooper.idleMainLooper()
+        val tip = shown.supportFragmentManager.fragments.filterIsInstance<CalBodyFatTipDialog>().single()
+        DialogCalBodyFatBinding.bind(tip.requireView()).tvOk.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(BodyFatCalculateActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         val history = Robolectric.buildActivity(BMIHistoryListActivity::class.java).setup().get()
         val list = history.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("25.0", list.getChildAt(0).findViewById<TextView>(R.id.tv_bmi_value).text.toString())
+    }
+
+    /** In imperial units 5 ft 8 in and 151 lbs are kept as 172.7 cm and 68.5 kg: BMI 23.0, as in metric. */
+    @Test
+    fun imperialHeightAndWeightAreKeptInMetric() {
+        AppPreferences.setUnitSystem(1)
+        val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
+        enter(calc, calc.mViewBind.tvHeight, "5", "8")
+        enter(calc, calc.mViewBind.llWeight, "151")
+        assertEquals("5Ft+8in", calc.mViewBind.tvHeight.text.toString())
+        assertEquals(172.7f, calc.userInfo.height, 0.01f)
+        assertEquals(23.0f, StepMetrics.calcBmi(calc.userInfo.weight, calc.userInfo.height), 0f)
     }
 
     /** The age field's date dialog: the year wheel dragged back one year and OK make the age one more. */
@@ -65,11 +87,12 @@ class BMICalculateActivityTest {
         assertEquals((age + 1).toString(), calc.mViewBind.tvAge.text.toString())
     }
 
-    private fun enter(activity: BMICalculateActivity, field: android.view.View, value: String) {
+    private fun enter(activity: BMICalculateActivity, field: android.view.View, value: String, inches: String? = null) {
         field.performClick()
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonInputDialog<*>>().last()
         dialog.binding!!.etInput.setText(value)
+        inches?.let { dialog.binding!!.etInput2.setText(it) }
         dialog.binding!!.tvOk.performClick()
         ShadowLooper.idleMainLooper()
     }
