@@ -399,6 +399,10 @@ object AppPreferences {
         object : TypeToken<ArrayList<DrinkWaterTime>>() {},
         false
     ) { generateList() }
+        set(value) {
+            field = value
+            MmkvHolder.putObject(value, "key_user_water_times", false)
+        }
 
     /**
      * 已推送的喝水时间

@@ -13,7 +13,7 @@ class WeatherRefreshAction(
     override fun invoke(e: LocationRefreshTypeEvent) {
         // Skipped without a binding; the refresh runs on IO and stops with the lifecycle.
         fragment.binding?.weatherView?.let {
-            fragment.lifecycleScope.launch(Dispatchers.IO) { WeatherRefreshCoroutine(it) }
+            fragment.lifecycleScope.launch(Dispatchers.IO) { WeatherRefreshCoroutine(it).refresh() }
         }
     }
 }

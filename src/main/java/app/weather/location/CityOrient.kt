@@ -109,8 +109,8 @@ CityOrient {
                     }
                 } else {
                     Logger.log(Log.ERROR, "CityOrient startPositionUpdates 有定位权限", TAG, false)
-                    // Coordinates come back without a geocoded name, so onLocation gets an empty
-                    // name.
+                    // The fix is looked up as a city (geocoder and server); only a fix without a
+                    // geocoded name reaches onLocation.
                     this.requestLocation(
                         context,
                         false,
@@ -118,7 +118,7 @@ CityOrient {
                             orient.onError(orientLocationCallback, code, msg)
                         },
                         { location: Location ->
-                            orientLocationCallback.onLocation("", location.longitude, location.latitude)
+                            CityPositionListener(orient, orientLocationCallback).onPositionChanged(location)
                         }
                     )
                 }

@@ -54,6 +54,8 @@ import events.CityChosenEvent
 import events.LocationChangedEvent
 import events.LocationResultEvent
 import events.WeatherRefreshEvent
+import event.TrainRepository
+import app.ui.weather.MoreMenuClickHandler
 import app.ext.onClick
 import location.LocationHelper
 import app.util.date.MmkvHolder
@@ -141,6 +143,7 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
         binding.llyCurTemp.onClick {
             getViewModel().requestWeather()
         }
+        binding.tvMore.onClick(MoreMenuClickHandler(this))
         // Height of the weather header, measured once before the first draw
         var headerHeight = 0
         OneShotPreDrawListener.add(binding.clWeatherBg) {
@@ -440,6 +443,16 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.tvLocation.text = LocationHelper.getCityName()
                 }
+            }
+
+            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+                this@WeatherParticularsActivity,
+                TrainRepository::class.java.name,
+                Lifecycle.State.CREATED,
+                Dispatchers.Main.immediate,
+                false
+            ) { cityPair: TrainRepository ->
+                lifecycleScope.launch(Dispatchers.Main) { showLocationChooser(this@WeatherParticularsActivity, cityPair) }
             }
 
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(

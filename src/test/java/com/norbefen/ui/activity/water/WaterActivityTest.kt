@@ -2,11 +2,14 @@ package com.norbefen.ui.activity.water
 
 import android.app.Activity
 import android.os.Looper
+import androidx.appcompat.widget.SwitchCompat
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
+import com.google.gson.reflect.TypeToken
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.DrinkWaterEntity
+import com.norbefen.model.DrinkWaterTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,6 +52,7 @@ class WaterActivityTest {
     @Test
     fun drinkIsStoredAndCountedAgainstTarget() {
         val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
+        settle { water.mViewBind.tvResidue.text.toString() == "${target}ML" } // the screen's first load has come back
         water.mViewBind.tvDrinking.performClick()
         val drinkIntent = shadowOf(water).nextStartedActivityForResult
         assertEquals(WaterDrinkActivity::class.java.name, drinkIntent.intent.component!!.className)
@@ -63,6 +67,18 @@ class WaterActivityTest {
         shadowOf(water).receiveResult(drinkIntent.intent, Activity.RESULT_OK, null)
         settle { water.mViewBind.tvResidue.text.toString() == "${target - AppPreferences.userWaterCapacity}ML" }
         assertEquals("${target - AppPreferences.userWaterCapacity}ML", water.mViewBind.tvResidue.text.toString())
+    }
+
+    /** A reminder switched off on WaterSetActivity is stored with the reminder times, so it survives a restart. */
+    @Test
+    fun reminderSwitchedOffIsStored() {
+        val set = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val list = set.mViewBind.rvWaterTime
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<SwitchCompat>(R.id.switch_view).performClick()
+        val stored = MmkvHolder.getObject("key_user_water_times", object : TypeToken<ArrayList<DrinkWaterTime>>() {}) { arrayListOf() }
+        assertEquals(listOf(false, true), stored.take(2).map { it.isOn })
     }
 
     /** With today's total at cups × capacity the target is met: the drink button opens nothing. */

@@ -1,11 +1,22 @@
 package com.norbefen.ui.activity.weather
 
-import android.os.Looper
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.weather.WeatherUiRefresher
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
 import app.weather.location.CityOrient
-import app.weather.unit.WeatherUnitPopup
+import app.weather.location.OrientLocationCallback
 import com.healthapplines.android.pedometer.R
+import com.norbefen.network.news.entity.LocationReq
+import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.activity.weather.model.City
+import com.norbefen.ui.fragment.home.StepFragment
+import host.TestHost
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Weather for the saved position comes from the stand-in and is shown in °C, then in °F. */
+/** Weather for the located city comes from the stand-in, on the home card and the details, in °C and then °F. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherParticularsActivityTest {
     companion object {
@@ -26,23 +37,47 @@ class WeatherParticularsActivityTest {
         }
     }
 
-    @Test
-    fun showsWeatherOfPositionInCelsiusAndFahrenheit() {
-        // London in the stand-in's data: 8 to 14 °C.
-        runBlocking { CityOrient.saveManualLocation(true, "London", "London", "London", "London", -0.1275, 51.5072) }
-        val activity = Robolectric.buildActivity(WeatherParticularsActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 8000
-        while (activity.currentInfo == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals("14°/8°", activity.binding.tvTempRange.text.toString())
+    private val app = ApplicationProvider.getApplicationContext<Application>()
 
-        val popup = WeatherUnitPopup(activity, WeatherUiRefresher(activity))
-        popup.contentView.findViewById<TextView>(R.id.tv_unit_f).performClick()
-        assertEquals("57°/46°", activity.binding.currentRangeText.text.toString())
-        assertEquals(activity.getString(R.string.App_Weather_Unit_F), activity.binding.unitText.text.toString())
-        popup.contentView.findViewById<TextView>(R.id.tv_unit_c).performClick()
-        assertEquals("14°/8°", activity.binding.currentRangeText.text.toString())
+    /** A fix at Canberra: the city is found and saved, the card and the details show its weather (15 to 28 °C), the unit switch turns both to °F. */
+    @Test
+    fun locatedCityWeatherShownInCelsiusThenFahrenheit() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = -35.28; longitude = 149.13 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val card = home.get().supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.weatherView.binding
+        TestHost.idleUntil { card.temperatureText.text.isNotEmpty() }
+        assertEquals("Canberra", runBlocking { CityOrient.getCity() }?.cityName)
+
+        val details = Robolectric.buildActivity(WeatherParticularsActivity::class.java).setup().get()
+        TestHost.idleUntil { details.currentInfo != null && details.binding.tvLocation.text.isNotEmpty() }
+        assertEquals("Canberra", details.binding.tvLocation.text.toString())
+        assertEquals("28°/15°", details.binding.tvTempRange.text.toString())
+
+        details.binding.tvMore.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_f).performClick()
+        val fahrenheit = app.getString(R.string.App_Weather_Unit_F)
+        assertEquals("82°/59°", details.binding.tvTempRange.text.toString())
+        assertEquals(fahrenheit, details.binding.tvTempUnit.text.toString())
+        home.pause().resume()
+        TestHost.idleUntil { card.unitText.text.toString() == fahrenheit }
+        assertEquals(fahrenheit, card.unitText.text.toString())
+    }
+
+    /** The geocoder's city and the server's differ: the chooser lists both, and the pick becomes the shown city. */
+    @Test
+    fun chooserListsCandidatesAndPickIsShown() {
+        runBlocking { CityOrient.saveManualLocation(true, "London", "London", "London", "London", -0.1275, 51.5072) }
+        val details = Robolectric.buildActivity(WeatherParticularsActivity::class.java).setup().get()
+        val server = runBlocking(Dispatchers.IO) { CityOrient().requestCityFromLocation(LocationReq(-35.28, 149.13)) }!!
+        val geocoded = City("", "AU", -35.35, 149.23, "Queanbeyan", "New South Wales", "Queanbeyan", "New South Wales")
+        runBlocking { OrientLocationCallback(true, null).onCityResolved(geocoded, server) }
+        TestHost.idleUntil { details.locationDialog?.view != null }
+        val rows = (details.locationDialog!!.requireView() as ViewGroup).children.map { it as TextView }.toList()
+        assertEquals(listOf("Queanbeyan, New South Wales", "Canberra, Australian Capital Territory"), rows.map { it.text.toString() })
+        rows[1].performClick()
+        TestHost.idleUntil { details.binding.tvLocation.text.toString() == "Canberra" }
+        assertEquals("Canberra", details.binding.tvLocation.text.toString())
     }
 }
