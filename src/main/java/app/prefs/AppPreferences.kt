@@ -12,6 +12,7 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.DrinkWaterTime
+import com.norbefen.model.PushObject
 import com.norbefen.model.PushType
 import com.norbefen.model.RemindTime
 import com.norbefen.network.entity.resp.AppConf
@@ -528,12 +529,13 @@ object AppPreferences {
     ) { AppConf("en,es") }
 
     //所有通知类型开关
+    // Until the settings screen saves its rows, each push type that has a switch title is on.
     @JvmField
     var notifyTypeSwitch: LinkedHashMap<Int, Boolean> = MmkvHolder.getObject(
         "key_all_notify_type_switch",
         object : TypeToken<LinkedHashMap<Int, Boolean>>() {},
         true
-    ) { LinkedHashMap() }
+    ) { (0..PushObject.PrileLix.id).mapNotNull { PushObject.obtainPushSwitchContentById(it) }.associateTo(LinkedHashMap()) { it.id to true } }
 
     /**
      * 所有通知类型总开关  对应上面单项列表总开关

@@ -28,6 +28,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
@@ -60,8 +61,9 @@ class StepCountControl : SensorEventListener {
         return dailySteps[DateUtils.formatMillisByPattern(now(), datePattern)] ?: 0
     }
 
+    /** Today's count as widgets and the home page read it; a fresh process loads it from the stored rows first. */
     val todaySteps: Int
-        @JvmName("todaySteps") get() = getTodaySteps()
+        @JvmName("todaySteps") get() = runBlocking { initToday() }
 
     /**
      * Loads today's total from the stored rows only when the cache holds nothing for today, so a

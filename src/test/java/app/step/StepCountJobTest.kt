@@ -7,11 +7,16 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.achieve.AchieveData
+import app.util.date.MmkvHolder
+import com.google.gson.reflect.TypeToken
 import com.norbefen.db.SQLDatabase
+import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.home.StepFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.text.SimpleDateFormat
@@ -44,7 +50,7 @@ class StepCountJobTest {
     fun sensorStepsAreStoredAndShownOnHome() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         shadowOf(sensors).addSensor(sensor)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainScreen()
         feed(1f, 41f, 101f)
         waitFor { stored() == 100 }
         assertEquals(100, stored())
@@ -62,6 +68,32 @@ class StepCountJobTest {
         waitFor { stored() == 60 }
         assertEquals(60, stored())
     }
+
+    /** Walking 13,500 steps passes step level 2 (12,000): the main screen shows the achievement once and stores the level. */
+    @Test
+    fun walkingPastAStepLevelShowsTheAchievementOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowOf(sensors).addSensor(sensor)
+        StepCountControl.instance!!.saveTotalStep(0)
+        AchieveData.lastLevel = AchieveData.LastLevel(1, 0, 0, 0, 0, System.currentTimeMillis()) // level 1 already shown
+        val main = mainScreen()
+        val dialogs = { main.supportFragmentManager.fragments.filterIsInstance<AchieveGetDialog>().size }
+        feed(1f, 13501f)
+        waitFor { dialogs() > 0 }
+        feed(13502f) // one step more: no new level
+        waitFor { stored() == 13501 }
+        assertEquals(1, dialogs())
+        val level = MmkvHolder.getObject("AchieveData_LastLevel", object : TypeToken<AchieveData.LastLevel?>() {}) { null }
+        assertEquals(2, level!!.level)
+    }
+
+    /** The main screen, closed after the test so that its event observers don't outlive it. */
+    private fun mainScreen() = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+
+    private val screens = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     /**
      * Registers the app's step listener as the start does, then delivers readings as the device would.

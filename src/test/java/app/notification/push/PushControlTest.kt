@@ -3,22 +3,34 @@ package app.notification.push
 import activity.tracker.ActivityStack
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.weather.location.CityOrient
+import com.blankj.utilcode.util.GsonUtils
+import com.norbefen.model.DrinkWaterTime
+import com.norbefen.model.PushObject
+import com.norbefen.network.entity.resp.PloyEntity
+import com.norbefen.step.service.StepCountService
+import com.norbefen.ui.viewmodel.WaterSetViewModel
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+import java.util.Calendar
 
-/** A due push (the stand-in's morning-weather strategy) is posted as a notification that opens the app. */
+/** Due pushes, found among the stand-in's strategies through the app's own request, are posted as notifications. */
 @RunWith(RobolectricTestRunner::class)
 class PushControlTest {
     companion object {
@@ -29,15 +41,23 @@ class PushControlTest {
         }
     }
 
-    @Test
-    fun alarmPostsDueWeatherPush() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val notifications get() = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    /** The app was launched before and is in the background; no push yet today; the strategies come from the stand-in. */
+    @Before
+    fun background() {
         // Android creates the manifest's providers at start (utilcode's initialises Utils); Robolectric doesn't.
         TestHost.createUtilsProvider()
         ActivityStack.startedActivities.clear() // the app is in the background (screens of earlier tests stay listed)
         AppPreferences.launcherAppTime = System.currentTimeMillis() - 86_400_000L // launched before
+        PushControl.lastPushTime = 0
+        PushControl.ployConfig = arrayListOf() // PushControl outlives a test: fetch the stand-in's list again
+    }
+
+    @Test
+    fun alarmPostsDueWeatherPush() {
         runBlocking { CityOrient.saveManualLocation(true, "London", "London", "London", "London", -0.1275, 51.5072) }
-        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
         PushControl.triggerPush(PushSource.Alarm)
         val end = System.currentTimeMillis() + 20_000
@@ -48,5 +68,46 @@ class PushControlTest {
         assertEquals(1, notifications.allNotifications.size)
         val open = shadowOf(notifications.allNotifications[0].contentIntent).savedIntent
         assertTrue(open.getStringExtra("key_push_type")!!.contains("WeatherMorning"))
+    }
+
+    /**
+     * A water reminder set for this minute is due at the alarm: the water strategy, which keeps its own one-minute
+     * spacing, posts it two minutes after another push, while the other strategies wait out theirs.
+     */
+    @Test
+    fun alarmPostsDueWaterReminder() {
+        // Two minutes back must still be today.
+        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 0 && it[Calendar.MINUTE] < 3 }) Thread.sleep(1000)
+        WaterSetViewModel.setWaterTimes(mutableListOf(DrinkWaterTime(System.currentTimeMillis(), true)))
+        AppPreferences.setUsedWater()
+        PushControl.lastPushTime = System.currentTimeMillis() - 120_000L
+
+        PushControl.triggerPush(PushSource.Alarm)
+        assertTrue(TestHost.idleUntil(20) { notifications.getNotification(PushObject.WATER_REWIND.id * 100) != null })
+        assertEquals(1, notifications.allNotifications.size)
+    }
+
+    /**
+     * Screen off, screen on and unlock each check for a due push with themselves as its source: a strategy shown
+     * on unlock only, effective on days 0-30 of the install, waits through screen off and fires on unlock on day 5.
+     */
+    @Test
+    fun unlockPostsPushDueOnUnlock() {
+        AppPreferences.appFirstInstallTime = System.currentTimeMillis() - 5 * 86_400_000L
+        PushControl.ployConfig = arrayListOf(GsonUtils.getGson().fromJson("""{"id":10,"push_type":10,"start_time":0,
+            "end_time":86400,"screen_status":4,"first_day_effect":0,"effect_conf":"0-30","show_expire":0,"other_show_expire":0}""",
+            PloyEntity::class.java))
+        PushControl.ployConfigUpdateTime = System.currentTimeMillis()
+        Robolectric.buildService(StepCountService::class.java).create() // registers the screen receiver
+        val fitness = PushObject.FITNESS.id * 100
+
+        context.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        ShadowLooper.idleMainLooper() // delivers the broadcast: the push check starts
+        assertTrue(TestHost.idleUntil(20) { !PushControl.notifying })
+        ShadowLooper.idleMainLooper()
+        assertNull(notifications.getNotification(fitness))
+
+        context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        assertTrue(TestHost.idleUntil(20) { notifications.getNotification(fitness) != null })
     }
 }

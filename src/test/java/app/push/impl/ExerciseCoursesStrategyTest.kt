@@ -47,7 +47,7 @@ class ExerciseCoursesStrategyTest {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         TestHost.createUtilsProvider()
         AppPreferences.launcherAppTime = System.currentTimeMillis() - 86_400_000L // launched before
-        // The stand-in's policy list has no courses policy: cache one (startTime 0: the reminder
+        // The stand-in's courses policy waits for the screen to come on: cache one for any trigger (startTime 0: the reminder
         // window decides), as fetched just now.
         PushControl.ployConfig = arrayListOf(GsonUtils.getGson().fromJson("""{"id":14,"push_type":14,
             "start_time":0,"end_time":86400,"is_hang":1,"screen_status":0,"use_ac":1,"first_day_effect":1,

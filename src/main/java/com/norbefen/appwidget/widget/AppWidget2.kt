@@ -85,7 +85,7 @@ class AppWidget2 : AppWidgetProvider() {
             // whole bar. toInt drops any fraction.
             remoteViews.setProgressBar(R.id.pro_per, 100, per.toInt(), false)
             // Distance and calories take the step count as a Float.
-            val km = StepMetrics.getDistanceKm(steps.toFloat())
+            val km = if (AppPreferences.unitSystem == 0) StepMetrics.getDistanceKm(steps.toFloat()) else StepMetrics.getDistanceMiles(steps.toFloat())
             remoteViews.setTextViewText(R.id.tv_km, km.toString())
             remoteViews.setTextViewText(R.id.tv_km_unit, AppPreferences.getMotionLabelC())
             val kcal = StepMetrics.getCalories(steps.toFloat())

@@ -79,7 +79,7 @@ class AppWidget6 : AppWidgetProvider() {
             val todaySteps = StepCountControl.instance!!.todaySteps
             remoteViews.setTextViewText(R.id.tv_steps, todaySteps.toString())
             // The distance is shown with the unit chosen in preferences beside it.
-            remoteViews.setTextViewText(R.id.tv_km, StepMetrics.getDistanceKm(todaySteps.toFloat()).toString())
+            remoteViews.setTextViewText(R.id.tv_km, (if (AppPreferences.unitSystem == 0) StepMetrics.getDistanceKm(todaySteps.toFloat()) else StepMetrics.getDistanceMiles(todaySteps.toFloat())).toString())
             remoteViews.setTextViewText(R.id.tv_km_unit, AppPreferences.getDistanceUnit())
             // One percent, taken from the step count against the default target, drives both the
             // distance bar and the calorie bar. Neither bar reflects distance or calories

@@ -95,7 +95,7 @@ class NotifyActSettingPwbActivity :
         mAdapter.items.forEach {
             map.put(it.pushType, it.checked)
         }
-        AppPreferences.notifyTypeSwitch = map
+        AppPreferences.setNotifyTypeSwitch(map)
     }
 
     override fun onResume() {
@@ -143,7 +143,7 @@ class NotifyActSettingPwbActivity :
                     put(key, false)
                 }
             }.also {
-                AppPreferences.notifyTypeSwitch = it
+                AppPreferences.setNotifyTypeSwitch(it)
             }
         }
 

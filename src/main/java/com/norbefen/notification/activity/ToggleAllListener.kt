@@ -8,7 +8,7 @@ class ToggleAllListener(
     private val activity: NotifyActSettingPwbActivity
 ) : () -> Unit {
     override operator fun invoke() {
-        AppPreferences.allNotifyMainSwitch = !AppPreferences.allNotifyMainSwitch
+        AppPreferences.setAllNotifyMainSwitch(!AppPreferences.allNotifyMainSwitch)
         binding.scMainSwitch.isChecked = AppPreferences.allNotifyMainSwitch
         val adapter = activity.mAdapter
         val checked = binding.scMainSwitch.isChecked

@@ -16,7 +16,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.StepApp
 import com.norbefen.ui.activity.GenderSelectActivity
 import com.tencent.mmkv.MMKV
-import event.BusEvent
+import app.event.AchieveUpdateEvent as BusEvent
 import app.ext.dpToPx
 import helper.KeyboardHelper
 import kotlinx.coroutines.Dispatchers

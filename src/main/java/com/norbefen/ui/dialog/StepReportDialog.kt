@@ -22,7 +22,7 @@ class StepReportDialog(private val onDismissCallback: (() -> Unit)? = null) : Ba
     private var binding: DialogStepReportBinding? = null
     override fun initView(view: View) {
         binding?.let {
-            it.btnClose.setOnClickListener { dismissAllowingStateLoss() }
+            it.btnClose.setOnClickListener(StepReportCloseListener(this))
             // Exactly 24 hours before now (86,400,000 ms). The date string and the millis both
             // come from this one instant, so they name the same day.
             val targetTime = Clock2.now() - 3600L * 1000 * 24

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.step.StepCountControl
+import app.step.StepMetrics
 import app.widget.WidgetUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.WalkEntity
 import com.norbefen.ui.activity.SplashActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +24,7 @@ import java.util.Locale
 import kotlin.concurrent.thread
 
 /**
- * Each of the nine widgets, placed, is drawn by its provider with today's steps; widget 9 (featured)
+ * Each of the nine widgets, placed, is drawn by its provider with today's stored steps; widget 9 (featured)
  * shows its VIP lock to an unpaid user and opens the app with its type.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +45,7 @@ class AppWidgetsTest {
             SQLDatabase.getInstance().walkDao().deleteAll()
             SQLDatabase.getInstance().walkDao().insert(WalkEntity(0, date.substring(0, 7), date, 1, 1234, 6000, System.currentTimeMillis()))
         }.join()
-        StepCountControl.instance = StepCountControl()
-        runBlocking { StepCountControl.instance!!.initToday() }
+        StepCountControl.instance = StepCountControl() // as in a fresh process: the widgets load today's rows themselves
 
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val ids = WidgetUtils.WidgetType.values().associate { type ->
@@ -64,6 +63,9 @@ class AppWidgetsTest {
         for ((id, view) in views) {
             assertEquals("widget $id", "1234", view.findViewById<TextView>(R.id.tv_steps).text.toString())
         }
+
+        // Robolectric's en-US starts the app in imperial units: widget 2 shows the distance in miles.
+        assertEquals(StepMetrics.getDistanceMiles(1234).toString(), views.getValue(2).findViewById<TextView>(R.id.tv_km).text.toString())
 
         val featured = views.getValue(9)
         assertEquals(View.VISIBLE, featured.findViewById<View>(R.id.ll_vip).visibility)

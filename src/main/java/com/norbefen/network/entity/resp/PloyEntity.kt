@@ -127,7 +127,7 @@ data class PloyEntity(
             }
         }
         effectConfList?.let {
-            if (it.any { conf -> conf.startDay >= day && conf.endDay > day }) {
+            if (it.any { conf -> conf.startDay <= day && conf.endDay > day }) {
                 return true
             }
         }

@@ -122,6 +122,7 @@ class ReportFragment : BaseFragment<BaseViewModel>() {
             Dispatchers.Main.immediate,
             false
         ) { event: ReportScrollEvent ->
+            ReportScrollAction(this, event).run()
 
             binding.root?.postDelayed({
                 if (reportType == ReportType.FITNESS) {

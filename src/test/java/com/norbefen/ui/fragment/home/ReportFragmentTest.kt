@@ -6,7 +6,9 @@ import androidx.core.view.descendants
 import app.ui.navigator.TextNavigatorItemView
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.WalkEntity
+import com.healthapplines.android.pedometer.R
 import com.norbefen.model.ReportType
+import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.report.ReportItemFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import kotlin.concurrent.thread
@@ -78,5 +81,17 @@ class ReportFragmentTest {
         titles.first().performClick() // back to the sports page: its type is what the show event and the scroll read
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ReportType.FITNESS, report.reportType)
+    }
+
+    /** The Me tab's calories entry opens the REPORT tab on the calories page. */
+    @Test
+    fun meKcalEntryOpensReportOnKcalPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragments = main.supportFragmentManager.fragments
+        fragments.filterIsInstance<MeFragment>().single().binding!!.homeReport.clKcal.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)) // the entry posts its event 300 ms after the tab switch
+        val report = fragments.filterIsInstance<ReportFragment>().single()
+        assertEquals(report.titleResIds.indexOf(R.string.step_count_Home_Step_Kcal), report.binding.viewPager2.currentItem)
+        assertEquals(ReportType.KCAL, report.reportType)
     }
 }

@@ -1,6 +1,0 @@
-package event
-
-/**
- * Event posted through EventBusCore under its class name; it carries no data.
- */
-class BusEvent
