@@ -60,6 +60,8 @@ public final class ServerStandIn {
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
     private final Map<String, User> byDevice = new ConcurrentHashMap<>();
     private final Map<String, User> byAccount = new ConcurrentHashMap<>();
+    /** Tokens of the purchases the Play store knows (see confirmPurchase). */
+    private final Set<String> playTokens = ConcurrentHashMap.newKeySet();
     /** Every body posted to a recording endpoint (feedback, reports …), by path. */
     public final Map<String, List<String>> records = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -193,7 +195,7 @@ public final class ServerStandIn {
 
     private JsonElement route(HttpExchange ex, String path, JsonObject body, String text) {
         // The billing record server signs its requests with these headers; its path is a setting.
-        if (ex.getRequestHeaders().getFirst("xryt") != null) return billingRecord(ex, body);
+        if (ex.getRequestHeaders().getFirst("xryt") != null) return billingRecord(ex, path, body, text);
         switch (path) {
             case "/api/initApp": return initApp(ex, body);
             case "/accountApi/thirdLogin": return thirdLogin(ex, body);
@@ -248,7 +250,7 @@ public final class ServerStandIn {
             case "/videoApi/media/mediaHome": return mediaHome(user, body);
             case "/videoApi/media/follow": user.follows.put(str(body, "media_id"), System.currentTimeMillis() / 1000); return ok(null);
             case "/videoApi/media/unFollow": user.follows.remove(str(body, "media_id")); return ok(null);
-            case "/videoApi/media/report": record(path, text); user.blacks.add(str(body, "media_id")); return ok(null);
+            case "/videoApi/media/report": return mediaReport(user, path, body, text);
             case "/videoApi/media/followList": return mediaList(user, user.follows.keySet(), body);
             case "/videoApi/media/blackList": return mediaList(user, user.blacks, body);
             default: return null;
@@ -396,18 +398,22 @@ public final class ServerStandIn {
     }
 
     /**
-     * The billing server's record of a Play purchase (PurchaseRecord's keys). The user is the one
-     * whose token or id the signed "xryt" header names. Answers {"ce2z": 0} when recorded.
+     * The billing server's record of a Play purchase, each key read as PaymentManager.createRecord
+     * fills it (xqkl holds the user's id, whch the restore mode). The user is the one whose token or
+     * id the signed "xryt" header names, else the record's own. Answers {"ce2z": 0} when recorded.
      */
-    private JsonElement billingRecord(HttpExchange ex, JsonObject body) {
+    private JsonElement billingRecord(HttpExchange ex, String path, JsonObject body, String text) {
         User user = null;
         try {
             JsonObject ext = JsonParser.parseString(ex.getRequestHeaders().getFirst("xryt")).getAsJsonObject();
             user = byToken.get(str(ext, "ztdh"));
-            if (user == null && !str(ext, "qpqb").isEmpty()) user = users.get(Long.parseLong(str(ext, "qpqb")));
+            String id = str(ext, "qpqb").isEmpty() ? str(body, "xqkl") : str(ext, "qpqb");
+            if (user == null) user = users.get(Long.parseLong(id));
         } catch (Exception ignored) {
         }
         if (user == null || str(body, "io25").isEmpty() || str(body, "sdg3").isEmpty()) return obj("ce2z", 10001);
+        record(path, text);
+        body.addProperty("received", System.currentTimeMillis());
         synchronized (user) {
             user.purchases.removeIf(p -> str(p, "io25").equals(str(body, "io25")));
             user.purchases.add(body);
@@ -416,8 +422,17 @@ public final class ServerStandIn {
     }
 
     /**
-     * VIP from the recorded purchases in the purchased state (1): a lifetime good never ends, a
-     * subscription runs month_type months from its purchase time. No purchase, no VIP.
+     * The Play store's side: it knows a purchase only when a test's own call made it, as there is
+     * no store here. A recorded purchase it doesn't know leaves the user unpaid.
+     */
+    public static synchronized void confirmPurchase(String token) throws IOException {
+        startForApp();
+        shared.playTokens.add(token);
+    }
+
+    /**
+     * VIP from the recorded purchases the store confirms: a lifetime good never ends, a
+     * subscription runs month_type months from when it was recorded. No purchase, no VIP.
      */
     private JsonObject power(User user) {
         long now = System.currentTimeMillis() / 1000;
@@ -425,7 +440,7 @@ public final class ServerStandIn {
         boolean lifetime = false;
         String item = "";
         for (JsonObject p : user.purchases) {
-            if (intOf(p, "whch", 0) != 1) continue;
+            if (!playTokens.contains(str(p, "io25"))) continue;
             JsonObject goods = byId(data("goods"), "product_id", str(p, "sdg3"));
             if (goods == null) continue;
             item = str(p, "sdg3");
@@ -434,7 +449,7 @@ public final class ServerStandIn {
                 continue;
             }
             Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            c.setTimeInMillis(Long.parseLong(str(p, "xqkl")));
+            c.setTimeInMillis(p.get("received").getAsLong());
             c.add(Calendar.MONTH, intOf(goods, "month_type", 0));
             expire = Math.max(expire, c.getTimeInMillis() / 1000);
         }
@@ -671,6 +686,15 @@ public final class ServerStandIn {
         if (byId(data("videos").getAsJsonObject().get("videos"), "video_id", id) == null) return envelope(404, "no such video", null);
         if (intOf(body, "cancel", 0) == 1) user.likes.remove(id);
         else user.likes.add(id);
+        return ok(null);
+    }
+
+    /** The report's type says what it does: 1 blocks the channel, 2 unblocks it; a nickname or avatar report (3, 4) is kept. */
+    private JsonObject mediaReport(User user, String path, JsonObject body, String text) {
+        record(path, text);
+        int type = intOf(body, "type", 0);
+        if (type == 1) user.blacks.add(str(body, "media_id"));
+        if (type == 2) user.blacks.remove(str(body, "media_id"));
         return ok(null);
     }
 

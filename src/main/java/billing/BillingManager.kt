@@ -3,8 +3,11 @@ package billing
 import android.app.Activity
 import android.content.Context
 import app.billing.BillingState
+import app.billing.PrefsStore
 import app.billing.PurchaseQueryTask
 import app.billing.callback.PurchaseResultCallback
+import app.billingapi.DeviceInfo
+import app.network.UserCenter
 import app.pay.PayGlobals
 import app.pay.PayHelper
 import app.pay.SubscriptionQueryConsumer
@@ -24,6 +27,14 @@ object BillingManager {
         if (!manager.started.compareAndSet(false, true)) return
         val appContext = context.applicationContext
         BillingState.instance.context = appContext
+        PrefsStore.appContext = appContext
+        // The signed header names the signed-in user through these values.
+        BillingState.instance.deviceInfo = object : DeviceInfo {
+            override fun getToken(): String = UserCenter.token
+            override fun getSession(): String? = null
+            override fun getUserId(): String = UserCenter.userId.toString()
+            override fun getAccount(): String? = null
+        }
         manager.defaultPackageName = appContext.packageName
         manager.billingClient = BillingClient.newBuilder(appContext)
             .setListener(manager.restoreTask)

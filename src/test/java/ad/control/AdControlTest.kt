@@ -119,8 +119,9 @@ class AdControlTest {
         runBlocking { UserCenter.syncThirdLoginUser(null) }
         runBlocking { UserCenter.thirdLogin(2, "vip-${System.nanoTime()}", "vip", "", "", {}) }
         try {
-            // The billing server's record of a lifetime purchase, signed with the user's token.
-            val record = PurchaseRecord(activity.packageName, "vip_lifetime", "vip-${System.nanoTime()}", "GPA.1", "", 1, "inapp", System.currentTimeMillis())
+            // The billing server's record of a lifetime purchase, signed with the user's token (PaymentManager's fields).
+            val record = PurchaseRecord(activity.packageName, "vip_lifetime", "vip-${System.nanoTime()}", "GPA.1", "", 1, "inapp", UserCenter.userId)
+            ServerStandIn.confirmPurchase(record.purchaseToken) // the store knows the purchase
             val post = Request.Builder().url(ServerStandIn.startForApp() + "/record")
                 .header("xryt", JsonObject().apply { addProperty("ztdh", UserCenter.token) }.toString())
                 .post(Gson().toJson(record).toRequestBody("application/json".toMediaType())).build()

@@ -1,12 +1,22 @@
 package app.network
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.step.StepCountControl
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
+import com.healthapplines.android.pedometer.R
 import com.norbefen.model.UserPower
 import com.norbefen.ui.activity.SplashActivity
+import com.norbefen.ui.activity.login.LoginActivity
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.home.MeFragment
 import host.TestHost
@@ -23,11 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ServerStandIn
 import java.util.concurrent.TimeUnit
 
-/** The guest account the splash creates through /api/initApp, logout, and the VIP check on it. */
+/** The guest account the splash creates through /api/initApp, logout, the VIP check on it, and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class UserCenterTest {
     companion object {
@@ -102,5 +114,30 @@ class UserCenterTest {
         assertNull(UserCenter.getThirdLoginUser())
         assertEquals(0, StepCountControl.instance!!.totalStep)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    private fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
+
+    /** A Facebook login reaches the SDK, whose login page can't load here, and ends in the app's failure message. */
+    @Test
+    fun facebookLoginWithoutItsServersEndsInFailure() {
+        // What Android does at install and start: INTERNET is granted and the manifest's providers are created.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.INTERNET)
+        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mViewBind.tvFacebook.performClick()
+        val asked = shadowOf(login).nextStartedActivityForResult
+        // The SDK's screen, started for a result, opens its web login, whose page finds no host here.
+        val sdk = Robolectric.buildActivity(FacebookActivity::class.java, asked.intent)
+        shadowOf(sdk.get()).setCallingActivity(login.componentName)
+        val facebook = sdk.setup().get()
+        val web = webViewIn(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        shadowOf(web).webViewClient.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", shadowOf(web).lastLoadedUrl)
+        ShadowLooper.idleMainLooper()
+        assertTrue(facebook.isFinishing)
+        shadowOf(login).receiveResult(asked.intent, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals(login.getString(R.string.step_count_Login_Fail), toast.text.toString())
     }
 }

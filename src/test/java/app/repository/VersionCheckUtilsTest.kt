@@ -1,6 +1,11 @@
 package app.repository
 
+import android.content.Intent
+import android.view.View
+import com.healthapplines.android.pedometer.R
 import com.norbefen.model.CheckVersionInfo
+import com.norbefen.ui.activity.VersionUpdateActivity
+import com.norbefen.ui.activity.main.MainActivity
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,7 +15,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ServerStandIn
 import util.AppVersion
 
@@ -45,5 +52,19 @@ class VersionCheckUtilsTest {
         info.hasNewVersion()
         assertFalse(info.copy(versionCode = AppVersion.value).hasNewVersion())
         assertTrue(info.copy(versionCode = AppVersion.value + 1).hasNewVersion())
+    }
+
+    /** Update on the screen the main screen opens starts the version's link; the served version has none, so the store page. */
+    @Test
+    fun updateOpensTheVersionLink() {
+        val info = runBlocking { VersionCheckUtils.checkVersion() }!!.info
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showUpdateDialog(info, {}, {}, {})
+        val update = Robolectric.buildActivity(VersionUpdateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        update.findViewById<View>(R.id.btn_update).performClick()
+        val link = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("market://details?id=${main.packageName}", link.dataString)
+        assertTrue(update.isFinishing)
     }
 }

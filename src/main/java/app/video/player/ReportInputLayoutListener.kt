@@ -18,14 +18,12 @@ class ReportInputLayoutListener(
             val keyboardHeight = screenHeight - rect.bottom
 
             // A gap of 15% of the screen or less counts as no keyboard. Above that, the field is
-            // lifted by half the gap, e.g. 450 for 900.
-            if (keyboardHeight > screenHeight * 0.15) {
-                val layoutParams = etContent.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.bottomMargin = keyboardHeight / 2
-                etContent.layoutParams = layoutParams
-            } else {
-                val layoutParams = etContent.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.bottomMargin = 0
+            // lifted by half the gap, e.g. 450 for 900. The params are set only when the margin
+            // changes, since setting them asks for another layout pass.
+            val bottomMargin = if (keyboardHeight > screenHeight * 0.15) keyboardHeight / 2 else 0
+            val layoutParams = etContent.layoutParams as ViewGroup.MarginLayoutParams
+            if (layoutParams.bottomMargin != bottomMargin) {
+                layoutParams.bottomMargin = bottomMargin
                 etContent.layoutParams = layoutParams
             }
         }

@@ -12,7 +12,7 @@ class ReportInputWatcher(val binding: DialogReportInputBinding): TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Submit stays disabled while the text is null or empty; any character, even a space,
         // enables it.
-        binding.submitButton.isEnabled = !s.isNullOrEmpty()
+        binding.tvOk.isEnabled = !s.isNullOrEmpty()
     }
 
     override fun afterTextChanged(s: Editable?) {

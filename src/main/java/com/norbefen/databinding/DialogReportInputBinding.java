@@ -15,13 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for dialog_report_input. Every view it looks up (submit_button, et_content, tv_cancel, tv_ok) must be present, or bind throws.
+ * Binding for dialog_report_input. Every view it looks up (et_content, tv_cancel, tv_ok) must be present, or bind throws.
  */
 public final class DialogReportInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
-    @NonNull
-    public final AppCompatTextView submitButton;
     @NonNull
     public final AppCompatEditText etContent;
     @NonNull
@@ -29,9 +27,8 @@ public final class DialogReportInputBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvOk;
 
-    public DialogReportInputBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView submitButton, @NonNull AppCompatEditText etContent, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvOk) {
+    public DialogReportInputBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etContent, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvOk) {
         this.rootView = rootView;
-        this.submitButton = submitButton;
         this.etContent = etContent;
         this.tvCancel = tvCancel;
         this.tvOk = tvOk;
@@ -62,12 +59,6 @@ public final class DialogReportInputBinding implements ViewBinding {
     public static DialogReportInputBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.submit_button;
-            AppCompatTextView submitButton = ViewBindings.findChildViewById(rootView, id);
-            if (submitButton == null) {
-                break missingId;
-            }
-
             id = R.id.et_content;
             AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
@@ -86,7 +77,7 @@ public final class DialogReportInputBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogReportInputBinding((LinearLayout) rootView, submitButton, etContent, tvCancel, tvOk);
+            return new DialogReportInputBinding((LinearLayout) rootView, etContent, tvCancel, tvOk);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
@@ -40,6 +41,7 @@ import com.norbefen.ui.activity.heartrate.HeartRateActivity
 import com.norbefen.ui.activity.heartrate.HeartRateRecordActivity
 import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.base.BaseActivity
+import com.norbefen.ui.dialog.ExitAppDialog
 import com.norbefen.ui.dialog.StaringDialog
 import com.norbefen.ui.fragment.home.ExerciseFragment
 import com.norbefen.ui.fragment.home.MeFragment
@@ -228,6 +230,12 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
         needOpenMain = true
     }
 
+    /** Back on the main screen asks first: the exit dialog closes the app on its OK. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        ExitAppDialog { finish() }.showDialog(supportFragmentManager)
+    }
+
     private fun createTabFragment(tab: Tab): Fragment = when (tab) {
         Tab.STEP -> StepFragment()
         Tab.TRAIN -> ExerciseFragment()
@@ -336,7 +344,7 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
 
     /**
      * Shows the update screen for info (it reads the cached version) and reports the result;
-     * without info, onFallback runs.
+     * without info, onFallback runs. Its Update opens the version's link, else the app's store page.
      */
     fun showUpdateDialog(
         info: CheckVersionInfo?,
@@ -347,6 +355,14 @@ abstract class MainBaseActivity : BaseActivity<MainViewModel>() {
         if (info == null) {
             onFallback()
             return
+        }
+        VersionUpdateActivity.listener = object : VersionUpdateActivity.UpdateListener {
+            override fun onConfirm() {
+                val link = info.jumpUrl?.takeIf { it.isNotEmpty() } ?: "market://details?id=$packageName"
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            }
+
+            override fun onCancel() = onCancel.invoke()
         }
         startActivity(Intent(this, VersionUpdateActivity::class.java))
         onResult(true)

@@ -8,6 +8,8 @@ import com.norbefen.ui.dialog.CommonBottomTipDialog
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -75,5 +77,37 @@ class VideoFragmentTest {
         ShadowLooper.idleMainLooper()
         feed.childFragmentManager.fragments.filterIsInstance<CommonBottomTipDialog>().single()._binding!!.tvOk.performClick()
         idleUntil { ids() == listOf("v3") }
+    }
+
+    /** A nickname report is kept and leaves the channel unblocked; a typed report is sent, an empty one can't be. */
+    @Test
+    fun reportsKeepTheChannelAndSendTypedText() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val feed = VideoFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, feed).commitNow()
+        var page: VideoPageFragment? = null
+        idleUntil { page = feed.getCurrentPageFragment(); page?.binding != null }
+        val pick = { row: Int ->
+            feed.childFragmentManager.fragments.filterIsInstance<VideoFunDialog>().last().requireView().findViewById<android.view.View>(row).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        page!!.binding!!.ivMore.performClick()
+        ShadowLooper.idleMainLooper()
+        pick(R.id.llReport)
+        pick(R.id.llReportNick)
+        idleUntil { TestHost.serverReceived("/videoApi/media/report").any { "\"type\":4" in it } }
+        val blocked = runBlocking { VideoRepository.requestMediaBlackList(1) }!!.list!!.map { it.mediaId }
+        assertFalse(page!!.videoBean.mediaId in blocked)
+
+        page!!.binding!!.ivMore.performClick()
+        ShadowLooper.idleMainLooper()
+        pick(R.id.llOther)
+        val input = feed.childFragmentManager.fragments.filterIsInstance<VideoReportInputDialog>().single().binding!!
+        assertFalse(input.tvOk.isEnabled)
+        input.etContent.setText("Spam")
+        ShadowLooper.idleMainLooper()
+        assertTrue(input.tvOk.isEnabled)
+        input.tvOk.performClick()
+        idleUntil { TestHost.serverReceived("/videoApi/video/feedback").any { "Spam" in it } }
     }
 }

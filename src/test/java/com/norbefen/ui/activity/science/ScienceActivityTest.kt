@@ -38,12 +38,13 @@ class ScienceActivityTest {
         val list = fragment.getViewModel().scienceList
         TestHost.idleUntil(10) { list.value != null }
         val titles = list.value!!.mapNotNull { it.articles?.title }
-        // The app asks for the science types 2, 4 and 5 only; of the served articles that is one.
-        assertEquals(listOf("Sleep and recovery"), titles)
+        // The app asks for the science types 2, 4 and 5 (heart, water, walking): the served articles of those types.
+        assertEquals(setOf("Sleep and recovery", "Your resting heart rate", "Drink enough water", "Water before a walk",
+            "Why walking counts", "Brisk walking"), titles.toSet())
 
         // A tap on its row opens the details, after the open interstitial (which gets no fill here).
         val rows = fragment.requireView().findViewById<RecyclerView>(com.healthapplines.android.pedometer.R.id.recycler_view)
-        val row = (rows.adapter as ScienceAdapter).data.indexOfFirst { (it as? ScienceBean)?.articles != null }
+        val row = (rows.adapter as ScienceAdapter).data.indexOfFirst { (it as? ScienceBean)?.articles?.title == "Sleep and recovery" }
         TestHost.idleUntil(5) { rows.findViewHolderForAdapterPosition(row) != null }
         rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         var opened: Intent? = null
