@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.healthapplines.android.pedometer.R;
 
 /**
- * Binding for activity_gender_select. Every view it looks up (tv_height, tv_weight, tv_title, tv_desc, tv_skip, tv_ok, height_value, weight_value, cl_height, cl_weight, iv_select_male, iv_select_female, view_ad, img_male, img_female, lottie_animation_view, text_view_male, text_view_female, hand_gesture_imag2) must be present, or bind throws.
+ * Binding for activity_gender_select. Every view it looks up (tv_title, tv_desc, tv_skip, tv_ok, height_value, weight_value, cl_height, cl_weight, iv_select_male, iv_select_female, view_ad, img_male, img_female, lottie_animation_view, text_view_male, text_view_female, hand_gesture_imag2) must be present, or bind throws.
  */
 public final class ActivityGenderSelectBinding implements ViewBinding {
     @NonNull
@@ -109,18 +109,6 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
     public static ActivityGenderSelectBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.tv_height;
-            AppCompatTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
-            if (tvHeight == null) {
-                break missingId;
-            }
-
-            id = R.id.tv_weight;
-            AppCompatTextView tvWeight = ViewBindings.findChildViewById(rootView, id);
-            if (tvWeight == null) {
-                break missingId;
-            }
-
             id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
@@ -224,7 +212,8 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityGenderSelectBinding((LinearLayout) rootView, tvHeight, tvWeight, tvTitle, tvDesc, tvSkip, tvOk, heightValue, weightValue, clHeight, clWeight, ivSelectMale, ivSelectFemale, viewAd, imgMale, imgFemale, lottieAnimationView, textViewMale, textViewFemale, handGestureImag2);
+            // tvHeight and tvWeight are the other names the code uses for the shown height and weight.
+            return new ActivityGenderSelectBinding((LinearLayout) rootView, heightValue, weightValue, tvTitle, tvDesc, tvSkip, tvOk, heightValue, weightValue, clHeight, clWeight, ivSelectMale, ivSelectFemale, viewAd, imgMale, imgFemale, lottieAnimationView, textViewMale, textViewFemale, handGestureImag2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,8 +2,13 @@ package com.norbefen.ui.activity
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.NumberPicker
 import androidx.test.core.app.ApplicationProvider
+import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
+import com.healthapplines.android.pedometer.R
+import com.norbefen.ui.dialog.HWInputDialog
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
 import org.junit.Assert.assertEquals
@@ -29,5 +34,23 @@ class OnboardingJobTest {
         assertEquals(1, MmkvHolder.getInt(0, "key_user_gender", false))
         assertTrue(MmkvHolder.getBoolean("key_new_user_guide", false, true))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** The height and weight picked in the guide's input dialogs are what the guide shows. */
+    @Test
+    fun guideShowsPickedHeightAndWeight() {
+        AppPreferences.unitSystem = 0   // metric
+        val guide = Robolectric.buildActivity(GenderSelectActivity::class.java).setup().get()
+        for ((row, picked) in listOf(guide.mViewBind.clHeight to 181, guide.mViewBind.clWeight to 77)) {
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val input = guide.supportFragmentManager.fragments.filterIsInstance<HWInputDialog>().last().requireView()
+            input.findViewById<NumberPicker>(R.id.integer_picker).value = picked
+            input.findViewById<NumberPicker>(R.id.decimal_picker).value = 0
+            input.findViewById<View>(R.id.tv_ok).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(AppPreferences.formatHeight(181f), guide.mViewBind.heightValue.text.toString())
+        assertEquals(AppPreferences.formatWeight(77f), guide.mViewBind.weightValue.text.toString())
     }
 }
