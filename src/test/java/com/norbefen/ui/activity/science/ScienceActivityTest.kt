@@ -45,6 +45,7 @@ class ScienceActivityTest {
         // A tap on its row opens the details, after the open interstitial (which gets no fill here).
         val rows = fragment.requireView().findViewById<RecyclerView>(com.healthapplines.android.pedometer.R.id.recycler_view)
         val row = (rows.adapter as ScienceAdapter).data.indexOfFirst { (it as? ScienceBean)?.articles?.title == "Sleep and recovery" }
+        rows.scrollToPosition(row)
         TestHost.idleUntil(5) { rows.findViewHolderForAdapterPosition(row) != null }
         rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         var opened: Intent? = null
