@@ -1,12 +1,14 @@
 package com.norbefen.business.faq.activity
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.norbefen.business.faq.fragment.PrileLixDetailFragment
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.home.StepFragment
 import host.TestHost
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,7 +54,9 @@ class PrileLixDetailActivityTest {
         var page: PrileLixDetailFragment? = null
         idleUntil {
             page = detail.fragmentMap[detail.binding.viewPager.currentItem]   // the page the pager shows
-            page?.mViewModel?.prileLix != null && page!!.binding.tvQuestion.text.isNotEmpty()
+            // shown, resumed and with its loads done: the reload onResume starts writes the row it read back
+            page?.mViewModel?.prileLix != null && page!!.binding.tvQuestion.text.isNotEmpty() && page!!.isResumed &&
+                page!!.mViewModel.viewModelScope.coroutineContext.job.children.none()
         }
         assertEquals("Is sleep part of training?", page!!.binding.tvQuestion.text.toString())
 
