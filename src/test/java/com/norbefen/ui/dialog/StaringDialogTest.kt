@@ -52,6 +52,9 @@ class StaringDialogTest {
         binding.tvOk.performClick()
         // The stand-in the app talks to keeps every posted feedback body.
         assertTrue(TestHost.idleUntil { TestHost.serverReceived("/interface/userFeedback").any { it.contains("\"content\":\"4\"") } })
+        // The tap's dismissal is a fragment transaction on the main looper; the feedback can reach the stand-in before
+        // the wait above has turned the looper once.
+        ShadowLooper.idleMainLooper()
         assertFalse(AppPreferences.isShowScoreGuide)
         assertNull(main.supportFragmentManager.findFragmentByTag("StaringDialog"))
 
