@@ -44,6 +44,11 @@ class RecipeActivityTest {
         TestHost.idleUntil(10) { "Oat porridge" in texts(root) }
         assertTrue(texts(root).toString(), "Oat porridge" in texts(root))
 
+        // The list asks for its next page from its scroll callback while it lays out. When the stand-in answers before
+        // the main thread suspends (a busy machine), the page is applied inside that layout and RecyclerView keeps it
+        // pending without laying out again: its rows then have no position and drop taps. A scroll by nothing lays out
+        // what it holds.
+        activity.findViewById<RecyclerView>(com.healthapplines.android.pedometer.R.id.recycler_view).scrollBy(0, 0)
         // A tap on it opens its details, after the open interstitial (which gets no fill here).
         var item: View = textView(root, "Oat porridge")!!
         while (item.parent !is RecyclerView) item = item.parent as View
