@@ -94,9 +94,10 @@ class NorleZoActivityTest {
         // A route north, 0.1 km a fix 10 s apart from the device's GPS, with steps counted between fixes.
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
         for (i in 0..6) {
+            val counted = page.stepCount
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
                 .setValues(floatArrayOf(1000f + 100 * i)).build())
-            idleUntil { page.stepCount > 0 }
+            idleUntil { page.stepCount > counted }   // this reading is counted (the previous ones already gave more than 0)
             val fix = Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 52.5 + i * 0.1 / 111.195; longitude = 13.4 + i * 0.000001; time = System.currentTimeMillis()
                 elapsedRealtimeNanos = (i + 1) * 10_000_000_000L

@@ -86,11 +86,12 @@ class MusicAssemblyViewTest {
         assertEquals(0, activity.supportFragmentManager.fragments.filterIsInstance<MusicAppSelectDialog>().size)
 
         val controls = shadowOf(session.transportControls)
+        // The service acts on its own thread: wait for the action rather than a fixed time.
         view.binding.iconPause.performClick()
-        idle()
+        TestHost.idleUntil { controls.lastPerformedAction == PlaybackState.ACTION_PAUSE }
         assertEquals(PlaybackState.ACTION_PAUSE, controls.lastPerformedAction)
         view.binding.iconNext.performClick()
-        idle()
+        TestHost.idleUntil { controls.lastPerformedAction == PlaybackState.ACTION_SKIP_TO_NEXT }
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, controls.lastPerformedAction)
     }
 
