@@ -5,10 +5,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.weather.location.CityOrient
 import com.blankj.utilcode.util.GsonUtils
+import com.healthapplines.android.pedometer.R
 import com.norbefen.model.DrinkWaterTime
 import com.norbefen.model.PushObject
 import com.norbefen.network.entity.resp.PloyEntity
@@ -85,6 +87,10 @@ class PushControlTest {
         PushControl.triggerPush(PushSource.Alarm)
         assertTrue(TestHost.idleUntil(20) { notifications.getNotification(PushObject.WATER_REWIND.id * 100) != null })
         assertEquals(1, notifications.allNotifications.size)
+        // The reminder shows its text.
+        val shown = notifications.getNotification(PushObject.WATER_REWIND.id * 100).contentView.apply(context, null)
+        val text = arrayListOf<View>().apply { shown.findViewsWithText(this, context.getString(R.string.App_waterReminder), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, text.size)
     }
 
     /**

@@ -4,9 +4,15 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.healthapplines.android.pedometer.R
+import com.norbefen.databinding.DialogFitnessOverBinding
 import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.FitnessPlanEntity
+import com.norbefen.db.entity.FitnessPlanWithAll
+import com.norbefen.db.entity.FitnessState
 import com.norbefen.db.entity.insert
 import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.dialog.FitnessOverDialog
 import com.norbefen.ui.fragment.home.StepFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -44,5 +50,21 @@ class StepDetailsJobTest {
         assertEquals(before + 360, page!!.totalStep)
         assertEquals(before8 + 240f, page!!.hourStepsList[8].y, 0f)
         assertEquals((before + 360) / 24f, page!!.avgStep, 0.01f)
+    }
+
+    /** The details' plan card: a tap on the finished walking plan asks first, with a word on each of its three choices. */
+    @Test
+    fun finishedPlanAsksWithWordedChoices() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val plan = FitnessPlanWithAll(FitnessPlanEntity(1, 1, 1, "", 20, FitnessState.OVER, 7L), listOf())
+        runBlocking { SQLDatabase.getInstance().fitnessPlanDao().insertOrUpdatePlanWithAll(plan) }
+        val details = Robolectric.buildActivity(StepDetailsActivity::class.java).setup().get()
+        val card = details.viewBinding.viewFitnessRecommend.mViewBind.viewPlan1
+        repeat(50) { if (card.tvTime.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+        card.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = DialogFitnessOverBinding.bind(details.supportFragmentManager.fragments.filterIsInstance<FitnessOverDialog>().single().requireView())
+        assertEquals(listOf(R.string.btn_restart, R.string.btn_continue, R.string.App_Later).map(app::getString),
+            listOf(dialog.firstButton, dialog.secondButton, dialog.thirdButton).map { it.text.toString() })
     }
 }

@@ -7,11 +7,13 @@ import app.step.StepMetrics
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogCalBodyFatBinding
 import com.norbefen.databinding.DialogDateSelectBinding
+import com.norbefen.databinding.DialogEditGenderBinding
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.bf.BodyFatCalculateActivity
 import com.norbefen.ui.dialog.CalBodyFatTipDialog
 import com.norbefen.ui.dialog.CommonInputDialog
 import com.norbefen.ui.dialog.DateSelectDialog
+import com.norbefen.ui.dialog.EditGenderDialog
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -85,6 +87,20 @@ class BMICalculateActivityTest {
         TestHost.drag(year, 10f, 10f + drag)
         dialog.tvOk.performClick()
         assertEquals((age + 1).toString(), calc.mViewBind.tvAge.text.toString())
+    }
+
+    /** The gender field's dialog: female tapped and OK put the female label on the field. */
+    @Test
+    fun genderPickedInDialogShowsItsLabel() {
+        val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
+        calc.mViewBind.tvGender.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = DialogEditGenderBinding.bind(
+            calc.supportFragmentManager.fragments.filterIsInstance<EditGenderDialog>().single().requireView())
+        dialog.femaleIcon.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)   // the choice is taken when the indicator's slide ends
+        dialog.okText.performClick()
+        assertEquals(calc.getString(R.string.step_count_NewUserGuid_Female), calc.mViewBind.tvGender.text.toString())
     }
 
     private fun enter(activity: BMICalculateActivity, field: android.view.View, value: String, inches: String? = null) {

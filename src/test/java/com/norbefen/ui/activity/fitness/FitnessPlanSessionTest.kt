@@ -20,6 +20,7 @@ import eventbus.StepEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +89,17 @@ class FitnessPlanSessionTest {
         assertEquals(GoState.OVER, session.fitnessGoEntity.goState)
         assertEquals(125, session.fitnessGoEntity.stepNum)
         assertEquals(FitnessState.OVER, runBlocking { dao.queryPlanById(7L) }!!.fitnessState)
+    }
+
+    /** The outdoor plan's first-time guide opens on its first page; next turns the pages and, on the last, closes it. */
+    @Test
+    fun guideTurnsFromFirstPageToClose() {
+        val guide = Robolectric.buildActivity(FitnessGuideActivity::class.java).setup().get()
+        val pages = mutableListOf(guide.mViewBind.tvContent.text.toString())
+        repeat(2) { guide.mViewBind.tvNext.performClick(); pages += guide.mViewBind.tvContent.text.toString() }
+        assertEquals(listOf(R.string.App_Running41, R.string.App_Running42, R.string.App_Running43).map(guide::getString), pages)
+        guide.mViewBind.tvNext.performClick()
+        assertTrue(guide.isFinishing)
     }
 
     /** The session runs on the service's own threads and timers; this waits with the main looper turning. */
