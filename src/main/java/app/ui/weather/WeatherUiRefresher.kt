@@ -9,13 +9,13 @@ class WeatherUiRefresher(private val activity: WeatherParticularsActivity) : (Nu
 
         // Rebuilds every temperature text from the stored info with the current unit; missing info
         // leaves them null or empty.
-        activity.binding.tvTempUnit.text = WeatherInfo.getUnit()
-        activity.binding.tvTemp.text = activity.currentInfo?.main?.tempDes
+        activity.binding.unitText.text = WeatherInfo.getUnit()
+        activity.binding.currentTempText.text = activity.currentInfo?.main?.tempDes
         activity.binding.tomorrowRangeText.text = activity.tomorrowInfo?.main?.getRangTempDes()
         activity.binding.currentDescText.text = activity.currentInfo?.weather?.getMainDesc(activity) ?: ""
-        activity.binding.tvTempRange.text = activity.currentInfo?.main?.getRangTempDes()
+        activity.binding.currentRangeText.text = activity.currentInfo?.main?.getRangTempDes()
         // The chart and weekly list are redrawn too, not only the text views.
-        activity.binding.weatherLineChart.postInvalidate()
+        activity.binding.weatherChart.postInvalidate()
         activity.weeklyAdapter.notifyDataSetChanged()
     }
 }

@@ -24,7 +24,7 @@ import com.norbefen.ui.widget.fitness.FitnessRecommendView;
 import com.norbefen.ui.widget.science.ScienceView;
 
 /**
- * Binding for activity_weather_particulars. Every view it looks up (top_bar, line_chart, chart_container, daily_forecast_view, view_ad, unit_text, current_temp_text, tomorrow_range_text, current_desc_text, current_range_text, weather_chart, tv_city, ll_news, tv_more, iv_alert, tv_alert, tv_location, tv_temp_unit, lly_location, iv_weather_back, lly_cur_temp, cl_weather_bg, nsv_content, toolbar, banner_ad, tv_wind, tv_temp, tv_temp_range, tv_weather_desc, tv_humidity, view_wind_divider, view_alert_divider, tv_sunrise, view_weather_bg_color, iv_weather, view_science, view_custom_fitness_recommend, lly_hourly_forecast, weather_line_chart, tv_tomorrow_weather, tv_tomorrow_temp, lly_weekly_forecast, rv_weekly_forecast, ll_fitness_recommend, view_fitness_recommend) must be present, or bind throws.
+ * Binding for activity_weather_particulars. Every view it looks up (top_bar, line_chart, chart_container, daily_forecast_view, view_ad, tv_city, ll_news, tv_more, iv_alert, tv_alert, tv_location, tv_temp_unit, lly_location, iv_weather_back, lly_cur_temp, cl_weather_bg, nsv_content, toolbar, banner_ad, tv_wind, tv_temp, tv_temp_range, tv_weather_desc, tv_humidity, view_wind_divider, view_alert_divider, tv_sunrise, view_weather_bg_color, iv_weather, view_science, view_custom_fitness_recommend, lly_hourly_forecast, weather_line_chart, tv_tomorrow_weather, tv_tomorrow_temp, lly_weekly_forecast, rv_weekly_forecast, ll_fitness_recommend, view_fitness_recommend) must be present, or bind throws.
  */
 public final class ActivityWeatherParticularsBinding implements ViewBinding {
     @NonNull
@@ -39,6 +39,7 @@ public final class ActivityWeatherParticularsBinding implements ViewBinding {
     public final View dailyForecastView;
     @NonNull
     public final LayoutNative1PlaceholderBinding viewAd;
+    /** unitText, currentTempText, tomorrowRangeText, currentDescText, currentRangeText and weatherChart are the same views as tvTempUnit, tvTemp, tvTomorrowTemp, tvWeatherDesc, tvTempRange and weatherLineChart, under the names other callers use. */
     @NonNull
     public final AppCompatTextView unitText;
     @NonNull
@@ -224,42 +225,6 @@ public final class ActivityWeatherParticularsBinding implements ViewBinding {
                 break missingId;
             }
             LayoutNative1PlaceholderBinding viewAd = LayoutNative1PlaceholderBinding.bind(viewAdView);
-
-            id = R.id.unit_text;
-            AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
-            if (unitText == null) {
-                break missingId;
-            }
-
-            id = R.id.current_temp_text;
-            AppCompatTextView currentTempText = ViewBindings.findChildViewById(rootView, id);
-            if (currentTempText == null) {
-                break missingId;
-            }
-
-            id = R.id.tomorrow_range_text;
-            AppCompatTextView tomorrowRangeText = ViewBindings.findChildViewById(rootView, id);
-            if (tomorrowRangeText == null) {
-                break missingId;
-            }
-
-            id = R.id.current_desc_text;
-            AppCompatTextView currentDescText = ViewBindings.findChildViewById(rootView, id);
-            if (currentDescText == null) {
-                break missingId;
-            }
-
-            id = R.id.current_range_text;
-            AppCompatTextView currentRangeText = ViewBindings.findChildViewById(rootView, id);
-            if (currentRangeText == null) {
-                break missingId;
-            }
-
-            id = R.id.weather_chart;
-            View weatherChart = ViewBindings.findChildViewById(rootView, id);
-            if (weatherChart == null) {
-                break missingId;
-            }
 
             id = R.id.tv_city;
             AppCompatTextView tvCity = ViewBindings.findChildViewById(rootView, id);
@@ -465,7 +430,7 @@ public final class ActivityWeatherParticularsBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityWeatherParticularsBinding((LinearLayout) rootView, topBar, lineChart, chartContainer, dailyForecastView, viewAd, unitText, currentTempText, tomorrowRangeText, currentDescText, currentRangeText, weatherChart, tvCity, llNews, tvMore, ivAlert, tvAlert, tvLocation, tvTempUnit, llyLocation, ivWeatherBack, llyCurTemp, clWeatherBg, nsvContent, toolbar, bannerAd, tvWind, tvTemp, tvTempRange, tvWeatherDesc, tvHumidity, viewWindDivider, viewAlertDivider, tvSunrise, viewWeatherBgColor, ivWeather, viewScience, viewCustomFitnessRecommend, llyHourlyForecast, weatherLineChart, tvTomorrowWeather, tvTomorrowTemp, llyWeeklyForecast, rvWeeklyForecast, llFitnessRecommend, viewFitnessRecommend);
+            return new ActivityWeatherParticularsBinding((LinearLayout) rootView, topBar, lineChart, chartContainer, dailyForecastView, viewAd, tvTempUnit, tvTemp, tvTomorrowTemp, tvWeatherDesc, tvTempRange, weatherLineChart, tvCity, llNews, tvMore, ivAlert, tvAlert, tvLocation, tvTempUnit, llyLocation, ivWeatherBack, llyCurTemp, clWeatherBg, nsvContent, toolbar, bannerAd, tvWind, tvTemp, tvTempRange, tvWeatherDesc, tvHumidity, viewWindDivider, viewAlertDivider, tvSunrise, viewWeatherBgColor, ivWeather, viewScience, viewCustomFitnessRecommend, llyHourlyForecast, weatherLineChart, tvTomorrowWeather, tvTomorrowTemp, llyWeeklyForecast, rvWeeklyForecast, llFitnessRecommend, viewFitnessRecommend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

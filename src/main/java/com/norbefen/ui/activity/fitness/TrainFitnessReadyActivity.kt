@@ -153,9 +153,9 @@ class TrainFitnessReadyActivity : BaseActivity<TrainModel>() {
     override fun initObservers() {
         viewModel.detailData.observe(this) {
             it ?: return@observe
-            // The lookup runs on IO. fetchTrainPlanAndBind switches to Main for all view work.
+            // The plan is created on IO. FetchTrainPlanAndBind switches to Main for all view work.
             lifecycleScope.launch(Dispatchers.IO) {
-                fetchTrainPlanAndBind(it)
+                FetchTrainPlanAndBind(this@TrainFitnessReadyActivity, it)()
             }
         }
     }

@@ -349,7 +349,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
             text = if (list.isNotEmpty() && value < target)
                 // Shows the first remaining entry in stored list order. After the target is met,
                 // or when nothing remains today, it shows "--:--".
-                TimeUtils.millis2String(list.first().time)
+                TimeUtils.millis2String(list.first().time, "HH:mm")
             else
                 "--:--"
         }
@@ -358,7 +358,7 @@ class WaterActivity : BaseActivity<WaterViewModel>() {
 
     class RvAdapter : BaseQuickAdapter<DrinkWaterEntity, BaseViewHolder>(R.layout.item_water_record) {
         override fun convert(holder: BaseViewHolder, item: DrinkWaterEntity) {
-            holder.setText(R.id.tv_time, TimeUtils.millis2String(item.timeStamp))
+            holder.setText(R.id.tv_time, TimeUtils.millis2String(item.timeStamp, "HH:mm"))
             holder.setText(R.id.tv_value, "${item.value}ML")
         }
     }

@@ -313,7 +313,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
         }
 
         override fun convert(holder: BaseViewHolder, item: DrinkWaterTime) {
-            holder.setText(R.id.tv_time, TimeUtils.millis2String(item.time))
+            holder.setText(R.id.tv_time, TimeUtils.millis2String(item.time, "HH:mm"))
 
             val switchView = holder.getView<SwitchCompat>(R.id.switch_view)
             switchView.isChecked = item.isOn

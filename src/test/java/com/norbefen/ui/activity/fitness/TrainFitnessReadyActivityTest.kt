@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A course with a plan opens as its plan: the plan's pages are bound and Go starts the session with it. */
+/** A course with a plan opens as its plan: its details and tabs are bound, and Go on the treadmill tab starts a machine session with it. */
 @RunWith(RobolectricTestRunner::class)
 class TrainFitnessReadyActivityTest {
     companion object {
@@ -34,6 +34,16 @@ class TrainFitnessReadyActivityTest {
         assertTrue(TestHost.idleUntil { ready.mViewBind.vp.adapter != null })
         assertEquals(3, ready.fitnessPlan!!.fitnessBarList.size)
         assertEquals(2, ready.mViewBind.vp.adapter!!.itemCount)
+        assertEquals("Fat burn walk", ready.mViewBind.tvTitle.text.toString())
+        assertEquals(ready.getString(R.string.App_Fitness_min, "20"), ready.mViewBind.trainDataBinding.tvTimeValue.text.toString())
+        assertEquals("120.0", ready.mViewBind.trainDataBinding.tvKcalValue.text.toString())
+        val tabs = arrayListOf<android.view.View>()
+        ready.mViewBind.topBar.findViewsWithText(tabs, ready.getString(R.string.App_Running31), android.view.View.FIND_VIEWS_WITH_TEXT)
+        ready.mViewBind.topBar.findViewsWithText(tabs, ready.getString(R.string.App_Running32), android.view.View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(2, tabs.size)
+        tabs[0].performClick()
+        assertEquals(0, ready.pageIndex)
+        tabs[1].performClick()
 
         ready.findViewById<android.view.View>(R.id.tv_go).performClick()
         val go = shadowOf(ready).nextStartedActivity
@@ -41,5 +51,6 @@ class TrainFitnessReadyActivityTest {
         @Suppress("DEPRECATION")
         val plan = go.extras!!.getParcelable<FitnessPlanWithAll>("keyFitnessData")!!
         assertEquals(ready.fitnessPlan!!.fitnessPlanEntity.id, plan.fitnessPlanEntity.id)
+        assertTrue(go.extras!!.getBoolean("keyIsMachine"))
     }
 }

@@ -2,6 +2,7 @@ package com.norbefen.ui.activity.water
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
@@ -69,13 +70,14 @@ class WaterActivityTest {
         assertEquals("${target - AppPreferences.userWaterCapacity}ML", water.mViewBind.tvResidue.text.toString())
     }
 
-    /** A reminder switched off on WaterSetActivity is stored with the reminder times, so it survives a restart. */
+    /** WaterSetActivity lists each reminder by its time of day; one switched off is stored with the reminder times, so it survives a restart. */
     @Test
     fun reminderSwitchedOffIsStored() {
         val set = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
         val list = set.mViewBind.rvWaterTime
         settle { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertEquals("20:00", list.getChildAt(6).findViewById<TextView>(R.id.tv_time).text.toString())
         list.getChildAt(0).findViewById<SwitchCompat>(R.id.switch_view).performClick()
         val stored = MmkvHolder.getObject("key_user_water_times", object : TypeToken<ArrayList<DrinkWaterTime>>() {}) { arrayListOf() }
         assertEquals(listOf(false, true), stored.take(2).map { it.isOn })

@@ -39,7 +39,7 @@ class WeatherParticularsActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** A fix at Canberra: the city is found and saved, the card and the details show its weather (15 to 28 °C), the unit switch turns both to °F. */
+    /** A fix at Canberra: the city is found and saved, the card and the details show its weather (15 to 28 °C), the unit switch turns both to °F (tomorrow's row too) and back. */
     @Test
     fun locatedCityWeatherShownInCelsiusThenFahrenheit() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -60,9 +60,14 @@ class WeatherParticularsActivityTest {
         val fahrenheit = app.getString(R.string.App_Weather_Unit_F)
         assertEquals("82°/59°", details.binding.tvTempRange.text.toString())
         assertEquals(fahrenheit, details.binding.tvTempUnit.text.toString())
+        assertEquals("82°/59°", details.binding.tvTomorrowTemp.text.toString())
         home.pause().resume()
         TestHost.idleUntil { card.unitText.text.toString() == fahrenheit }
         assertEquals(fahrenheit, card.unitText.text.toString())
+
+        details.binding.tvMore.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_c).performClick()
+        assertEquals("28°/15°", details.binding.tvTomorrowTemp.text.toString())
     }
 
     /** The geocoder's city and the server's differ: the chooser lists both, and the pick becomes the shown city. */
