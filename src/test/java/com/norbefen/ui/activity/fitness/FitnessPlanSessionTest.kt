@@ -2,10 +2,11 @@ package com.norbefen.ui.activity.fitness
 
 import android.Manifest
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.healthapplines.android.pedometer.R
@@ -16,53 +17,38 @@ import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.db.entity.FitnessState
 import com.norbefen.db.entity.GoState
 import com.norbefen.ui.activity.fitness.service.FitnessService
+import com.norbefen.ui.dialog.ExitFitnessGoDialog
 import eventbus.StepEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FitnessPlanSessionTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun servers() { stubs.server.ServerStandIn.startForApp() }
+        fun servers() {
+            stubs.server.ServerStandIn.startForApp()
+            System.setProperty("robolectric.bindRealServices", "true")
+        }
     }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val dao = SQLDatabase.getInstance().fitnessPlanDao()
 
     @Test
     fun planFromReadyScreenRunsToStoredSession() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val dao = SQLDatabase.getInstance().fitnessPlanDao()
-        val plan = FitnessPlanWithAll(
-            FitnessPlanEntity(1, 1, 1, "", 2, FitnessState.NOT_OVER, 7L),
-            listOf(FitnessBarEntity(7L, 0, 1, 1), FitnessBarEntity(7L, 1, 2, 1))
-        )
-        runBlocking { dao.insertOrUpdatePlanWithAll(plan) }
-        val stored = runBlocking { dao.queryPlanWithAll(7L) }
-
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        FitnessReadyActivity.launch(host, stored) {}
-        val ready = Robolectric.buildActivity(FitnessReadyActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ready.findViewById<android.view.View>(R.id.tv_go).performClick()
-        val goIntent = shadowOf(ready).nextStartedActivity
-        assertEquals(FitnessGoActivity::class.java.name, goIntent.component!!.className)
-
-        // The host binds the service the screen asks for.
-        val serviceIntent = Intent(app, FitnessService::class.java).putExtras(goIntent.extras!!)
-        val service = Robolectric.buildService(FitnessService::class.java, serviceIntent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, FitnessService::class.java), service.onBind(serviceIntent))
-        val go = Robolectric.buildActivity(FitnessGoActivity::class.java, goIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(FitnessGoActivity.boundService)
+        val (go, service) = startPlan(outdoor = false)
         // The first machine-plan session opens its guide over the screen; closing it returns there.
         val guideIntent = shadowOf(go).nextStartedActivity
         assertEquals(FitnessMachineGuideActivity::class.java.name, guideIntent.component!!.className)
@@ -90,12 +76,73 @@ class FitnessPlanSessionTest {
         assertEquals(FitnessState.OVER, runBlocking { dao.queryPlanById(7L) }!!.fitnessState)
     }
 
+    /** Outdoors the service records the route from the device's GPS, and stopping keeps the map's picture of it. */
+    @Test
+    fun outdoorPlanRecordsItsRoute() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val (go, service) = startPlan(outdoor = true)
+        assertEquals(FitnessGuideActivity::class.java.name, shadowOf(go).nextStartedActivity.component!!.className)
+        val control = go.mViewBind.fitControl.onControlListener!!
+        control.play()
+        awaitUntil { service.barIndex == 0 }
+        assertTrue(control.isRunning())   // the route's map is shown
+
+        // Six fixes 0.1 km apart going north, 10 s apart, with steps between them.
+        val bus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        for (i in 0..5) {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 50.0 + i * 0.1 / 111.195; longitude = 8.0; time = System.currentTimeMillis()
+                elapsedRealtimeNanos = (i + 1) * 10_000_000_000L
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            bus.postEvent(StepEvent(1000 + 10 * i, 10), StepEvent::class.java.name)
+            awaitUntil { service.stepCount == 10 * (i + 1) }
+        }
+        control.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        go.supportFragmentManager.fragments.filterIsInstance<ExitFitnessGoDialog>().single()
+            .requireView().findViewById<android.view.View>(R.id.tv_stop).performClick()
+        awaitUntil { shadowOf(go).peekNextStartedActivity() != null }
+
+        val goId = shadowOf(go).nextStartedActivity.getLongExtra("keyGoId", 0L)
+        val goDao = SQLDatabase.getInstance().fitnessGoDao()
+        assertTrue(File(runBlocking { goDao.queryGoWithAll(goId) }!!.fitnessGoEntity.trackPath!!).isFile)
+        assertEquals(50.0 + 0.5 / 111.195, runBlocking { goDao.queryGoDetails(goId) }.last().latitude!!, 1e-9)
+    }
+
+    /** Stores a two-bar plan, starts it from its ready screen (on the Outdoor tab or the machine one) and binds the service as the host would. */
+    private fun startPlan(outdoor: Boolean): Pair<FitnessGoActivity, FitnessService> {
+        val plan = FitnessPlanWithAll(
+            FitnessPlanEntity(1, 1, 1, "", 2, FitnessState.NOT_OVER, 7L),
+            listOf(FitnessBarEntity(7L, 0, 1, 1), FitnessBarEntity(7L, 1, 2, 1))
+        )
+        runBlocking { dao.insertOrUpdatePlanWithAll(plan) }
+        val stored = runBlocking { dao.queryPlanWithAll(7L) }
+
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        FitnessReadyActivity.launch(host, stored) {}
+        val ready = Robolectric.buildActivity(FitnessReadyActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (outdoor) ready.findViewById<ViewPager2>(R.id.vp).setCurrentItem(0, false)
+        ready.findViewById<android.view.View>(R.id.tv_go).performClick()
+        val goIntent = shadowOf(ready).nextStartedActivity
+        assertEquals(FitnessGoActivity::class.java.name, goIntent.component!!.className)
+
+        // The host binds the service the screen asks for, with the screen's own intent.
+        val go = Robolectric.buildActivity(FitnessGoActivity::class.java, goIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return go to FitnessGoActivity.boundService!!
+    }
+
     /** The session runs on the service's own threads and timers; this waits with the main looper turning. */
     private fun awaitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }

@@ -19,6 +19,7 @@ import com.norbefen.db.entity.GoType
 import kotlinx.coroutines.runBlocking
 import markers.FitnessAltMarkerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,20 @@ class ZalraLixDetailActivityTest {
             chart.draw(canvas)
             assertEquals(shown, (chart.marker as FitnessAltMarkerView).contentText.text.toString())
         }
+    }
+
+    /** The expand button opens the route on the full map; its location button is bound once the route is drawn. */
+    @Test
+    fun expandOpensRouteOnFullMap() {
+        val detail = openStoredSession()
+        detail.findViewById<android.view.View>(R.id.iv_location_full).performClick()
+        val full = Robolectric.buildActivity(FitnessMapFullActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val end = System.currentTimeMillis() + 5000
+        while (!full.binding.ivLocationMap.hasOnClickListeners() && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(26, full.latLngs!!.size)
+        assertTrue(full.binding.ivLocationMap.hasOnClickListeners())
     }
 
     private fun openStoredSession(): ZalraLixDetailActivity {

@@ -3,7 +3,6 @@ package com.norbefen.ui.activity.track
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.graphics.Bitmap
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
@@ -15,10 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.step.StepCountControl
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.GoState
@@ -28,6 +23,7 @@ import com.norbefen.ui.dialog.ExitMotionDialog
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,12 +35,12 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.ServerStandIn
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
+import java.io.File
 
 /**
  * A run tracked from the start button: positions from the location service and steps from the
- * counter build the route; finishing stores the session with its path and opens the result.
+ * counter build the route on the screen's map; finishing stores the session with its path and the
+ * map's picture of it, and its result shows the distance.
  */
 @RunWith(RobolectricTestRunner::class)
 class NorleZoActivityTest {
@@ -82,7 +78,6 @@ class NorleZoActivityTest {
         val service = shadowOf(app).nextStartedService
         assertEquals(MotionService::class.java.name, service.component!!.className)
         Robolectric.buildService(MotionService::class.java, service).create().startCommand(0, 1)
-        page.onMapReady(hostMap())
 
         page.mViewBind.viewControl.tvStart.performClick()
         idle(1)
@@ -93,7 +88,7 @@ class NorleZoActivityTest {
 
         // A route north, 0.1 km a fix 10 s apart from the device's GPS, with steps counted between fixes.
         val gps = shadowOf(app.getSystemService(LocationManager::class.java))
-        for (i in 0..6) {
+        for (i in 0..5) {
             val counted = page.stepCount
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
                 .setValues(floatArrayOf(1000f + 100 * i)).build())
@@ -105,8 +100,8 @@ class NorleZoActivityTest {
             gps.simulateLocation(fix)
             idle(1)
         }
-        assertEquals(7, page.latLngs.size)
-        assertEquals("0.6", page.mViewBind.viewTitle.tvDistance.text.toString())
+        assertEquals(6, page.latLngs.size)
+        assertEquals("0.5", page.mViewBind.viewTitle.tvDistance.text.toString())
 
         page.mViewBind.viewControl.tvPause.performClick()
         page.mViewBind.viewControl.ivStop.performClick()
@@ -123,35 +118,13 @@ class NorleZoActivityTest {
         assertEquals(NorleZoActivity.MotionType2.Run.ordinal, go.motionFunType)
         assertEquals(page.stepCount, go.stepNum)
         val path = runBlocking { dao.queryGoDetails(go.id) }
-        assertEquals(52.5 + 0.6 / 111.195, path.last().latitude!!, 1e-9)
-    }
+        assertEquals(52.5 + 0.5 / 111.195, path.last().latitude!!, 1e-9)
+        assertTrue(File(go.trackPath!!).isFile)   // the map's picture of the route
 
-    /**
-     * The map Play services would hand the screen: its delegates take every call (a snapshot
-     * comes back empty), installed the way MapsInitializer installs the real ones.
-     */
-    private fun hostMap(): GoogleMap {
-        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) {
-            val install = factory.methods.single { Modifier.isStatic(it.modifiers) && it.returnType == Void.TYPE }
-            install.invoke(null, accepting(install.parameterTypes[0]))
-        }
-        return GoogleMap(accepting(IGoogleMapDelegate::class.java))
+        val detail = Robolectric.buildActivity(ZalraLixDetailActivity::class.java, result).setup().get()
+        idleUntil { detail.viewModel.minKmData.value != null }
+        assertEquals("0.5", detail.findViewById<TextView>(R.id.tv_distance).text.toString())
     }
-
-    private fun <T> accepting(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
-        when {
-            m.name == "snapshot" -> m.parameterTypes[0].methods.first { it.parameterTypes.contentEquals(arrayOf(Bitmap::class.java)) }
-                .invoke(args[0], null).let { null }
-            m.returnType.isInterface -> accepting(m.returnType)
-            m.returnType == java.lang.Boolean.TYPE -> false
-            m.returnType == Integer.TYPE -> 0
-            m.returnType == java.lang.Float.TYPE -> 0f
-            m.returnType == java.lang.Double.TYPE -> 0.0
-            m.returnType == java.lang.Long.TYPE -> 0L
-            m.returnType == String::class.java -> ""
-            else -> null
-        }
-    })
 
     private fun idle(seconds: Int) = repeat(seconds * 10) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
