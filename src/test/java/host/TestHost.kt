@@ -55,6 +55,17 @@ object TestHost {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10f, toY, 0))
     }
 
+    /** A finger's tap on the middle of [view] as its window gets it, so only a laid-out, shown view takes it. */
+    @JvmStatic
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     /**
      * The host's camera: NV21 preview frames of a reddened fingertip whose brightness pulses at 1.2 Hz (72 a
      * minute), one per 33 ms of the main looper, from [fromMillis] while [done] is false and before [untilMillis].

@@ -1,6 +1,8 @@
 package com.norbefen.business.faq.activity
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.norbefen.business.faq.fragment.PrileLixDetailFragment
@@ -66,5 +68,23 @@ class PrileLixDetailActivityTest {
         assertEquals(1 to 1, stored.answer to stored.answerDoRight)
         assertEquals("71%", page!!.binding.tvYesRatio.text.toString())
         assertEquals("29%", page!!.binding.tvNoRatio.text.toString())
+    }
+
+    /** A finger on the home card's "No" (the control's left half) stores that answer and opens the question's detail. */
+    @Test
+    fun homeNoTapStoresTheAnswer() {
+        runBlocking { SQLDatabase.getInstance().prileLixDao().deleteAllData() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val card = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.viewFaq
+        idleUntil { card.binding.tvFaqTitle.text.isNotEmpty() }
+        val widget = card.binding.faqWidget
+        val t = SystemClock.uptimeMillis()
+        val x = widget.width / 4f
+        val y = widget.height / 2f
+        widget.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        widget.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(PrileLixDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(0, runBlocking { SQLDatabase.getInstance().prileLixDao().queryAnswer(3) }!!.answer)
     }
 }

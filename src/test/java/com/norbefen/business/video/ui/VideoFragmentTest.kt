@@ -22,7 +22,7 @@ import stubs.server.ServerStandIn
 import video.VideoRepository
 
 /**
- * The video feed holds the served videos; liking and following on a page reach the server, the
+ * The video feed holds the served videos; like and follow, tapped where the page lays them out, reach the server, the
  * author's avatar opens the media home listing that media's served videos, and blocking the page's
  * channel takes its videos out of the feed.
  */
@@ -53,8 +53,8 @@ class VideoFragmentTest {
 
         var page: VideoPageFragment? = null
         idleUntil { page = feed.getCurrentPageFragment(); page?.binding != null }
-        page!!.binding!!.ivLike.performClick()
-        page!!.binding!!.tvFollow.performClick()
+        TestHost.tap(page!!.binding!!.ivLike)
+        TestHost.tap(page!!.binding!!.tvFollow)
         idleUntil {
             runBlocking { VideoRepository.requestVideoLikeList(1)?.list?.map { it.videoId } } == listOf("v1") &&
                 runBlocking { VideoRepository.requestMediaFollowList(1)?.list?.size } == 1

@@ -5,12 +5,18 @@ import android.app.Application
 import android.content.Intent
 import android.hardware.Camera
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.repository.HeartRateZones
 import app.ui.animation.SignalAnalyzer
+import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.heartrate.result.HeartRateResultActivity
+import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.adapter.HeartRateRecordAdapter
+import com.norbefen.ui.fragment.home.StepFragment
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +31,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A finger pulsing 72 times a minute on the camera is measured at about 72 bpm, saved as a record,
- * and shown on the result screen, whose index stays locked when no rewarded ad loads.
+ * and shown on the result screen, whose index stays locked when no rewarded ad loads; the home card shows it
+ * and opens the records list, which ends with its "More" row.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateActivityTest {
@@ -67,5 +74,23 @@ class HeartRateActivityTest {
         shown.mViewBind.viewIndex.clLock.performClick()
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(View.VISIBLE, shown.mViewBind.viewIndex.groupMask.visibility)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val card = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.viewFunction
+        TestHost.idleUntil { card.tvHeart.text.toString() == stored.bmpValue.toString() }
+        assertEquals(stored.bmpValue.toString(), card.tvHeart.text.toString())
+        card.clHeart.performClick()
+        val records = Robolectric.buildActivity(HeartRateRecordActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = records.findViewById<RecyclerView>(R.id.recycler_view)
+        for (i in 0 until 100) {
+            if ((list.adapter as HeartRateRecordAdapter).data.isNotEmpty()) break
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)   // down to the list's end, below the chart
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val more = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        assertEquals("More", more.findViewById<TextView>(R.id.tv_more).text.toString())
     }
 }
