@@ -60,8 +60,8 @@ public final class AdEventReporter implements AdCallback2 {
             long timeStamp = System.currentTimeMillis();
             String channelId = AdGlobalState.appSecret;
 
-            long eventType = adInfo.sourceId;
-            int duration = adInfo.network;
+            long eventType = adInfo.getLoadTime();
+            int duration = adInfo.duration;
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
 
             json.addProperty("s77x", "banner_fill_refresh");
@@ -111,7 +111,7 @@ public final class AdEventReporter implements AdCallback2 {
     @Override
     public final void onReward(int code) {
         // Later refresh events read this duration from adInfo.
-        owner.reportLoad(code);
+        owner.metrics.duration = code;
 
     }
 
@@ -141,9 +141,9 @@ public final class AdEventReporter implements AdCallback2 {
             long timestamp = System.currentTimeMillis();
             String channelId = AdGlobalState.appSecret;
             AdInfo info = owner.metrics;
-            long timestamp2 = info.sourceId;
+            long timestamp2 = info.getLoadTime();
             String adUnit = info.placement;
-            int duration = info.network;
+            int duration = info.duration;
             double price = info.price;
 
             // The price is divided by 1000 to nine decimals, e.g. 2.5 gives 0.0025.

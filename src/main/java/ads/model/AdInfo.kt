@@ -28,6 +28,13 @@ class AdInfo @JvmOverloads constructor(
     /** The price in thousandths (an eCPM): the reports send it divided by 1000. */
     val priceMillis: Double get() = price
 
+    // The names the banner refresh reports read (AdEventReporter): loadTime stands for sourceId (sent
+    // under "o8mi" as the other reports send it); duration is what its onReward slot stored. Their
+    // scene code under "sc9n" is status, as sceneId here is the scene's name.
+    val loadTime: Long get() = sourceId
+    @JvmField
+    var duration: Int = 0
+
     override fun toString(): String =
         "AdInfo{id=$id, placement=$placement, price=$price, network=$network, format=$format, sceneId=$sceneId}"
 }

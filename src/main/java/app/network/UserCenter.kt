@@ -228,8 +228,7 @@ object UserCenter {
             currentUser = data.user
             Logger.log(7, "User data" + data.user, null, false)
             MmkvHolder.putObject(data, "key_auth_model_20221205", true)
-            // No Firebase project is configured here (FirebaseApp stays uninitialised), so there is no FCM token to ask for.
-            if (com.google.firebase.FirebaseApp.getApps(StepApp.application).isNotEmpty()) FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     postFcmToken(task.result)
                 }

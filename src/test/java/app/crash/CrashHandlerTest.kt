@@ -3,8 +3,6 @@ package app.crash
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.AppUtils
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import host.TestHost
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** An OutOfMemoryError reaching the app's crash handler is recorded through Crashlytics, then the app exits. */
+/** An OutOfMemoryError reaching the app's crash handler is recorded through the app's own Crashlytics, then the app exits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.blankj.utilcode.util"], shadows = [CrashHandlerTest.HostExit::class])
 class CrashHandlerTest {
@@ -36,9 +34,7 @@ class CrashHandlerTest {
     @Test
     fun outOfMemoryIsRecordedThroughCrashlytics() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // The app's Firebase project, as its google-services configuration gives it (none is in this tree).
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1000:android:1000").setProjectId("pedometer")
-            .setApiKey("AIza" + "0".repeat(35)).build())
+        // Crashlytics is that of the default FirebaseApp the app made at start from its own Firebase resources.
         CrashHandler().uncaughtException(Thread.currentThread(), OutOfMemoryError("Failed to allocate"))
         assertTrue(HostExit.exited)
         // Crashlytics writes the recorded error as an event of the open session, off the main thread.

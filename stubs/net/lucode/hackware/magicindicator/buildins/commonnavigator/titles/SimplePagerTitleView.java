@@ -14,6 +14,8 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     private static final ArgbEvaluator EVALUATOR = new ArgbEvaluator();
     private int mNormalColor = Color.GRAY;
     private int mSelectedColor = Color.BLACK;
+    // Without colours of the app's own the title keeps its text colours (a list by selected state).
+    private boolean mColorsGiven;
 
     public SimplePagerTitleView(Context context) {
         super(context);
@@ -29,6 +31,7 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     public void setNormalColor(int color) {
         mNormalColor = color;
+        mColorsGiven = true;
     }
 
     public int getSelectedColor() {
@@ -37,25 +40,28 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
 
     public void setSelectedColor(int color) {
         mSelectedColor = color;
+        mColorsGiven = true;
     }
 
     @Override
     public void toSelected(float progress) {
-        setTextColor((Integer) EVALUATOR.evaluate(progress, mNormalColor, mSelectedColor));
+        if (mColorsGiven) setTextColor((Integer) EVALUATOR.evaluate(progress, mNormalColor, mSelectedColor));
     }
 
     @Override
     public void toNormal(float progress) {
-        setTextColor((Integer) EVALUATOR.evaluate(progress, mSelectedColor, mNormalColor));
+        if (mColorsGiven) setTextColor((Integer) EVALUATOR.evaluate(progress, mSelectedColor, mNormalColor));
     }
 
     @Override
     public void onSelected() {
-        setTextColor(mSelectedColor);
+        setSelected(true);
+        if (mColorsGiven) setTextColor(mSelectedColor);
     }
 
     @Override
     public void onNormal() {
-        setTextColor(mNormalColor);
+        setSelected(false);
+        if (mColorsGiven) setTextColor(mNormalColor);
     }
 }

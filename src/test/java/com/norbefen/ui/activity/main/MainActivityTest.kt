@@ -1,0 +1,53 @@
+package com.norbefen.ui.activity.main
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.healthapplines.android.pedometer.R
+import host.TestHost
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ServerStandIn
+
+/** The bottom bar's titles take the app's colours: on the video tab the selected one is white on the dark bar. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() {
+            ServerStandIn.startForApp()
+        }
+    }
+
+    @Before
+    fun providers() {
+        TestHost.createUtilsProvider()
+    }
+
+    private fun titles(view: View): List<TextView> = when (view) {
+        is SimplePagerTitleView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun videoTabTitleIsLightOnTheDarkBar() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = main.mViewBind.bottomBar
+        assertEquals(main.getColor(R.color.c5), titles(bar)[0].currentTextColor)
+        val video = main.tabs.indexOf(MainBaseActivity.Tab.VIDEO)
+        titles(bar)[video].performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Color.WHITE, titles(bar)[video].currentTextColor)
+        assertEquals(main.getColor(R.color.t4), titles(bar)[0].currentTextColor)
+    }
+}
