@@ -147,7 +147,7 @@ public final class AdEventForwarder implements AdCallback2 {
     public final void onReward(int code) {
         SwitchingAdLoader owner = (SwitchingAdLoader) target;
         // adInfo is read without a null check.
-        owner.reportLoad(code);
+        owner.metrics.duration = code;
     }
     @Override
     public final void onDataReady(@NotNull RevenueValue n) {
