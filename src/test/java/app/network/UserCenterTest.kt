@@ -23,7 +23,6 @@ import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,12 +104,11 @@ class UserCenterTest {
         // The account a Facebook sign-in hands to the app.
         runBlocking { UserCenter.thirdLogin(2, "del-${System.nanoTime()}", "del", "", "", {}) }
         val oldUser = UserCenter.getUser()!!.id
-        val oldToken = UserCenter.token
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StepCountControl.instance!!.saveTotalStep(1234)
         main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.deleteAccount.binding.root.performClick()
-        waitFor { UserCenter.token != oldToken }
-        assertNotEquals(oldUser, UserCenter.getUser()!!.id)
+        // The new guest's id, not a token change: a report still signed with the guest's old token refreshes it on its own.
+        assertTrue(waitFor { UserCenter.getUser()!!.id != oldUser })
         assertNull(UserCenter.getThirdLoginUser())
         assertEquals(0, StepCountControl.instance!!.totalStep)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
