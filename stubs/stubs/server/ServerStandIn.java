@@ -340,8 +340,8 @@ public final class ServerStandIn {
 
     // ---- users and VIP ----
 
+    /** A new session token for the user; its earlier sessions stay valid until each logs out. */
     private JsonObject auth(User user) {
-        byToken.values().remove(user);
         user.token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(user.token, user);
         JsonObject u = obj("user_id", user.id, "account_type", user.accountType, "user_type", user.accountType,

@@ -23,7 +23,6 @@ import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -107,9 +106,8 @@ class UserCenterTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StepCountControl.instance!!.saveTotalStep(1234)
         main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.deleteAccount.binding.root.performClick()
-        // The new guest's id, not a token change: a report still signed with the guest's old token refreshes it on its own.
-        assertTrue(waitFor { UserCenter.getUser()!!.id != oldUser })
-        assertNull(UserCenter.getThirdLoginUser())
+        assertTrue(waitFor { UserCenter.getThirdLoginUser() == null })
+        assertTrue(UserCenter.getUser()!!.id != oldUser)
         assertEquals(0, StepCountControl.instance!!.totalStep)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
