@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.network.UserCenter
 import com.norbefen.business.faq.fragment.PrileLixDetailFragment
 import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.activity.main.MainActivity
@@ -35,9 +36,16 @@ class PrileLixDetailActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
+    /**
+     * The host creates the providers of the manifest as the system does (utilcode's initialises Utils), and the guest
+     * the splash signs in comes first: requests the home screen sends at once without a token would each make a guest
+     * and switch the app (and its database) from one to the other while the test runs.
+     */
     @Before
-    fun providers() { TestHost.createUtilsProvider() }
+    fun providers() {
+        TestHost.createUtilsProvider()
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         if (!TestHost.idleUntil(10, done)) throw AssertionError("timed out")

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import app.network.UserCenter
 import app.weather.location.CityOrient
 import app.weather.location.OrientLocationCallback
 import com.healthapplines.android.pedometer.R
@@ -19,6 +20,7 @@ import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,17 @@ class WeatherParticularsActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /**
+     * The host creates the manifest's providers as the system does (utilcode's initialises Utils), and the guest the
+     * splash signs in comes first: requests the screens send at once without a token would each make a guest and
+     * switch the app (and the user's store, which keeps the city) from one to the other while the test runs.
+     */
+    @Before
+    fun providers() {
+        TestHost.createUtilsProvider()
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
+    }
 
     /** A fix at Canberra: the city is found and saved, the card and the details show its weather (15 to 28 °C), the unit switch turns both to °F (tomorrow's row too) and back. */
     @Test
