@@ -14,6 +14,7 @@ import com.norbefen.db.SQLDatabase
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.home.StepFragment
+import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -106,7 +107,8 @@ class StepCountJobTest {
             shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(reading)).build()
             )
-            Thread.sleep(300)
+            // Each reading is taken on its own IO coroutine: the next is sent once this one is the baseline.
+            waitFor { TestHost.field(StepCountControl.instance!!, "lastSysStep") == reading.toInt() }
         }
     }
 

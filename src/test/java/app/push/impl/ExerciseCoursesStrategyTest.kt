@@ -63,8 +63,9 @@ class ExerciseCoursesStrategyTest {
         val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val courseId = PushObject.ExerciseCourses.id * 100
 
-        // The windows' edges lie an hour or more from now but for the end 23:59: skip the day's last minutes.
-        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 23 && it[Calendar.MINUTE] >= 58 }) Thread.sleep(1000)
+        // The windows' edges lie an hour or more from now but for the end 23:59: skip the day's last minutes, which a
+        // slow host may need (over half a minute) to reach the second check.
+        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 23 && it[Calendar.MINUTE] >= 55 }) Thread.sleep(1000)
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
         setWindow(if (hour < 12) hour + 2 else 0, 0, if (hour < 12) 23 else hour - 2, if (hour < 12) 59 else 0)
         alarms.fireAlarm(alarm)

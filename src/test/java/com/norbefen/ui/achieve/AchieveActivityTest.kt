@@ -4,13 +4,13 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.achieve.AchieveRepository
 import app.achieve.syncServer
+import app.network.ApiClient
 import app.step.StepCountControl
-import app.util.date.MmkvHolder
-import com.tencent.mmkv.MMKV
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -69,7 +69,8 @@ class AchieveActivityTest {
     fun serverLevelRestoresStepTotal() {
         steps(40000)
         AchieveRepository.report(0)
-        TestHost.idleUntil(10) { (MmkvHolder.mmkv ?: MMKV.defaultMMKV()).decodeInt("AchieveRepository_Report", 0) == 40000 }
+        // The report's answer carries no data, so the app stores nothing on it: wait until the server holds the level.
+        assertTrue(TestHost.idleUntil(10) { runBlocking { ApiClient.requestData { getAchieve() } }.value?.achieve?.level == 3 })
         steps(0)
         runBlocking { syncServer() }
         assertEquals(40000, StepCountControl.instance!!.totalStep)
