@@ -70,11 +70,12 @@ class AdControlTest {
     @Test
     fun interstitialWithoutFillFailsAndStaysPending() {
         AdControl.loadAds(AdType.INTER)
-        idle(30)
-        val loads = synchronized(EventDispatcher.INSTANCE.pending) {
+        fun results() = synchronized(EventDispatcher.INSTANCE.pending) {
             EventDispatcher.INSTANCE.pending.items.map { it as JsonObject }
                 .filter { it.get("s77x").asString == "instance_request_result" && it.get("g9om").asString == "inter_placeholder" }
         }
+        TestHost.idleUntil { results().isNotEmpty() } // the load is started off the main thread
+        val loads = results()
         // The SDK's load ended in its failure callback (stock 0), not in a loaded ad.
         assertTrue(loads.isNotEmpty() && loads.all { it.get("xs8h").asInt == 0 })
 
@@ -129,7 +130,7 @@ class AdControlTest {
             assertFalse(UserCenter.isVipActive())
 
             PayHelper.syncUserPower()
-            repeat(40) { if (!UserCenter.isVipActive()) idle(1) }
+            TestHost.idleUntil { UserCenter.isVipActive() }
             assertTrue(UserCenter.isVipActive())
             val inter = Outcome()
             AdControl.showInter(activity, "Train_1", inter)

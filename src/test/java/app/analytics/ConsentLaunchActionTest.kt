@@ -7,6 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import com.norbefen.ui.activity.SplashBaseActivity
 import host.TestHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,7 +80,10 @@ class ConsentLaunchActionTest {
     fun tcStringDecidesAnalyticsConsent() {
         val splash = Robolectric.buildActivity(SplashBaseActivity::class.java).create().get()
         val prefs = PreferenceManager.getDefaultSharedPreferences(splash)
+        // Watching starts with a read of the stored string; it is awaited, so it can't land after a later change.
+        prefs.edit().putString("IABTCF_TCString", tcString(setOf(2), setOf(755))).commit()
         EventReport.monitorConsentString(splash)
+        assertTrue(TestHost.idleUntil { ConsentProbe.last != null })
 
         assertEquals(ConsentStatus.GRANTED, applied(prefs, tcString(setOf(1, 2), setOf(755)), ConsentType.ANALYTICS_STORAGE))
         assertEquals(ConsentStatus.DENIED, applied(prefs, tcString(setOf(1, 2), setOf(12)), ConsentType.ANALYTICS_STORAGE))

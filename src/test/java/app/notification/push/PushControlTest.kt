@@ -78,8 +78,8 @@ class PushControlTest {
      */
     @Test
     fun alarmPostsDueWaterReminder() {
-        // Two minutes back must still be today.
-        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 0 && it[Calendar.MINUTE] < 3 }) Thread.sleep(1000)
+        // Two minutes back must still be today, and the push check must run today too.
+        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 0 && it[Calendar.MINUTE] < 3 || it[Calendar.HOUR_OF_DAY] == 23 && it[Calendar.MINUTE] == 59 }) Thread.sleep(1000)
         WaterSetViewModel.setWaterTimes(mutableListOf(DrinkWaterTime(System.currentTimeMillis(), true)))
         AppPreferences.setUsedWater()
         PushControl.lastPushTime = System.currentTimeMillis() - 120_000L

@@ -14,22 +14,33 @@ import com.norbefen.db.entity.insert
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.dialog.FitnessOverDialog
 import com.norbefen.ui.fragment.home.StepFragment
+import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /** Job 3: the home ring opens today's step details, which sum the stored hours and chart each hour. */
 @RunWith(RobolectricTestRunner::class)
 class StepDetailsJobTest {
+    /** The host creates the manifest's providers as the system does (utilcode's initialises Utils). */
+    @Before
+    fun providers() {
+        TestHost.createUtilsProvider()
+    }
+
     @Test
     fun homeRingOpensTodaysDetails() {
+        // Today's rows are stored and today's details opened on one day.
+        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 23 && it[Calendar.MINUTE] == 59 }) Thread.sleep(1000)
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

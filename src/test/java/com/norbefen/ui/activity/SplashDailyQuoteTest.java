@@ -25,11 +25,15 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.time.LocalTime;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import app.repository.ImgResourceRepository;
+import app.repository.QuoteOfDayRepository;
 import app.util.date.MmkvHolder;
 import host.TestHost;
 import stubs.server.ServerStandIn;
@@ -74,11 +78,16 @@ public class SplashDailyQuoteTest {
 
     @Test
     public void laterStartsShowTheServedQuoteAndBackground() throws Exception {
+        // The background changes with the day, so the starts must fall on one day.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1000);
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent second = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         start(second);
         start(second);
+        // The third start shows what the earlier ones fetched: the quote and the first background's file.
+        File firstBg = new File(ImgResourceRepository.INSTANCE.getImgDir(), ImgResourceRepository.INSTANCE.buildFileName(base + "/img/bg501.png"));
+        TestHost.idleUntil(20, () -> firstBg.exists() && QuoteOfDayRepository.INSTANCE.getCachedQuote() != null);
         SplashSecondActivity third = start(second);
 
         String quote = ((TextView) third.findViewById(R.id.tv_quote)).getText().toString();

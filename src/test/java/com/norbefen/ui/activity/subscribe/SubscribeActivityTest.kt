@@ -61,7 +61,7 @@ class SubscribeActivityTest {
         StepApp.service.openSubscribePage(from)
         val intent = shadowOf(from).nextStartedActivity
         val page = Robolectric.buildActivity(SubscribeActivity::class.java, intent).setup().get()
-        idle(3)
+        TestHost.idleUntil { page.viewModel.goodsList.value != null } // the goods come from the stand-in
         assertEquals(listOf("vip_month", "vip_year", "vip_lifetime"), page.viewModel.goodsList.value?.map { it.productId })
         assertEquals(3, page.mViewBind.rvProduct.adapter?.itemCount)
 
