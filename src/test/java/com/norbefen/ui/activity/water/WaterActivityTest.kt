@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -35,7 +36,12 @@ class WaterActivityTest {
         }
     }
 
-    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    /** Today as the screens read it: a test started in a day's last minute waits for the next day, so it spans no midnight. */
+    private val today = run {
+        val left = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis - System.currentTimeMillis()
+        if (left < 60_000) Thread.sleep(left + 1000)
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    }
     private val target get() = AppPreferences.userWaterCups * AppPreferences.userWaterCapacity
 
     /** Runs the main looper until the Room/IO work the screens started has come back. */
