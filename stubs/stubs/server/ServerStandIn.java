@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -258,7 +259,7 @@ public final class ServerStandIn {
     }
 
     private void record(String path, String text) {
-        records.computeIfAbsent(path, k -> new ArrayList<>()).add(text);
+        records.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(text);
     }
 
     // ---- data files ----
@@ -366,11 +367,7 @@ public final class ServerStandIn {
         if (user != null && user.accountType != 0 && intOf(body, "type", 0) == 0) user = null;
         if (user == null) {
             String device = baseHeader(ex, "device_id", "");
-            user = device.isEmpty() ? null : byDevice.get(device);
-            if (user == null) {
-                user = newUser(0);
-                if (!device.isEmpty()) byDevice.put(device, user);
-            }
+            user = device.isEmpty() ? newUser(0) : byDevice.computeIfAbsent(device, d -> newUser(0));
         }
         synchronized (user) {
             return auth(user);
