@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
+import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 
 /** What the test classes share: the host's set-up steps, its wait with the main looper turning, and the device's inputs. */
@@ -18,6 +19,13 @@ object TestHost {
     @JvmStatic
     fun createUtilsProvider() {
         Robolectric.buildContentProvider(UtilsFileProvider::class.java).create()
+    }
+
+    /** Sleeps while the clock is in a day's last [minutesBefore] or first [minutesAfter] minutes, so what follows falls on one day. */
+    @JvmStatic
+    @JvmOverloads
+    fun awayFromMidnight(minutesBefore: Int, minutesAfter: Int = 0) {
+        while (LocalTime.now().toSecondOfDay().let { it >= 86400 - minutesBefore * 60 || it < minutesAfter * 60 }) Thread.sleep(1000)
     }
 
     /**

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
-import java.util.Calendar
 
 /** Due pushes, found among the stand-in's strategies through the app's own request, are posted as notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +78,7 @@ class PushControlTest {
     @Test
     fun alarmPostsDueWaterReminder() {
         // Two minutes back must still be today, and the push check must run today too.
-        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 0 && it[Calendar.MINUTE] < 3 || it[Calendar.HOUR_OF_DAY] == 23 && it[Calendar.MINUTE] == 59 }) Thread.sleep(1000)
+        TestHost.awayFromMidnight(1, 3)
         WaterSetViewModel.setWaterTimes(mutableListOf(DrinkWaterTime(System.currentTimeMillis(), true)))
         AppPreferences.setUsedWater()
         PushControl.lastPushTime = System.currentTimeMillis() - 120_000L

@@ -65,7 +65,7 @@ class ExerciseCoursesStrategyTest {
 
         // The windows' edges lie an hour or more from now but for the end 23:59: skip the day's last minutes, which a
         // slow host may need (over half a minute) to reach the second check.
-        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 23 && it[Calendar.MINUTE] >= 55 }) Thread.sleep(1000)
+        TestHost.awayFromMidnight(5)
         val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
         setWindow(if (hour < 12) hour + 2 else 0, 0, if (hour < 12) 23 else hour - 2, if (hour < 12) 59 else 0)
         alarms.fireAlarm(alarm)

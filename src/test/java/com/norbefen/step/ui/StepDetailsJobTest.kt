@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 /** Job 3: the home ring opens today's step details, which sum the stored hours and chart each hour. */
@@ -40,7 +39,7 @@ class StepDetailsJobTest {
     @Test
     fun homeRingOpensTodaysDetails() {
         // Today's rows are stored and today's details opened on one day.
-        while (Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] == 23 && it[Calendar.MINUTE] == 59 }) Thread.sleep(1000)
+        TestHost.awayFromMidnight(1)
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
-import java.time.LocalTime;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +78,7 @@ public class SplashDailyQuoteTest {
     @Test
     public void laterStartsShowTheServedQuoteAndBackground() throws Exception {
         // The background changes with the day, so the starts must fall on one day.
-        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) Thread.sleep(1000);
+        TestHost.awayFromMidnight(2);
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Intent second = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

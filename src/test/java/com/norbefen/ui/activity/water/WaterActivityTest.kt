@@ -11,6 +11,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.DrinkWaterEntity
 import com.norbefen.model.DrinkWaterTime
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -38,8 +38,7 @@ class WaterActivityTest {
 
     /** Today as the screens read it: a test started in a day's last minute waits for the next day, so it spans no midnight. */
     private val today = run {
-        val left = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis - System.currentTimeMillis()
-        if (left < 60_000) Thread.sleep(left + 1000)
+        TestHost.awayFromMidnight(1)
         SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
     }
     private val target get() = AppPreferences.userWaterCups * AppPreferences.userWaterCapacity
