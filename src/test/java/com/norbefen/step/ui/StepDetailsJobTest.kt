@@ -2,7 +2,9 @@ package com.norbefen.step.ui
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogFitnessOverBinding
@@ -18,13 +20,16 @@ import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 /** Job 3: the home ring opens today's step details, which sum the stored hours and chart each hour. */
@@ -64,6 +69,7 @@ class StepDetailsJobTest {
 
     /** The details' plan card: a tap on the finished walking plan asks first, with a word on each of its three choices. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun finishedPlanAsksWithWordedChoices() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val plan = FitnessPlanWithAll(FitnessPlanEntity(1, 1, 1, "", 20, FitnessState.OVER, 7L), listOf())
@@ -71,10 +77,20 @@ class StepDetailsJobTest {
         val details = Robolectric.buildActivity(StepDetailsActivity::class.java).setup().get()
         val card = details.viewBinding.viewFitnessRecommend.mViewBind.viewPlan1
         repeat(50) { if (card.tvTime.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
-        card.root.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(card.root)
         val dialog = DialogFitnessOverBinding.bind(details.supportFragmentManager.fragments.filterIsInstance<FitnessOverDialog>().single().requireView())
         assertEquals(listOf(R.string.btn_restart, R.string.btn_continue, R.string.App_Later).map(app::getString),
             listOf(dialog.firstButton, dialog.secondButton, dialog.thirdButton).map { it.text.toString() })
+    }
+
+    /** The user scrolls the page until [control] shows whole, then taps it where it is. */
+    private fun tap(control: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
+        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val shown = Rect()
+        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
+        TestHost.tap(control)
+        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
     }
 }

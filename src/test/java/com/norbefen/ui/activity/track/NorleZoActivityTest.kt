@@ -3,12 +3,14 @@ package com.norbefen.ui.activity.track
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.media.SoundPool
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
@@ -31,16 +33,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.ServerStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * A run tracked from the start button: positions from the location service and steps from the
  * counter build the route on the screen's map; finishing stores the session with its path and the
- * map's picture of it, and its result shows the distance.
+ * map's picture of it, and its result shows the distance. On a phone-sized window the user taps
+ * each control where it is, below the map.
  */
 @RunWith(RobolectricTestRunner::class)
 class NorleZoActivityTest {
@@ -58,6 +63,7 @@ class NorleZoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun trackedRunStoresItsRouteAndOpensResult() {
         AppPreferences.unitSystem = 0
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -79,7 +85,13 @@ class NorleZoActivityTest {
         assertEquals(MotionService::class.java.name, service.component!!.className)
         Robolectric.buildService(MotionService::class.java, service).create().startCommand(0, 1)
 
-        page.mViewBind.viewControl.tvStart.performClick()
+        // The user looks at walking, then settles on running.
+        tapBelowMap(page, page.mViewBind.viewMotionType.llWalk)
+        assertEquals(NorleZoActivity.MotionType2.Walk, page.motionType)
+        tapBelowMap(page, page.mViewBind.viewMotionType.llRun)
+        assertEquals(NorleZoActivity.MotionType2.Run, page.motionType)
+
+        tapBelowMap(page, page.mViewBind.viewControl.tvStart)
         idle(1)
         // The device's sound pool reports the "3-2-1-go" sound loaded; the countdown then starts the run.
         val pool = page.soundPlayer.soundPool
@@ -103,11 +115,17 @@ class NorleZoActivityTest {
         assertEquals(6, page.latLngs.size)
         assertEquals("0.5", page.mViewBind.viewTitle.tvDistance.text.toString())
 
-        page.mViewBind.viewControl.tvPause.performClick()
-        page.mViewBind.viewControl.ivStop.performClick()
+        // A pause, a resume, a pause again, then stop.
+        tapBelowMap(page, page.mViewBind.viewControl.tvPause)
+        assertEquals(NorleZoFragment.MotionState.Pause, page.state)
+        tapBelowMap(page, page.mViewBind.viewControl.ivResume)
+        assertEquals(NorleZoFragment.MotionState.Running, page.state)
+        tapBelowMap(page, page.mViewBind.viewControl.tvPause)
+        assertEquals(NorleZoFragment.MotionState.Pause, page.state)
+        tapBelowMap(page, page.mViewBind.viewControl.ivStop)
         idle(1)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExitMotionDialog>().single()
-        dialog.requireView().findViewById<TextView>(R.id.tv_stop).performClick()
+        TestHost.tap(dialog.requireView().findViewById<TextView>(R.id.tv_stop))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         val result = shadowOf(activity).nextStartedActivity
@@ -124,6 +142,24 @@ class NorleZoActivityTest {
         val detail = Robolectric.buildActivity(ZalraLixDetailActivity::class.java, result).setup().get()
         idleUntil { detail.viewModel.minKmData.value != null }
         assertEquals("0.5", detail.findViewById<TextView>(R.id.tv_distance).text.toString())
+    }
+
+    /**
+     * The user scrolls the page below the map until [control] shows whole, sees the map still shown
+     * whole above it, and taps the control where it is.
+     */
+    private fun tapBelowMap(page: NorleZoFragment, control: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
+        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val map = page.mapFragment.requireView()
+        val mapShown = Rect()
+        assertTrue(map.getGlobalVisibleRect(mapShown) && map.height > 0 && mapShown.height() == map.height)
+        val shown = Rect()
+        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
+        assertTrue(mapShown.bottom <= shown.top)
+        TestHost.tap(control)
+        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
     }
 
     private fun idle(seconds: Int) = repeat(seconds * 10) {

@@ -2,8 +2,11 @@ package com.norbefen.ui.activity.weather
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -20,6 +23,7 @@ import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Weather for the located city comes from the stand-in, on the home card and the details, in °C and then °F. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +60,7 @@ class WeatherParticularsActivityTest {
 
     /** A fix at Canberra: the city is found and saved, the card and the details show its weather (15 to 28 °C), the unit switch turns both to °F (tomorrow's row too) and back. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun locatedCityWeatherShownInCelsiusThenFahrenheit() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = -35.28; longitude = 149.13 }
@@ -68,8 +75,8 @@ class WeatherParticularsActivityTest {
         assertEquals("Canberra", details.binding.tvLocation.text.toString())
         assertEquals("28°/15°", details.binding.tvTempRange.text.toString())
 
-        details.binding.tvMore.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_f).performClick()
+        tap(details.binding.tvMore)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_f))
         val fahrenheit = app.getString(R.string.App_Weather_Unit_F)
         assertEquals("82°/59°", details.binding.tvTempRange.text.toString())
         assertEquals(fahrenheit, details.binding.tvTempUnit.text.toString())
@@ -78,8 +85,8 @@ class WeatherParticularsActivityTest {
         TestHost.idleUntil { card.unitText.text.toString() == fahrenheit }
         assertEquals(fahrenheit, card.unitText.text.toString())
 
-        details.binding.tvMore.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_c).performClick()
+        tap(details.binding.tvMore)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_c))
         assertEquals("28°/15°", details.binding.tvTomorrowTemp.text.toString())
     }
 
@@ -97,5 +104,16 @@ class WeatherParticularsActivityTest {
         rows[1].performClick()
         TestHost.idleUntil { details.binding.tvLocation.text.toString() == "Canberra" }
         assertEquals("Canberra", details.binding.tvLocation.text.toString())
+    }
+
+    /** The user scrolls the page until [control] shows whole, then taps it where it is. */
+    private fun tap(control: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
+        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val shown = Rect()
+        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
+        TestHost.tap(control)
+        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
     }
 }

@@ -1,14 +1,19 @@
 package com.norbefen.ui.activity.track.view
 
+import android.Manifest
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
+import android.location.LocationManager
+import android.media.SoundPool
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -19,6 +24,7 @@ import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.dialog.MusicAppSelectDialog
 import host.TestHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,9 +32,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.ServerStandIn
+import java.time.Duration
 
-/** On the tracking screen the user picks a music app; play/pause and next then reach that app's playing session. */
+/**
+ * On the tracking screen, once a run is going, the user picks a music app; play/pause and next then reach that app's
+ * playing session. On a phone-sized window each control is tapped where it is.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MusicAssemblyViewTest {
     companion object {
@@ -45,6 +57,7 @@ class MusicAssemblyViewTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun controlsReachTheChosenPlayersSession() {
         val player = "org.example.player"
         // The device has one music app, playing in its media session.
@@ -62,13 +75,24 @@ class MusicAssemblyViewTest {
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener.flattenToString())
         Robolectric.buildService(MusicNotificationListenerService::class.java).create().get().onListenerConnected()
 
+        // The music controls show while a run is going: the user starts one, location allowed and GPS on.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE,
+            Manifest.permission.FOREGROUND_SERVICE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         NorleZoActivity.Launcher.start(host, NorleZoActivity.MotionType2.Run)
         val activity = Robolectric.buildActivity(NorleZoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
-        val view = activity.supportFragmentManager.fragments.filterIsInstance<NorleZoFragment>().single()
-            .mViewBind.viewControl.musicAssemblyView
-        view.binding.llMusic.performClick()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NorleZoFragment>().single()
+        tap(page.mViewBind.viewControl.tvStart)
+        // The device's sound pool reports the "3-2-1-go" sound loaded; the countdown then starts the run.
+        val pool = page.soundPlayer.soundPool
+        ReflectionHelpers.getField<SoundPool.OnLoadCompleteListener>(shadowOf(pool), "listener").onLoadComplete(pool, 1, 0)
+        TestHost.idleUntil { page.state == NorleZoFragment.MotionState.Running }
+        assertEquals(NorleZoFragment.MotionState.Running, page.state)
+        val view = page.mViewBind.viewControl.musicAssemblyView
+        tap(view.binding.llMusic)
         idle()
         // The picker lists the device's player; the user picks its row, then "Always".
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<MusicAppSelectDialog>().single()
@@ -87,12 +111,23 @@ class MusicAssemblyViewTest {
 
         val controls = shadowOf(session.transportControls)
         // The service acts on its own thread: wait for the action rather than a fixed time.
-        view.binding.iconPause.performClick()
+        tap(view.binding.iconPause)
         TestHost.idleUntil { controls.lastPerformedAction == PlaybackState.ACTION_PAUSE }
         assertEquals(PlaybackState.ACTION_PAUSE, controls.lastPerformedAction)
-        view.binding.iconNext.performClick()
+        tap(view.binding.iconNext)
         TestHost.idleUntil { controls.lastPerformedAction == PlaybackState.ACTION_SKIP_TO_NEXT }
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, controls.lastPerformedAction)
+    }
+
+    /** The user scrolls the page until [control] shows whole, then taps it where it is. */
+    private fun tap(control: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
+        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val shown = Rect()
+        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
+        TestHost.tap(control)
+        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
     }
 
     /** The service hears the view on the app's event bus from its own threads; this waits with the main looper turning. */
