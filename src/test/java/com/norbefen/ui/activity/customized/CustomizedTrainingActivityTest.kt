@@ -16,6 +16,7 @@ import com.norbefen.db.entity.FitnessState
 import com.norbefen.ui.fragment.fitness.FitnessFragment
 import com.norbefen.ui.fragment.home.ExerciseFragment
 import com.norbefen.ui.widget.fitness.CustomFitnessView
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
@@ -25,15 +26,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
  * The seven questions answered with their defaults run through the calculation to a result that
  * plans 5 kg at 5775 kcal a week (825 a day, so 47 days), and starting it saves the plan and opens the progress;
- * the sports tab's plans page then shows the custom day plan.
+ * the sports tab's plans page then shows the custom day plan. Next and start are tapped where a 360x800 dp window shows them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class CustomizedTrainingActivityTest {
     @Test
     fun questionnaireRunsToSavedPlanAndProgress() {
@@ -49,7 +52,7 @@ class CustomizedTrainingActivityTest {
         assertTrue(questions.findViewById<android.view.View>(R.id.vpContent).height > 0)
         repeat(7) {
             ShadowLooper.idleMainLooper()
-            questions.findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.tvNext).performClick()
+            TestHost.tap(questions.findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.tvNext))
         }
         val calculating = next(app, CustomizedCalculateActivity::class.java.name)
         Robolectric.buildActivity(CustomizedCalculateActivity::class.java, calculating).setup()
@@ -61,7 +64,7 @@ class CustomizedTrainingActivityTest {
         waitFor { shown.viewModel.liveDataHolder.value.plansLiveData.value != null }
         assertEquals(47, shown.viewModel.liveDataHolder.value.plansLiveData.value!!.size)
 
-        shown.mViewBinding.tvStart.performClick()
+        TestHost.tap(shown.mViewBinding.tvStart)
         next(app, CustomizedProgressActivity::class.java.name)
         val saved = runBlocking { SQLDatabase.getInstance().fitnessPlanDao().queryCusFitnessPlanWithAll() }
         assertEquals(47, saved.size)
