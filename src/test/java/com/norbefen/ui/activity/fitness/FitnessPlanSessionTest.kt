@@ -19,6 +19,7 @@ import com.norbefen.db.entity.GoState
 import com.norbefen.ui.activity.fitness.service.FitnessService
 import com.norbefen.ui.dialog.ExitFitnessGoDialog
 import eventbus.StepEvent
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class FitnessPlanSessionTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -63,9 +66,9 @@ class FitnessPlanSessionTest {
         awaitUntil { service.stepCount == 5 }
         bus.postEvent(StepEvent(1120, 120), StepEvent::class.java.name)
         awaitUntil { service.currentGoEntity?.stepNum == 125 }
-        go.mViewBind.ivNext.performClick()
+        TestHost.tap(go.mViewBind.ivNext)
         awaitUntil { service.barIndex == 1 }
-        go.mViewBind.ivNext.performClick()
+        TestHost.tap(go.mViewBind.ivNext)
         awaitUntil { shadowOf(go).peekNextStartedActivity() != null }
 
         val result = shadowOf(go).nextStartedActivity
@@ -115,7 +118,7 @@ class FitnessPlanSessionTest {
         control.stop()
         shadowOf(Looper.getMainLooper()).idle()
         go.supportFragmentManager.fragments.filterIsInstance<ExitFitnessGoDialog>().single()
-            .requireView().findViewById<android.view.View>(R.id.tv_stop).performClick()
+            .requireView().findViewById<android.view.View>(R.id.tv_stop).let(TestHost::tap)
         awaitUntil { shadowOf(go).peekNextStartedActivity() != null }
 
         val goId = shadowOf(go).nextStartedActivity.getLongExtra("keyGoId", 0L)
@@ -137,8 +140,15 @@ class FitnessPlanSessionTest {
         FitnessReadyActivity.launch(host, stored) {}
         val ready = Robolectric.buildActivity(FitnessReadyActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        if (outdoor) ready.findViewById<ViewPager2>(R.id.vp).setCurrentItem(0, false)
-        ready.findViewById<android.view.View>(R.id.tv_go).performClick()
+        if (outdoor) {
+            val tabs = arrayListOf<android.view.View>()
+            ready.findViewById<android.view.View>(R.id.top_bar).findViewsWithText(tabs, ready.getString(R.string.App_Running31), android.view.View.FIND_VIEWS_WITH_TEXT)
+            TestHost.tap(tabs.single())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, ready.findViewById<ViewPager2>(R.id.vp).currentItem)
+        }
+        TestHost.tap(ready.findViewById(R.id.tv_go))
+        shadowOf(Looper.getMainLooper()).idle()
         val goIntent = shadowOf(ready).nextStartedActivity
         assertEquals(FitnessGoActivity::class.java.name, goIntent.component!!.className)
 

@@ -15,9 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 /** A course with a plan opens as its plan: its details and tabs are bound, and Go on the treadmill tab starts a machine session with it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TrainFitnessReadyActivityTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -41,11 +44,15 @@ class TrainFitnessReadyActivityTest {
         ready.mViewBind.topBar.findViewsWithText(tabs, ready.getString(R.string.App_Running31), android.view.View.FIND_VIEWS_WITH_TEXT)
         ready.mViewBind.topBar.findViewsWithText(tabs, ready.getString(R.string.App_Running32), android.view.View.FIND_VIEWS_WITH_TEXT)
         assertEquals(2, tabs.size)
-        tabs[0].performClick()
+        TestHost.tap(tabs[0])
+        ShadowLooper.idleMainLooper()
         assertEquals(0, ready.pageIndex)
-        tabs[1].performClick()
+        TestHost.tap(tabs[1])
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, ready.pageIndex)
 
-        ready.findViewById<android.view.View>(R.id.tv_go).performClick()
+        TestHost.tap(ready.findViewById(R.id.tv_go))
+        ShadowLooper.idleMainLooper()
         val go = shadowOf(ready).nextStartedActivity
         assertEquals(FitnessGoActivity::class.java.name, go.component!!.className)
         @Suppress("DEPRECATION")

@@ -16,6 +16,7 @@ import com.norbefen.db.entity.FitnessGoDetailEntity
 import com.norbefen.db.entity.FitnessGoEntity
 import com.norbefen.db.entity.GoState
 import com.norbefen.db.entity.GoType
+import host.TestHost
 import kotlinx.coroutines.runBlocking
 import markers.FitnessAltMarkerView
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** A stored outdoor session opens on its result page with the route's distance, per-km splits and cadence chart. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +67,11 @@ class ZalraLixDetailActivityTest {
 
     /** The expand button opens the route on the full map; its location button is bound once the route is drawn. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun expandOpensRouteOnFullMap() {
         val detail = openStoredSession()
-        detail.findViewById<android.view.View>(R.id.iv_location_full).performClick()
+        TestHost.tap(detail.findViewById(R.id.iv_location_full))
+        shadowOf(Looper.getMainLooper()).idle()
         val full = Robolectric.buildActivity(FitnessMapFullActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val end = System.currentTimeMillis() + 5000
         while (!full.binding.ivLocationMap.hasOnClickListeners() && System.currentTimeMillis() < end) {

@@ -18,12 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 import java.util.concurrent.TimeUnit
 
 /** A course from the stand-in runs through its actions to the result page and lands in the records. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TrainGoActivityTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -45,7 +47,8 @@ class TrainGoActivityTest {
                 .putExtra("source", TrainDetailActivity.TrainSource.Train.ordinal)).setup().get()
         TestHost.idleUntil(10) { detail.trainInfo?.pageBarData != null }
         assertEquals("Morning stretch", detail.trainInfo!!.trainCourse.title)
-        detail.findViewById<android.view.View>(com.healthapplines.android.pedometer.R.id.tv_go).performClick()
+        TestHost.tap(detail.findViewById(com.healthapplines.android.pedometer.R.id.tv_go))
+        ShadowLooper.idleMainLooper()
         val goIntent = shadowOf(app).nextStartedActivity
         assertEquals(TrainGoActivity::class.java.name, goIntent.component!!.className)
 

@@ -12,10 +12,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The reminder starts on every day at 10:00; a day switched off is stored as off when saved. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TrainRemindActivityTest {
 
     /** The host creates the providers of the manifest as the system does (utilcode's initialises Utils). */
@@ -26,8 +28,9 @@ class TrainRemindActivityTest {
     fun dayOffIsSaved() {
         val activity = Robolectric.buildActivity(TrainRemindActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        activity.findViewById<View>(R.id.tv_sunday).performClick()
-        activity.findViewById<View>(R.id.tv_save).performClick()
+        TestHost.tap(activity.findViewById<View>(R.id.tv_sunday))
+        ShadowLooper.idleMainLooper()
+        TestHost.tap(activity.findViewById<View>(R.id.tv_save))
         ShadowLooper.idleMainLooper()
         @Suppress("UNCHECKED_CAST")
         val stored = MmkvHolder.getObject("KEY_TRAIN_REMIND_TIME", TrainRemindTimeListToken(), false) {
