@@ -11,6 +11,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.ui.dialog.HWInputDialog
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.activity.main.MainBaseActivity
+import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 5: a new user picks a gender on the first-run guide, confirms, and the main screen opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +38,9 @@ class OnboardingJobTest {
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
-    /** The height and weight picked in the guide's input dialogs are what the guide shows. */
+    /** The height and weight picked in the guide's input dialogs are what the guide shows; OK is tapped where it is on a phone-sized window. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun guideShowsPickedHeightAndWeight() {
         AppPreferences.unitSystem = 0   // metric
         val guide = Robolectric.buildActivity(GenderSelectActivity::class.java).setup().get()
@@ -47,7 +50,7 @@ class OnboardingJobTest {
             val input = guide.supportFragmentManager.fragments.filterIsInstance<HWInputDialog>().last().requireView()
             input.findViewById<NumberPicker>(R.id.integer_picker).value = picked
             input.findViewById<NumberPicker>(R.id.decimal_picker).value = 0
-            input.findViewById<View>(R.id.tv_ok).performClick()
+            TestHost.tap(input.findViewById<View>(R.id.tv_ok))
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(AppPreferences.formatHeight(181f), guide.mViewBind.heightValue.text.toString())

@@ -8,17 +8,20 @@ import com.norbefen.databinding.DialogHwInputBinding
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.dialog.HWInputDialog
 import com.norbefen.ui.fragment.home.MeFragment
+import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 6: My data, opened from the Me tab, takes a new height from its picker, keeps it and shows it. */
 @RunWith(RobolectricTestRunner::class)
 class MyDataJobTest {
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun heightEditedInMyDataIsKeptAndShown() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppPreferences.unitSystem = 0
@@ -31,7 +34,7 @@ class MyDataJobTest {
         DialogHwInputBinding.bind(dialog.requireView()).run {
             integerPicker.value = 182
             decimalPicker.value = 5
-            tvOk.performClick()
+            TestHost.tap(tvOk)
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(182.5f, AppPreferences.userHeight, 0.01f)
