@@ -1,14 +1,18 @@
 package host
 
+import android.graphics.Rect
 import android.hardware.Camera
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.blankj.utilcode.util.UtilsFileProvider
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
+import java.time.Duration
 import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 
@@ -72,6 +76,24 @@ object TestHost {
         val t = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * A user's tap on [view] on a window that may be too short for it: scrolls it into the window, asserts it is shown
+     * whole, runs [check], taps it where it is and runs the click that the view posts after the finger's up.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun scrollToAndTap(view: View, check: () -> Unit = {}) {
+        val main = shadowOf(Looper.getMainLooper())
+        main.idleFor(Duration.ofMillis(100))   // the page lays out what changed
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        main.idleFor(Duration.ofMillis(100))
+        val shown = Rect()
+        assertTrue(view.getGlobalVisibleRect(shown) && view.height > 0 && shown.height() == view.height && shown.width() == view.width)
+        check()
+        tap(view)
+        main.idle()
     }
 
     /**

@@ -2,9 +2,7 @@ package com.norbefen.step.ui
 
 import android.Manifest
 import android.app.Application
-import android.graphics.Rect
 import android.os.Looper
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogFitnessOverBinding
@@ -20,7 +18,6 @@ import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 /** Job 3: the home ring opens today's step details, which sum the stored hours and chart each hour. */
@@ -77,20 +73,11 @@ class StepDetailsJobTest {
         val details = Robolectric.buildActivity(StepDetailsActivity::class.java).setup().get()
         val card = details.viewBinding.viewFitnessRecommend.mViewBind.viewPlan1
         repeat(50) { if (card.tvTime.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
-        tap(card.root)
+        TestHost.scrollToAndTap(card.root)
         val dialog = DialogFitnessOverBinding.bind(details.supportFragmentManager.fragments.filterIsInstance<FitnessOverDialog>().single().requireView())
         assertEquals(listOf(R.string.btn_restart, R.string.btn_continue, R.string.App_Later).map(app::getString),
             listOf(dialog.firstButton, dialog.secondButton, dialog.thirdButton).map { it.text.toString() })
     }
 
     /** The user scrolls the page until [control] shows whole, then taps it where it is. */
-    private fun tap(control: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
-        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val shown = Rect()
-        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
-        TestHost.tap(control)
-        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
-    }
 }

@@ -148,18 +148,12 @@ class NorleZoActivityTest {
      * The user scrolls the page below the map until [control] shows whole, sees the map still shown
      * whole above it, and taps the control where it is.
      */
-    private fun tapBelowMap(page: NorleZoFragment, control: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
-        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun tapBelowMap(page: NorleZoFragment, control: View) = TestHost.scrollToAndTap(control) {
         val map = page.mapFragment.requireView()
         val mapShown = Rect()
-        assertTrue(map.getGlobalVisibleRect(mapShown) && map.height > 0 && mapShown.height() == map.height)
         val shown = Rect()
-        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
-        assertTrue(mapShown.bottom <= shown.top)
-        TestHost.tap(control)
-        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
+        assertTrue(map.getGlobalVisibleRect(mapShown) && map.height > 0 && mapShown.height() == map.height)
+        assertTrue(control.getGlobalVisibleRect(shown) && mapShown.bottom <= shown.top)
     }
 
     private fun idle(seconds: Int) = repeat(seconds * 10) {

@@ -2,11 +2,8 @@ package com.norbefen.ui.activity.weather
 
 import android.Manifest
 import android.app.Application
-import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -23,7 +20,6 @@ import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** Weather for the located city comes from the stand-in, on the home card and the details, in °C and then °F. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +70,8 @@ class WeatherParticularsActivityTest {
         assertEquals("Canberra", details.binding.tvLocation.text.toString())
         assertEquals("28°/15°", details.binding.tvTempRange.text.toString())
 
-        tap(details.binding.tvMore)
-        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_f))
+        TestHost.scrollToAndTap(details.binding.tvMore)
+        TestHost.scrollToAndTap(shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_f))
         val fahrenheit = app.getString(R.string.App_Weather_Unit_F)
         assertEquals("82°/59°", details.binding.tvTempRange.text.toString())
         assertEquals(fahrenheit, details.binding.tvTempUnit.text.toString())
@@ -85,8 +80,8 @@ class WeatherParticularsActivityTest {
         TestHost.idleUntil { card.unitText.text.toString() == fahrenheit }
         assertEquals(fahrenheit, card.unitText.text.toString())
 
-        tap(details.binding.tvMore)
-        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_c))
+        TestHost.scrollToAndTap(details.binding.tvMore)
+        TestHost.scrollToAndTap(shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_c))
         assertEquals("28°/15°", details.binding.tvTomorrowTemp.text.toString())
     }
 
@@ -107,13 +102,4 @@ class WeatherParticularsActivityTest {
     }
 
     /** The user scrolls the page until [control] shows whole, then taps it where it is. */
-    private fun tap(control: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
-        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val shown = Rect()
-        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
-        TestHost.tap(control)
-        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
-    }
 }

@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.graphics.Rect
 import android.location.LocationManager
 import android.media.SoundPool
 import android.media.session.MediaSession
@@ -13,7 +12,6 @@ import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -24,7 +22,6 @@ import com.norbefen.ui.activity.track.NorleZoFragment
 import com.norbefen.ui.dialog.MusicAppSelectDialog
 import host.TestHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.ServerStandIn
-import java.time.Duration
 
 /**
  * On the tracking screen, once a run is going, the user picks a music app; play/pause and next then reach that app's
@@ -85,14 +81,14 @@ class MusicAssemblyViewTest {
         val activity = Robolectric.buildActivity(NorleZoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NorleZoFragment>().single()
-        tap(page.mViewBind.viewControl.tvStart)
+        TestHost.scrollToAndTap(page.mViewBind.viewControl.tvStart)
         // The device's sound pool reports the "3-2-1-go" sound loaded; the countdown then starts the run.
         val pool = page.soundPlayer.soundPool
         ReflectionHelpers.getField<SoundPool.OnLoadCompleteListener>(shadowOf(pool), "listener").onLoadComplete(pool, 1, 0)
         TestHost.idleUntil { page.state == NorleZoFragment.MotionState.Running }
         assertEquals(NorleZoFragment.MotionState.Running, page.state)
         val view = page.mViewBind.viewControl.musicAssemblyView
-        tap(view.binding.llMusic)
+        TestHost.scrollToAndTap(view.binding.llMusic)
         idle()
         // The picker lists the device's player; the user picks its row, then "Always".
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<MusicAppSelectDialog>().single()
@@ -111,24 +107,15 @@ class MusicAssemblyViewTest {
 
         val controls = shadowOf(session.transportControls)
         // The service acts on its own thread: wait for the action rather than a fixed time.
-        tap(view.binding.iconPause)
+        TestHost.scrollToAndTap(view.binding.iconPause)
         TestHost.idleUntil { controls.lastPerformedAction == PlaybackState.ACTION_PAUSE }
         assertEquals(PlaybackState.ACTION_PAUSE, controls.lastPerformedAction)
-        tap(view.binding.iconNext)
+        TestHost.scrollToAndTap(view.binding.iconNext)
         TestHost.idleUntil { controls.lastPerformedAction == PlaybackState.ACTION_SKIP_TO_NEXT }
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, controls.lastPerformedAction)
     }
 
     /** The user scrolls the page until [control] shows whole, then taps it where it is. */
-    private fun tap(control: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the page lays out what changed
-        control.requestRectangleOnScreen(Rect(0, 0, control.width, control.height), true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val shown = Rect()
-        assertTrue(control.getGlobalVisibleRect(shown) && control.height > 0 && shown.height() == control.height && shown.width() == control.width)
-        TestHost.tap(control)
-        shadowOf(Looper.getMainLooper()).idle()   // the view runs its click after the finger's up
-    }
 
     /** The service hears the view on the app's event bus from its own threads; this waits with the main looper turning. */
     private fun idle() = repeat(10) {
