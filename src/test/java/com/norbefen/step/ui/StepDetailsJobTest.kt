@@ -78,6 +78,4 @@ class StepDetailsJobTest {
         assertEquals(listOf(R.string.btn_restart, R.string.btn_continue, R.string.App_Later).map(app::getString),
             listOf(dialog.firstButton, dialog.secondButton, dialog.thirdButton).map { it.text.toString() })
     }
-
-    /** The user scrolls the page until [control] shows whole, then taps it where it is. */
 }

@@ -100,6 +100,4 @@ class WeatherParticularsActivityTest {
         TestHost.idleUntil { details.binding.tvLocation.text.toString() == "Canberra" }
         assertEquals("Canberra", details.binding.tvLocation.text.toString())
     }
-
-    /** The user scrolls the page until [control] shows whole, then taps it where it is. */
 }

@@ -115,8 +115,6 @@ class MusicAssemblyViewTest {
         assertEquals(PlaybackState.ACTION_SKIP_TO_NEXT, controls.lastPerformedAction)
     }
 
-    /** The user scrolls the page until [control] shows whole, then taps it where it is. */
-
     /** The service hears the view on the app's event bus from its own threads; this waits with the main looper turning. */
     private fun idle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idle()
