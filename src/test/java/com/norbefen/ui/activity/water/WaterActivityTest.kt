@@ -1,7 +1,10 @@
 package com.norbefen.ui.activity.water
 
 import android.app.Activity
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.prefs.AppPreferences
@@ -15,12 +18,14 @@ import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,7 +60,15 @@ class WaterActivityTest {
 
     private fun todayTotal() = runBlocking { SQLDatabase.getInstance().drinkWaterDao().query(today).sumOf { it.value } }
 
+    /** [view] is laid out and shown whole in the window. */
+    private fun shownWhole(view: View) {
+        val shown = Rect()
+        assertTrue(view.getGlobalVisibleRect(shown) && view.height > 0 && shown.height() == view.height && shown.width() == view.width)
+    }
+
+    /** On a 360x800 dp window the drink screen shows the water level, the amount and the ruler; dragging sets the amount stored. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun drinkIsStoredAndCountedAgainstTarget() {
         val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
         settle { water.mViewBind.tvResidue.text.toString() == "${target}ML" } // the screen's first load has come back
@@ -65,14 +78,31 @@ class WaterActivityTest {
 
         MmkvHolder.putBoolean("WaterDrinkActivity_Guide", false, false) // the drag guide was seen
         val drink = Robolectric.buildActivity(WaterDrinkActivity::class.java, drinkIntent.intent).setup().get()
-        drink.findViewById<android.view.View>(R.id.iv_drink).performClick()
+        val level = drink.findViewById<View>(R.id.fl_water_ball)
+        val amount = drink.findViewById<TextView>(R.id.tv_value)
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(level, amount, drink.findViewById(R.id.view_ruler)).forEach { shownWhole(it) }
+        assertEquals(drink.getColor(R.color.color_water), (level.background as ColorDrawable).color)
+        assertEquals("${AppPreferences.userWaterCapacity}ML", amount.text.toString())
+        val full = level.height
+        TestHost.drag(drink.findViewById(R.id.iv_touch), 400f, 600f) // the level drops 200 px
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(full - 200, level.height)
+        TestHost.drag(drink.findViewById(R.id.iv_touch), 600f, 550f) // and rises 50 px
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(full - 150, level.height)
+        shownWhole(level)
+        val drunk = amount.text.toString().removeSuffix("ML").toInt()
+        assertTrue(drunk in 10 until AppPreferences.userWaterCapacity)
+        TestHost.tap(drink.findViewById(R.id.iv_drink))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(drink).resultCode)
         settle { todayTotal() > 0 }
-        assertEquals(AppPreferences.userWaterCapacity, todayTotal())
+        assertEquals(drunk, todayTotal())
 
         shadowOf(water).receiveResult(drinkIntent.intent, Activity.RESULT_OK, null)
-        settle { water.mViewBind.tvResidue.text.toString() == "${target - AppPreferences.userWaterCapacity}ML" }
-        assertEquals("${target - AppPreferences.userWaterCapacity}ML", water.mViewBind.tvResidue.text.toString())
+        settle { water.mViewBind.tvResidue.text.toString() == "${target - drunk}ML" }
+        assertEquals("${target - drunk}ML", water.mViewBind.tvResidue.text.toString())
     }
 
     /** WaterSetActivity lists each reminder by its time of day; one switched off is stored with the reminder times, so it survives a restart. */
