@@ -1,10 +1,13 @@
 package com.norbefen.ui.activity.recipe
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.healthapplines.android.pedometer.R
 import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,11 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 import java.util.concurrent.TimeUnit
 
-/** The recipe screen lists the recipes the server serves and opens a tapped one. */
+/** The recipe screen lists the recipes the server serves and opens a tapped one, whose details show on a 360x800 dp window. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeActivityTest {
     companion object {
@@ -38,6 +42,7 @@ class RecipeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun listsServedRecipes() {
         val activity = Robolectric.buildActivity(RecipeActivity::class.java).setup().get()
         val root = activity.window.decorView
@@ -59,6 +64,41 @@ class RecipeActivityTest {
             break
         }
         assertEquals(RecipeDetailActivity::class.java.name, opened?.component?.className)
+
+        // The details: the shares and grams, then two of the three foods, three of the four steps and three of the four
+        // nutrients (named by the string ids the data carries), each reached by scrolling the page; an expand row shows
+        // the rest and a retract row hides it again.
+        val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, opened).setup().get()
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        val page = detail.window.decorView
+        for (id in listOf(R.id.tv_protein_prop, R.id.tv_fat_prop, R.id.tv_carbohydrates_prop, R.id.tv_protein_value, R.id.tv_fat_value, R.id.tv_carbohydrates_value)) {
+            val v = detail.findViewById<TextView>(id)
+            assertTrue(v.text.isNotEmpty())
+            assertShown(v)
+        }
+        val lists = listOf(
+            Triple(R.id.rv_material, listOf("Oats", "Milk"), "Honey"),
+            Triple(R.id.rv_step, listOf("Bring the milk to a simmer.", "Stir in the oats and cook for five minutes.", "Rest it for one minute."), "Top it with the honey."),
+            Triple(R.id.rv_nc, listOf("Fiber", "Sodium", "Sugar"), "Cholesterol"))
+        for ((list, first, more) in lists) {
+            val footer = (detail.findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>).footerLayout!!
+            first.forEach { assertShown(textView(page, it)!!) }
+            assertEquals(null, textView(page, more))
+            TestHost.scrollToAndTap(footer.getChildAt(0))
+            (first + more).forEach { assertShown(textView(page, it)!!) }
+            TestHost.scrollToAndTap(footer.getChildAt(0))
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            assertEquals(null, textView(page, more))
+        }
+    }
+
+    /** Scrolls [v] into the window and asserts it is shown whole. */
+    private fun assertShown(v: View) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val shown = Rect()
+        assertTrue(v.toString(), v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height)
     }
 
     private fun textView(v: View, text: String): View? = when (v) {
