@@ -3,6 +3,7 @@ package app.step
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.graphics.Color
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -19,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,9 @@ class StepCountJobTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single()
         waitFor { home.binding!!.proStep.curValues == 100f }
         assertEquals(100f, home.binding!!.proStep.curValues, 0f)
+        // The ring draws the number (the layout's is_need_content), not in the default white that the light page hides.
+        assertTrue(home.binding!!.proStep.needCenterText)
+        assertNotEquals(Color.WHITE, home.binding!!.proStep.valuePaint.color)
     }
 
     /** A reading below the last one (the counter restarted, e.g. after a reboot) adds nothing and becomes the new baseline. */
