@@ -16,6 +16,7 @@ import com.norbefen.db.entity.FitnessGoDetailEntity
 import com.norbefen.db.entity.FitnessGoEntity
 import com.norbefen.db.entity.GoState
 import com.norbefen.db.entity.GoType
+import com.norbefen.ui.activity.fitness.share.ZalraLixShareActivity
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import markers.FitnessAltMarkerView
@@ -79,6 +80,21 @@ class ZalraLixDetailActivityTest {
         }
         assertEquals(26, full.latLngs!!.size)
         assertTrue(full.binding.ivLocationMap.hasOnClickListeners())
+    }
+
+    /** Share opens the result's three pictures (data, route, long data) in the share pager; the data picture is drawn. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun shareShowsTheResultsThreePictures() {
+        val detail = openStoredSession()
+        TestHost.scrollToAndTap(detail.findViewById(R.id.btn_share_result))
+        val share = Robolectric.buildActivity(ZalraLixShareActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val end = System.currentTimeMillis() + 5000
+        while (share.binding.viewPager.adapter == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        }
+        assertEquals(3, share.binding.viewPager.adapter!!.count)
+        assertTrue(share.shareItemFragments[0].bitmap != null)
     }
 
     private fun openStoredSession(): ZalraLixDetailActivity {
