@@ -2,6 +2,7 @@ package com.norbefen.ui.achieve
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.achieve.AchieveData
 import app.achieve.AchieveRepository
 import app.achieve.syncServer
 import app.network.ApiClient
@@ -47,6 +48,10 @@ class AchieveActivityTest {
         val levels = Robolectric.buildActivity(AchieveTypeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val head = levels.findViewById<com.norbefen.ui.achieve.view.AchieveHeadView>(com.healthapplines.android.pedometer.R.id.include_share)
         assertEquals("reaching level 15000 L4", head.binding.levelDesc.text.toString())
+        // The days-in-a-row page with no day reached still lays out its (clickable) badge.
+        val days = Robolectric.buildActivity(AchieveTypeActivity::class.java, android.content.Intent(app, AchieveTypeActivity::class.java)
+            .putExtra("key_type", AchieveData.LevelKind.SignDays.ordinal)).setup().get()
+        assertTrue(days.findViewById<com.norbefen.ui.achieve.view.AchieveHeadView>(com.healthapplines.android.pedometer.R.id.include_share).binding.levelImage.height > 0)
     }
 
     /** Level bounds: a threshold reached is that level; at the top there is no next level. */
