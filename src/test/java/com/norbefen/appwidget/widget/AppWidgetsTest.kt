@@ -67,6 +67,9 @@ class AppWidgetsTest {
         // Robolectric's en-US starts the app in imperial units: widget 2 shows the distance in miles.
         assertEquals(StepMetrics.getDistanceMiles(1234).toString(), views.getValue(2).findViewById<TextView>(R.id.tv_km).text.toString())
 
+        // Widget 7's days lie in the groups it hides when it has no weather.
+        assertEquals(R.id.ll_weather_2, (views.getValue(7).findViewById<View>(R.id.tv_time_2).parent as View).id)
+
         val featured = views.getValue(9)
         assertEquals(View.VISIBLE, featured.findViewById<View>(R.id.ll_vip).visibility)
         featured.findViewById<View>(R.id.root).performClick()

@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.healthapplines.android.pedometer.R
+import com.norbefen.ui.fragment.home.StepFragment
 import host.TestHost
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
 
-/** The bottom bar's titles take the app's colours: on the video tab the selected one is white on the dark bar. */
+/** The bottom bar's titles take the app's colours: on the video tab the selected one is white on the dark bar; the home page's water rings have a height. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -43,6 +45,10 @@ class MainActivityTest {
     fun videoTabTitleIsLightOnTheDarkBar() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.mViewBind.bottomBar
+        ShadowLooper.idleMainLooper()
+        // The home page's week of water rings has its height.
+        val week = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single().binding!!.viewWater.binding.rvSteps
+        assertTrue(week.childCount > 0 && week.getChildAt(0).findViewById<View>(R.id.pro_step).height > 0)
         assertEquals(main.getColor(R.color.c5), titles(bar)[0].currentTextColor)
         val video = main.tabs.indexOf(MainBaseActivity.Tab.VIDEO)
         titles(bar)[video].performClick()
