@@ -78,6 +78,17 @@ object TestHost {
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** Scrolls [view] into a window that may be too short for it, as a user does, and asserts it is shown whole. */
+    @JvmStatic
+    fun scrollIntoWindow(view: View) {
+        val main = shadowOf(Looper.getMainLooper())
+        main.idleFor(Duration.ofMillis(100))   // the page lays out what changed
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        main.idleFor(Duration.ofMillis(100))
+        val shown = Rect()
+        assertTrue(view.toString(), view.getGlobalVisibleRect(shown) && view.height > 0 && shown.height() == view.height && shown.width() == view.width)
+    }
+
     /**
      * A user's tap on [view] on a window that may be too short for it: scrolls it into the window, asserts it is shown
      * whole, runs [check], taps it where it is and runs the click that the view posts after the finger's up.
@@ -85,15 +96,10 @@ object TestHost {
     @JvmStatic
     @JvmOverloads
     fun scrollToAndTap(view: View, check: () -> Unit = {}) {
-        val main = shadowOf(Looper.getMainLooper())
-        main.idleFor(Duration.ofMillis(100))   // the page lays out what changed
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        main.idleFor(Duration.ofMillis(100))
-        val shown = Rect()
-        assertTrue(view.getGlobalVisibleRect(shown) && view.height > 0 && shown.height() == view.height && shown.width() == view.width)
+        scrollIntoWindow(view)
         check()
         tap(view)
-        main.idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.norbefen.ui.activity.recipe
 
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -74,7 +73,7 @@ class RecipeActivityTest {
         for (id in listOf(R.id.tv_protein_prop, R.id.tv_fat_prop, R.id.tv_carbohydrates_prop, R.id.tv_protein_value, R.id.tv_fat_value, R.id.tv_carbohydrates_value)) {
             val v = detail.findViewById<TextView>(id)
             assertTrue(v.text.isNotEmpty())
-            assertShown(v)
+            TestHost.scrollIntoWindow(v)
         }
         val lists = listOf(
             Triple(R.id.rv_material, listOf("Oats", "Milk"), "Honey"),
@@ -82,23 +81,14 @@ class RecipeActivityTest {
             Triple(R.id.rv_nc, listOf("Fiber", "Sodium", "Sugar"), "Cholesterol"))
         for ((list, first, more) in lists) {
             val footer = (detail.findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<*, *>).footerLayout!!
-            first.forEach { assertShown(textView(page, it)!!) }
+            first.forEach { TestHost.scrollIntoWindow(textView(page, it)!!) }
             assertEquals(null, textView(page, more))
             TestHost.scrollToAndTap(footer.getChildAt(0))
-            (first + more).forEach { assertShown(textView(page, it)!!) }
+            (first + more).forEach { TestHost.scrollIntoWindow(textView(page, it)!!) }
             TestHost.scrollToAndTap(footer.getChildAt(0))
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
             assertEquals(null, textView(page, more))
         }
-    }
-
-    /** Scrolls [v] into the window and asserts it is shown whole. */
-    private fun assertShown(v: View) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        val shown = Rect()
-        assertTrue(v.toString(), v.getGlobalVisibleRect(shown) && v.height > 0 && shown.height() == v.height)
     }
 
     private fun textView(v: View, text: String): View? = when (v) {

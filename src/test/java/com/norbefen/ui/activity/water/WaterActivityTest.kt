@@ -1,7 +1,6 @@
 package com.norbefen.ui.activity.water
 
 import android.app.Activity
-import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -60,12 +59,6 @@ class WaterActivityTest {
 
     private fun todayTotal() = runBlocking { SQLDatabase.getInstance().drinkWaterDao().query(today).sumOf { it.value } }
 
-    /** [view] is laid out and shown whole in the window. */
-    private fun shownWhole(view: View) {
-        val shown = Rect()
-        assertTrue(view.getGlobalVisibleRect(shown) && view.height > 0 && shown.height() == view.height && shown.width() == view.width)
-    }
-
     /** On a 360x800 dp window the drink screen shows the water level, the amount and the ruler; dragging sets the amount stored. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -81,7 +74,7 @@ class WaterActivityTest {
         val level = drink.findViewById<View>(R.id.fl_water_ball)
         val amount = drink.findViewById<TextView>(R.id.tv_value)
         shadowOf(Looper.getMainLooper()).idle()
-        listOf(level, amount, drink.findViewById(R.id.view_ruler)).forEach { shownWhole(it) }
+        listOf(level, amount, drink.findViewById(R.id.view_ruler)).forEach(TestHost::scrollIntoWindow)
         assertEquals(drink.getColor(R.color.color_water), (level.background as ColorDrawable).color)
         assertEquals("${AppPreferences.userWaterCapacity}ML", amount.text.toString())
         val full = level.height
@@ -91,7 +84,7 @@ class WaterActivityTest {
         TestHost.drag(drink.findViewById(R.id.iv_touch), 600f, 550f) // and rises 50 px
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(full - 150, level.height)
-        shownWhole(level)
+        TestHost.scrollIntoWindow(level)
         val drunk = amount.text.toString().removeSuffix("ML").toInt()
         assertTrue(drunk in 10 until AppPreferences.userWaterCapacity)
         TestHost.tap(drink.findViewById(R.id.iv_drink))
