@@ -69,6 +69,12 @@ class VideoFragmentTest {
         idleUntil { (grid.adapter as VideoAdapter?)?.data?.size == 2 }
         assertEquals(listOf("v1", "v2"), (grid.adapter as VideoAdapter).data.map { it.videoBean!!.videoId })
         assertEquals("Walk Daily", home.mediaInfo!!.mediaName)
+        // The channel's picture keeps its avatar's size, so its follow control stays in the window.
+        idleUntil { home.findViewById<android.widget.ImageView>(R.id.iv_media).drawable != null }
+        ShadowLooper.idleMainLooper()
+        val follow = home.findViewById<android.view.View>(R.id.tv_follow)
+        val shown = android.graphics.Rect()
+        assertTrue(follow.getGlobalVisibleRect(shown) && shown.height() == follow.height)
 
         page!!.binding!!.ivMore.performClick()
         ShadowLooper.idleMainLooper()
