@@ -3,6 +3,8 @@ package com.norbefen.ui.activity.train
 import android.app.Application
 import android.content.Intent
 import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.audio.sound.TtsManager
 import com.norbefen.db.SQLDatabase
@@ -11,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +50,11 @@ class TrainGoActivityTest {
                 .putExtra("source", TrainDetailActivity.TrainSource.Train.ordinal)).setup().get()
         TestHost.idleUntil(10) { detail.trainInfo?.pageBarData != null }
         assertEquals("Morning stretch", detail.trainInfo!!.trainCourse.title)
+        // The cover takes its own size, not the window's: the title below it shows in the window.
+        val cover = detail.findViewById<ImageView>(com.healthapplines.android.pedometer.R.id.iv_cover)
+        TestHost.idleUntil(5) { cover.drawable != null }
+        val title = detail.findViewById<View>(com.healthapplines.android.pedometer.R.id.tv_title)
+        assertTrue(cover.drawable != null && IntArray(2).also { title.getLocationInWindow(it) }[1] + title.height <= title.rootView.height)
         TestHost.tap(detail.findViewById(com.healthapplines.android.pedometer.R.id.tv_go))
         ShadowLooper.idleMainLooper()
         val goIntent = shadowOf(app).nextStartedActivity
