@@ -1,7 +1,13 @@
 package com.norbefen.ui.activity.science
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.healthapplines.android.pedometer.R
+import com.norbefen.model.DataType
 import com.norbefen.model.ScienceBean
 import com.norbefen.model.InfoDetailBean
 import com.norbefen.ui.adapter.ScienceDetailAdapter
@@ -17,9 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.ServerStandIn
 
-/** The science screen's list holds the articles the server serves; a tapped one opens with its served text. */
+/**
+ * The science screen's list holds the articles the server serves; a tapped one opens with its served text, its title,
+ * picture and text in the window, its picture tag as a picture row and its link tag as a link row that opens the page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScienceActivityTest {
     companion object {
@@ -32,6 +42,7 @@ class ScienceActivityTest {
     fun providers() { TestHost.createUtilsProvider() }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun listsAndOpensServedArticle() {
         val activity = Robolectric.buildActivity(ScienceActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments[0] as ScienceFragment
@@ -44,7 +55,7 @@ class ScienceActivityTest {
 
         // A tap on its row opens the details, after the open interstitial (which gets no fill here).
         val rows = fragment.requireView().findViewById<RecyclerView>(com.healthapplines.android.pedometer.R.id.recycler_view)
-        val row = (rows.adapter as ScienceAdapter).data.indexOfFirst { (it as? ScienceBean)?.articles?.title == "Sleep and recovery" }
+        val row = (rows.adapter as ScienceAdapter).data.indexOfFirst { (it as? ScienceBean)?.articles?.title == "Brisk walking" }
         rows.scrollToPosition(row)
         TestHost.idleUntil(5) { rows.findViewHolderForAdapterPosition(row) != null }
         rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
@@ -54,10 +65,29 @@ class ScienceActivityTest {
 
         // The details screen's list holds the article's text the server serves for it.
         val detail = Robolectric.buildActivity(ScienceDetailActivity::class.java, opened).setup().get()
-        val served = "Seven to nine hours of sleep help muscles recover."
+        val served = "Walking fast enough to raise your breathing counts as exercise."
         val content = detail.findViewById<RecyclerView>(com.healthapplines.android.pedometer.R.id.recycler_view).adapter as ScienceDetailAdapter
         val texts = { content.data.mapNotNull { (it as InfoDetailBean<*>).splitContent } }
         TestHost.idleUntil(10) { texts().any { served in it } }
         assertTrue(texts().toString(), texts().any { served in it })
+        assertTrue(texts().toString(), texts().none { "<" in it })
+
+        // Title, picture and text are in the window as the page opens; then the picture row and the link row.
+        val page = content.recyclerView
+        val rowOf = { type: DataType -> content.data.indexOfFirst { (it as InfoDetailBean<*>).type == type }.also { assertTrue("$type", it >= 0) } + content.headerLayoutCount }
+        val viewOf = { type: DataType, id: Int -> page.findViewHolderForAdapterPosition(rowOf(type))?.itemView?.findViewById<View>(id) }
+        for ((type, id) in listOf(DataType.Head to R.id.tv_title, DataType.Head to R.id.iv_bg, DataType.Data to R.id.tv_content))
+            assertTrue("$type", Rect().let { viewOf(type, id)!!.getGlobalVisibleRect(it) && it.height() == viewOf(type, id)!!.height })
+        page.scrollToPosition(rowOf(DataType.Data_Image))
+        TestHost.idleUntil(5) { (viewOf(DataType.Data_Image, R.id.iv_image) as ImageView?)?.drawable != null }
+        TestHost.scrollIntoWindow(viewOf(DataType.Data_Image, R.id.iv_image)!!)
+        page.scrollToPosition(rowOf(DataType.Data_Link))
+        TestHost.idleUntil(5) { viewOf(DataType.Data_Link, R.id.tv_link) != null }
+        val link = viewOf(DataType.Data_Link, R.id.tv_link) as TextView
+        assertEquals("How fast is brisk walking", link.text.toString())
+        TestHost.scrollToAndTap(link)
+        val web = shadowOf(activity.application).nextStartedActivity
+        assertEquals(WebUrlActivity::class.java.name, web?.component?.className)
+        assertEquals("https://www.example.com/brisk-walking", web.getStringExtra("key_url"))
     }
 }

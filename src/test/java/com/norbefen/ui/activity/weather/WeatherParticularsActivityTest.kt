@@ -2,11 +2,16 @@ package com.norbefen.ui.activity.weather
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.network.UserCenter
 import app.weather.location.CityOrient
@@ -20,6 +25,7 @@ import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,7 +59,10 @@ class WeatherParticularsActivityTest {
         runBlocking { UserCenter.syncThirdLoginUser(null) }
     }
 
-    /** A fix at Canberra: the city is found and saved, the card and the details show its weather (15 to 28 °C), the unit switch turns both to °F (tomorrow's row too) and back. */
+    /**
+     * A fix at Canberra: the city is found and saved, the card and the details show its weather (15 to 28 °C), the
+     * articles' white titles read on their ground, the unit switch turns both to °F (tomorrow's row too) and back.
+     */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     fun locatedCityWeatherShownInCelsiusThenFahrenheit() {
@@ -69,6 +78,12 @@ class WeatherParticularsActivityTest {
         TestHost.idleUntil { details.currentInfo != null && details.binding.tvLocation.text.isNotEmpty() }
         assertEquals("Canberra", details.binding.tvLocation.text.toString())
         assertEquals("28°/15°", details.binding.tvTempRange.text.toString())
+        val articles = details.binding.viewScience.findViewById<RecyclerView>(R.id.recycler_view)
+        TestHost.idleUntil { articles.childCount > 0 }
+        val title = articles.getChildAt(0).findViewById<TextView>(R.id.tv_title)
+        TestHost.scrollIntoWindow(title)
+        val ground = generateSequence(title as View) { it.parent as? View }.mapNotNull { it.background as? ColorDrawable }.first { Color.alpha(it.color) == 255 }
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, ground.color) >= 4.5)
 
         TestHost.scrollToAndTap(details.binding.tvMore)
         TestHost.scrollToAndTap(shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_unit_f))
