@@ -241,7 +241,7 @@ public final class ServerStandIn {
             case "/api/ask/askIdList": return askIds();
             case "/api/ask/getAsk": return ask(intOf(body, "id", 0), intOf(body, "article_flag", 0) == 1);
             case "/api/ask/latestAsk": return ask(latestAskId(), true);
-            case "/api/ask/articlesListByPage": return ok(obj("list", page(data("articles"), intOf(body, "page_no", 1), 10)));
+            case "/api/ask/articlesListByPage": return ok(obj("list", page(listedArticles(), intOf(body, "page_no", 1), 10)));
             case "/api/ask/articlesList": return faqArticles(body);
             case "/api/ask/articlesDetail": return faqArticleDetail(body);
             case "/videoApi/video/feedList": return feed(user, body);
@@ -457,11 +457,18 @@ public final class ServerStandIn {
 
     // ---- content ----
 
+    /** The articles as lists serve them: their text without the <image> and <link> tags that only the article page lays out. */
+    private JsonElement listedArticles() {
+        JsonElement e = data("articles");
+        for (JsonObject a : list(e)) a.addProperty("content", str(a, "content").replaceAll("<(image|link)[^>]*>", ""));
+        return e;
+    }
+
     private JsonObject articleList(JsonObject body) {
         Set<Integer> types = new LinkedHashSet<>();
         if (body.has("type_list")) for (JsonElement e : body.getAsJsonArray("type_list")) types.add(e.getAsInt());
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : list(data("articles"))) if (types.isEmpty() || types.contains(intOf(a, "type", 0))) out.add(a);
+        for (JsonObject a : list(listedArticles())) if (types.isEmpty() || types.contains(intOf(a, "type", 0))) out.add(a);
         return ok(obj("list", array(out)));
     }
 
@@ -476,7 +483,7 @@ public final class ServerStandIn {
         Set<Integer> read = new LinkedHashSet<>();
         if (body.has("filter_list")) for (JsonElement e : body.getAsJsonArray("filter_list")) read.add(e.getAsInt());
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : list(data("articles"))) if (!read.contains(intOf(a, "id", 0))) out.add(a);
+        for (JsonObject a : list(listedArticles())) if (!read.contains(intOf(a, "id", 0))) out.add(a);
         return ok(obj("list", array(out)));
     }
 
