@@ -47,6 +47,18 @@ class ZalraLixDetailActivityTest {
         assertEquals("6'00\"", detail.findViewById<android.widget.TextView>(R.id.tv_km_avg_pace).text.toString())
     }
 
+    /** The plan's picture keeps an icon's size: it, the plan's name and distance fit in the window together. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun planNameAndDistanceShowBesideItsPicture() {
+        val detail = openStoredSession()
+        val picture = detail.findViewById<android.widget.ImageView>(R.id.iv_type)
+        assertTrue(TestHost.idleUntil { picture.drawable != null })
+        TestHost.scrollIntoWindow(picture.parent as android.view.View)   // the header: picture, date, distance, name
+        assertEquals("2.5", detail.findViewById<android.widget.TextView>(R.id.tv_distance).text.toString())
+        assertTrue(detail.findViewById<android.widget.TextView>(R.id.tv_name).text.isNotEmpty())
+    }
+
     /** A tap on the cadence chart shows the tapped point's steps per minute in the app's marker. */
     @Test
     fun tapOnCadenceChartShowsPointInMarker() {
@@ -101,7 +113,7 @@ class ZalraLixDetailActivityTest {
         AppPreferences.unitSystem = 0   // metric, as the user sets it in My data
         val dao = SQLDatabase.getInstance().fitnessGoDao()
         val go = FitnessGoEntity(1_000L, GoType.PLAN_OUT, GoState.OVER, 900_000L, 2500, 900_000L, 900_000L,
-            null, null, "", 2)
+            null, null, stubs.server.ServerStandIn.startForApp() + "/img/plan2001.png", 2)
         go.id = runBlocking { dao.insert(go) }
         // 26 points 0.1 km apart going north: 2.5 km at 6 min/km (36 s per point, a ms over against rounding).
         runBlocking {
