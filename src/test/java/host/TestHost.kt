@@ -85,6 +85,12 @@ object TestHost {
         main.idleFor(Duration.ofMillis(100))   // the page lays out what changed
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         main.idleFor(Duration.ofMillis(100))
+        assertShownWhole(view)
+    }
+
+    /** Asserts [view] is laid out and shown whole in the window where it is now, without scrolling. */
+    @JvmStatic
+    fun assertShownWhole(view: View) {
         val shown = Rect()
         assertTrue(view.toString(), view.getGlobalVisibleRect(shown) && view.height > 0 && shown.height() == view.height && shown.width() == view.width)
     }

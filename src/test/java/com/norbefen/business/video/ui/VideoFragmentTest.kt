@@ -72,9 +72,7 @@ class VideoFragmentTest {
         // The channel's picture keeps its avatar's size, so its follow control stays in the window.
         idleUntil { home.findViewById<android.widget.ImageView>(R.id.iv_media).drawable != null }
         ShadowLooper.idleMainLooper()
-        val follow = home.findViewById<android.view.View>(R.id.tv_follow)
-        val shown = android.graphics.Rect()
-        assertTrue(follow.getGlobalVisibleRect(shown) && shown.height() == follow.height)
+        TestHost.assertShownWhole(home.findViewById(R.id.tv_follow))
 
         page!!.binding!!.ivMore.performClick()
         ShadowLooper.idleMainLooper()

@@ -1,7 +1,6 @@
 package com.norbefen.ui.activity.science
 
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -77,7 +76,7 @@ class ScienceActivityTest {
         val rowOf = { type: DataType -> content.data.indexOfFirst { (it as InfoDetailBean<*>).type == type }.also { assertTrue("$type", it >= 0) } + content.headerLayoutCount }
         val viewOf = { type: DataType, id: Int -> page.findViewHolderForAdapterPosition(rowOf(type))?.itemView?.findViewById<View>(id) }
         for ((type, id) in listOf(DataType.Head to R.id.tv_title, DataType.Head to R.id.iv_bg, DataType.Data to R.id.tv_content))
-            assertTrue("$type", Rect().let { viewOf(type, id)!!.getGlobalVisibleRect(it) && it.height() == viewOf(type, id)!!.height })
+            TestHost.assertShownWhole(viewOf(type, id)!!)
         page.scrollToPosition(rowOf(DataType.Data_Image))
         TestHost.idleUntil(5) { (viewOf(DataType.Data_Image, R.id.iv_image) as ImageView?)?.drawable != null }
         TestHost.scrollIntoWindow(viewOf(DataType.Data_Image, R.id.iv_image)!!)

@@ -52,9 +52,8 @@ class TrainGoActivityTest {
         assertEquals("Morning stretch", detail.trainInfo!!.trainCourse.title)
         // The cover takes its own size, not the window's: the title below it shows in the window.
         val cover = detail.findViewById<ImageView>(com.healthapplines.android.pedometer.R.id.iv_cover)
-        TestHost.idleUntil(5) { cover.drawable != null }
-        val title = detail.findViewById<View>(com.healthapplines.android.pedometer.R.id.tv_title)
-        assertTrue(cover.drawable != null && IntArray(2).also { title.getLocationInWindow(it) }[1] + title.height <= title.rootView.height)
+        assertTrue(TestHost.idleUntil(5) { cover.drawable != null })
+        TestHost.assertShownWhole(detail.findViewById<View>(com.healthapplines.android.pedometer.R.id.tv_title))
         TestHost.tap(detail.findViewById(com.healthapplines.android.pedometer.R.id.tv_go))
         ShadowLooper.idleMainLooper()
         val goIntent = shadowOf(app).nextStartedActivity

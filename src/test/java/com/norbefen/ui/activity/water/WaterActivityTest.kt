@@ -74,7 +74,7 @@ class WaterActivityTest {
         val level = drink.findViewById<View>(R.id.fl_water_ball)
         val amount = drink.findViewById<TextView>(R.id.tv_value)
         shadowOf(Looper.getMainLooper()).idle()
-        listOf(level, amount, drink.findViewById(R.id.view_ruler)).forEach(TestHost::scrollIntoWindow)
+        listOf(level, amount, drink.findViewById(R.id.view_ruler)).forEach(TestHost::assertShownWhole)
         assertEquals(drink.getColor(R.color.color_water), (level.background as ColorDrawable).color)
         assertEquals("${AppPreferences.userWaterCapacity}ML", amount.text.toString())
         val full = level.height
@@ -84,7 +84,7 @@ class WaterActivityTest {
         TestHost.drag(drink.findViewById(R.id.iv_touch), 600f, 550f) // and rises 50 px
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(full - 150, level.height)
-        TestHost.scrollIntoWindow(level)
+        TestHost.assertShownWhole(level)
         val drunk = amount.text.toString().removeSuffix("ML").toInt()
         assertTrue(drunk in 10 until AppPreferences.userWaterCapacity)
         TestHost.tap(drink.findViewById(R.id.iv_drink))
