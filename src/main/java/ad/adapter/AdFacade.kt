@@ -105,8 +105,8 @@ object AdFacade {
         val callback = ConsentCallback { result ->
             onResult(result)
         }
-        // Set before the request, and cleared here only when no form has to be shown or ads are
-        // already allowed.
+        // Set before the request, and cleared here when no form has to be shown, ads are already
+        // allowed, or the update fails.
         ConsentFlow.isRequesting = true
         val consentHelper = ConsentHelper(context)
         val param = ConsentRequestParameters.Builder().build()
@@ -128,6 +128,7 @@ object AdFacade {
             },
             {
                 // 告知授权失败
+                ConsentFlow.isRequesting = false
                 onResult(false)
             }
         )
@@ -162,8 +163,8 @@ object AdFacade {
 
     @JvmStatic
     fun initAdapters(context: Application, isDebug: Boolean, codes: Array<String>?, adType: AdType) {
-        // A non-null empty code array skips all initialization.
-        if (codes?.isEmpty() == true) return
+        // A null or empty code array skips all initialization.
+        if (codes.isNullOrEmpty()) return
         if (adType != AdType.All) {
             adapters[adType]?.initialize(context, codes!!, isDebug)
         } else {
