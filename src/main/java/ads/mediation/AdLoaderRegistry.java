@@ -25,17 +25,20 @@ public abstract class AdLoaderRegistry {
 
     public final void loadAd(@NotNull String str, boolean z, AdResultCallback adResultCallback) {
         HashMap adapters = this.adapters;
-        ToponAdCallback toponAdCallback = (ToponAdCallback) adapters.get(str);
-        if (toponAdCallback == null) {
-            // With no cached config, no handle is created for this call.
-            ParsedConfig.Entry rawConfig = AdGlobalState.getAdFromCache(str);
-            if (rawConfig != null) {
-                int level = this.level;
-                toponAdCallback = (rawConfig.level == level) ? createAdapter(str) : null;
+        ToponAdCallback toponAdCallback;
+        synchronized (adapters) {
+            toponAdCallback = (ToponAdCallback) adapters.get(str);
+            if (toponAdCallback == null) {
+                // With no cached config, no handle is created for this call.
+                ParsedConfig.Entry rawConfig = AdGlobalState.getAdFromCache(str);
+                if (rawConfig != null) {
+                    int level = this.level;
+                    toponAdCallback = (rawConfig.level == level) ? createAdapter(str) : null;
+                }
+                // Null is stored too, so a placement is resolved only once. A config that arrives in
+                // the cache later is not picked up for that key.
+                adapters.put(str, toponAdCallback);
             }
-            // Null is stored too, so a placement is resolved only once. A config that arrives in
-            // the cache later is not picked up for that key.
-            adapters.put(str, toponAdCallback);
         }
         if (toponAdCallback != null) {
             toponAdCallback.loadAd(z, adResultCallback);
