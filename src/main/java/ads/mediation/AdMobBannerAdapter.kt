@@ -33,7 +33,7 @@ class AdMobBannerAdapter(
     override fun loadWithOptions(extras: HashMap<String, Any?>, adUnitId: String, isRenewById: Boolean) {
         val adapter = this
         try {
-            priceText = extras["ZmABMo5P"].toString()
+            priceText = extras["ZmABMo5P"]?.toString() ?: ""
             if (priceText.isNotEmpty()) {
                 minPrice = priceText.toDouble() / 100
             }
