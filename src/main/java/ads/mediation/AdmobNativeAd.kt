@@ -38,6 +38,7 @@ import widget.NativeAdContainer
 class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
     var nativeAd: NativeAd? = null
     private var nativeAdView: NativeAdView? = null
+    private var fallbackFlagView: TextView? = null
     private var unitId: String = ""
     @JvmField var price = -1.0
     @JvmField var priceText = ""
@@ -100,6 +101,7 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
                 // NativeAdView.
                 context = nativeAdCon.context
             }
+            nativeAdView?.destroy()
             nativeAdView = NativeAdView(context)
 
             // 3. 处理标题：将 Admob 广告标题同步到 SDK 容器的 TitleView 中
@@ -167,7 +169,9 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
                 // 使用业务方自定义的「广告」标签，直接绑定到 Admob 的 advertiserView
                 nativeAdView?.advertiserView = it
             } ?: run {
+                (fallbackFlagView?.parent as? ViewGroup)?.removeView(fallbackFlagView)
                 val adFlagTextView = TextView(nativeAdCon.context)
+                fallbackFlagView = adFlagTextView
                 // Size and margins are raw pixels, not dp.
                 val layoutParams = RelativeLayout.LayoutParams(50, 35)
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
