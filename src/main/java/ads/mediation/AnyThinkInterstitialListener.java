@@ -115,7 +115,7 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
                 }
                 adapter.onPriceChanged(finalPrice);
                 adapter.onStatus(AdInfoUtils.mapNetworkFirmId(info.getNetworkFirmId()));
-                adapter.onDismissed();
+                adapter.onLoaded();
 
             } else {
                 adapter.onCustomUnReady();
