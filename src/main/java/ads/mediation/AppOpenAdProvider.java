@@ -42,9 +42,11 @@ public final class AppOpenAdProvider extends AdProvider {
     public final void load(@NotNull String str, @NotNull HashMap map2) {
         placementId = str;
         try {
-            // A missing key becomes the text "null", which is non-empty, so parseDouble throws and
-            // price keeps its previous value.
-            priceText = String.valueOf(map2.get("ZmABMo5P"));
+            // A missing key leaves priceText empty; a missing or unparseable value leaves price at
+            // -1.0 (no price supplied).
+            price = -1.0;
+            Object rawPrice = map2.get("ZmABMo5P");
+            priceText = rawPrice == null ? "" : String.valueOf(rawPrice);
             if (priceText.length() > 0) {
                 // The value is divided by 100, e.g. "250" gives 2.5.
                 price = Double.parseDouble(priceText) / 100;
