@@ -2,6 +2,8 @@ package ads.mediation
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 class ConfigSaveTask(
     val owner: RemoteConfigManager,
@@ -20,7 +22,7 @@ class ConfigSaveTask(
                 owner.fetching.set(false)
                 return
             }
-            // If parsing or applying throws, nothing below is stored and no pending callback runs.
+            // If parsing or applying throws, nothing below is stored.
             owner.applyConfig(RemoteConfigManager.parseResponse(response))
 
             // Fill in the app version from the package manager when it is still missing.
@@ -67,18 +69,25 @@ class ConfigSaveTask(
             }
             owner.fetching.set(false)
             // Pending callbacks are drained only for blocking runs. Otherwise they stay queued,
-            // and they also stay queued after an early return or exception.
-            if (isBlocking) {
-                var callback = owner.pendingCallbacks.poll()
-                while (callback != null) {
-                    callback.onFinished()
-                    callback = owner.pendingCallbacks.poll()
-                }
+            // and they also stay queued after an early return.
+            if (isBlocking) drainPendingCallbacks()
+        } catch (e: Throwable) {
+            if (e !is CancellationException) {
+                Log.w("ConfigSaveTask", "Config fetch failed", e)
             }
-        } catch (ignored: Throwable) {
-            // No-op
+            owner.fetching.set(false)
+            if (isBlocking) drainPendingCallbacks()
+            if (e is CancellationException) throw e
         } finally {
             owner.fetching.set(false)
+        }
+    }
+
+    private fun drainPendingCallbacks() {
+        var callback = owner.pendingCallbacks.poll()
+        while (callback != null) {
+            callback.onFinished()
+            callback = owner.pendingCallbacks.poll()
         }
     }
 }
