@@ -19,7 +19,7 @@ object DeviceInfo2 {
     fun getNetworkOperator2(ref: Context?): String {
         // Cached once non-empty; an empty operator is queried again on the next call.
         if (TextUtils.isEmpty(networkOperator)) {
-            networkOperator = (ref?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperator
+            networkOperator = (ref?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperator ?: ""
         }
         return networkOperator
     }
