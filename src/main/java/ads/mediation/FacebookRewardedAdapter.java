@@ -51,8 +51,7 @@ public final class FacebookRewardedAdapter extends AdProvider {
     public boolean show(@NotNull Activity activity) {
         RewardedVideoAd rewardedAd = this.rewardedAd;
         if (rewardedAd != null) {
-            if (rewardedAd != null) rewardedAd.show();
-            return true;
+            return rewardedAd.show();
         }
         return false;
     }
