@@ -108,7 +108,7 @@ public final class SplashAdListener implements ATSplashExListener {
                     adProvider.onPriceChanged(aTTopAdInfo.getEcpm());
                 }
                 adProvider.onStatus(AdInfoUtils.mapNetworkFirmId(aTTopAdInfo.getNetworkFirmId()));
-                adProvider.onDismissed();
+                adProvider.onLoaded();
                 return;
             }
         } else {
