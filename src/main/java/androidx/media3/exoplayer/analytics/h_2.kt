@@ -29,10 +29,13 @@ class h_2(@JvmField val n: Any?, @JvmField val u: Any?, @JvmField val v: Any?): 
             val context = fragment.hostActivity()
             val imageFile = File(context.externalCacheDir, fileName)
             val fileOutputStream = FileOutputStream(imageFile)
-            // PNG is lossless, so the quality of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                // PNG is lossless, so the quality of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
             // The path is stored before the callback runs so the callback can read it.
             pathRef.element = imageFile.path
             callback.run()
