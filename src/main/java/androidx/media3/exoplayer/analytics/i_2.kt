@@ -120,10 +120,10 @@ class i_2(
                     // The rect stays empty, so the launch without a shared element is used
                 }
 
-                // Compares the visible part of the image with the full height of the item view.
+                // Compares the visible part of the image with the full height of the image.
                 val height = visibleRect.height()
 
-                val viewHeight = view.height
+                val viewHeight = imageView.height
 
                 // The shared element transition is only used when the image is fully visible
                 if (height == viewHeight) {
