@@ -7,7 +7,7 @@ import app.util.date.DateUtils
 import app.util.date.MmkvHolder
 import clock.Clock2
 import com.norbefen.db.SQLDatabase
-import kotlin.math.min
+import kotlin.math.max
 
 /**
  * 成就数据初始化：首次运行时根据历史步数补算每日步数成就，并初始化签到数据
@@ -57,7 +57,7 @@ suspend fun AchieveInitCoroutine(
     AchieveData.signData.let { data ->
         if (data.continuousDays == 0) {
             AppPreferences.apply {
-                data.allDays = min(
+                data.allDays = max(
                     0,
                     DateUtils.daysBetweenIgnoringTime(getAppFirstInstallTime(), Clock2.currentTimeMillis()).toInt() - 1
                 )
