@@ -266,6 +266,7 @@ object AchieveRepository {
                     levelBefore?.level ?: 0,
                     dailyPercent.toInt()
                 ).run {
+                    try {
                     val result = ApiClient.requestData { reportAchieve(this@run) }
                     if (result.error == null) {
                         if (result.data != null) {
@@ -284,6 +285,9 @@ object AchieveRepository {
                     val error = result.error
                     if (error != null) {
                         Logger.log(6, "report fail $error", "AchieveRepository", false)
+                        reporting = false
+                    }
+                    } finally {
                         reporting = false
                     }
                 }
