@@ -76,7 +76,7 @@ suspend fun syncServer() {
             list.add(AchieveData.DailyStep(level.level))
         }
         achieve.dailyStepLight?.forEach { reached ->
-            list.firstOrNull { it.level <= reached.level }?.let { daily ->
+            list.lastOrNull { it.level <= reached.level }?.let { daily ->
                 daily.count = reached.count
                 // Only entries at or below the server's current daily level get a reach date.
                 if (daily.level <= achieve.dailyStepLevel) {
