@@ -60,6 +60,10 @@ public final class RestoreQueryCollector implements PurchaseResultCallback {
                 records.add(Pair.create(record, new RestoreAckCollector(paymentManager, acks, record, verified, callback)));
             }
         }
+        if (records.isEmpty()) {
+            callback.onRestoreEmpty();
+            return;
+        }
         // The counter holds the full count before the first request goes out.
         acks.set(records.size());
         for (Pair<PurchaseRecord, Consumer> pair : records) {
