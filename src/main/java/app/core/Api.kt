@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import app.flowadapter.FlowCallAdapterFactory
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,6 +69,8 @@ class Api<T> {
                 throw UnknownHostException()
             }
             ApiResult(realRequest(api))
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Exception) {
             when {
                 // Setting attempts to 2 gives up to three tries, and the shared config is
