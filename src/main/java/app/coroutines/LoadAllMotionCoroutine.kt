@@ -93,9 +93,9 @@ class LoadAllMotionCoroutine(private val trackViewModel: TrackViewModel) {
                 }
             }
         }
-        // With one or two queried motions, the loop never reaches a third position, so a single ad
+        // With one or two kept motions, the loop never reaches a third position, so a single ad
         // is appended after them.
-        if (fitnessGoList.size < count && fitnessGoList.size > 0) {
+        if (fitnessGoBeanList.size < count && fitnessGoBeanList.size > 0) {
             val canShow = AdControl.canShow(
                 AdType.NATIVE,
                 "Report_Motion_List_"
