@@ -54,9 +54,9 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 }
                 is OutOfMemoryError -> {
                     Runtime.getRuntime().apply {
-                        val maxMemory = maxMemory()
+                        val maxMemory = maxMemory() / (1024 * 1024)
                         FirebaseCrashlytics.getInstance()
-                            .log("cur_memory: ${maxMemory - freeMemory()}M/${maxMemory}M")
+                            .log("cur_memory: ${(totalMemory() - freeMemory()) / (1024 * 1024)}M/${maxMemory}M")
                     }
                     FirebaseCrashlytics.getInstance().recordException(throwable)
                     AppUtils.exitApp()
