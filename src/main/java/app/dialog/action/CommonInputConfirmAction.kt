@@ -30,20 +30,20 @@ class CommonInputConfirmAction(
                         val feet = if (binding.etInput.text?.trim()?.isEmpty() == true) {
                             0f
                         } else {
-                            // toFloat() throws on text that is not a number.
-                            binding.etInput.text.toString().toFloat()
+                            // Text that is not a number counts as 0.
+                            binding.etInput.text.toString().toFloatOrNull() ?: 0f
                         }
                         val inch = if (binding.etInput2.text?.trim()?.isEmpty() == true) {
                             0f
                         } else {
-                            binding.etInput2.text.toString().toFloat()
+                            binding.etInput2.text.toString().toFloatOrNull() ?: 0f
                         }
                         max(feet * 12 + inch, min)
                     } else {
                         val weight = if (binding.etInput.text?.trim()?.isEmpty() == true) {
                             0f
                         } else {
-                            binding.etInput.text.toString().toFloat()
+                            binding.etInput.text.toString().toFloatOrNull() ?: 0f
                         }
                         max(weight, min)
                     }
@@ -52,7 +52,7 @@ class CommonInputConfirmAction(
                     val raw = if (binding.etInput.text?.trim()?.isEmpty() == true) {
                         0f
                     } else {
-                        binding.etInput.text.toString().toFloat()
+                        binding.etInput.text.toString().toFloatOrNull() ?: 0f
                     }
                     max(raw, min)
                 }
