@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.project.baseres.dialog.LoadingDialog
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -20,19 +21,21 @@ fun AppCompatActivity.showLoadingExt(
     val activeActivityName = this::class.java.name
 
     var dialogRef = dialogMap[activeActivityName]
+    var heldDialog = dialogRef?.get()
 
     try {
         // A missing or collected dialog is recreated. An existing one is reused and keeps its
         // original messages.
-        if (dialogRef?.get() == null) {
+        if (heldDialog == null) {
+            heldDialog = LoadingDialog(message, subMessage)
             dialogRef = WeakReference(
-                LoadingDialog(message, subMessage)
+                heldDialog
             )
             dialogMap[activeActivityName] = dialogRef
         }
         // A zero or negative duration shows immediately and skips the delayed path.
         if (durationMs <= 0) {
-            dialogRef?.get()?.showSingle(this.supportFragmentManager)
+            heldDialog?.showSingle(this.supportFragmentManager)
             return
         }
     } catch (e: Exception) {
@@ -43,13 +46,16 @@ fun AppCompatActivity.showLoadingExt(
     visibilityMap[activeActivityName] = true
     val dialogRefRef = Ref.ObjectRef<WeakReference<LoadingDialog>>()
     dialogRefRef.element = dialogRef
-    AppScopes.mainScope.launch {
+    val pendingDialog = heldDialog
+    pendingShowMap[activeActivityName] = AppScopes.mainScope.launch {
         showLoadingExtCoroutine(
             durationMs,
             activeActivityName,
             this@showLoadingExt,
             dialogRefRef
         )
+        // Holds the dialog strongly until the delayed show has run.
+        pendingDialog?.hashCode()
     }
 }
 
@@ -58,6 +64,7 @@ fun AppCompatActivity.dismissLoadingExt() {
         val activeActivityName = this::class.java.name
         // Written even when nothing is showing yet, so a pending delayed show is suppressed.
         visibilityMap[activeActivityName] = false
+        pendingShowMap.remove(activeActivityName)?.cancel()
         val dialogRef = dialogMap[activeActivityName]
         val dialog = dialogRef?.get()
         if (dialog != null && dialog.isVisible) {
@@ -77,3 +84,5 @@ val dialogMap = HashMap<String, WeakReference<LoadingDialog>>()
  * false means dismissed. The delayed show treats a missing key as visible.
  */
 val visibilityMap = HashMap<String, Boolean>()
+
+private val pendingShowMap = HashMap<String, Job>()
