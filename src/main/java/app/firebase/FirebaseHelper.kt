@@ -31,7 +31,8 @@ import app.prefs.AssetReader
 import java.util.concurrent.TimeUnit
 
 /**
- * Only assigned in init; until then getInt returns 0 and getString returns an empty string.
+ * Only assigned in init; until then getInt returns the local default (0 for an unknown key) and
+ * getString returns an empty string.
  */
 @Suppress("DEPRECATION")
 object FirebaseHelper {
@@ -176,7 +177,7 @@ object FirebaseHelper {
 
     fun getInt(key: String): Int {
         if (remoteConfig == null) {
-            defaults[key]
+            return defaults[key] ?: 0
         }
         val config = remoteConfig
         var result = 0
