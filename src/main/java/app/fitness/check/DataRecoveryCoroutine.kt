@@ -79,9 +79,9 @@ suspend fun FitnessService.DataRecoveryCoroutine(
             .mapValues { it.value!! } // 非空断言
             .toMap(HashMap())
 
-        // An index past the plan's bars is reported to analytics and leaves bar null, so the
+        // An index outside the plan's bars is reported to analytics and leaves bar null, so the
         // countdown becomes 0.
-        val bar: FitnessBarEntity? = if (barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
+        val bar: FitnessBarEntity? = if (barIndex < 0 || barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent("IndexOutOfBoundsException_5", bundle)
             Logger.log(6, "event IndexOutOfBoundsException_5", "AgentReport", false)
