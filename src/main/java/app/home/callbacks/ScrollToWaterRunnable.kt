@@ -17,7 +17,7 @@ class ScrollToWaterRunnable(
 
     override fun run() {
         // Scrolls using the motion section's top, then logs and opens the water screen.
-        binding.viewScroll.smoothScrollTo(binding.viewMotion.root.top, 0)
+        binding.viewScroll.smoothScrollTo(0, binding.viewMotion.root.top)
         Logger.log(7, "Push 喝水", null, false)
         WaterActivity.start(fragment.hostActivity)
     }
