@@ -269,7 +269,9 @@ object PushControl {
     }
 
     fun scheduleAlarm() {
-        if (!hasPermissionForExtAlarm()) return
+        if (!hasPermissionForExtAlarm()) {
+            Logger.d(6, "No exact alarm permission, inexact repeating alarm is used", "StepNotifyPush", false)
+        }
         Logger.d(6, "开启定时闹钟", "StepNotifyPush", false)
         val alarmManager =
             Ktx.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
