@@ -87,12 +87,11 @@ class ReportNotification(override val context: Application,
             min((pro*100).toInt(), 100), false
         )
 
-        // The emoji level takes its target from AppPreferences.targetSteps, while the percentage
-        // above uses step.targetStep.
+        // The emoji level takes its target from step.targetStep, as does the percentage above.
         when (
             StepMetrics.getProgressLevel(
                 step.totalStep,
-                AppPreferences.targetSteps
+                step.targetStep
             )
         ) {
             ProgressLevel.Low -> R.drawable.step_count_img_351
