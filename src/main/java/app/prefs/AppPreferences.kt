@@ -1026,6 +1026,7 @@ object AppPreferences {
      * 重置推送次数
      */
     fun resetPushCount() {
+        pushCount = 1
         try {
             (MmkvHolder.mmkv
                 ?: MMKV.defaultMMKV()).encode("key_push_count", 1)
