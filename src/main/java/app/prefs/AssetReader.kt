@@ -14,17 +14,20 @@ object AssetReader {
         try {
             val inputStream = context.assets.open(file)
             val bufferedReader = BufferedReader(InputStreamReader(inputStream))
-            val stringBuilder = StringBuilder()
-            while (true) {
-                // readLine drops the line terminator; each line gets '\n' back, so CRLF becomes
-                // LF.
-                val readLine = bufferedReader.readLine() ?: break
-                stringBuilder.append(readLine)
-                stringBuilder.append('\n')
+            try {
+                val stringBuilder = StringBuilder()
+                while (true) {
+                    // readLine drops the line terminator; each line gets '\n' back, so CRLF becomes
+                    // LF.
+                    val readLine = bufferedReader.readLine() ?: break
+                    stringBuilder.append(readLine)
+                    stringBuilder.append('\n')
+                }
+                return stringBuilder.toString()
+            } finally {
+                bufferedReader.close()
+                inputStream.close()
             }
-            bufferedReader.close()
-            inputStream.close()
-            return stringBuilder.toString()
         } catch (_: IOException) {
         }
         return ""
