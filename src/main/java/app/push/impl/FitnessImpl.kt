@@ -76,10 +76,12 @@ class FitnessImpl : PushStrategy() {
                 val notOverPlans = plans.filter { it.fitnessPlanEntity.fitnessState == FitnessState.NOT_OVER }
                 // Falls back to every plan when none is NOT_OVER.
                 val currentPlans = if (notOverPlans.isNotEmpty()) notOverPlans else plans
-                // Only the first plan in query order supplies the kcal. With no plans it is null,
-                // and toString() passes the text "null".
+                // Only the first plan in query order supplies the kcal. With no plans there is no
+                // kcal, so the afternoon text, which names none, is shown.
                 val kcal = currentPlans.firstOrNull()?.fitnessPlanEntity?.kcal
-                msg = Ktx.appContext
+                msg = if (kcal == null) Ktx.appContext
+                    .getString(R.string.App_Push_Fitness_Afternoon, UserCenter.getThirdLoginUser()?.name ?: "")
+                else Ktx.appContext
                     .getString(R.string.App_Push_Fitness_Night, UserCenter.getThirdLoginUser()?.name ?: "", kcal.toString())
                 icon = R.drawable.step_count_img_916
             }
