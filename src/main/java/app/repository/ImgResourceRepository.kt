@@ -60,7 +60,7 @@ object ImgResourceRepository {
                         downloadImages(it)
                     }
                 }
-                if (result.exception != null) {
+                if (result.exception != null || result.data == null) {
                     isChecking = false
                 }
             }
@@ -97,10 +97,10 @@ object ImgResourceRepository {
     fun buildFileName(url: String): String {
         try {
             Logger.log(7, "getVideoFileName $url", null, false)
-            val names = url.split(".")
-            // Uses the text between the first and second dot, so "img.png" becomes "<hash>_.png".
-            // With no dot, the index throws and the name falls back to the same form with ".png".
-            return url.hashCode().toString() + "_." + names[1]
+            val names = url.substringAfterLast("/").split(".")
+            // Uses the text after the last dot of the file name, so "img.png" becomes "<hash>_.png".
+            // With no dot, the lookup throws and the name falls back to the same form with ".png".
+            return url.hashCode().toString() + "_." + names.drop(1).last()
         } catch (e: Exception) {
         }
         return url.hashCode().toString() + "_" + ".png"
