@@ -99,12 +99,13 @@ object QuoteOfDayRepository {
                             resp = QuoteOfDayResp(QuoteOfDay("", ""))
                         }
                         resp?.info?.lastRequestTime = now
-                        // The count builds on the cached value.
-                        resp?.info?.requestCount = (getCachedQuote()?.info?.requestCount ?: 0) + 1
+                        // The count builds on the cached value of the same shifted day; a new day
+                        // starts again from 1.
+                        resp?.info?.requestCount = (getCachedQuote()?.info?.takeIf { info -> DateUtils.isSameDay(now, info.lastRequestTime ?: 0L) }?.requestCount ?: 0) + 1
                         MmkvHolder.putObject(resp, ("QuoteOfDayData_Quote_" + LanguageUtils.currentLanguage()), true)
                     }
                 }
-                if (result.exception != null) {
+                if (result.exception != null || result.data == null) {
                     lastCheckTime = now
                     isChecking = false
                 }
