@@ -180,9 +180,6 @@ object ScienceRepository {
         category: ScienceCategory
     ): ArrayList<ScienceBean>? {
 
-        // When this check fails, the caller gets an empty list, not null.
-        if (!NetworkState.isAvailable(Ktx.app)) return ArrayList()
-
         // 根据分类和查询条数从数据库查询
         val articlesList: List<ArticlesEntity> = when {
             size > 0 -> if (category == ScienceCategory.All)
@@ -429,6 +426,8 @@ object ScienceRepository {
 
                     onResult?.invoke(true)
                 }
+            } else {
+                onResult?.invoke(false)
             }
         }
         if (result.error != null && onResult != null) {
