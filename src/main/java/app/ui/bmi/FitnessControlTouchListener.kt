@@ -22,7 +22,7 @@ class FitnessControlTouchListener(
     ): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
             binding.ivLock.postDelayed(runnable, 200L)
-        } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
             binding.ivLock.removeCallbacks(runnable)
             binding.ivLockBg.springScale(1.5f, 1.5f, 1.0f)
             binding.viewUnlockPro.apply {
