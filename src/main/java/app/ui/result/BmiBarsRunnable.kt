@@ -16,9 +16,9 @@ class BmiBarsRunnable(
     override fun run() {
         val width = view.width
         val margin = DensityUtils.dpToPx(2, activity)
-        // Subtracts one 2dp gap between each pair of bars. That matches the 1dp left and 1dp right
+        // Subtracts 2dp for each bar. That matches the 1dp left and 1dp right
         // margins each bar gets.
-        val availableWidth = width - (activity.viewModel.bmiLevels.size - 1) * margin
+        val availableWidth = width - activity.viewModel.bmiLevels.size * margin
         activity.viewModel.bmiLevels.forEach { level ->
             val progressView = ImageView(activity)
             // Bar width is proportional to the level's BMI span over 55.9. For example, a 5.59
