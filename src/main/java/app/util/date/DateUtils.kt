@@ -87,7 +87,7 @@ object DateUtils {
         val currentDate = Calendar.getInstance()
         currentDate.timeInMillis = now.time
 
-        if (currentDate.before(birthDay)) {
+        if (now.before(birthDay)) {
             throw IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!")
         }
@@ -201,7 +201,7 @@ fun daysBetweenIgnoringTime(startMillis: Long, endMillis: Long): Long {
     val MILLIS_PER_DAY = 24 * 60 * 60 * 1000L
 
     // 计算天数差
-    return Math.abs(diffInMillis) / MILLIS_PER_DAY
+    return Math.round(Math.abs(diffInMillis).toDouble() / MILLIS_PER_DAY)
 }
 
 /**
@@ -411,11 +411,12 @@ fun isToday(timestamp: Long): Boolean {
         set(Calendar.MINUTE, 0)
         set(Calendar.MILLISECOND, 0)
     }
-    // 24*60*60*1000 = 86,400,000 fits in an Int and is widened when added to the Long.
+    // The end is found by adding one calendar day, so days of 23 or 25 hours are covered.
     val startOfDay = todayCalendar.timeInMillis
 
     // 2. 计算结束时间，即第二天 00:00:00.000
-    val endOfDay = startOfDay + 24 * 60 * 60 * 1000 // 增加 24 小时
+    todayCalendar.add(Calendar.DAY_OF_MONTH, 1)
+    val endOfDay = todayCalendar.timeInMillis // 增加一个日历日
 
     // 3. 检查时间戳是否在 [startOfDay, endOfDay) 之间
     return timestamp in startOfDay..<endOfDay
