@@ -26,7 +26,7 @@ class EllipsizeContentRunnable(
             // For example, if line two ends at index 60 and the suffix is 4 chars, 53 chars are
             // kept, then "..." and the suffix, for 60 in total.
             val text =
-                contentText.substring(0, firstLine.length - "...".length - rStr.length) + "..." + rStr
+                contentText.substring(0, (firstLine.length - "...".length - rStr.length).coerceAtLeast(0)) + "..." + rStr
             binding.tvContent.text = text
             // Starts in the shortened state so the first tap expands the text.
             fragment.pendingFlag = false
