@@ -91,7 +91,7 @@ internal suspend fun CityOrient.startGeocoder(
         // raw coordinates are reported.
         if (cityNet!!.city_name_ascii.isEmpty() && cityNet!!.admin_name_ascii.isEmpty()) {
             cb?.onLocation(cityNet!!.city_name_ascii, location.longitude, location.latitude)
-        } else if (cityNet!!.city_name_ascii.isNotEmpty() && cityNet!!.admin_name_ascii.isNotEmpty()) {
+        } else {
             // Country and timezone are left empty; lat and lon were copied from the location, so
             // the non-null assertions hold.
             val city = City(
