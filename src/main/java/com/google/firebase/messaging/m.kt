@@ -26,6 +26,7 @@ import location.LocationErrorCallback
 import logging.Logger
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * One class serves four callback types. The meaning of first, second and third depends on which
@@ -118,13 +119,20 @@ class m(
             val filename = "Motion_" + System.currentTimeMillis() + ".png"
             // If externalCacheDir is null, java.io.File treats the name as a relative path.
             val file = File(context.externalCacheDir, filename)
-            val stream = FileOutputStream(file)
-            it.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
-            // The path is set only when a bitmap arrived. onDone runs either way, so its reader
-            // must allow for an unset path.
-            pathRef.n = file.path
+            try {
+                val stream = FileOutputStream(file)
+                try {
+                    it.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    stream.flush()
+                } finally {
+                    stream.close()
+                }
+                // The path is set only when a bitmap arrived and was written. onDone runs either
+                // way, so its reader must allow for an unset path.
+                pathRef.n = file.path
+            } catch (e: IOException) {
+                // The snapshot could not be written; the path stays unset.
+            }
             onDone.run()
         } ?: onDone.run()
     }
