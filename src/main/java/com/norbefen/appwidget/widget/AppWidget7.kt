@@ -110,12 +110,12 @@ class AppWidget7 : AppWidgetProvider() {
             // fetching weather. Only onUpdate reaches the weather fetch.
             if (fromBroadcast) {
                 if (appWidgetIds != null) {
-                    appWidgetManager.updateAppWidget(appWidgetIds, updateViews)
+                    appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, updateViews)
                 } else {
                     // Null ids, as on the broadcast path, update every placed instance of this
                     // provider.
-                    appWidgetManager.updateAppWidget(
-                        ComponentName(context, AppWidget7::class.java), updateViews
+                    appWidgetManager.partiallyUpdateAppWidget(
+                        appWidgetManager.getAppWidgetIds(ComponentName(context, AppWidget7::class.java)), updateViews
                     )
                 }
                 return
