@@ -248,8 +248,8 @@ class HomePrileLixAssemblyView : ConstraintLayout {
 
     /**
      * Colours the first occurrence of the count's digits. For 12 in "12 people joined", characters
-     * 0 to 2 get colour c5. If the digits are missing, indexOf gives -1 and setSpan throws. The
-     * catch leaves the previous text in place.
+     * 0 to 2 get colour c5. If the digits are missing, indexOf gives -1 and the text is shown
+     * without colour.
      */
     fun setPeopleCount(answerPeople: Int) {
         try {
@@ -261,12 +261,14 @@ class HomePrileLixAssemblyView : ConstraintLayout {
             // Falls back to the application context when no activity is on the stack.
             val topActivity = ActivityStack.getTopActivity() ?: Ktx.app
             val color: Int = ContextCompat.getColor(topActivity, R.color.c5)
-            spannable.setSpan(
-                ForegroundColorSpan(color),
-                start,
-                start + v1.length,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            if (start >= 0) {
+                spannable.setSpan(
+                    ForegroundColorSpan(color),
+                    start,
+                    start + v1.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
 
             binding.tvPeopleChoose.text = spannable
         } catch (e: Exception) {
