@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -92,8 +93,8 @@ class PrileLixChooseWidget(
         }
 
     /**
-     * Only this setter invalidates. The other animated values change in the same frames and are
-     * drawn on the redraw it triggers.
+     * This setter invalidates. During a choice the other animated values are also redrawn by the
+     * no bitmap's update listener.
      */
     @Keep
     var xPosition: Int = 0
@@ -196,25 +197,28 @@ class PrileLixChooseWidget(
             this.bgAlpha, dimAlpha
         )
 
-        val noAnimator = ObjectAnimator.ofInt(
-            this, "noTransformX",
+        val noAnimator = ValueAnimator.ofInt(
             noTransformX, noStartX.toInt()
         )
 
-        val yesAnimator = ObjectAnimator.ofInt(
-            this, "yesTransformX",
+        val yesAnimator = ValueAnimator.ofInt(
             yesTransformX, yesStartX.toInt()
         )
+        yesAnimator.addUpdateListener { valueAnimator ->
+            yesTransformX = valueAnimator.animatedValue as Int
+        }
 
         // Text colors fade from white to the side colors while the bitmaps slide out
         noAnimator.addUpdateListener { valueAnimator ->
             val currentX = valueAnimator.animatedValue as Int
+            noTransformX = currentX
 
             // Progress from 0 to 1 as the no bitmap slides out, e.g. 42 of 84 gives 0.5.
             val animationPercent = currentX / noStartX.toFloat()
 
             noTextColor = ColorUtils.blendARGB(defaultTextColor, modeChooseNoColor, animationPercent)
             yesTextColor = ColorUtils.blendARGB(defaultTextColor, modeChooseYesColor, animationPercent)
+            invalidate()
 
         }
 
@@ -244,13 +248,13 @@ class PrileLixChooseWidget(
      * layout.
      */
     fun configure(mode: Int, animate: Boolean, percent: Float, action: (Int) -> Unit) {
+        animatorSet?.cancel()
+
         this.chooseMode = mode
         this.noPercent = percent
         this.animationEnabled = animate
 
         this.clickCallback = action
-
-        animatorSet?.cancel()
 
         when (mode) {
             DEFAULT_MODE -> {
@@ -532,8 +536,8 @@ class PrileLixChooseWidget(
 
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
-        // Every measure pass recenters the split, replacing any earlier xPosition.
-        this.xPosition = width / 2
+        // Every measure pass recenters the split, or places it at noPercent in FINISH_MODE.
+        this.xPosition = if (chooseMode == FINISH_MODE) (noPercent * width).toInt() else width / 2
 
     }
 
