@@ -90,6 +90,7 @@ class VideoActivity : BaseActivity<VideoModel>() {
             )
         // The content fragment is built from the type, media id and optional default data read
         // above.
+        if (savedInstanceState == null)
         supportFragmentManager.beginTransaction().apply {
             add(
                     R.id.fl_content,
