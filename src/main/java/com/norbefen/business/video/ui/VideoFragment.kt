@@ -83,6 +83,8 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingAnimator?.cancel()
+        loadingAnimator = null
         binding = null
     }
 
@@ -215,13 +217,14 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
             false
         ) { event: BlackEvent ->
             var currentIndex = binding?.viewPager?.currentItem ?: 0
+            val selectedIndex = currentIndex
             viewPagerAdapter.items.forEachIndexed { index, videoItemData ->
                 if (videoItemData.dataType == DataType.Data && videoItemData.videoBean != null) {
                     if (videoItemData.videoBean?.mediaId == event.mediaId) {
                         // Each removed item before the current page moves it up by one. With items
                         // [A, X, B, X, C], current 4 and X removed, the index becomes 2, which
                         // keeps C selected.
-                        if (index < currentIndex) {
+                        if (index < selectedIndex) {
                             currentIndex--
                         }
                     }
@@ -431,6 +434,7 @@ class VideoFragment : BaseFragment<VideoModel>(), VideoActionListener {
         if (binding == null) return
         binding?.loadingView?.isVisible = true
         binding?.loadingView?.let { loadingView ->
+            loadingAnimator?.cancel()
             val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
             animator.duration = 800
             animator.repeatCount = ValueAnimator.INFINITE
