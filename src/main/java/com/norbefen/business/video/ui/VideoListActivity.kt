@@ -109,6 +109,7 @@ class VideoListActivity : BaseActivity<VideoModel>() {
                     activity.adapterLazy.value.notifyDataSetChanged()
                 }
             } else {
+                activity.mViewBind.viewEmpty.visibility = View.GONE
                 if (videoPageData.isRefresh) {
                     activity.adapterLazy.value.setList(videoPageData.videoPageData as Collection<VideoItemData>)
                 } else {
