@@ -199,6 +199,7 @@ class VideoMediaListActivity : BaseActivity<VideoMediaModel>() {
                     activity.adapter.notifyDataSetChanged()
                 }
             } else {
+                activity.mViewBind.viewEmpty.visibility = View.GONE
                 if (mediaPageData.isRefresh) {
                     // A refresh goes through A; a later page goes through b.
                     activity.adapter.setList(data)
