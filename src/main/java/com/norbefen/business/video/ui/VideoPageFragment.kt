@@ -175,6 +175,10 @@ class VideoPageFragment : BaseFragment<VideoModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.viewYtPlayer?.let {
+            lifecycle.removeObserver(it)
+            it.release()
+        }
         // Cleared so the views are not held after the view is destroyed; all later view access
         // goes through binding?.
         binding = null
