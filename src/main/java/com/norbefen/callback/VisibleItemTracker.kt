@@ -40,6 +40,7 @@ class VisibleItemTracker(
     fun collectPositions(first: Int, last: Int, manager: LinearLayoutManager) {
         val visibleItems = arrayListOf<Int>()
         for (i in first..last) {
+            if (i == RecyclerView.NO_POSITION) continue
             if (visibleOnly) {
                 val findViewByPosition = manager.findViewByPosition(i)
                 val rect = Rect()
