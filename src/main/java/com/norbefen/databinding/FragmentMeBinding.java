@@ -59,6 +59,9 @@ public final class FragmentMeBinding implements ViewBinding {
   public final SettingsItemView stepGoal;
 
   @NonNull
+  public final SettingsItemView stepPer;
+
+  @NonNull
   public final SettingsItemView consentUmp;
 
   @NonNull
@@ -117,6 +120,7 @@ public final class FragmentMeBinding implements ViewBinding {
     this.remindSet = remindSet;
     this.stepFaq = stepFaq;
     this.stepGoal = stepGoal;
+    this.stepPer = stepPer;
     this.consentUmp = consentUmp;
     this.widget = widget;
     this.achieveView = achieveView;
