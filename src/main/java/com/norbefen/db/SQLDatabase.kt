@@ -95,6 +95,7 @@ abstract class SQLDatabase : RoomDatabase() {
             if (instance == null || dbName != name) {
                 Logger.d("SQLDatabase name $name")
                 dbName = name
+                instance?.close()
                 instance = Room.databaseBuilder(
                     Ktx.context, SQLDatabase::class.java, name
                 ).build()
