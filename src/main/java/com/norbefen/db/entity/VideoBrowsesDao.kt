@@ -35,7 +35,7 @@ interface VideoBrowsesDao {
             val existing = getVideoById(element.videoId)
             //不存在，或点赞数增加、关注状态、点赞状态变化时才更新
             if (existing == null || existing.likeCount < element.likeCount || existing.followFlag != element.followFlag || existing.likeFlag != element.likeFlag) {
-                if (getCount() >= 100) {//最大支持保存100个视频
+                if (existing == null && getCount() >= 100) {//最大支持保存100个视频
                     deleteOldest()
                 }
                 list.add(insertOrUpdate(element).first())
