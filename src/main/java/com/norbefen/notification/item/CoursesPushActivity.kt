@@ -72,11 +72,13 @@ class CoursesPushActivity : BasePushActivity() {
                 mViewBind.tvTitle.text = ployEntity.title
                 mViewBind.tvContent.text = ployEntity.content
                 try {
-                    val bitmap = Glide.with(Ktx.getInstance())
-                        .asBitmap()
-                        .load(ployEntity.imgUrl)
-                        .submit()
-                        .get()
+                    val bitmap = withContext(Dispatchers.IO) {
+                        Glide.with(Ktx.getInstance())
+                            .asBitmap()
+                            .load(ployEntity.imgUrl)
+                            .submit()
+                            .get()
+                    }
                     //312 * 180
                     val width = DensityUtils.getScreenWidth(this@CoursesPushActivity)
                     // The cover width is the screen width minus 16 dp.
