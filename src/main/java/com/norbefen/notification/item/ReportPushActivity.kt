@@ -84,14 +84,15 @@ class ReportPushActivity : BasePushActivity() {
 
         AppScopes.mainScope.launch {
             // Fallback date is 24 hours before now in datePattern. It is used when the
-            // "key_push_content" extra is missing, and it is always what tvDate shows.
+            // "key_push_content" extra is missing.
             val time =
                 DateUtils.formatMillisByPattern(Clock2.now() - TimeUnit.HOURS.toMillis(24L), DateUtils.datePattern)
 
 
             val stepViewModel = StepViewModel()
+            val date = intent.getStringExtra("key_push_content") ?: time
             val detailsPageData =
-                stepViewModel.loadDetailsPageData(intent.getStringExtra("key_push_content") ?: time)
+                stepViewModel.loadDetailsPageData(date)
 
             withContext(Dispatchers.Main) {
                 val stepsInfoView = mViewBind.viewStepsInfo
@@ -99,7 +100,7 @@ class ReportPushActivity : BasePushActivity() {
                 val infoBinding = stepsInfoView.binding
                 // Progress is on a 0–100 scale.
                 infoBinding.progressBar.setMax(100)
-                infoBinding.dateText.text = time
+                infoBinding.dateText.text = date
                 infoBinding.levelIcon.visibility = View.GONE
                 val lottieLevel = infoBinding.levelAnimation
                 lottieLevel.visibility = View.VISIBLE
