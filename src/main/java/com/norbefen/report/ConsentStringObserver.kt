@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,7 +22,7 @@ class ConsentStringObserver(
     private val key = "IABTCF_TCString"
 
     override fun onCreate(owner: LifecycleOwner) {
-        // The logging task is only built here, it is not launched
+        // The logging task is built here and launched in the owner's lifecycle scope
         val logTcString = suspend {
             // The preference read runs on the IO dispatcher so a disk read never blocks the
             // calling thread; a missing key yields an empty string.
@@ -29,6 +31,7 @@ class ConsentStringObserver(
             }
             Log.d("UMP-Report", "TCF String: $tc")
         }
+        owner.lifecycleScope.launch { logTcString() }
         super.onCreate(owner)
     }
 
