@@ -392,6 +392,13 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                              */
                                                                             override fun onDestroy() {
                                                                                 super.onDestroy()
+                                                                                restartTimer?.cancel()
+                                                                                restartTimer = null
+                                                                                try {
+                                                                                    screenReceiver?.let { Ktx.app.unregisterReceiver(it) }
+                                                                                } catch (e: Exception) {
+                                                                                }
+                                                                                screenReceiver = null
                                                                                 try {
                                                                                     ListenerRegistry.listeners.also {
                                                                                         it.remove(this)
