@@ -160,7 +160,7 @@ class StepHistoryActivity : BaseActivity<StepHistoryViewModel>() {
             super.convert(holder, item)
             if (holder.itemViewType != DataType.Data.ordinal)
                 return
-            holder.setText(R.id.tv_steps, item.entity?.totalStep.toString())
+            holder.setText(R.id.tv_steps, (item.entity?.totalStep ?: 0).toString())
             holder.setText(
                 R.id.tv_per, StringBuilder()
                     .append(
