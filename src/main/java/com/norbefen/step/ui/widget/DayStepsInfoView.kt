@@ -18,6 +18,7 @@ class DayStepsInfoView : ConstraintLayout {
 
     val binding: LayoutDayStepsInfoBinding = LayoutDayStepsInfoBinding.inflate(LayoutInflater.from(context), this, true)
     var valueAnim: ValueAnimator? = null
+    private var levelEndListener: AnimatorEndCallback? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -61,11 +62,13 @@ class DayStepsInfoView : ConstraintLayout {
                 levelAnimation.setAnimation(animation)
                 levelAnimation.playAnimation()
                 // Notify the callback when the level animation ends
+                levelEndListener?.let { old -> levelAnimation.removeAnimatorListener(old) }
                 val listener = AnimatorEndCallback(callback)
+                levelEndListener = listener
                 levelAnimation.addAnimatorListener(listener)
             } else {
                 levelIcon.isVisible = true
-                levelAnimation.isVisible = true
+                levelAnimation.isGone = true
                 it.stepsText.text = steps.toString()
                 it.percentText.text = "${StepMetrics.getPercent(steps, target)}%"
                 // The bar takes the percent truncated by toInt, while percentText shows the value
