@@ -237,6 +237,7 @@ class AchieveTypeActivity : BaseActivity<BaseViewModel>() {
             holder.setImageResource(R.id.iv_icon,icon)
 
             if(type==AchieveData.LevelKind.DailyStep) {
+                holder.setVisible(R.id.tv_count,false )
                 AchieveData.dailyStepList.firstOrNull { find -> find.level == item.level }?.let {
                     // The badge shows only for repeated awards, e.g. count 3 shows "X3". A count
                     // of 1 hides it.
