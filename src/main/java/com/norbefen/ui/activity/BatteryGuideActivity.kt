@@ -30,8 +30,8 @@ class BatteryGuideActivity : BaseActivity<BaseViewModel>() {
      */
     override fun onBackPressed() {
         // The result is set before super.onBackPressed(), which finishes the activity, so the
-        // caller receives RESULT_OK rather than the default RESULT_CANCELED.
-        setResult(RESULT_OK, Intent())
+        // caller receives RESULT_CANCELED.
+        setResult(RESULT_CANCELED, Intent())
         super.onBackPressed()
         EventReporter.logSimpleEvent("StopWalk_Back_Click")
     }
