@@ -64,6 +64,8 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
 
     val countdownMillis: Long = 3000L
 
+    private var timer: CountdownProgressTimer? = null
+
 
     override fun onStart() {
         super.onStart()
@@ -73,8 +75,10 @@ class CalculateNeedStepActivity : BaseActivity<BaseViewModel>() {
 
             //动画拖带300ms延迟
             binding.groupCalculating.postDelayed({
-                val timer = CountdownProgressTimer(countdownMillis)
-                timer.start()
+                if (timer == null) {
+                    timer = CountdownProgressTimer(countdownMillis)
+                    timer?.start()
+                }
             }, 300L)
 
         }
