@@ -46,6 +46,10 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 	var height = AppPreferences.getHeightOrDefault()
 	var weight = AppPreferences.getWeightOrDefault()
 
+	// Values last filled in by updateGenderSelection; a differing value was entered by the user.
+	private var filledHeight: Float? = null
+	private var filledWeight: Float? = null
+
 	override fun getToolbarColor(): Int {
 		return R.color.c1_1_start
 	}
@@ -189,14 +193,14 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 		}
 
 		// -1 means no value has been saved yet
-		height = if (AppPreferences.userHeight == -1.0f) {
+		val newHeight = if (AppPreferences.userHeight == -1.0f) {
 			app.prefs.BodyDefaults.standardHeight(option)
 		} else {
 			AppPreferences.userHeight
 		}
 		// With no saved weight, option 1 gives 55 or 70 and option 0 or 2 gives 85 or 70, picked
 		// by c.f().
-		weight = AppPreferences.userWeight.let {
+		val newWeight = AppPreferences.userWeight.let {
 			if (it == -1.0f) {
 				if (option != 0 && option != 2) {
 					if (!app.prefs.BodyDefaults.isLargeBuildRegion()) 55.0f else 70.0f
@@ -208,6 +212,14 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel>() {
 			} else {
 				it
 			}
+		}
+		if (filledHeight == null || height == filledHeight) {
+			height = newHeight
+			filledHeight = newHeight
+		}
+		if (filledWeight == null || weight == filledWeight) {
+			weight = newWeight
+			filledWeight = newWeight
 		}
 		mViewBind.heightValue.text = AppPreferences.formatHeight(height)
 		mViewBind.weightValue.text = AppPreferences.formatWeight(weight)
