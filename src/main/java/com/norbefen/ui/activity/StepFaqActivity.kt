@@ -62,6 +62,9 @@ class StepFaqActivity : ToolbarActivity<StepFaqViewModel>() {
             EventReporter.logEvent2("IgnoreBattery_Opened", "From" to "FAQ")
             PermissionReportHelper.reportPermissionChange("IgnoreBattery",true)
         }
+        if (ignoringBatteryOptimizations != null) {
+            ignoringBatteryOptimizations = newIgnoringBatteryOptimizations
+        }
     }
 
     override fun createContentView(): View {
