@@ -278,12 +278,10 @@ class BMICalculateResultActivity : ToolbarActivity<HealthyModel>(), OnChartValue
         }
         binding.customFitnessEntrance.source = CustomFitnessEntranceView.Source.BMI
         binding.customFitnessEntrance.apply {
-            StepApp.service.onFitnessCardShown()
-            visibility = View.VISIBLE
+            visibility = View.GONE
         }
         binding.customFitnessProgress.apply {
-            StepApp.service.onFitnessCardShown()
-            visibility = View.VISIBLE
+            visibility = View.GONE
         }
         binding.tvBf.withThrottledClick {
             EventReporter.logEvent2("BMI_BodyFatRate_Click", "From" to "ResultsPage")
