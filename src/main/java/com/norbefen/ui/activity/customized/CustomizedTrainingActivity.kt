@@ -205,10 +205,19 @@ class CustomizedTrainingActivity: BaseActivity<CustomizedTrainingViewModel>() {
                             it.onLinkClick = {
                                 EventReporter.logEvent("Customized_ModifyTargetWeight_Click")
                                 binding.vpContent.setCurrentItem(4)
+                                binding.pbPoint.setProgress(4)
                             }
                         }
                     }
                 }
+            }
+        }
+        // A page restored by the FragmentManager skips createFragment, so its link is set here too.
+        supportFragmentManager.fragments.filterIsInstance<ChooseTrainTimeFragment>().forEach {
+            it.onLinkClick = {
+                EventReporter.logEvent("Customized_ModifyTargetWeight_Click")
+                binding.vpContent.setCurrentItem(4)
+                binding.pbPoint.setProgress(4)
             }
         }
     }
