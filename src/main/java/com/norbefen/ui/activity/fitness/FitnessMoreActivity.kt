@@ -26,13 +26,15 @@ class FitnessMoreActivity : BaseActivity<BaseViewModel>() {
             finish()
         }
         // FitnessFragment is added to fl_content with KEY_SOURCE = 1 as its argument, and the
-        // transaction is committed at once on every onSetup call.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fl_content, FitnessFragment().apply {
-                arguments = Bundle().apply {
-                    putInt("KEY_SOURCE", 1)
-                }
-            })
-        }.commit()
+        // transaction is committed at once when there is no saved state to restore.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fl_content, FitnessFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("KEY_SOURCE", 1)
+                    }
+                })
+            }.commit()
+        }
     }
 }
