@@ -266,7 +266,7 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
                 } else {
                     "Machine"
                 }
-                logEvent2("Plan_ResultDetail_Show", "From" to typeStr, "From" to where)
+                logEvent2("Plan_ResultDetail_Show", "Type" to typeStr, "From" to where)
             }
 
             mViewBind.loadingView.visibility = View.GONE
