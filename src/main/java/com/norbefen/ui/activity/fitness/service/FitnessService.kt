@@ -42,6 +42,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import norlezo.CoordTransform
 import permission.PermissionChecker as PermissionUtils
@@ -80,6 +82,7 @@ class FitnessService : Service() {
     var duration = 0L
     var lastTickTime = 0L
     var lastSaveTime = 0L
+    private val recordMutex = Mutex()
     lateinit var fitnessPlanWithAll: FitnessPlanWithAll
     var altitude: Double? = null
 
@@ -159,8 +162,10 @@ class FitnessService : Service() {
                 // and posted to the UI. Later fixes are dropped until steps arrive.
                 if (stepCount == 0) {
                     if (pathPoints.isEmpty()) {
-                        pathPoints.add(latLng)
-                        pathTimes.add(duration)
+                        synchronized(pathPoints) {
+                            pathPoints.add(latLng)
+                            pathTimes.add(duration)
+                        }
                         val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                         core.postEvent(
                             UpdateFitnessSuspend(duration, stepCount, ArrayList(pathPoints), ArrayList(pathTimes)),
@@ -169,10 +174,12 @@ class FitnessService : Service() {
                     }
                     return
                 }
-                pathPoints.add(latLng)
-                // The point is stamped with the duration accrued so far, before recordDuration
-                // adds the time since the last tick.
-                pathTimes.add(duration)
+                synchronized(pathPoints) {
+                    pathPoints.add(latLng)
+                    // The point is stamped with the duration accrued so far, before recordDuration
+                    // adds the time since the last tick.
+                    pathTimes.add(duration)
+                }
                 serviceScope.launch {
                     // hasGps = true lets recordDuration skip the database write when the last save
                     // is under 10 seconds old.
@@ -278,7 +285,7 @@ class FitnessService : Service() {
 
     suspend fun recordDuration(barIndex: Int, hasGps: Boolean = false,
                                finishFlag: Boolean = false, pauseFlag: Boolean = false,
-                               stopFlag: Boolean = false) {
+                               stopFlag: Boolean = false): Unit = recordMutex.withLock {
         if (stepCount <= 0) {
             return
         }
@@ -316,8 +323,11 @@ class FitnessService : Service() {
         duration += difTime
         Logger.log(5, "FitnessService==================duration===${barIndex}===${duration.formatMinutesSeconds()}===${Clock2.now().formatDefaultDateTime()}", null, true)
         val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val event = synchronized(pathPoints) {
+            UpdateFitnessSuspend(duration, stepCount, ArrayList(pathPoints), ArrayList(pathTimes))
+        }
         core.postEvent(
-            UpdateFitnessSuspend(duration, stepCount, ArrayList(pathPoints), ArrayList(pathTimes)),
+            event,
             UpdateFitnessSuspend::class.java.name
         )
 
