@@ -137,8 +137,8 @@ class ZalraLixShareActivity : BaseActivity<BaseViewModel>() {
                 "yyyy-MM-dd-HH-mm-ss"
             )
 
-            // The list needs an entry at the current page index. A null bitmap saves nothing, but
-            // the toast below still shows.
+            // The list needs an entry at the current page index. A null bitmap saves nothing and
+            // shows no toast.
             shareItemFragments[binding.viewPager.currentItem].bitmap?.let { bitmap ->
                 try {
                     // From Q on, the image goes through MediaStore into Pictures. Earlier versions
@@ -169,17 +169,18 @@ class ZalraLixShareActivity : BaseActivity<BaseViewModel>() {
                     }
 
                     // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-                    os.flush()
-                    os.close()
+                    os.use {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                        it.flush()
+                    }
                     Logger.log(7, "Image saved to gallery", null, false)
+                    ToastUtils.showShort(R.string.App_Motion_37)
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Logger.log(7, "Failed to save image", null, false)
                 }
 
             }
-            ToastUtils.showShort(R.string.App_Motion_37)
         }
         ViewClickBinder.bindClick(binding.llInstagram) {
             shareToApp("Instagram", "com.instagram.android")
