@@ -42,11 +42,13 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
         /**
          * Sets up the camera only while needsCameraInit is true and clears it first, so a
          * permission grant and a return from the How screen together still build one preview.
-         * initView and onResume set the flag again.
+         * initView sets the flag, and onResume clears it when it rebuilds the preview. While the
+         * screen is paused the preview is left to onResume, so a grant delivered just before it
+         * does not build a second one.
          */
         fun startMeasurement(activity: HeartRateActivity) {
             activity.lifecycleScope.launch {
-                if (activity.needsCameraInit) {
+                if (activity.needsCameraInit && !activity.isPaused) {
                     activity.needsCameraInit = false
                     activity.setupCameraPreview()
                 }
@@ -313,13 +315,13 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
         super.onResume()
         if (this.isPaused) {
             this.isPaused = false
-            this.needsCameraInit = true
+            this.needsCameraInit = false
             this.setupCameraPreview()
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         // After this the analyzer no longer calls into this activity's views.
         this.outputAnalyzer.listener = null
     }
