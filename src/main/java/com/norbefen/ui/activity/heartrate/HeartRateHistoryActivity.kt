@@ -124,9 +124,9 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
             false
-        ) { _: HeartRateChangedEvent ->
+        ) { event: HeartRateChangedEvent ->
             lifecycleScope.launch {
-                loadData()
+                HeartRateHistoryLoadCoroutine(this@HeartRateHistoryActivity, event).load()
             }
         }
     }
