@@ -207,6 +207,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         if (code != 0) {
             EventReporter.logCoreEvent("Login_Facebook_Fail")
             ToastUtils.showLong(getString(R.string.step_count_Login_Fail) + ":" + code)
+            withContext(Dispatchers.Main) { this@LoginActivity.dismissLoadingExt() }
             return
         }
 
@@ -242,6 +243,7 @@ class LoginActivity : BaseActivity<BaseViewModel>() {
         )
         if (code != 0) {
             ToastUtils.showLong(getString(R.string.step_count_Login_Fail) + ":" + code)
+            withContext(Dispatchers.Main) { this@LoginActivity.dismissLoadingExt() }
             return
         }
         withContext(Dispatchers.Main) {
