@@ -174,9 +174,9 @@ internal fun MainBaseActivity.handlePushIntent() {
                 PushObject.RECIPE.id -> {
                     intent.getStringExtra("key_push_content")?.let { idString ->
                         intent.putExtra("key_push_content", "")
-                        // The content must be a decimal id, because toLong throws otherwise. If no
+                        // Content that is not a decimal id matches no recipe. If no
                         // recipe matches, nothing opens and PushState is unchanged.
-                        val recipeId = idString.toInt()
+                        val recipeId = idString.toIntOrNull()
                         RecipeRepository.recipes.filter { it.id == recipeId }.firstOrNull()?.let { recipe ->
                             RecipeBaseDetailActivity.Source.Push.let {
                                 RecipeBaseDetailActivity.start(
