@@ -31,10 +31,12 @@ class RecipeActivity : BaseActivity<RecipeViewModel>() {
         // stay clear of it.
         ViewUtils2.addStatusBarMargin(vBack, 0)
         ViewUtils2.setStatusBarTransparent(this)
-        val recipeFragment = RecipeFragment(false)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fl_content, recipeFragment)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val recipeFragment = RecipeFragment(false)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fl_content, recipeFragment)
+            transaction.commit()
+        }
 
         ViewClickBinder.onClick(vBack) {
             finish()
