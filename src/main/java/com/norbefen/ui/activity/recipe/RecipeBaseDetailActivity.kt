@@ -324,15 +324,16 @@ open class RecipeBaseDetailActivity : ToolbarActivity<RecipeViewModel>() {
             }
 
             holder.setVisible(R.id.tv_value, selUnits.isNotEmpty())
+            holder.setVisible(R.id.tv_kcal, selUnits.isNotEmpty())
 
             if (selUnits.isNotEmpty()) {
                 // Amount times unit size, e.g. value 2 with a unit of 50 and "g" gives "100g".
                 holder.setText(R.id.tv_value, "${(food.value * selUnits.first().value).floatToStringTrimZero()}${selUnits.first().unit}")
-            }
 
-            // Energy scales by amount and the unit's multiplier, e.g. 2 × 100 × 0.5 = 100.
-            val k = food.value * food.foodItems.nutritionalContents.energy.value * selUnits.first().nutritionMultiplier
-            holder.setText(R.id.tv_kcal, "${k.roundHalfUp(2).floatToStringTrimZero()}${food.foodItems.nutritionalContents.energy.unit}")
+                // Energy scales by amount and the unit's multiplier, e.g. 2 × 100 × 0.5 = 100.
+                val k = food.value * food.foodItems.nutritionalContents.energy.value * selUnits.first().nutritionMultiplier
+                holder.setText(R.id.tv_kcal, "${k.roundHalfUp(2).floatToStringTrimZero()}${food.foodItems.nutritionalContents.energy.unit}")
+            }
         }
     }
 
