@@ -78,7 +78,7 @@ class SubscribeActivity : BaseActivity<SubscribeViewModel>() {
         
         mViewBind.shimmerSubscribe.bindClick {
             // 支付
-            val goods = adapter.data[selectedIndex]
+            val goods = adapter.data.getOrNull(selectedIndex) ?: return@bindClick
             EventReporter.logEvent("SubscriptionPage_Pay", Pair("ProductId", goods.productId))
             BillingManager.pay(this, goods, CustomFitnessEntranceClick(this, goods))
         }
