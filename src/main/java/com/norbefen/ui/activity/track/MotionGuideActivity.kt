@@ -121,6 +121,9 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
     }
 
     override fun onPause() {
+        if (wakeLock != null && wakeLock!!.isHeld) {
+            wakeLock?.release()
+        }
         super.onPause()
     }
 
@@ -222,6 +225,8 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             e.printStackTrace()
             // 音频无法播放时直接结束准备阶段
             hidePreStartAction.invoke()
+        } finally {
+            descriptor.close()
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver) // 添加生命周期观察者
         applyStatusBarPadding(null, !isNightMode())
@@ -252,7 +257,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
                     val model = getViewModel()
                     // Skipped when isDoubleClick reports a second tap within 500 ms. Steps the
                     // index back and shows that motion without going forward.
-                    if (!model.guideStates.isEmpty() || model.currentIndex - 1 > 0) {
+                    if (!model.guideStates.isEmpty() && model.currentIndex - 1 >= 0) {
                         model.autoPlay = false
                         model.currentIndex--
                         model.play(false)
