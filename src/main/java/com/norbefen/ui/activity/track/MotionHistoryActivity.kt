@@ -160,10 +160,13 @@ class MotionHistoryActivity : ToolbarActivity<TrackViewModel>() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    // A page is refreshed only if its fragment was recorded and implements
+                    // A page is refreshed only if its fragment was recorded or restored and implements
                     // UpdateListener. Otherwise the safe cast gives null and nothing is called.
                     binding.viewIndicator.onPageSelected(position)
-                    (fragments[position] as? UpdateListener)?.onUpdate()
+                    val page = fragments[position] ?: supportFragmentManager.fragments.firstOrNull { f ->
+                        if (titles[position] == R.string.App_Report_Temper) f is ReportTrainFragment else f is ReportMotionFragment
+                    }
+                    (page as? UpdateListener)?.onUpdate()
                 }
 
             })
