@@ -63,6 +63,7 @@ class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActionListener {
         // All existing listeners are cleared first, so repeated calls do not stack update
         // listeners.
         binding.viewPre.preLottie.removeAllAnimatorListeners()
+        binding.viewPre.preLottie.removeAllUpdateListeners()
         binding.viewPre.preLottie.addAnimatorUpdateListener(PreAnimationUpdateListener(binding.viewPre))
         binding.viewPre.flPreStart.isVisible = true
     }
@@ -76,6 +77,7 @@ class NorleZoActivity : BaseActivity<TrackViewModel>(), TrackActionListener {
 
     fun setupFragment(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarLightMode(this, false)
+        if (savedInstanceState != null) return
         supportFragmentManager.beginTransaction().apply {
             // A missing extra falls back to 0, which is Run; an index outside the enum throws.
             val type = MotionType2.values().get(intent.getIntExtra("key_type", 0))
