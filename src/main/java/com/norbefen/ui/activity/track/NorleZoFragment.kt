@@ -304,6 +304,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
             val onLoadFail = SoundSkipListener(fragment)
             val soundPool = fragment.soundPlayer.soundPool
             soundPool.load(descriptor, 1)
+            descriptor.close()
             soundPool.setOnLoadCompleteListener(SoundLoadListener(onLoadSuccess, onLoadFail))
         }
 
@@ -453,9 +454,11 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         binding.viewTitle.root.isVisible = isStandalone()
         binding.viewStatusBar.isVisible = isStandalone()
 
-        mapFragment = SupportMapFragment.newInstance()
-        // googleMap stays null until onMapReady, and updateMap skips map calls until then.
-        parentFragmentManager.beginTransaction().add(R.id.fl_map, mapFragment).commit()
+        mapFragment = childFragmentManager.findFragmentById(R.id.fl_map) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance().also {
+                // googleMap stays null until onMapReady, and updateMap skips map calls until then.
+                childFragmentManager.beginTransaction().add(R.id.fl_map, it).commit()
+            }
         mapFragment.getMapAsync(this)
 
         val sensorManager = mActivity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -1212,6 +1215,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
                 pathMarker = googleMap?.addMarker(end)
             } else {
                 marker.position = latLng
+                marker.setIcon(endMarkerIcon)
             }
             return
         }
@@ -1234,7 +1238,7 @@ class NorleZoFragment : BaseFragment<TrackViewModel>(), OnMapReadyCallback, Sens
         // This returns before lastMapLocation is stored, so a fix that arrives before the map is
         // ready is still drawn once onMapReady calls back in.
         val map = googleMap ?: return
-        lastMapLocation = locationResult?.lastLocation
+        lastMapLocation = locationResult?.lastLocation?.let { Location(it) }
         // While paused, the route, markers and camera stay frozen unless forced.
         if (state != MotionState.Pause || force) {
             val location = locationResult!!.lastLocation!!
