@@ -38,7 +38,8 @@ suspend fun NorleZoFragment.saveStop(callback: () -> Unit) {
                 task.run()
             }
         } catch (e: Throwable) {
-            // Snapshot failures are ignored.
+            // On a snapshot failure the session is saved with an empty path.
+            task.run()
         }
     } else {
         // The task runs here without waiting for a snapshot.
