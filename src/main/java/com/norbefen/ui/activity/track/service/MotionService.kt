@@ -26,7 +26,10 @@ import com.norbefen.ui.activity.track.NorleZoFragment.MotionState
 import eventbus.LocationUpdateEvent
 import eventbus.MotionStatusEvent
 import eventbus.StateChangeEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import logging.Logger
 import activity.tracker.ActivityStack
 import notification.push.NotificationHelper
@@ -38,6 +41,7 @@ class MotionService : Service() {
     private lateinit var locationCallback: LocationCallback
     private lateinit var locationRequest: LocationRequest
     private var notificationManager: NotificationManager? = null
+    private var statusObserverJob: Job? = null
 
     private var motionType: MotionType2? = null
     /**
@@ -66,7 +70,7 @@ class MotionService : Service() {
         // main looper.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper()!!)
 
-        AppScopes.mainScope.launch {
+        statusObserverJob = AppScopes.mainScope.launch {
             val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
             core.observeEvent<MotionStatusEvent>(MotionStatusEvent::class.java.name, false) {
                 val state = it.state
@@ -90,7 +94,10 @@ class MotionService : Service() {
 
         @Suppress("DEPRECATION")
         notificationManager?.cancel(NotificationHelper.MOTION_PUSH_NOTIFY_ID)
-        stopForeground(NotificationHelper.MOTION_PUSH_NOTIFY_ID)
+        stopForeground(Service.STOP_FOREGROUND_REMOVE)
+
+        statusObserverJob?.cancel()
+        statusObserverJob = null
 
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
@@ -219,7 +226,11 @@ class MotionService : Service() {
             if (ActivityStack.isForeground()) {
                 context.startForegroundService(intent)
             } else {
-                context.bindService(intent, IdleServiceConnection(), Context.BIND_AUTO_CREATE)
+                val connection = IdleServiceConnection()
+                context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+                context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) context.unbindService(connection)
+                })
             }
         }
     }
