@@ -257,11 +257,13 @@ class MusicAssemblyView : ConstraintLayout {
                     // carries no icon.
                     if (iconObj != icon) {
                         iconObj = icon
+                        coverObj = null
                         binding.iconCover.setImageDrawable(icon)
                     }
                 } else {
                     if (coverObj != cover) {
                         coverObj = cover
+                        iconObj = null
                         binding.iconCover.setImageBitmap(cover)
                     }
                 }
