@@ -27,6 +27,7 @@ import event.MusicInfoEvent
 import event.PlayRequestEvent
 import event.PlayerActionEvent
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MusicNotificationListenerService : NotificationListenerService() {
@@ -38,13 +39,14 @@ class MusicNotificationListenerService : NotificationListenerService() {
     private val previousKeywords = arrayListOf("上一首", "Previous", "Replay")
     private val playPauseKeywords = arrayListOf("暂停", "播放", "Pause", "Play")
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var observerJob: Job? = null
 
     override fun onCreate() {
         super.onCreate()
         // Controller actions 0 to 2 press matching buttons on the selected package's notification
         // when no controller is bound. If that package has no active notification, they post a
         // PlayRequestEvent instead.
-        AppScopes.defaultScope.launch {
+        observerJob = AppScopes.defaultScope.launch {
             (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(PlayerActionEvent::class.java.name, false) { event: PlayerActionEvent ->
                 when (event.action) {
                     // previous
@@ -54,7 +56,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
                         } else {
                             val npList = activeNotifications
                             var found = false
-                            npList.forEach { e ->
+                            npList?.forEach { e ->
                                 if (e.packageName == MusicAssemblyView.selectedPackage) {
                                     triggerMatchingAction(e.notification, previousKeywords)
                                     // Set once the package's notification exists, even if none of
@@ -76,7 +78,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
                         } else {
                             val npList = activeNotifications
                             var found = false
-                            npList.forEach { e ->
+                            npList?.forEach { e ->
                                 if (e.packageName == MusicAssemblyView.selectedPackage) {
                                     triggerMatchingAction(e.notification, nextKeywords)
                                     found = true
@@ -116,7 +118,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
                             // ConfigResponse.
                             val npList = activeNotifications
                             var found = false
-                            npList.forEach { e ->
+                            npList?.forEach { e ->
                                 if (e.packageName == MusicAssemblyView.selectedPackage) {
                                     triggerMatchingAction(e.notification, playPauseKeywords)
                                     found = true
@@ -176,6 +178,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
      * notification fallback.
      */
     private fun registerMediaController() {
+        activeController?.unregisterCallback(mediaCallback)
         activeController =
             controllers?.firstOrNull { MusicAssemblyView.selectedPackage == it.packageName }
         if (activeController != null) {
@@ -334,6 +337,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
         super.onDestroy()
         // Detaches the callback so the controller stops calling into the destroyed service.
         activeController?.unregisterCallback(mediaCallback)
+        observerJob?.cancel()
     }
 
     companion object {
