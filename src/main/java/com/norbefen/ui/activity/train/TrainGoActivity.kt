@@ -418,7 +418,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
         lottieTask?.let { task ->
             task.removeFailureListener(animationListener)
         }
-        binding.lavTrain.playAnimation()
+        binding.lavTrain.cancelAnimation()
         // The shared engine is shut down and the initialized flag cleared, so the next
         // initTextToSpeech builds a new one.
         val tts = TtsManager.tts
@@ -428,6 +428,7 @@ class TrainGoActivity : BaseActivity<TrainGoModel>() {
             TtsManager.tts = null
         }
         TtsManager.initialized = false
+        TtsManager.utteranceCallback = {}
     }
 
     override fun onResume() {
