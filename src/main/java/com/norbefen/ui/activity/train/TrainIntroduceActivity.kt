@@ -84,7 +84,7 @@ class TrainIntroduceActivity : BaseActivity<TrainIntroduceModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.animationView.playAnimation()
+        binding.animationView.cancelAnimation()
     }
 
     override fun onResume() {
