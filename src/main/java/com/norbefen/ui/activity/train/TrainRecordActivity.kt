@@ -66,9 +66,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
 
     override fun initObservers() {
         viewModel.historyData.observe(this){ historyList ->
-            if (historyList.isNotEmpty()) {
-                adapter.value.setList(historyList)
-            }
+            adapter.value.setList(historyList)
             if(adapter.value.data.isEmpty()){
                 binding.rvData.visibility = View.GONE
                 binding.groupEmpty.visibility = View.VISIBLE
@@ -134,7 +132,7 @@ class TrainRecordActivity : BaseActivity<TrainRecordModel>() {
                         (UnitConverter.convertDistance(0, stepDistance, AppPreferences.unitSystem, 3) /
                                 ((item.trainFitnessData?.fitnessGoEntity?.duration ?: 0L)
                                     .toFloat() / TimeUnit.HOURS.toMillis(1))).roundHalfUp(2)
-                    ).append(' ').append(AppPreferences.getDistanceUnit()).toString())
+                    ).append(' ').append(AppPreferences.getSpeedUnit()).toString())
                     // Weight times kilometres times 1.036; e.g. 60 × 5 × 1.036 = 310.8kcal.
                     holder.setText(R.id.tv_kcal, (AppPreferences.getWeightOrDefault() * stepDistance * 1.036f).roundHalfUp(2).toString() + "kcal")
                     holder.setText(R.id.tv_title, item.trainFitnessData?.trainTitle.orEmpty())
