@@ -188,8 +188,8 @@ class TrainResultActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun onDestroy() {
-        binding.lavRibbon.playAnimation()
-        binding.lavEffect.playAnimation()
+        binding.lavRibbon.cancelAnimation()
+        binding.lavEffect.cancelAnimation()
         super.onDestroy()
     }
 }
