@@ -52,14 +52,14 @@ class WaterDrinkActivity : BaseActivity<WaterViewModel>() {
             ViewUtils2.setRulerOffset(viewRuler, 0)
 
             tvValue.text = "$waterAmount" + "ML"
-            // The fill area is 80% of the screen height. The per-ML height below uses integer
-            // division before toFloat. For example, 2000 px and a 300 ML capacity give 1600 / 300
-            // = 5 px per ML. A capacity of zero throws here.
+            // The fill area is 80% of the screen height. The per-ML height below uses float
+            // division. For example, 2000 px and a 300 ML capacity give 1600 / 300
+            // = about 5.33 px per ML. A capacity of zero is not handled here.
             val drinkMaxHeight = (DensityUtils.getScreenHeight(this@WaterDrinkActivity) * 0.8).toInt()
             //每加 1ml，增加的高度像素
 
             val allDrinkHeight =
-                (drinkMaxHeight / AppPreferences.userWaterCapacity).toFloat()
+                (drinkMaxHeight.toFloat() / AppPreferences.userWaterCapacity)
 
             lvWaterBall.apply {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
