@@ -258,6 +258,7 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                 time?.time = it
                 if (index >= 0) {
                     adapter.notifyItemChanged(index)
+                    WaterSetViewModel.setWaterTimes(adapter.data)
                 } else {
                     // Duplicates are compared at minute granularity (ms / 60000), so times
                     // differing only in seconds count as the same. A duplicate is not added.
@@ -275,8 +276,8 @@ class WaterSetActivity : ToolbarActivity<WaterSetViewModel>() {
                     if (adapter.data.size == 1) {
                         adapter.notifyDataSetChanged()
                     }
-                    // Only adding persists here. An edit changes the item in place and redraws its
-                    // row.
+                    // Adding persists here. An edit changes the item in place, redraws its row and
+                    // persists in its own branch.
                     WaterSetViewModel.setWaterTimes(adapter.data)
                     ToastUtils.showShort(R.string.App_RecordNotice_AddSuccess)
                 }
