@@ -369,14 +369,16 @@ class WeatherParticularsActivity : BaseActivity<WeatherParticularsViewModel>() {
                                     )
                                 )
                             }
-                        binding.rvWeeklyForecast.addItemDecoration(
-                            VerticalDivideLineItemDecoration(
-                                Utils.getApp(),
-                                SizeUtils.dp2px(1.0f),
-                                ContextCompat.getColor(Utils.getApp(), R.color.color_weather_weekly_div_bg),
-                                1
-                            ),
-                        )
+                        if (binding.rvWeeklyForecast.itemDecorationCount == 0) {
+                            binding.rvWeeklyForecast.addItemDecoration(
+                                VerticalDivideLineItemDecoration(
+                                    Utils.getApp(),
+                                    SizeUtils.dp2px(1.0f),
+                                    ContextCompat.getColor(Utils.getApp(), R.color.color_weather_weekly_div_bg),
+                                    1
+                                ),
+                            )
+                        }
                         binding.rvWeeklyForecast.adapter = weeklyAdapter
                         weeklyAdapter.setList(weeklyInfoList)
                     }
