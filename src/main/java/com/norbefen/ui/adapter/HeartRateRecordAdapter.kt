@@ -72,10 +72,11 @@ class HeartRateRecordAdapter: BaseDataAdapter<a_2>() {
     override fun convert(holder: BaseViewHolder, item: a_2) {
         item as ListData
         when(holder.itemViewType) {
-            // The "More" row takes only its label. Other types bind nothing here.
+            // The "More" row takes only its label. Other types are bound by the base adapter.
             DataType.Data.ordinal -> item(holder, item)
             DataType.More.ordinal -> holder.setText(R.id.tv_more, item.textResId)
             else -> {
+                super.convert(holder, item)
             }
         }
     }
