@@ -92,6 +92,8 @@ class RecipeAdapter : BaseDataAdapter<a_2>() {
                 // No load callback will run, so the overlay and title must be shown here or they
                 // could stay hidden.
                 if (imageTarget == null) {
+                    Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_bg))
+                    holder.setImageDrawable(R.id.iv_bg, null)
                     holder.setVisible(R.id.iv_mask, true)
                     holder.setVisible(R.id.tv_title, true)
                     holder.setVisible(R.id.iv_bg, true)
