@@ -109,8 +109,8 @@ class ScienceAdapter(placeId: String) : BaseDataAdapter<AdapterItem>() {
             holder.setVisible(R.id.tv_title, true)
             holder.setVisible(R.id.tv_sub_title, true)
             holder.setVisible(R.id.iv_bg, true)
-            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).stopShimmer()
-            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).setVisibility(View.GONE)
+            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).setVisibility(View.VISIBLE)
+            holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).startShimmer()
         }
     }
 
