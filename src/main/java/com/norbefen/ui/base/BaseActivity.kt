@@ -53,8 +53,8 @@ abstract class BaseActivity<VM: BaseViewModel> : BaseVmActivity<VM>() {
         window.navigationBarColor = getColor(R.color.c1_1_start)
         super.onCreate(savedInstanceState)
         ActivityStack.startedActivities
-        // The current activity is set here and in onResume, and cleared in onStop. Returning from
-        // another screen makes this one current again.
+        // The current activity is set here and in onResume, and cleared in onStop while it is still
+        // this one. Returning from another screen makes this one current again.
         ActivityStack.currentActivity = this
         subscribeToEvents(false)
     }
@@ -79,7 +79,9 @@ abstract class BaseActivity<VM: BaseViewModel> : BaseVmActivity<VM>() {
     override fun onStop() {
         super.onStop()
         ActivityStack.startedActivities
-        ActivityStack.currentActivity = null
+        if (ActivityStack.currentActivity === this) {
+            ActivityStack.currentActivity = null
+        }
     }
     /**
      * force skips the isStandardActivity check but not the isRequesting guard, so a second call
@@ -106,7 +108,6 @@ abstract class BaseActivity<VM: BaseViewModel> : BaseVmActivity<VM>() {
     }
 
     fun isNightMode(): Boolean {
-        StepApp.service.onLogout()
         return (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     }
     /**
