@@ -120,7 +120,6 @@ abstract class ToolbarActivity<VM : BaseViewModel> : BaseActivity<VM>() {
                 getToolbarColor()
             )
         )
-        createBodyView()
         mToolbarBinding.ivBack.setOnClickListener(
             PickTimeDeleteClickListener(
                 this,
