@@ -40,7 +40,6 @@ class CalenderInputWeightDialog : BaseDialogFragment() {
 
             val currentMillis = System.currentTimeMillis()
             DateUtils.formatMillisByPattern(currentMillis, "yyyy-MM-dd")
-            throw NullPointerException()
         }
     }
 
