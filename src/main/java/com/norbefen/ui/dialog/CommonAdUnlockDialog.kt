@@ -13,9 +13,9 @@ import com.norbefen.databinding.DialogAdUnlockBinding
 import ad.callback.AdListener2 as BannerCallback
 
 /**
- * The private constructor means instances can only be created from inside this class.
+ * The public no-argument constructor lets the system recreate this fragment.
  */
-class CommonAdUnlockDialog private constructor() : BaseDialogFragment() {
+class CommonAdUnlockDialog : BaseDialogFragment() {
     /**
      * Inflated in onCreate, so it must exist before onCreateView, which just returns its root.
      */
