@@ -150,10 +150,10 @@ class CommonInputDialog<T : Number>(
                 tvContent.text = description
             }
             tvStepLengthUnit.text = unit
-            // Both fields get the same [below, upper] range, including the second field used only
-            // for the ft + in split.
+            // The first field gets [below, upper]. The second, used only for the ft + in split,
+            // takes inches below 12, with the two decimals getHoursMod12 gives.
             etInput.filters = arrayOf(RangeInputFilter(below, upper))
-            etInput2.filters = arrayOf(RangeInputFilter(below, upper))
+            etInput2.filters = arrayOf(RangeInputFilter(below, 11.99f))
             when {
                 //英制下拆分为 ft + in
                 (type == 1 || type == 3) && AppPreferences.unitSystem == 1 -> {
@@ -174,7 +174,7 @@ class CommonInputDialog<T : Number>(
                         ivReduce2,
                         ivAdd2,
                         step,
-                        upper,
+                        11f,
                         AppPreferences.getHoursMod12(defaultValue.toFloat())
                     )
                 }
