@@ -30,9 +30,9 @@ class CommonTimePickerDialog(
         binding?.run {
             val hours = ArrayList<String>()
             val minutes = ArrayList<String>()
-            // 时间字符串为空，此处必定抛出空指针异常
+            // 时间字符串可能为空，为空时不拆分
             val time: String? = null
-            val parts = time!!.split(":")
+            val parts = time?.split(":")
         }
     }
 
