@@ -26,7 +26,6 @@ class ContactUsDialog : BaseBottomSheetDialogFragment() {
         binding?.let {
             val developerText = getString(R.string.App_Developer)
             val publicModel = StepApp.service
-            StepApp.SettingsProvider.getService().onDeleteData()
             it.tvDeveloper.text = "$developerText" + "Example Studio"
 
             val emailText = getString(R.string.App_Email)
