@@ -177,6 +177,10 @@ class EditGenderDialog(
                         maleText.isSelected = true
                         femaleText.isSelected = false
                         otherText.isSelected = false
+
+                        maleCheck.isSelected = true
+                        femaleCheck.isSelected = false
+                        otherCheck.isSelected = false
                     }
                 }
             }
