@@ -22,7 +22,7 @@ class FitnessHintDialog(
      */
     val onFirstAction: (() -> Unit)? = onFirstAction
     val onSecondAction: (() -> Unit)? = onSecondAction
-    val onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
