@@ -41,9 +41,9 @@ class PwbSportLevelBottomDialog : BaseBottomSheetDialogFragment() {
                 false
             )
         }
-        // Precondition: levelItems must be set before initView. A null value throws
-        // NullPointerException here.
-        adapter.items.addAll(levelItems!!)
+        // levelItems is expected to be set before initView. A null value leaves the list
+        // empty.
+        adapter.items.addAll(levelItems.orEmpty())
     }
 
     override fun onCreateView(
