@@ -62,6 +62,10 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
         // Throws if dayIndex is outside planWeexDataList. This is also the first use of adapter,
         // so binding must already be set for the list to be wired up.
         adapter.setList(planWeexDataList[dayIndex].items)
+        if (binding != null && binding?.rvList?.adapter !== adapter) {
+            binding?.rvList?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
+            binding?.rvList?.adapter = adapter
+        }
         onPlanReady()
     }
     abstract fun onPlanReady()
@@ -88,8 +92,8 @@ abstract class  FitnessDayPlanFragment<VM : BaseViewModel>:BaseFragment<VM>{
     }
     /**
      * Runs once, on first access. The layout manager and adapter are attached only to the rvList
-     * that exists at that moment. If binding is null then, nothing is attached and this is never
-     * retried.
+     * that exists at that moment. If binding is null then, nothing is attached here; initView
+     * attaches them to any later rvList.
      */
     val adapter by lazy() {
         RvAdapter().also {
