@@ -49,8 +49,9 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
     private var source: SourceType = SourceType.Train
 
     /**
-     * Runs on first getAdapter() call, so binding must already exist and source must already be
-     * read; headers chosen here are never revisited even if source or ad permission later change.
+     * Runs on first getAdapter() call, so source must already be read; getAdapter attaches the
+     * adapter to each later list. Headers chosen here are never revisited even if source or ad
+     * permission later change.
      */
     private val adapterLazy = lazy {
         val adapter = RvAdapter()
@@ -105,18 +106,32 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
         LayoutNative7R20PlaceholderBinding.inflate(layoutInflater)
     }
 
-    private val progressBindingLazy = lazy {
-        // The stub inflates once; later calls reuse the cached binding.
-        binding?.progressStub?.inflate()?.let { LayoutProgressCustomFitnessBinding.bind(it) }
+    private fun getAdapter(): RvAdapter {
+        val adapter = adapterLazy.value
+        // A recreated view gets a new list, which is set up like the first one.
+        binding?.rvList?.takeIf { it.adapter !== adapter }?.let {
+            it.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
+            if (it.itemDecorationCount <= 0) {
+                it.addItemDecoration(SpaceItemDecoration())
+            }
+            it.adapter = adapter
+        }
+        return adapter
     }
 
-    private fun getAdapter() = adapterLazy.value
+    private var progressBindingCache: LayoutProgressCustomFitnessBinding? = null
 
     private fun placeholderBinding() = placeholderBindingLazy.value
 
     val fitnessEntranceUnderAd get() = placeholderBinding()
 
-    private fun progressBinding() = progressBindingLazy.value
+    private fun progressBinding(): LayoutProgressCustomFitnessBinding? {
+        // The stub inflates once per view; later calls reuse the cached binding.
+        if (progressBindingCache == null) {
+            progressBindingCache = binding?.progressStub?.inflate()?.let { LayoutProgressCustomFitnessBinding.bind(it) }
+        }
+        return progressBindingCache
+    }
 
     private fun isAdViewDetached(): Boolean {
         // A ViewStub leaves its parent when inflated, so this is true once the progress layout
@@ -244,6 +259,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        progressBindingCache = null
     }
 
     override fun onResume() {
@@ -340,7 +356,7 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
                     HideEntranceAdAction(this),
                     FitnessAdListener(this)
                 )
-            } else {
+            } else if (!localVisible) {
                 placeholderBinding().root.tag = null
             }
         } else {
