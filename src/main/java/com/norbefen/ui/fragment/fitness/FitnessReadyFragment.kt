@@ -132,5 +132,7 @@ class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll):BaseFragment<
         adapter.items.clear()
         adapter.items.addAll(d)
         adapter.notifyDataSetChanged()
+        binding?.rvList?.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
+        binding?.rvList?.adapter = adapter
     }
 }
