@@ -163,9 +163,9 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
             if (data.isNotEmpty()) {
                 val talMax = data.maxOf { it.value }
                 val maxValue = (talMax * 1.1).toInt()
-                // Worked example: a peak of 100 gives 110 after the 10% headroom, and 110 % 4 = 2
-                // gives an axis max of 112. With five labels from 0, the steps are 28 each.
-                val newMaxValue = maxValue % 4 + maxValue
+                // Worked example: a peak of 100 gives 110 after the 10% headroom, which rounds up
+                // to an axis max of 112. With five labels from 0, the steps are 28 each.
+                val newMaxValue = (maxValue + 3) / 4 * 4
                 barchartBinding.viewChart?.let { barChartView ->
                     barChartView.leftMaxValue = newMaxValue.toFloat()
                     barChartView.leftMinValue = 0f
@@ -211,6 +211,12 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewBinding?.let { binding ->
+            val animKey = binding.viewGuide.llAddNow.id.toString() + "0"
+            val animators = ViewClickBinder.animatorMap
+            animators[animKey]?.cancel()
+            animators[animKey] = null
+        }
         // Observers reach the views through viewBinding?.let, so after this they skip view work.
         viewBinding = null
     }
