@@ -219,7 +219,7 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
      */
     fun dispatchPageSelected(index: Int) {
         childFragmentManager.fragments.forEachIndexed { cIndex, fragment ->
-            if (fragment is FitnessFragment && index == cIndex) {
+            if (fragment is FitnessFragment) {
                 if (index == cIndex) {
                     fragment.refreshVisibleCards()
                 } else {
