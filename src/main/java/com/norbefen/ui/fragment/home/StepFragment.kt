@@ -248,15 +248,24 @@ class StepFragment : Fragment() {
 
     /**
      * The first read inflates the stub, which happens from onResume or updateAdVisibility. As with
-     * recipeBinding, a first read with no binding caches null for good.
+     * recipeBinding, a read with no binding returns null; unlike recipeBinding, a later read with
+     * a binding still inflates the section.
      */
-    val scienceBinding by lazy {
-        binding?.vsScience?.inflate()?.let { inflatedView ->
-            val views = LayoutHomeScienceBinding.bind(inflatedView)
-            views.tvMore.setOnSingleClickListener(ScienceMoreClick(this))
-            views
+    private var scienceViews: LayoutHomeScienceBinding? = null
+
+    private var activityChangedCallback: ActivityChangedCallback? = null
+
+    val scienceBinding: LayoutHomeScienceBinding?
+        get() {
+            if (scienceViews == null) {
+                scienceViews = binding?.vsScience?.inflate()?.let { inflatedView ->
+                    val views = LayoutHomeScienceBinding.bind(inflatedView)
+                    views.tvMore.setOnSingleClickListener(ScienceMoreClick(this))
+                    views
+                }
+            }
+            return scienceViews
         }
-    }
 
     /**
      * The host must be an AppCompatActivity; any other host fails this cast during attach.
@@ -279,6 +288,9 @@ class StepFragment : Fragment() {
         binding?.let {
             it.viewHint?.let { hint -> hint.hideHandler.removeCallbacks(hint.runnable) }
         }
+        activityChangedCallback?.let { ActivityStack.listeners.remove(it) }
+        activityChangedCallback = null
+        scienceViews = null
         super.onDestroyView()
     }
 
@@ -395,7 +407,7 @@ class StepFragment : Fragment() {
             if (DateUtil.isSameDay(selectedDate, System.currentTimeMillis())) {
                 it.tvDate.text = getString(R.string.App_Date_Today)
             } else {
-                it.tvDate.text = DateUtil.format(System.currentTimeMillis(), "yyyy-MM-dd")
+                it.tvDate.text = DateUtil.format(selectedDate, "yyyy-MM-dd")
             }
             it.tvDate.setOnSingleClickListener(DateClickAction(it, this))
             it.ivDate.setOnSingleClickListener(DateIconClickAction(it))
@@ -417,7 +429,7 @@ class StepFragment : Fragment() {
                     }
                     // The ring is drawn without animation on first display, and only when the
                     // activity permission is granted.
-                    proStep.setCurrentValuesNoAnim(Math.max(targetSteps, StepDataManager.instance!!.getTodaySteps()).toFloat())
+                    proStep.setCurrentValuesNoAnim(StepDataManager.instance!!.getTodaySteps().toFloat())
                 }
                 stepBinding.weatherView.setup(lifecycleScope)
             }
@@ -449,7 +461,7 @@ class StepFragment : Fragment() {
             // Reading the lazy value inflates the recipe section.
             recipeBinding
         }
-        ActivityStack.listeners.add(ActivityChangedCallback(this))
+        activityChangedCallback = ActivityChangedCallback(this).also { ActivityStack.listeners.add(it) }
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
             this, StepTargetChangeEvent::class.java.name, Lifecycle.State.RESUMED,
