@@ -239,12 +239,12 @@ class InfoFragment : BaseFragment<BaseViewModel>() {
 
         // Marks the page at index as current and clears the ad tags on the visible rows of the other pages.
         fun selectScienceTab(fragment: InfoFragment, index: Int) {
-            // Fragments are matched to pages by their index in childFragmentManager.fragments, so
-            // index must follow that same order.
-            fragment.childFragmentManager.fragments.forEachIndexed { i, f ->
+            // Fragments are matched to pages by the category stored in their arguments, so
+            // index must follow the order of infoList.
+            fragment.childFragmentManager.fragments.forEach { f ->
                 if (f is ScienceTypeFragment) {
                     // The selected page is flagged as current and reports its visible items again.
-                    if (index == i) {
+                    if (f.arguments?.getInt("key_science_type") == fragment.infoList[index].code) {
                         f.getAdapter().autoLoad = true
                         f.getAdapter().adCallback?.reportVisibleItems()
                     } else {
