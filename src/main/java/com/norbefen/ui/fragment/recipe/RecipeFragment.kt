@@ -26,6 +26,9 @@ class RecipeFragment(val compactMode: Boolean = false) : BaseFragment<RecipeView
 
     private var binding: FragmentRecipeBinding? = null
 
+    // Layout manager kept from a destroyed view so a recreated view can be set up again.
+    private var savedLayoutManager: RecyclerView.LayoutManager? = null
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -157,7 +160,7 @@ class RecipeFragment(val compactMode: Boolean = false) : BaseFragment<RecipeView
                     recyclerView.scheduleLayoutAnimation()
                 } else {
                     // Drop a trailing Data_Line_80 row before the new items go in.
-                    if (recipeAdapter.data.last().itemType == DataType.Data_Line_80.ordinal) {
+                    if (recipeAdapter.data.lastOrNull()?.itemType == DataType.Data_Line_80.ordinal) {
                         recipeAdapter.remove(recipeAdapter.itemCount - 1)
                     }
                     recipeAdapter.addData(recipes)
@@ -186,10 +189,19 @@ class RecipeFragment(val compactMode: Boolean = false) : BaseFragment<RecipeView
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentRecipeBinding.inflate(inflater, container, false)
+        savedLayoutManager?.let { lm ->
+            binding!!.recyclerView.layoutManager = lm
+            binding!!.recyclerView.adapter = recipeAdapter
+            binding!!.recyclerView.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(this, 7)))
+        }
         return binding!!.root
     }
 
     override fun onDestroyView() {
+        binding?.recyclerView?.let { rv ->
+            savedLayoutManager = rv.layoutManager
+            rv.layoutManager = null
+        }
         super.onDestroyView()
         // Release the views. Callbacks reach them through binding?. and do nothing once it is
         // null.
