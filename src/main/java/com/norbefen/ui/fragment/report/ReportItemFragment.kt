@@ -217,7 +217,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             Dispatchers.Main.immediate,
             false
         ) { _: ReportRefreshEvent ->
-            setReportType(lastReportType ?: ReportType.STEP)
+            setReportType(lastReportType ?: reportType)
         }
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
@@ -234,7 +234,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             } else {
                 // Nulling lastReportType makes the next setReportType treat its type as new, so
                 // the adapters get firstRun = true. It also makes the refresh, weight and new-step
-                // handlers fall back to STEP through `?: ReportType.STEP`.
+                // handlers fall back to the current reportType through `?: reportType`.
                 lastReportType = null
                 clearData()
                 binding?.scrollView?.let { scrollView ->
@@ -253,7 +253,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             Dispatchers.Main.immediate,
             false
         ) { _: WeightChangedEvent ->
-            setReportType(lastReportType ?: ReportType.STEP)
+            setReportType(lastReportType ?: reportType)
         }
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
@@ -273,7 +273,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             Dispatchers.Main.immediate,
             false
         ) { _: NewStepEvent ->
-            setReportType(lastReportType ?: ReportType.STEP)
+            setReportType(lastReportType ?: reportType)
             // New steps redraw all three charts and also refresh the today totals.
             updateStatTexts()
         }
@@ -391,6 +391,7 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
             return
         }
         binding?.viewAdTop?.root?.visibility = View.VISIBLE
+        binding?.viewAdBottom?.root?.visibility = View.VISIBLE
         
         val safeBinding = binding ?: return
         val tempRect = Rect()
@@ -482,9 +483,10 @@ class ReportItemFragment : BaseFragment<ReportViewModel>(), UpdateListener {
         }
         val timeStamp = date?.time ?: 0L
         dayBinding.tvDay.text = DateUtils.formatMillisByPattern(timeStamp,"MM/dd")
-        // An arrow is disabled only when its neighbour date is empty and the shown day is today.
-        // Otherwise it stays enabled.
-        dayBinding.ivDayLeft.isEnabled = !(TextUtils.isEmpty(mData.previousDate) && DateUtils.isToday(timeStamp))
+        // The left arrow is disabled whenever its neighbour date is empty. The right arrow is
+        // disabled only when its neighbour date is empty and the shown day is today. Otherwise
+        // an arrow stays enabled.
+        dayBinding.ivDayLeft.isEnabled = !TextUtils.isEmpty(mData.previousDate)
         dayBinding.ivDayRight.isEnabled = !(TextUtils.isEmpty(mData.nextDate) && DateUtils.isToday(timeStamp))
         dayBinding.viewLine.visibility = if (reportType == ReportType.STEP) View.VISIBLE else View.GONE
         val rv = dayBinding.rv
