@@ -51,8 +51,8 @@ class ReportMotionFragment : Fragment(), UpdateListener {
     enum class ReportSource { History, Report }
 
     /**
-     * Built lazily on first use in onViewCreated, because attachScrollCallback needs _binding,
-     * which onCreateView assigns.
+     * Built lazily on first use in onViewCreated; the scroll callback is attached there to each
+     * newly created list.
      */
     val adapter: RVAdapter by lazy {
         RVAdapter().also {
@@ -68,8 +68,6 @@ class ReportMotionFragment : Fragment(), UpdateListener {
             // -2 is WRAP_CONTENT for the width; the spacer view is 100dp tall.
             empty.layoutParams = ViewGroup.LayoutParams(-2, DensityUtils.dpToPx(this@ReportMotionFragment, 100))
             it.addFooterView(empty, -1, 1)
-
-            it.attachScrollCallback(_binding.recyclerView)
         }
     }
 
@@ -140,6 +138,7 @@ class ReportMotionFragment : Fragment(), UpdateListener {
         _binding.recyclerView.addItemDecoration(
             VerticalDivideLineItemDecoration(requireContext(), DensityUtil.dpToPx(12f), 0, 0)
         )
+        adapter.attachScrollCallback(_binding.recyclerView)
         _binding.recyclerView.adapter = adapter
 
         // 2.Go Jogging
