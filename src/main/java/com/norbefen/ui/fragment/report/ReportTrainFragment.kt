@@ -295,8 +295,15 @@ class ReportTrainFragment : Fragment(), UpdateListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The list observer is tied to viewLifecycleOwner and stops when the view is destroyed.
         // Refresh events are delivered only while at least STARTED. Stop, go-over and record
-        // events are delivered from CREATED, so they also reach a stopped but existing fragment.
+        // events are delivered from CREATED, so they also reach a stopped fragment whose view exists.
         super.onViewCreated(view, savedInstanceState)
+
+        if (rvAdapterLazy.isInitialized()) with(_binding.rvData) {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), 12f.dp, Color.TRANSPARENT, 0))
+            adapter = rvAdapter
+            BaseDataAdapter.attachScrollCallback(baseDataAdapter = rvAdapter, recyclerView = this)
+        }
 
         // 数据列表 observer
         mViewModel.historyData.observe(
@@ -305,7 +312,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
         )
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
-            this,
+            viewLifecycleOwner,
             ReqTrainEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
@@ -314,7 +321,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
         )
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
-            this,
+            viewLifecycleOwner,
             FitnessStopEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
@@ -322,7 +329,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
             FitnessStopEventHandler(this)
         )
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
-            this,
+            viewLifecycleOwner,
             FitnessGoOverEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
@@ -331,7 +338,7 @@ class ReportTrainFragment : Fragment(), UpdateListener {
         )
 
         (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
-            this,
+            viewLifecycleOwner,
             TrainRecordEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate,
