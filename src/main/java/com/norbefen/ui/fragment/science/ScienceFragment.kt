@@ -206,6 +206,14 @@ class ScienceFragment(
     override fun initView(savedInstanceState: Bundle?) {
 
         binding?.let { binding ->
+            // A recreated view gets a fresh list, so wire it again when the adapter already exists.
+            val adapter = getAdapter()
+            if (binding.u.adapter == null) {
+                binding.u.addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(this, 12)))
+                binding.u.layoutManager =
+                    LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
+                binding.u.adapter = adapter
+            }
             if (source == Source.HOME || source == Source.STEP_DETAILS) {
                 binding.v.isEnabled = false
             } else {
