@@ -127,6 +127,14 @@ class ScienceTypeFragment : BaseFragment<ScienceViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScienceTypeBinding.inflate(inflater, container, false)
+        if (adapterLazy.isInitialized()) {
+            binding!!.recyclerView.apply {
+                addItemDecoration(SpaceItemDecoration(DensityUtils.dpToPx(this@ScienceTypeFragment, 12)))
+                adapter = adapterLazy.value
+                layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
+                adapterLazy.value.attachScrollCallback(this)
+            }
+        }
         return binding!!.root
     }
 
