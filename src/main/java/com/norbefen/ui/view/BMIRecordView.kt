@@ -62,10 +62,10 @@ class BMIRecordView @JvmOverloads constructor(
                 val lp =
                     ((bmiLevel.maxBmi - bmiLevel.minBmi) / 55.9f * (viewNeedWidth))
                         .toInt()
-                // hashCode holds the widths already handed out. The last segment gets viewWidth
+                // hashCode holds the widths already handed out. The last segment gets viewNeedWidth
                 // minus that sum, not its own share.
                 val surplusWidth = if (index == model.bmiLevels.size - 1) {
-                    viewWidth - hashCode
+                    viewNeedWidth - hashCode
                 } else {
                     lp
                 }
