@@ -69,6 +69,8 @@ class FitnessCardView @JvmOverloads constructor(
             // Forwards every pager event to the indicator so the tabs follow swipes as well as
             // clicks.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                private var pendingSelect: Runnable? = null
+
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     binding.tabIndicator.onPageScrollStateChanged(state)
@@ -86,11 +88,12 @@ class FitnessCardView @JvmOverloads constructor(
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     binding.tabIndicator.onPageSelected(position)
-                    // Sets the pager to the selected page again 200 ms later; the posted call is
-                    // never cancelled.
-                    binding.tabIndicator.postDelayed({
+                    // Sets the pager to the selected page again 200 ms later; a newer selection
+                    // replaces any call still pending.
+                    pendingSelect?.let { binding.tabIndicator.removeCallbacks(it) }
+                    pendingSelect = Runnable {
                         setCurrentItem(position)
-                    }, 200)
+                    }.also { binding.tabIndicator.postDelayed(it, 200) }
                 }
             })
         }
