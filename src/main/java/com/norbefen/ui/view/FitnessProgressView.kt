@@ -108,6 +108,7 @@ class FitnessProgressView(context: Context, attrs: AttributeSet?) :
     fun setFitnessPlanWithAll(fitnessPlanWithAll: FitnessPlanWithAll) {
         plan = fitnessPlanWithAll
         barCount = fitnessPlanWithAll.fitnessBarList.size
+        totalSeconds = 0
         for (i in fitnessPlanWithAll.fitnessBarList) {
             totalSeconds += (i.minute * 60)
         }
