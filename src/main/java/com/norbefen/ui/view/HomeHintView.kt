@@ -71,8 +71,9 @@ class HomeHintView(
             }
         }
 
-        // Restarting from transparent makes every call fade in over 300 ms. Visibility is never
-        // set to VISIBLE here.
+        // Restarting from transparent makes every call fade in over 300 ms. The whole view is
+        // made visible again, since the delayed hide sets it to GONE.
+        this.visibility = VISIBLE
         binding.root.alpha = 0f
         binding.root.animate()
             .setDuration(300)
