@@ -69,6 +69,7 @@ class TextMoreView @JvmOverloads constructor(
             textValue.highLightTexts!!.forEach { tmpStr ->
                 val tmpStartIndex: Int =
                     allValue.indexOf(tmpStr)
+                if (tmpStartIndex < 0) return@forEach
                 s.setSpan(
                     ForegroundColorSpan(
                         ContextCompat.getColor(
