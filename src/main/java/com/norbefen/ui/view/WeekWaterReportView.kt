@@ -32,8 +32,8 @@ import com.norbefen.model.DateWaterInfo
 import com.norbefen.ui.activity.water.WaterActivity
 import com.norbefen.ui.dialog.WaterTargetCompleteDialog
 import com.norbefen.ui.widget.CircleProgressView
+import java.util.Calendar
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 class WeekWaterReportView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?,
@@ -102,10 +102,13 @@ class WeekWaterReportView @JvmOverloads constructor(
 
             val (start, _) = DateUtils.weekRange(Clock.now())
             val list = mutableListOf<DateWaterInfo>()
-            // Seven entries with zero water, starting at the week start and stepping 86,400,000 ms
-            // per day.
+            // Seven entries with zero water, starting at the week start and stepping one calendar
+            // day each.
             for (i in 0..6) {
-                val milis = start + TimeUnit.DAYS.toMillis(i.toLong())
+                val milis = Calendar.getInstance().apply {
+                    timeInMillis = start
+                    add(Calendar.DAY_OF_YEAR, i)
+                }.timeInMillis
                 val dateStr = DateUtils.formatMillis(milis, "yyyy-MM-dd")
                 list.add(DateWaterInfo(dateStr, 0).apply { time = milis })
             }
