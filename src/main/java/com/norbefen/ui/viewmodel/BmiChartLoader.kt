@@ -39,7 +39,7 @@ class BmiChartLoader(
                 arrayOf(WeightEntity(
                     0,
                     date,
-                    DateUtils.fm(System.currentTimeMillis(), "yyyy-MM"),
+                    DateUtils.fm(millis, "yyyy-MM"),
                     AppPreferences.getWeightOrDefault(),
                     millis
                 ))
