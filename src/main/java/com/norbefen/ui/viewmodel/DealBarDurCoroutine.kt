@@ -81,7 +81,9 @@ suspend fun ZalraLixDetailModel.dealBarDur(fitnessGo: FitnessGoWithAll) {
     resultList.forEach {
         averageSec += it.barDur
     }
-    averageSec /= resultList.size
+    if (resultList.isNotEmpty()) {
+        averageSec /= resultList.size
+    }
     barData.postValue(
         ZalraLixDetailModel.ResultBarData(
             barDurEvl = min(averageSec, slowBarDur),
