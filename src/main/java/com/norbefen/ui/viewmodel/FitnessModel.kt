@@ -133,9 +133,9 @@ class FitnessModel : BaseViewModel() {
                 // 成功
                 val resp = result.data
                 resp?.apply {
-                    // An empty server list is an error only when nothing is cached; the date stays
-                    // unrecorded, so the next call asks again.
-                    if (this.list?.isEmpty() == true) {
+                    // An empty or absent server list is an error only when nothing is cached; the
+                    // date stays unrecorded, so the next call asks again.
+                    if (this.list.isNullOrEmpty()) {
                         if (queryFitnessPlanWithAll.isEmpty()) {
                             ToastUtils.showShort(R.string.step_count_Home_NetworkError)
                             planGroupsLive.postValue(null)
