@@ -39,7 +39,7 @@ class HealthyModel : BaseViewModel() {
     )
 
     /**
-     * Ascending by minBmi; findBmiLevel relies on this order to pick the first matching range.
+     * Ascending by minBmi; findBmiLevel relies on this order to pick the last level reached.
      */
     val bmiLevels = arrayListOf(
         BmiLevel.Low3,
@@ -59,10 +59,10 @@ class HealthyModel : BaseViewModel() {
 
     fun findBmiLevel(bmi: Float): BmiLevel {
         /**
-         * Levels are checked in list order and the first range containing the value wins; a value
-         * in no range yields OverWeight3.
+         * Levels are checked in list order and the last level whose minBmi does not exceed the
+         * value wins; a value below every minBmi yields OverWeight3.
          */
-        return bmiLevels.firstOrNull { bmi in it.minBmi..it.maxBmi } ?: BmiLevel.OverWeight3
+        return bmiLevels.lastOrNull { bmi >= it.minBmi } ?: BmiLevel.OverWeight3
     }
 
     companion object {
