@@ -70,7 +70,7 @@ suspend fun loadHistoryData(
         data.add(
             HeartRateRecordAdapter.ListData(
                 "HeartRate_HistoryList_$listAdNum",
-                if (data.isEmpty()) DataType.AD2 else DataType.AD1
+                if (records.isEmpty()) DataType.AD2 else DataType.AD1
             )
         )
     }
