@@ -37,6 +37,7 @@ suspend fun loadRecordData(
     var max: HeartRateEntity? = null
     var min: HeartRateEntity? = null
     var average = 0
+    var matchCount = 0
     for (item in result) {
         HeartRateZones.ActivityStatus.entries
             .firstOrNull { it.code == item.bmpStatus }
@@ -56,6 +57,7 @@ suspend fun loadRecordData(
             records.add(item)
         }
         average += item.bmpValue
+        matchCount++
         // The null check seeds min with the first match. After that, the strict comparison keeps
         // the earlier of equal values.
         if (item.bmpValue < (min?.bmpValue ?: 0) || min == null) {
@@ -111,8 +113,8 @@ suspend fun loadRecordData(
     if (listAdKey == "HeartRateList_") {
         data.add(HeartRateRecordAdapter.ListData(titleRes))
     }
-    average = if (records.isNotEmpty()) {
-        average / records.size
+    average = if (matchCount > 0) {
+        average / matchCount
     } else {
         0
     }
