@@ -298,7 +298,7 @@ class ReportViewModel : BaseViewModel() {
                 }
             }
 
-            val keys: Array<String> = dateMap.keys.toTypedArray()
+            val keys: Array<String> = dateMap.keys.sorted().toTypedArray()
             val dao = SQLDatabase.getInstance().walkDao()
             val monthSteps = dao.queryStep(keys)
 
@@ -371,8 +371,8 @@ class ReportViewModel : BaseViewModel() {
                     val cal = Calendar.getInstance()
                     cal.time = Date(System.currentTimeMillis())
                     var week: Int = cal[Calendar.DAY_OF_WEEK]
-                    // Same Monday 1 to Sunday 7 mapping as used for the slots.
-                    week = if (week == 1) 7 else week - 1
+                    // Sunday maps to 0 so it takes the first slot, matching the slot order.
+                    week = if (week == 1) 0 else week - 1
                     week + 1f
                 }
                 weekData.value = ReportWeekEvent(
