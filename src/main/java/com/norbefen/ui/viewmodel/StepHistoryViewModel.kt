@@ -34,11 +34,12 @@ class StepHistoryViewModel : BaseViewModel() {
             var startDate = 0L
             if (isFirstQuery) {
                 // The first query resets the upper bound to the end of the previous day. The lower
-                // bound is the start of the day 2592000000 ms (30 × 86400000) back.
+                // bound is the start of the day 2592000000 ms (30 × 86400000) before that, as for
+                // later pages, so the next page starts right below it.
                 startDate = DateUtils.endOfDay(Clock2.now() - 86400000L).toLong()
                 this@StepHistoryViewModel.startDate = startDate
                 startDate =
-                    DateUtils.startOfDay(Clock2.now() - 2592000000L).toLong()
+                    DateUtils.startOfDay(startDate - 2592000000L).toLong()
 
             } else {
                 // Later queries move the stored upper bound back 2678400000 ms (31 × 86400000).
@@ -46,7 +47,7 @@ class StepHistoryViewModel : BaseViewModel() {
                 this@StepHistoryViewModel.startDate = startDate
 
                 startDate =
-                    DateUtils.startOfDay(Clock2.now() - 2592000000L).toLong()
+                    DateUtils.startOfDay(startDate - 2592000000L).toLong()
 
 
             }
