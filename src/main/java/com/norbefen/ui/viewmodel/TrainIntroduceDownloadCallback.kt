@@ -16,10 +16,10 @@ class TrainIntroduceDownloadCallback(private val introduceItem: TrainIntroduceMo
     }
 
     /**
-     * Cancel neither sets tip nor calls job.Y, unlike success and error.
+     * Cancel does not set tip but, like success and error, completes the job.
      */
     override fun onCancel(key: String) {
-
+        introduceItem.job.complete(Unit)
     }
 
     override fun onError(key: String, throwable: Throwable) {
