@@ -54,7 +54,7 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
      */
     override fun load(placementId: String, map: HashMap<String, Any?>) {
         try {
-            priceText = map["ZmABMo5P"].toString()
+            priceText = map["ZmABMo5P"]?.toString() ?: ""
             if (priceText.isNotEmpty()){
                 price = priceText.toDouble()/100
             }
