@@ -42,9 +42,9 @@ public final class AdMobInterstitialAdapter extends AdProvider {
         this.placementId = unitId;
 
         try {
-            // String.valueOf turns a missing key into the text "null". That text is not empty, so
-            // parseDouble throws, the catch runs and priceMultiplier stays -1.
-            this.priceText = String.valueOf(config.get("ZmABMo5P"));
+            // A missing key leaves priceText empty, so no price is parsed or sent.
+            Object rawPrice = config.get("ZmABMo5P");
+            this.priceText = rawPrice == null ? "" : String.valueOf(rawPrice);
             if (priceText.length() > 0) {
                 // The config value is a percentage, so "150" gives 1.5.
                 this.priceMultiplier = Double.parseDouble(priceText) / 100;
