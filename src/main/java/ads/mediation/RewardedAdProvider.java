@@ -40,7 +40,7 @@ public final class RewardedAdProvider extends AdProvider {
             Object ecpmObj = hashMap.get("ZmABMo5P");
             // The extra arrives in hundredths, so "1250" gives an ecpm of 12.5. A parse error is
             // caught and leaves ecpm at -1.
-            this.ecpmText = String.valueOf(ecpmObj);
+            this.ecpmText = ecpmObj == null ? "" : String.valueOf(ecpmObj);
             String ecpmStr = ecpmText;
             if (ecpmStr.length() > 0) {
                 this.ecpm = Double.parseDouble(this.ecpmText) / (double) 100;
