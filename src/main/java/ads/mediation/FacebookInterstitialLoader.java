@@ -52,17 +52,13 @@ public final class FacebookInterstitialLoader extends AdProvider {
     }
 
     /**
-     * Returns true whenever an ad object exists. No readiness check is made here.
+     * Returns what the ad's own show call reports, so an ad not yet loaded gives false.
      */
     @Override
     public boolean show(@NotNull Activity activity) {
         InterstitialAd ad = this.interstitialAd;
         if (ad != null) {
-            if (ad != null) {
-                ad.show();
-                return true;
-            }
-            return true;
+            return ad.show();
         }
         return false;
     }
