@@ -102,6 +102,8 @@ public final class i_2 implements ListenerSet.Event, PurchaseResultCallback {
                     for (Pair pair3 : (ArrayList<Pair>) arrayList) {
                         ApiClient.enqueue((PurchaseRecord) pair3.first, (Consumer) pair3.second);
                     }
+                } else {
+                    purchaseCompleteListener.onRestoreEmpty();
                 }
             }
         }
