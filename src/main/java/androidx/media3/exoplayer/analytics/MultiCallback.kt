@@ -246,7 +246,7 @@ class MultiCallback(val kind: Int, val target: Any?, val arg: Any?) : ListenerSe
                             }
                         }
                         // Shared-element transition only when the image is fully visible
-                        if (rect.height() == view.getHeight()) {
+                        if (rect.height() == view2?.height) {
                             // The transition name includes the article id, so each list item gets
                             // its own name.
                             val pair = Pair<View?, String?>(
