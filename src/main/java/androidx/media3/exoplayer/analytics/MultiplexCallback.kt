@@ -156,14 +156,14 @@ class MultiplexCallback : ListenerSet.Event<Any?>,
                             source = NewsShowSource.Recommend
                         }
                         // If getLocalVisibleRect throws, the rect stays empty with height 0, so
-                        // the plain launch below is used unless the view itself has height 0.
+                        // the plain launch below is used unless the image itself has height 0.
                         val rect = Rect()
                         try {
                             ivBg.getLocalVisibleRect(rect)
                         } catch (e: Exception) {
                         }
-                        // Use the shared-element transition only when the item is fully visible
-                        if (rect.height() == view.height) {
+                        // Use the shared-element transition only when the image is fully visible
+                        if (rect.height() == ivBg.height) {
                             // The transition name is built from the article id, so an id of 42
                             // gives "transitionName42".
                             val sharedElement =
