@@ -118,7 +118,7 @@ class o_2(val n: Int, val u: Any?, val v: Any?) :
                                 }
 
                                 // the shared element transition is used only when the image is fully visible
-                                if (screenRect.height() == view.height) {
+                                if (screenRect.height() == mBackgroundImg.height) {
                                     // The transition name is built from the article id, so each
                                     // article gets its own name.
                                     val pair =
