@@ -36,7 +36,7 @@ class ScienceDetailTransitionHandler(
         ivBg.getLocalVisibleRect(localVisibleRect)
         val height = localVisibleRect.height()
         // Use the shared element transition only when the image is fully visible
-        if (height == view.height) {
+        if (height == ivBg.height) {
             // The transition name carries the article id, so id 42 gives "transitionName42".
             ScienceDetailActivity.Launcher.start(
                 activity,
