@@ -105,7 +105,7 @@ public final class NativeLoadListener implements ATNativeNetworkListener {
             }
 
             controller.onStatus(AdInfoUtils.mapNetworkFirmId(topAdInfo.getNetworkFirmId()));
-            controller.onDismissed();
+            controller.onLoaded();
         } else {
             // With no status info, the load is reported as failure code 2.
             controller.onError2(2, "load failed");
