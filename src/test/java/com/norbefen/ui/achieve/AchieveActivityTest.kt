@@ -7,6 +7,8 @@ import app.achieve.AchieveRepository
 import app.achieve.syncServer
 import app.network.ApiClient
 import app.step.StepCountControl
+import app.util.date.MmkvHolder
+import com.norbefen.network.entity.req.ReportAchieveReq
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -79,5 +81,24 @@ class AchieveActivityTest {
         steps(0)
         runBlocking { syncServer() }
         assertEquals(40000, StepCountControl.instance!!.totalStep)
+    }
+
+    /**
+     * A day that reached the 7,000-step daily level (2) comes back from the server on level 2's
+     * own entry, not on level 1's.
+     */
+    @Test
+    fun syncPutsDailyCountsOnTheirLevels() {
+        runBlocking { ApiClient.requestData { reportAchieve(ReportAchieveReq(0, 3, 50, 2, 0)) } }
+        AchieveData.saveDailySteps(emptyList())
+        MmkvHolder.putBoolean("Achieve_Synced", false)
+        try {
+            runBlocking { syncServer() }
+            val counts = AchieveData.dailyStepList.associate { it.level to it.count }
+            assertEquals(1 to 0, counts[2] to counts[1])
+        } finally {
+            // The other sync test starts from a device that has not synced yet.
+            MmkvHolder.putBoolean("Achieve_Synced", false)
+        }
     }
 }
