@@ -21,9 +21,9 @@ class LockTouchListener(
             binding.clLock.postDelayed(runnable, 200L)
             return true
         }
-        if (event?.action == MotionEvent.ACTION_UP) {
-            // Releasing cancels the pending runnable and the unlock timer and springs both views
-            // back.
+        if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
+            // Releasing, or a cancelled gesture, cancels the pending runnable and the unlock timer
+            // and springs both views back.
             binding.clLock.removeCallbacks(runnable)
             binding.ivLockBg.apply { springScale(1.5f, 1.5f, 1f) }
             binding.viewUnlockPro.apply {
