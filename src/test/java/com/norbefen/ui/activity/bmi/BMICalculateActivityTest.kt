@@ -130,4 +130,15 @@ class BMICalculateActivityTest {
         }
         throw AssertionError("timed out")
     }
+
+    /** A lone decimal point confirmed in the feet and the weight fields counts as 0: 0 ft 8 in is kept as 20.3 cm. */
+    @Test
+    fun loneDecimalPointCountsAsZero() {
+        AppPreferences.setUnitSystem(1)
+        val calc = Robolectric.buildActivity(BMICalculateActivity::class.java).setup().get()
+        enter(calc, calc.mViewBind.tvHeight, ".", "8")
+        assertEquals(20.3f, calc.userInfo.height, 0.05f)
+        enter(calc, calc.mViewBind.llWeight, ".")
+        assertEquals(0f, calc.userInfo.weight, 0f)
+    }
 }
