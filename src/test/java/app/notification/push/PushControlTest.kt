@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
+import android.app.AlarmManager
+import org.robolectric.shadows.ShadowAlarmManager
 
 /** Due pushes, found among the stand-in's strategies through the app's own request, are posted as notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +116,14 @@ class PushControlTest {
 
         context.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         assertTrue(TestHost.idleUntil(20) { notifications.getNotification(fitness) != null })
+    }
+
+    /** Without the exact-alarm permission, as on many Android 12+ installs, the half-hourly push alarm is still set: it is inexact. */
+    @Test
+    fun pushAlarmIsSetWithoutExactAlarmPermission() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        PushControl.init()
+        assertTrue(alarms.scheduledAlarms.any { it.intervalMs == AlarmManager.INTERVAL_HALF_HOUR })
     }
 }
