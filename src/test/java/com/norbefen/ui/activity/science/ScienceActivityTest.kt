@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ServerStandIn
+import android.content.Context
+import android.net.ConnectivityManager
 
 /**
  * The science screen's list holds the articles the server serves; a tapped one opens with its served text, its title,
@@ -88,5 +90,18 @@ class ScienceActivityTest {
         val web = shadowOf(activity.application).nextStartedActivity
         assertEquals(WebUrlActivity::class.java.name, web?.component?.className)
         assertEquals("https://www.example.com/brisk-walking", web.getStringExtra("key_url"))
+    }
+
+    /** Offline, the articles stored by the day's earlier visit are still listed. */
+    @Test
+    fun storedArticlesAreListedOffline() {
+        val first = Robolectric.buildActivity(ScienceActivity::class.java).setup().get()
+        val served = (first.supportFragmentManager.fragments[0] as ScienceFragment).getViewModel().scienceList
+        TestHost.idleUntil(10) { served.value != null }
+        shadowOf(first.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val offline = Robolectric.buildActivity(ScienceActivity::class.java).setup().get()
+        val list = (offline.supportFragmentManager.fragments[0] as ScienceFragment).getViewModel().scienceList
+        TestHost.idleUntil(10) { list.value != null }
+        assertTrue(list.value!!.any { it.articles?.title == "Brisk walking" })
     }
 }
