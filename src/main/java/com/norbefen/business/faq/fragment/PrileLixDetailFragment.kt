@@ -187,16 +187,17 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
             val style = SpannableStringBuilder(content);
             val key = num.toString();
             // Colours the first occurrence of the number's digits in the formatted text. If the
-            // digits are not found, start is -1 and setSpan throws. The catch below then leaves
-            // the previous text in place.
+            // digits are not found, start is -1 and the text is shown without colour.
             val start = content.indexOf(key);
             // Falls back to the application context when no activity is on the stack.
             val context: ContextWrapper = ActivityStack.getTopActivity() ?: Ktx.app
             val color = ContextCompat.getColor(context, R.color.c5)
-            style.setSpan(
-                ForegroundColorSpan(color), start, start + key.length,
-                Spanned.SPAN_EXCLUSIVE_INCLUSIVE
-            );
+            if (start >= 0) {
+                style.setSpan(
+                    ForegroundColorSpan(color), start, start + key.length,
+                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                );
+            }
             binding.tvPeopleChoose.text = style
         } catch (e: Exception) {
         }
