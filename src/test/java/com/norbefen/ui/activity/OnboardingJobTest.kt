@@ -56,4 +56,24 @@ class OnboardingJobTest {
         assertEquals(AppPreferences.formatHeight(181f), guide.mViewBind.heightValue.text.toString())
         assertEquals(AppPreferences.formatWeight(77f), guide.mViewBind.weightValue.text.toString())
     }
+
+    /** A height picked in the guide stays when a gender is tapped after it, and confirm saves it. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun pickedHeightSurvivesGenderTap() {
+        AppPreferences.unitSystem = 0   // metric
+        AppPreferences.setUserHeight(170f)
+        val guide = Robolectric.buildActivity(GenderSelectActivity::class.java).setup().get()
+        guide.mViewBind.clHeight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = guide.supportFragmentManager.fragments.filterIsInstance<HWInputDialog>().last().requireView()
+        input.findViewById<NumberPicker>(R.id.integer_picker).value = 181
+        input.findViewById<NumberPicker>(R.id.decimal_picker).value = 0
+        TestHost.tap(input.findViewById<View>(R.id.tv_ok))
+        shadowOf(Looper.getMainLooper()).idle()
+        guide.mViewBind.ivSelectFemale.performClick()
+        guide.mViewBind.tvOk.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(181f, AppPreferences.userHeight, 0f)
+    }
 }
