@@ -114,4 +114,13 @@ class VideoFragmentTest {
         input.tvOk.performClick()
         idleUntil { TestHost.serverReceived("/videoApi/video/feedback").any { "Spam" in it } }
     }
+
+    /** The video screen recreated, as on a rotation, keeps one feed: the one the fragment manager restores. */
+    @Test
+    fun recreatedVideoScreenKeepsOneFeed() {
+        val screen = Robolectric.buildActivity(VideoActivity::class.java).setup()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.filterIsInstance<VideoFragment>().size)
+    }
 }
