@@ -41,9 +41,11 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The toolbar shadow is removed so the toolbar colour flows into the content area.
         removeElevation(0f)
-        supportFragmentManager.beginTransaction().run {
-            add(R.id.fly_content, HeartRateRecordFragment())
-            commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().run {
+                add(R.id.fly_content, HeartRateRecordFragment())
+                commit()
+            }
         }
     }
 
