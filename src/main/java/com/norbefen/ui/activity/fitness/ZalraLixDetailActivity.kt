@@ -776,7 +776,8 @@ class ZalraLixDetailActivity : BaseActivity<ZalraLixDetailModel>(), OnMapReadyCa
         viewModel.loadFitnessGoEntity(fitnessGoId)
 
         mViewBind.loadingView.visibility = View.VISIBLE
-        SupportMapFragment.newInstance().also { supportFragmentManager.beginTransaction().add(R.id.map_view, it).commit() }.getMapAsync(this)
+        (supportFragmentManager.findFragmentById(R.id.map_view) as? SupportMapFragment
+            ?: SupportMapFragment.newInstance().also { supportFragmentManager.beginTransaction().add(R.id.map_view, it).commit() }).getMapAsync(this)
 
         mViewBind.btnShareResult.setOnClickListener {
             startActivity(Intent(this, ZalraLixShareActivity::class.java).putExtra("key_id", fitnessGoEntity?.id ?: 0L))
