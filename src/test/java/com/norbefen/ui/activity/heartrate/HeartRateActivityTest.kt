@@ -93,4 +93,21 @@ class HeartRateActivityTest {
         val more = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
         assertEquals("More", more.findViewById<TextView>(R.id.tv_more).text.toString())
     }
+
+    @Test
+    fun pulseIsMeasuredAfterLeavingAndReturning() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowChoreographer.setPaused(true)
+        val start = Intent(app, HeartRateActivity::class.java).putExtra("key_from", HeartRateActivity.EntrySource.Home)
+        val controller = Robolectric.buildActivity(HeartRateActivity::class.java, start).setup()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        // The user leaves the app and comes back to the measurement.
+        controller.pause().stop().restart().start().resume()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+
+        val camera = TestHost.field(TestHost.field(controller.get(), "outputAnalyzer") as SignalAnalyzer, "camera") as Camera
+        TestHost.pulseOnCamera(camera, 0, 30000) { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(72.0, shadowOf(app).nextStartedActivity.getIntExtra("extra_key_bpm_value", 0).toDouble(), 2.0)
+    }
 }
