@@ -1,10 +1,14 @@
 package com.norbefen.ui.activity.main
 
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
+import com.norbefen.model.PushObject
 import com.norbefen.ui.fragment.home.StepFragment
 import host.TestHost
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -55,5 +59,19 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(Color.WHITE, titles(bar)[video].currentTextColor)
         assertEquals(main.getColor(R.color.t4), titles(bar)[0].currentTextColor)
+    }
+
+    @Test
+    fun recipePushStillOpensAfterTheScreenIsRecreated() {
+        rating.PushState.markRated()   // a user who has rated the app already
+        // A recipe notification's extras, as the splash hands them on to the main screen.
+        val push = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("key_push_type", GsonUtils.getGson().toJson(PushObject.RECIPE))
+            .putExtra("key_push_content", "12")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, push).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()   // the user turns the phone
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().mViewBind.bottomBar.isShown)
     }
 }
