@@ -46,9 +46,9 @@ class MotionGuideActivityTest {
         }
     }
 
-    @Test
-    fun warmUpStepsThroughItsList() {
-        runBlocking { UserCenter.syncThirdLoginUser(null) }   // the guest the splash creates
+    /** Opens the warm-up guide as the app does, for the guest the splash creates. */
+    private fun openWarmUp(): MotionGuideActivity {
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
         // The device plays the "3-2-1-go" sound the app gives it, in a second.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -57,7 +57,12 @@ class MotionGuideActivityTest {
         // The device's speech engine has English and answers the app's start.
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
         shadowOf(TtsManager.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        return guide
+    }
 
+    @Test
+    fun warmUpStepsThroughItsList() {
+        val guide = openWarmUp()
         val model = guide.viewModel
         idleUntil(10) { model.currentGuideLive.value?.finished == true }
         assertEquals("1/2", guide.mViewBind.tvPage.text.toString())
@@ -78,5 +83,18 @@ class MotionGuideActivityTest {
         val finish = shadowOf(guide).nextStartedActivity
         assertEquals(MotionFinishActivity::class.java.name, finish.component!!.className)
         assertEquals("WARMUP", finish.getStringExtra("key_extra_type"))
+    }
+
+    @Test
+    fun previousOnTheFirstStepThenNextShowsTheSecond() {
+        val guide = openWarmUp()
+        val model = guide.viewModel
+        idleUntil(10) { model.currentGuideLive.value?.finished == true }
+
+        guide.mViewBind.ivPre.performClick()   // there is no step before the first
+        idleUntil(3) { false }
+        guide.mViewBind.ivNext.performClick()
+        idleUntil(5) { guide.mViewBind.tvPage.text.toString() == "2/2" }
+        assertEquals("2/2", guide.mViewBind.tvPage.text.toString())
     }
 }
