@@ -170,4 +170,16 @@ class NorleZoActivityTest {
             Thread.sleep(20)
         }
     }
+
+    @Test
+    fun turnedScreenKeepsOneTrackingPageWithItsMap() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NorleZoActivity.Launcher.start(host, NorleZoActivity.MotionType2.Run)
+        val controller = Robolectric.buildActivity(NorleZoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        idle(1)
+        controller.recreate()   // the user turns the phone
+        idle(1)
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<NorleZoFragment>().single()
+        assertTrue(page.mapFragment.requireView().isShown)
+    }
 }
