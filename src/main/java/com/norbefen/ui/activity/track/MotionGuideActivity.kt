@@ -117,6 +117,7 @@ class MotionGuideActivity : BaseActivity<MotionGuideModel>() {
             TtsManager.tts = null
         }
         TtsManager.initialized = false
+        TtsManager.utteranceCallback = {}
         super.onDestroy()
     }
 
