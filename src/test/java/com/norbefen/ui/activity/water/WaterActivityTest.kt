@@ -11,11 +11,14 @@ import app.util.date.MmkvHolder
 import com.google.gson.reflect.TypeToken
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
+import com.norbefen.databinding.DialogPickTimeBinding
 import com.norbefen.db.entity.DrinkWaterEntity
 import com.norbefen.model.DrinkWaterTime
+import com.norbefen.ui.dialog.PickTimeBottomDialog
 import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -123,5 +126,26 @@ class WaterActivityTest {
         assertEquals(water.getString(R.string.App_Water_Complete), water.mViewBind.tvDrinkingBtn.text.toString())
         water.mViewBind.tvDrinking.performClick()
         assertNull(shadowOf(water).nextStartedActivity)
+    }
+
+    /** A reminder's time changed in the picker is stored with the reminder times, so it survives a restart. */
+    @Test
+    fun reminderTimeEditedIsStored() {
+        val set = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val list = set.mViewBind.rvWaterTime
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val before = set.adapter.data[0].time
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = DialogPickTimeBinding.bind(
+            set.supportFragmentManager.fragments.filterIsInstance<PickTimeBottomDialog>().single().requireView())
+        val hour = picker.timePicker.getChildAt(3)
+        TestHost.drag(hour, 10f, 10f + 90 * hour.resources.displayMetrics.density)   // the hour wheel a row on
+        picker.confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals(before, set.adapter.data[0].time)
+        val stored = MmkvHolder.getObject("key_user_water_times", object : TypeToken<ArrayList<DrinkWaterTime>>() {}) { arrayListOf() }
+        assertEquals(set.adapter.data.map { it.time }, stored.map { it.time })
     }
 }
