@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.healthapplines.android.pedometer.R
 import com.norbefen.callback.NewScrollCallback
 import com.norbefen.callback.VisibleItemTracker
@@ -14,6 +15,7 @@ import com.norbefen.databinding.FragmentCommonBinding
 import com.norbefen.ui.adapter.ScienceAdapter
 import com.norbefen.ui.base.BaseFragment
 import com.norbefen.ui.viewmodel.PrileLixScienceViewModel
+import dimens.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -111,6 +113,12 @@ class PrileLixScienceFragment(
             swipeRefresh.setColorSchemeColors(*intArrayOf(ContextCompat.getColor(requireContext(),
                 R.color.c5)))
             swipeRefresh.setOnRefreshListener { refreshData() }
+            // A recreated view gets a fresh list, so wire it again when the adapter already exists.
+            if (adapterLazy.isInitialized()) {
+                recyclerView.addItemDecoration(FaqSpaceItemDecoration(DensityUtils.dpToPx(this@PrileLixScienceFragment, 12)))
+                recyclerView.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
+                recyclerView.adapter = adapter
+            }
             adapter.attachScrollCallback(recyclerView)
         }
     }
