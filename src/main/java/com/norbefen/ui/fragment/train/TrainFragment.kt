@@ -87,9 +87,8 @@ class TrainFragment : BaseFragment<TrainModel>() {
     }
 
     /**
-     * Built on first access and binds itself to the current RecyclerView, so it must first be
-     * touched after onCreateView has set binding; otherwise the binding?. calls do nothing and the
-     * list never gets a layout manager or adapter.
+     * Built on first access, from initView, and binds itself to the current RecyclerView; initView
+     * sets up each later RecyclerView the same way.
      */
     val adapter: RvAdapter by lazy {
         val rvAdapter: RvAdapter = RvAdapter()
@@ -218,6 +217,14 @@ class TrainFragment : BaseFragment<TrainModel>() {
                 }
             }
         })
+        // A recreated view gets a new list, which is set up like the first one.
+        val rvAdapter = adapter
+        binding?.rvData?.takeIf { it.adapter !== rvAdapter }?.let {
+            it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            it.addItemDecoration(SpaceItemDecoration())
+            it.adapter = rvAdapter
+            rvAdapter.attachScrollCallback(it)
+        }
     }
 
     inner class RvAdapter : BaseDataAdapter<TrainModel.TrainCourseData>() {
