@@ -214,11 +214,12 @@ class ExerciseFragment : BaseFragment<BaseViewModel>() {
     }
 
     /**
-     * Pairs child fragments with pages by their index in the child manager's list. This relies on
-     * that list being in pager order.
+     * Pairs child fragments with pages by their type, which createFragment picks from the page's
+     * title id, so the order of the child manager's list does not matter.
      */
     fun dispatchPageSelected(index: Int) {
-        childFragmentManager.fragments.forEachIndexed { cIndex, fragment ->
+        childFragmentManager.fragments.forEach { fragment ->
+            val cIndex = tabTitleIds.indexOf(if (fragment is TrainFragment) R.string.App_train_Hint57 else R.string.App_train_Hint58)
             if (fragment is FitnessFragment) {
                 if (index == cIndex) {
                     fragment.refreshVisibleCards()
