@@ -3,14 +3,21 @@ package com.norbefen.ui.fragment.home
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.descendants
+import app.event.ActivityTabEvent
+import app.event.WeightChangedEvent
 import app.ui.navigator.TextNavigatorItemView
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.WalkEntity
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.ReportType
 import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.activity.main.MainBaseActivity
 import com.norbefen.ui.fragment.report.ReportItemFragment
+import host.TestHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +100,48 @@ class ReportFragmentTest {
         val report = fragments.filterIsInstance<ReportFragment>().single()
         assertEquals(report.titleResIds.indexOf(R.string.step_count_Home_Step_Kcal), report.binding.viewPager2.currentItem)
         assertEquals(ReportType.KCAL, report.reportType)
+    }
+
+    /** A weight change after the REPORT tab is shown redraws each page with its own type, not with steps. */
+    @Test
+    fun weightChangeKeepsEachPageType() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ReportFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = activity.supportFragmentManager.fragments.filterIsInstance<ReportItemFragment>()
+        val types = pages.map { it.reportType }
+        val bus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        bus.postEvent(ActivityTabEvent(MainBaseActivity.Tab.REPORT), ActivityTabEvent::class.java.name)
+        bus.postEvent(WeightChangedEvent(), WeightChangedEvent::class.java.name)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(types.toString(), ReportType.KCAL in types)
+        assertEquals(types, pages.map { it.reportType })
+    }
+
+    /** Stepping back to the earliest recorded day leaves no earlier day, so the back arrow turns off. */
+    @Test
+    fun backArrowOffOnEarliestDay() {
+        val day = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }
+        val before = (day.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val (date, earlier) = format.format(day.time) to format.format(before.time)
+        thread {
+            val dao = SQLDatabase.getInstance().walkDao()
+            dao.deleteAll()
+            dao.insert(WalkEntity(0, earlier.substring(0, 7), earlier, 8, 400, 6000, before.timeInMillis + 8 * 3600_000L),
+                WalkEntity(0, date.substring(0, 7), date, 8, 500, 6000, day.timeInMillis + 8 * 3600_000L))
+        }.join()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ReportFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ReportItemFragment>().first { it.reportType == ReportType.STEP }
+        val shown = { wanted: String -> TestHost.idleUntil(8) { page.dayData?.date == wanted && page.binding!!.day.rv.adapter != null } }
+        assertTrue(shown(date))
+        assertTrue(page.binding!!.day.ivDayLeft.isEnabled)
+
+        page.binding!!.day.ivDayLeft.performClick()
+        assertTrue(shown(earlier))
+        assertEquals(false, page.binding!!.day.ivDayLeft.isEnabled)
     }
 }
