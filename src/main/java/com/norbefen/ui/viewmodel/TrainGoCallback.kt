@@ -7,7 +7,7 @@ class TrainGoCallback(private val model: TrainGoModel.TrainSession): DownLoadLis
     }
 
     /**
-     * The job completes on success and on error, so a waiting caller resumes either way.
+     * The job completes on success, on error and on cancel, so a waiting caller resumes either way.
      */
     override fun onSuccess(key: String, path: String) {
         model.description = path
@@ -19,6 +19,7 @@ class TrainGoCallback(private val model: TrainGoModel.TrainSession): DownLoadLis
     }
 
     override fun onCancel(key: String) {
+        model.job.complete(Unit)
     }
 
 }
