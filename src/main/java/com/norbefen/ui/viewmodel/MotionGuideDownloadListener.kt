@@ -26,4 +26,8 @@ class MotionGuideDownloadListener(val model: MotionGuideModel.GuideItemState) : 
 
     }
 
+    override fun onCancel(key: String) {
+        model.job.complete(Unit)
+    }
+
 }
