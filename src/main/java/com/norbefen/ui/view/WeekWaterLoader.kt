@@ -5,7 +5,7 @@ import app.util.date.DateUtils
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.SQLDatabase
 import com.norbefen.model.DateWaterInfo
-import java.util.concurrent.TimeUnit
+import java.util.Calendar
 import clock.Clock2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ internal class WeekWaterLoader(
 
     suspend fun load() {
         val weekDateList = ArrayList<DateWaterInfo>()
-        // The seven entries below start at weekStartTime, one whole day apart.
+        // The seven entries below start at weekStartTime, one calendar day apart.
         val (weekStartTime, weekEndTime) = DateUtils.weekRange(Clock2.now())
 
         val dataList = SQLDatabase
@@ -25,7 +25,10 @@ internal class WeekWaterLoader(
             .queryDate(weekStartTime, weekEndTime)
 
         (0..<7).forEach { day ->
-            val currentTime = weekStartTime + TimeUnit.DAYS.toMillis(day.toLong())
+            val currentTime = Calendar.getInstance().apply {
+                timeInMillis = weekStartTime
+                add(Calendar.DAY_OF_YEAR, day)
+            }.timeInMillis
             // This key must match the stored date text exactly for the lookup below to find a
             // record.
             val dateString = DateUtils.formatMillis(currentTime, "yyyy-MM-dd")
@@ -34,7 +37,7 @@ internal class WeekWaterLoader(
             val dateWaterInfo = dataList.firstOrNull { it.date == dateString }
                 ?: DateWaterInfo(dateString, 0)
 
-            // Day 2, for example, gets weekStartTime + 172,800,000 ms.
+            // Day 2, for example, gets the start of the week's third day.
             dateWaterInfo.time = currentTime
             dateWaterInfo.total
 
