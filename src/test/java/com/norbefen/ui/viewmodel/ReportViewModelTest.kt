@@ -82,4 +82,11 @@ class ReportViewModelTest {
         assertEquals(listOf(9000, 6000, 3000), model.buildAxisTicks(6000, 10000))
         assertEquals(listOf(18000, 12000, 6000), model.buildAxisTicks(6000, 15000))
     }
+
+    @Test
+    fun weekAcrossNewYearRunsFromSundayToSaturday() {
+        // 2019-12-29 is a Sunday; its week ends on Saturday 2020-01-04.
+        model.loadWeekData(fmt.parse("2019-12-31")!!.time)
+        assertEquals("12/29-01/04", await(model.weekData).date)
+    }
 }
