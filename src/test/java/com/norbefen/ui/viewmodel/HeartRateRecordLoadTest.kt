@@ -52,4 +52,23 @@ class HeartRateRecordLoadTest {
         TestHost.idleUntil { result.chartLiveData.value != null }
         assertEquals(listOf(4L, 3L, 2L), result.chartLiveData.value!!.bottomListData.map { it.heartRateEntity?.cid })
     }
+
+    @Test
+    fun averageTakesEveryMatchNotOnlyTheListedRows() {
+        TestHost.createUtilsProvider()
+        val now = System.currentTimeMillis()
+        // Twelve standing records this month: ten of 60 and two of 120, while the list shows ten.
+        val records = (1..12).map {
+            HeartRateEntity(cid = 100L + it, bmpValue = if (it <= 10) 60 else 120,
+                bmpStatus = ActivityStatus.STANDING.code, addTimeStamp = now - it * 60_000L)
+        }.toTypedArray()
+        runBlocking { SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*records) }
+        val model = HeartRateRecordModel()
+        model.loadChartData(ActivityStatus.STANDING, adPlaceId = "HR_ResultList_")
+        TestHost.idleUntil { model.chartLiveData.value != null }
+        // The records go again, so the other cases of this class see only their own.
+        runBlocking { SQLDatabase.getInstance().heartRateDao().delete(*records) }
+        assertEquals(10, model.chartLiveData.value!!.bottomListData.size)
+        assertEquals(70, model.chartLiveData.value!!.average)
+    }
 }
