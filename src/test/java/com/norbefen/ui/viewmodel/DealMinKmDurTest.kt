@@ -7,6 +7,8 @@ import com.norbefen.db.entity.FitnessGoEntity
 import com.norbefen.db.entity.FitnessGoWithAll
 import com.norbefen.db.entity.GoState
 import com.norbefen.db.entity.GoType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -53,5 +55,15 @@ class DealMinKmDurTest {
         assertEquals(0.0, tail.surplusDuration, 1.0)
         // No recorded points: nothing is posted.
         assertNull(splits(FitnessGoWithAll(route(1.0, 1L).fitnessGoEntity, mutableListOf())))
+    }
+
+    @Test
+    fun barDurationsOfAGoWhosePlanIsGone() {
+        // A plan go with recorded points whose plan is no longer stored: no bars, and no crash.
+        val go = route(1.0, 36_001L).apply { fitnessGoEntity.fitnessPlanId = 424_242L }
+        val model = ZalraLixDetailModel()
+        runBlocking(Dispatchers.IO) { model.dealBarDur(go) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, model.barData.value!!.resultBarDurList.size)
     }
 }
