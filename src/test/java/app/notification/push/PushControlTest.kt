@@ -14,6 +14,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.model.DrinkWaterTime
 import com.norbefen.model.PushObject
 import com.norbefen.network.entity.resp.PloyEntity
+import com.norbefen.notification.item.ReportPushActivity
 import com.norbefen.step.service.StepCountService
 import com.norbefen.ui.viewmodel.WaterSetViewModel
 import host.TestHost
@@ -29,9 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
 import java.time.Duration
 import android.app.AlarmManager
 import org.robolectric.shadows.ShadowAlarmManager
+import java.util.Date
 
 /** Due pushes, found among the stand-in's strategies through the app's own request, are posted as notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +128,18 @@ class PushControlTest {
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         PushControl.init()
         assertTrue(alarms.scheduledAlarms.any { it.intervalMs == AlarmManager.INTERVAL_HALF_HOUR })
+    }
+
+    /** Today's step report push, opened with today's date as ReportTodayNotification sends it, labels its steps with today. */
+    @Test
+    fun reportPushLabelsItsOwnDay() {
+        TestHost.awayFromMidnight(1)
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        val open = Intent(context, ReportPushActivity::class.java)
+            .putExtra("key_push_config", """{"id":1}""")
+            .putExtra("key_push_content", today)
+        val report = Robolectric.buildActivity(ReportPushActivity::class.java, open).setup().get()
+        assertTrue(TestHost.idleUntil { report.mViewBind.viewStepsInfo.valueAnim != null })
+        assertEquals(today, report.mViewBind.viewStepsInfo.binding.dateText.text.toString())
     }
 }
