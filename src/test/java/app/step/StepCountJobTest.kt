@@ -9,6 +9,7 @@ import android.hardware.SensorManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.achieve.AchieveData
+import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
 import com.google.gson.reflect.TypeToken
 import com.norbefen.db.SQLDatabase
@@ -82,6 +83,8 @@ class StepCountJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         shadowOf(sensors).addSensor(sensor)
         StepCountControl.instance!!.saveTotalStep(0)
+        // Installed today: the host's package info gives no install time (0, 1970), which the sign-in days count from.
+        AppPreferences.appFirstInstallTime = System.currentTimeMillis()
         AchieveData.lastLevel = AchieveData.LastLevel(1, 0, 0, 0, 0, System.currentTimeMillis()) // level 1 already shown
         val main = mainScreen()
         val dialogs = { main.supportFragmentManager.fragments.filterIsInstance<AchieveGetDialog>().size }
