@@ -50,17 +50,11 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
 
     /**
      * Runs on first getAdapter() call, so source must already be read; getAdapter attaches the
-     * adapter to each later list. Headers chosen here are never revisited even if source or ad
+     * adapter to each list. Headers chosen here are never revisited even if source or ad
      * permission later change.
      */
     private val adapterLazy = lazy {
         val adapter = RvAdapter()
-        binding?.rvList?.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
-        // Guards against stacking a second SpaceItemDecoration, which would double every offset.
-        if ((binding?.rvList?.itemDecorationCount ?: 0) <= 0) {
-            binding?.rvList?.addItemDecoration(SpaceItemDecoration())
-        }
-        binding?.rvList?.adapter = adapter
 
         // Header order matters: entrance header first, ad placeholder second.
         if (source == SourceType.Train) {
@@ -108,9 +102,10 @@ class FitnessFragment : BaseFragment<FitnessModel>() {
 
     private fun getAdapter(): RvAdapter {
         val adapter = adapterLazy.value
-        // A recreated view gets a new list, which is set up like the first one.
+        // Each view's list, the first and any recreated one, is set up once.
         binding?.rvList?.takeIf { it.adapter !== adapter }?.let {
             it.layoutManager = LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false)
+            // Guards against stacking a second SpaceItemDecoration, which would double every offset.
             if (it.itemDecorationCount <= 0) {
                 it.addItemDecoration(SpaceItemDecoration())
             }

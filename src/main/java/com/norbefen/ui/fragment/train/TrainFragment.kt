@@ -87,20 +87,11 @@ class TrainFragment : BaseFragment<TrainModel>() {
     }
 
     /**
-     * Built on first access, from initView, and binds itself to the current RecyclerView; initView
-     * sets up each later RecyclerView the same way.
+     * Built on first access; initView attaches it to each view's RecyclerView.
      */
     val adapter: RvAdapter by lazy {
         val rvAdapter: RvAdapter = RvAdapter()
         rvAdapter.autoLoad = false
-        binding?.rvData?.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        // Adds the spacing decoration only if the list has none yet, so offsets are not applied
-        // twice.
-        if ((binding?.rvData?.itemDecorationCount ?: DEFAULT_INDEX) <= DEFAULT_INDEX) {
-            binding?.rvData?.addItemDecoration(SpaceItemDecoration())
-        }
-
-        binding?.rvData?.adapter = rvAdapter
         rvAdapter.addHeaderView(headerBinding.root)
 
         val footerBinding = LayoutTrainCourseFooterBinding.inflate(layoutInflater)
@@ -110,7 +101,6 @@ class TrainFragment : BaseFragment<TrainModel>() {
             StepApp.service.openReport(hostActivity)
         }
         rvAdapter.setOnItemClickListener(TrainCourseClickListener(this))
-        binding?.rvData?.let { rvAdapter.attachScrollCallback(it) }
         rvAdapter
     }
 
@@ -217,13 +207,16 @@ class TrainFragment : BaseFragment<TrainModel>() {
                 }
             }
         })
-        // A recreated view gets a new list, which is set up like the first one.
-        val rvAdapter = adapter
-        binding?.rvData?.takeIf { it.adapter !== rvAdapter }?.let {
+        // Each view's list, the first and any recreated one, is set up here.
+        binding?.rvData?.let {
             it.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            it.addItemDecoration(SpaceItemDecoration())
-            it.adapter = rvAdapter
-            rvAdapter.attachScrollCallback(it)
+            // Adds the spacing decoration only if the list has none yet, so offsets are not
+            // applied twice.
+            if (it.itemDecorationCount <= DEFAULT_INDEX) {
+                it.addItemDecoration(SpaceItemDecoration())
+            }
+            it.adapter = adapter
+            adapter.attachScrollCallback(it)
         }
     }
 
