@@ -33,24 +33,17 @@ class StepHistoryViewModel : BaseViewModel() {
             val stepList = ArrayList<DateStepBean>()
             var startDate = 0L
             if (isFirstQuery) {
-                // The first query resets the upper bound to the end of the previous day. The lower
-                // bound is the start of the day 2592000000 ms (30 × 86400000) before that, as for
-                // later pages, so the next page starts right below it.
+                // The first query resets the upper bound to the end of the previous day.
                 startDate = DateUtils.endOfDay(Clock2.now() - 86400000L).toLong()
-                this@StepHistoryViewModel.startDate = startDate
-                startDate =
-                    DateUtils.startOfDay(startDate - 2592000000L).toLong()
-
             } else {
                 // Later queries move the stored upper bound back 2678400000 ms (31 × 86400000).
                 startDate = this@StepHistoryViewModel.startDate - 2678400000L
-                this@StepHistoryViewModel.startDate = startDate
-
-                startDate =
-                    DateUtils.startOfDay(startDate - 2592000000L).toLong()
-
-
             }
+            this@StepHistoryViewModel.startDate = startDate
+            // The lower bound is the start of the day 2592000000 ms (30 × 86400000) below the upper
+            // bound, on every page, so the next page starts right below it.
+            startDate =
+                DateUtils.startOfDay(startDate - 2592000000L).toLong()
             val dateStepInfos =
                 SQLDatabase.getInstance().walkDao().queryDateSteps(startDate, this@StepHistoryViewModel.startDate)
             dateStepInfos.forEach {
