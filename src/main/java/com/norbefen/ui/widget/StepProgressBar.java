@@ -282,10 +282,10 @@ public class StepProgressBar extends View {
             iconDrawable.draw(canvas);
         }
         iconBitmap = newBitmap;
+        setMaxValues(maxValues);
         if (curValues != 0) {
             setCurrentValues(curValues);
         }
-        setMaxValues(maxValues);
         attributes.recycle();
         // The geometry below is computed once from the screen width. Later calls to setDiameter or
         // setProgressWidth change measuring and stroke width, but not arcRect or the centre.
@@ -367,6 +367,9 @@ public class StepProgressBar extends View {
             atomicInteger = 0;
         }
         curValues = atomicInteger;
+        if (animator != null) {
+            animator.cancel();
+        }
         previousAngle = currentAngle;
         int duration = (int) (Math.abs(atomicInteger - previousAngle) / 360.0 * 100.0);
         animator = ValueAnimator.ofFloat(previousAngle, atomicInteger * anglePerValue);
