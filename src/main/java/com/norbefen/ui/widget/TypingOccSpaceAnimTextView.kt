@@ -44,7 +44,9 @@ class TypingOccSpaceAnimTextView @JvmOverloads constructor(
         job?.cancel()
         // complete still runs when detached mid-animation, so callers always get the callback
         // after the job is cancelled.
-        complete?.invoke()
+        val callback = complete
+        complete = null
+        callback?.invoke()
     }
 
     /**
