@@ -139,11 +139,11 @@ class CustomizedRecordView @JvmOverloads constructor(
                 val fitnessGoEntity = it.fitnessGoEntity
                 val actualDuration = fitnessGoEntity?.duration ?: 0L  // 获取当前运动时长
                 // Example: 30 minutes gives 1,800,000 ms. 900,000 ms done gives a ratio of 0.5,
-                // shown as "50". With 0 minutes, a zero duration gives NaN and roundToInt throws,
+                // shown as "50". With 0 minutes, a zero duration gives NaN, which is shown as "0",
                 // while a positive one gives infinity, shown as "95".
                 val totalPlannedDuration = it.fitnessPlanEntity.totalMinute * 60 * 1000  // 计划的总时长（分钟转换为毫秒）
                 // 计算实际进度
-                val progressRatio = actualDuration/ totalPlannedDuration.toFloat()
+                val progressRatio = (actualDuration/ totalPlannedDuration.toFloat()).let { if (it.isNaN()) 0f else it }
                 // 如果进度大于等于 95%，将其限制为 95%
                 progress =if(progressRatio >= 0.95f){
                     "95"
