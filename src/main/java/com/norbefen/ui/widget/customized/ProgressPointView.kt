@@ -150,8 +150,8 @@ class ProgressPointView @JvmOverloads constructor(
                     binding.point5.isSelected = true
                     binding.point6.isSelected = true
                 }
-                // This compares with 67, so progress 84 itself runs 100→84.
-                if (binding.progressBar.progress > 67) {
+                // This compares with 84, so progress 84 itself runs 67→84.
+                if (binding.progressBar.progress > 84) {
                     animateProgress(100, 84, function)
                 }else{
                     animateProgress(67, 84, function)
