@@ -43,6 +43,7 @@ class CustomFitnessView : FrameLayout {
 
     internal val adapter by adapterLazy(context)
     private var scrollCallback: VisibleItemTracker? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
@@ -87,10 +88,10 @@ class CustomFitnessView : FrameLayout {
             dataList.forEachIndexed { index, fitnessPlanItem ->
                 if (DateUtils.isSameDay(fitnessPlanItem.fitnessPlanEntity.cusDateMillis, Clock2.now())) {
                     fitnessList.add(FitnessPlanBean(fitnessPlanItem, DataType.Data, true))
-                    // Position 0 is the header, so each data index is shifted by one. If several
-                    // items fall on today, the last one wins; 1 means none matched and no scroll
-                    // happens.
-                    scrollPos = index + 1
+                    // The row's adapter position is its place in fitnessList, counting the header
+                    // and any ad rows before it. If several items fall on today, the last one
+                    // wins; 1 (none matched, or today is the first day) means no scroll happens.
+                    scrollPos = fitnessList.size - 1
                 } else {
                     fitnessList.add(FitnessPlanBean(fitnessPlanItem, DataType.Data, false))
                 }
@@ -119,7 +120,10 @@ class CustomFitnessView : FrameLayout {
             // uses the same tracker.
             val tracker = VisibleItemTracker(binding.rvCus, AdLoadCallback(this), false)
             scrollCallback = tracker
-            binding.rvCus.addOnScrollListener(SimpleScrollStateCallback.newScrollCallback(tracker))
+            scrollListener?.let { binding.rvCus.removeOnScrollListener(it) }
+            val listener = SimpleScrollStateCallback.newScrollCallback(tracker)
+            scrollListener = listener
+            binding.rvCus.addOnScrollListener(listener)
         }
     }
 
