@@ -264,6 +264,8 @@ class FitnessRecommendView (
                     handlePlanClick(plan, NoOpAction, ShowPlan2Action(mActivity, plan, this))
 
                 }
+            } else {
+                mViewBind.viewPlan2.root.visibility = View.GONE
             }
         }
     }
