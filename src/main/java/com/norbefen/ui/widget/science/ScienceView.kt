@@ -237,6 +237,7 @@ class ScienceView(
             // Half the gap on top and half on bottom, so adjacent cards are one full gap apart:
             // 12dp gives 6 + 6.
             position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
             val item = scienceAdapter.getItem(position)
             // Only items with articles get offsets; ad rows keep zero insets.
             if (item.articles != null) {
@@ -320,6 +321,14 @@ class ScienceView(
                 // No image URL: nothing will change visibility later, so text and image are shown
                 // now.
                 if (null == imgTarget) {
+                    holder.getView<ImageView>(R.id.iv_bg).let {
+                        Glide.with(context).clear(it)
+                        it.setImageDrawable(null)
+                    }
+                    // The cancelled load will not stop the shimmer it started.
+                    (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).stopShimmer()
+                    (holder.getView<ShimmerFrameLayout>(R.id.shimmer_item)).visibility =
+                        View.GONE
                     holder.setVisible(R.id.tv_title, true)
                     holder.setVisible(R.id.tv_sub_title, true)
                     holder.setVisible(R.id.iv_bg, true)
