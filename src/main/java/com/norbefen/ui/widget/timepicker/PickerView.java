@@ -124,7 +124,7 @@ public class PickerView extends View {
 
         //scale(0<scale<1)，用于控制text大小
         float scale = (float) (1 - Math.pow(
-                (y / (viewHeight / 5f)), 2));
+                (y / (viewHeight / 4f)), 2));
         scale = scale < 0 ? 0 : scale;
         float size = ((maxTextSize - minTextSize) * scale + minTextSize);
         paint.setTextSize(size);
@@ -195,6 +195,32 @@ public class PickerView extends View {
         minTextSize = maxTextSize / 2.5f;
         this.isMeasured = true;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // A settle cancelled at detach goes on from where it stopped.
+            if (scrollOffset != 0) {
+                smoothScrollTask = new SmoothScrollTask(handler);
+                timer.schedule(smoothScrollTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (smoothScrollTask != null) {
+            smoothScrollTask.cancel();
+            smoothScrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
 
