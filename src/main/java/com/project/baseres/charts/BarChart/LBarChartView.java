@@ -147,7 +147,8 @@ public class LBarChartView extends FrameLayout {
     public final void setData(List<HeartRateEntryData> dataList, boolean isAnim) {
         this.dataList = dataList;
         minValue = null;
-        // Finds the smallest value. An empty list leaves minValue null and skips the block below.
+        Float maxValue = null;
+        // Finds the smallest and largest values. An empty list leaves minValue null and skips the block below.
         for (HeartRateEntryData heartRateEntryData : dataList) {
             if (null == minValue) {
                 minValue = heartRateEntryData.value;
@@ -155,12 +156,16 @@ public class LBarChartView extends FrameLayout {
             if (minValue > heartRateEntryData.value) {
                 minValue = heartRateEntryData.value;
             }
+            if (null == maxValue || maxValue < heartRateEntryData.value) {
+                maxValue = heartRateEntryData.value;
+            }
         }
         if (null != minValue) {
             // Applies only while leftMaxValue is still 0. After one non-empty list with a nonzero
-            // minimum, later calls keep the first value.
+            // maximum, later calls keep the first value.
             if (leftMaxValue == 0) {
-                leftMaxValue = minValue;
+                leftMaxValue = maxValue;
+                barChart.setLeftMaxValue(leftMaxValue);
             }
         }
 
