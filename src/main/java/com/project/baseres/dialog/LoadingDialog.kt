@@ -145,7 +145,7 @@ class LoadingDialog : DialogFragment {
             // Runs queued transactions so findFragmentByTag sees fragments already committed.
             manager.executePendingTransactions()
             val loadingDialogFragment =
-                manager.findFragmentByTag(LoadingDialog::class.java.name) as LoadingDialog?
+                manager.findFragmentByTag(LoadingDialog::class.simpleName) as LoadingDialog?
             loadingDialogFragment?.let {
                 // A missing Dialog counts as not shown.
                 val isShown = it.isSafeToDismiss() && it.dialog?.let {
