@@ -91,7 +91,12 @@ class SignInterceptor : Interceptor {
 			if (!TextUtils.isEmpty(token)) {
 				builder.addHeader("token", token)
 			} else {
-				if (!url.contains("/api/initApp")) {
+				if (!url.contains("/api/initApp")) synchronized(this) {
+					val fresh = UserCenter.token
+					if (!TextUtils.isEmpty(fresh)) {
+						builder.addHeader("token", fresh)
+						return@synchronized
+					}
 					if (retrying) {
 						Thread.sleep(1000 * 2L)
 					}
@@ -111,6 +116,7 @@ class SignInterceptor : Interceptor {
 
 					if (initOk) {
 						Logger.log(Log.ERROR, "init 成功", "StepLog", false)
+						builder.addHeader("token", UserCenter.token)
 					}
 
 					retrying = false
