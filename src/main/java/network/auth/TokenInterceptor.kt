@@ -57,7 +57,12 @@ class TokenInterceptor : Interceptor {
                         tokenLock.lock()
                         tokenLock.unlock()
                         Logger.d(6, "token refreshed. retry request", TAG, false)
-                        return chain.proceed(withToken(chain))
+                        response.close()
+                        return try {
+                            chain.proceed(withToken(chain))
+                        } catch (e: Exception) {
+                            ApiClient.createErrorResponse(e, request)
+                        }
                     }
                     Logger.d(6, "refresh token thread holds the lock ， errCode = ${data.code}", TAG, false)
                     try {
@@ -68,9 +73,12 @@ class TokenInterceptor : Interceptor {
                             return response
                         }
                         refreshing = true
-                        val call = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginType()))
-                        val initApp = call.execute().body()
-                        refreshing = false
+                        val initApp = try {
+                            val call = ApiClient.api.initAppCall(InitReq(UserCenter.getThirdLoginType()))
+                            call.execute().body()
+                        } finally {
+                            refreshing = false
+                        }
                         if (initApp == null) {
                             return response
                         }
@@ -91,7 +99,12 @@ class TokenInterceptor : Interceptor {
                         if (null != initApp.data) {
                             UserCenter.updateAuthRespWithVip(initApp.data as AuthResp)
                             Logger.d(6, "updateAuthModel  ${initApp.data}", TAG, false)
-                            responseI = chain.proceed(withToken(chain))
+                            response.close()
+                            responseI = try {
+                                chain.proceed(withToken(chain))
+                            } catch (e: Exception) {
+                                ApiClient.createErrorResponse(e, request)
+                            }
                         }
                         return responseI
                     } catch (e: Exception) {
