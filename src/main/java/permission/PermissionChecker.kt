@@ -74,9 +74,9 @@ class PermissionChecker(private val context: Context?) {
             val ctx = requireContext()
             when {
                 pageCallback != null -> startActivityForResult(getPermissionSettingIntent(ctx, permissions), REQUEST_CODE)
-                permissions.any { it in SPECIAL } ->
+                permissions.all { it in SPECIAL } ->
                     startActivityForResult(getPermissionSettingIntent(ctx, permissions), REQUEST_CODE)
-                else -> requestPermissions(permissions.toTypedArray(), REQUEST_CODE)
+                else -> requestPermissions(permissions.filter { it !in SPECIAL }.toTypedArray(), REQUEST_CODE)
             }
         }
 
@@ -89,7 +89,14 @@ class PermissionChecker(private val context: Context?) {
         @Deprecated("Deprecated in Java")
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-            if (requestCode == REQUEST_CODE) report()
+            if (requestCode == REQUEST_CODE) {
+                val ctx = requireContext()
+                if (this.permissions.any { it in SPECIAL && !isGranted(ctx, it) }) {
+                    startActivityForResult(getPermissionSettingIntent(ctx, this.permissions), REQUEST_CODE)
+                } else {
+                    report()
+                }
+            }
         }
 
         private fun report() {
