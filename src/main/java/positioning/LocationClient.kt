@@ -47,7 +47,7 @@ class LocationClient {
         }
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val provider = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-            .firstOrNull { manager.isProviderEnabled(it) }
+            .firstOrNull { manager.isProviderEnabled(it) && (it != LocationManager.GPS_PROVIDER || permissionHelper.getPermissionLevel(context) == 3) }
         if (provider == null) {
             onError(-3, "location disabled")
             return
