@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 /** Job 1: readings of the step counter reach today's stored rows and the ring on the home tab. */
@@ -95,6 +96,20 @@ class StepCountJobTest {
         assertEquals(1, dialogs())
         val level = MmkvHolder.getObject("AchieveData_LastLevel", object : TypeToken<AchieveData.LastLevel?>() {}) { null }
         assertEquals(2, level!!.level)
+    }
+
+    /** A lower count right after a higher one (e.g. back from a busier day) leaves the ring at the lower count, not the higher. */
+    @Test
+    fun ringEndsAtTheLastCountSet() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val main = mainScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<StepFragment>().single()
+        home.setStepProgress(8000)
+        home.setStepProgress(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val ring = home.binding!!.proStep
+        assertEquals(100 * ring.anglePerValue, ring.currentAngle, 0.01f)
     }
 
     /** The main screen, closed after the test so that its event observers don't outlive it. */
