@@ -13,8 +13,10 @@ import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.FitnessPlanEntity
 import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.db.entity.FitnessState
+import com.norbefen.model.CustomizedTrainRecord
 import com.norbefen.ui.fragment.fitness.FitnessFragment
 import com.norbefen.ui.fragment.home.ExerciseFragment
+import com.norbefen.ui.widget.customized.CustomizedRecordView
 import com.norbefen.ui.widget.fitness.CustomFitnessView
 import host.TestHost
 import kotlinx.coroutines.runBlocking
@@ -83,6 +85,18 @@ class CustomizedTrainingActivityTest {
         val days = plans.requireView().findViewById<CustomFitnessView>(R.id.fitness_view).binding.rvCus
         assertTrue(sports.binding!!.vp.height > 0)
         assertEquals(app.getString(R.string.App_Fitness_day_pos, "1"), days.getChildAt(1).findViewById<TextView>(R.id.tv_day).text.toString())
+    }
+
+    /** A custom day of 0 planned minutes, not yet trained, is marked 0 on the progress calendar. */
+    @Test
+    fun zeroMinuteDayMarkedZeroOnProgressCalendar() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val record = CustomizedRecordView(host, null)
+        host.setContentView(record)
+        val day = FitnessPlanEntity(1, 1, 0, "", 0, FitnessState.NOT_OVER, 1L, isCus = true, cusDayPos = 1, cusDateMillis = System.currentTimeMillis())
+        record.setData(listOf(CustomizedTrainRecord(day, null)))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("0"), record.binding.calendarView.currentWeekCalendars.mapNotNull { it.scheme })
     }
 
     private fun waitFor(done: () -> Boolean) {
