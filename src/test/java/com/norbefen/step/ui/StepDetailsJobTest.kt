@@ -3,6 +3,8 @@ package com.norbefen.step.ui
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogFitnessOverBinding
@@ -14,6 +16,7 @@ import com.norbefen.db.entity.insert
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.dialog.FitnessOverDialog
 import com.norbefen.ui.fragment.home.StepFragment
+import com.norbefen.ui.viewmodel.TrackViewModel
 import host.TestHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -77,5 +80,22 @@ class StepDetailsJobTest {
         val dialog = DialogFitnessOverBinding.bind(details.supportFragmentManager.fragments.filterIsInstance<FitnessOverDialog>().single().requireView())
         assertEquals(listOf(R.string.btn_restart, R.string.btn_continue, R.string.App_Later).map(app::getString),
             listOf(dialog.firstButton, dialog.secondButton, dialog.thirdButton).map { it.text.toString() })
+    }
+
+    /** The details' plan card shows a walking and a running plan; when only the walking plan is left, the second row goes. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun planCardDropsSecondRowWhenOnePlanLeft() {
+        val walk = FitnessPlanWithAll(FitnessPlanEntity(1, 1, 1, "", 20, FitnessState.NOT_OVER, 11L), listOf())
+        val run = FitnessPlanWithAll(FitnessPlanEntity(1, 1, 2, "", 30, FitnessState.NOT_OVER, 12L), listOf())
+        val details = Robolectric.buildActivity(StepDetailsActivity::class.java).setup().get()
+        val card = details.viewBinding.viewFitnessRecommend.mViewBind
+        // The view model's own load comes first; the two plans then stand for its next one.
+        val plans = ViewModelProvider(details)[TrackViewModel::class.java].homePlansLiveData
+        repeat(50) { if (plans.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) } }
+        plans.value = arrayListOf(walk, run)
+        assertEquals(View.VISIBLE, card.viewPlan2.root.visibility)
+        plans.value = arrayListOf(walk)
+        assertEquals(View.GONE, card.viewPlan2.root.visibility)
     }
 }
