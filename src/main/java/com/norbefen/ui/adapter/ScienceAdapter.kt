@@ -61,6 +61,11 @@ class ScienceAdapter(placeId: String) : BaseDataAdapter<AdapterItem>() {
                     .apply(GlideOptions.defaultOptions())
                     .into(ShimmerImageTarget(holder, holder.getView<ImageView>(R.id.iv_bg)))
             } ?: run {
+                // The row may be rebound from an article with a picture: drop it and its load.
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_bg))
+                holder.setImageDrawable(R.id.iv_bg, null)
+                holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).stopShimmer()
+                holder.getView<ShimmerFrameLayout>(R.id.shimmer_item).setVisibility(View.GONE)
                 // No image to load: show the text and image views directly
                 holder.setVisible(R.id.tv_title, true)
                 holder.setVisible(R.id.tv_sub_title, true)
