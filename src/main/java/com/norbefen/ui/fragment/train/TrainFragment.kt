@@ -252,6 +252,7 @@ class TrainFragment : BaseFragment<TrainModel>() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val defaultTop = DensityUtil.dp(8f)
             mLastPosition = parent.getChildAdapterPosition(view)
+            if (mLastPosition == RecyclerView.NO_POSITION) return
             val type = parent.adapter?.getItemViewType(mLastPosition)
             // Only Data and AD15 rows get top spacing; other view types keep a zero offset.
             if (type == DataType.Data.ordinal || type == DataType.AD15.ordinal) {
