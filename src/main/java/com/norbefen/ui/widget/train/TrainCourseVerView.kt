@@ -123,6 +123,7 @@ class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         ) {
             val space = DensityUtil.dp2px(8f)
             position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
 
             val itemType = parent.adapter?.getItemViewType(position)
             // Only Data items are spaced. Other types, or a missing adapter, get no offset.
