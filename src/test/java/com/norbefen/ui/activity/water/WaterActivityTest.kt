@@ -50,6 +50,13 @@ class WaterActivityTest {
     }
     private val target get() = AppPreferences.userWaterCups * AppPreferences.userWaterCapacity
 
+    /** WaterSetActivity with its reminder list loaded and laid out. */
+    private fun reminderScreen() = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get().also {
+        val list = it.mViewBind.rvWaterTime
+        settle { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+    }
+
     /** Runs the main looper until the Room/IO work the screens started has come back. */
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -104,10 +111,8 @@ class WaterActivityTest {
     /** WaterSetActivity lists each reminder by its time of day; one switched off is stored with the reminder times, so it survives a restart. */
     @Test
     fun reminderSwitchedOffIsStored() {
-        val set = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val set = reminderScreen()
         val list = set.mViewBind.rvWaterTime
-        settle { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         assertEquals("20:00", list.getChildAt(6).findViewById<TextView>(R.id.tv_time).text.toString())
         list.getChildAt(0).findViewById<SwitchCompat>(R.id.switch_view).performClick()
         val stored = MmkvHolder.getObject("key_user_water_times", object : TypeToken<ArrayList<DrinkWaterTime>>() {}) { arrayListOf() }
@@ -131,10 +136,8 @@ class WaterActivityTest {
     /** A reminder's time changed in the picker is stored with the reminder times, so it survives a restart. */
     @Test
     fun reminderTimeEditedIsStored() {
-        val set = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val set = reminderScreen()
         val list = set.mViewBind.rvWaterTime
-        settle { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val before = set.adapter.data[0].time
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
