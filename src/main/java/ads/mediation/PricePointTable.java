@@ -43,14 +43,14 @@ public final class PricePointTable {
         if (map != null) {
             // Walks a copy of the keys in the order set by the comparator, so the map itself is
             // not reordered.
-            List sortedWith = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new DescendingPriceComparator());
-            Iterator it = sortedWith.iterator();
+            List sortedPrices = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new DescendingPriceComparator());
+            Iterator it = sortedPrices.iterator();
             while (it.hasNext()) {
-                double numberValue = ((Number) it.next()).doubleValue();
-                if (map.containsKey(Double.valueOf(numberValue))) {
-                    SuccessRateTracker successRateTracker = map.get(Double.valueOf(numberValue));
+                double price = ((Number) it.next()).doubleValue();
+                if (map.containsKey(Double.valueOf(price))) {
+                    SuccessRateTracker successRateTracker = map.get(Double.valueOf(price));
                     if (successRateTracker != null && successRateTracker.getSuccessRate() >= 0.7d) {
-                        return numberValue;
+                        return price;
                     }
                 }
             }
@@ -64,7 +64,7 @@ public final class PricePointTable {
      * already exists and is not expired. Falls back to 0.01.
      */
     public final double findNextPrice() {
-        double d;
+        double bucket;
         if (this.pricePoints == null) {
             this.pricePoints = new HashMap();
         }
@@ -74,43 +74,43 @@ public final class PricePointTable {
         }
         Iterator it = kotlin.collections.CollectionsKt.sortedWith(new ArrayList(map.keySet()), new DescendingPriceComparatorAlt()).iterator();
         while (it.hasNext()) {
-            double numberValue = ((Number) it.next()).doubleValue();
-            if (map.containsKey(Double.valueOf(numberValue))) {
-                SuccessRateTracker successRateTracker = map.get(Double.valueOf(numberValue));
+            double price = ((Number) it.next()).doubleValue();
+            if (map.containsKey(Double.valueOf(price))) {
+                SuccessRateTracker successRateTracker = map.get(Double.valueOf(price));
                 if (successRateTracker != null && successRateTracker.getSuccessRate() >= 0.35d) {
                     if (successRateTracker.isReliable()) {
                         // Snap to the bucket at or below the price, then step up to the next bucket
-                        if (numberValue >= 80.0d) {
-                            d = ((int) (numberValue / 10.0d)) * 10;
-                        } else if (numberValue >= 40.0d) {
-                            d = ((int) (numberValue / 5.0d)) * 5;
-                        } else if (numberValue >= 24.0d) {
-                            d = ((int) (numberValue / 4.0d)) * 4;
-                        } else if (numberValue >= 9.0d) {
-                            d = ((int) (numberValue / 3.0d)) * 3;
-                        } else if (numberValue >= 5.0d) {
-                            d = (int) numberValue;
+                        if (price >= 80.0d) {
+                            bucket = ((int) (price / 10.0d)) * 10;
+                        } else if (price >= 40.0d) {
+                            bucket = ((int) (price / 5.0d)) * 5;
+                        } else if (price >= 24.0d) {
+                            bucket = ((int) (price / 4.0d)) * 4;
+                        } else if (price >= 9.0d) {
+                            bucket = ((int) (price / 3.0d)) * 3;
+                        } else if (price >= 5.0d) {
+                            bucket = (int) price;
                         } else {
-                            d = ((int) (numberValue / 0.5d)) * 0.5d;
+                            bucket = ((int) (price / 0.5d)) * 0.5d;
                         }
-                        if (d < 0.01d) {
-                            d = 0.01d;
+                        if (bucket < 0.01d) {
+                            bucket = 0.01d;
                         }
                         // The step up adds one bucket width before truncating. For example 87
                         // gives 90, 26 gives 28, 7.9 gives 8 and 3.7 gives 4.
-                        double d2 = d >= 80.0d ? ((int) ((numberValue + 10.0d) / 10.0d)) * 10 : numberValue >= 40.0d ? ((int) ((numberValue + 5.0d) / 5.0d)) * 5 : numberValue >= 24.0d ? ((int) ((numberValue + 4.0d) / 4.0d)) * 4 : numberValue >= 9.0d ? ((int) ((numberValue + 3.0d) / 3.0d)) * 3 : numberValue >= 5.0d ? (int) (numberValue + 1.0d) : ((int) ((numberValue + 0.5d) / 0.5d)) * 0.5d;
-                        if (d2 < 0.01d) {
-                            d2 = 0.01d;
+                        double nextBucket = bucket >= 80.0d ? ((int) ((price + 10.0d) / 10.0d)) * 10 : price >= 40.0d ? ((int) ((price + 5.0d) / 5.0d)) * 5 : price >= 24.0d ? ((int) ((price + 4.0d) / 4.0d)) * 4 : price >= 9.0d ? ((int) ((price + 3.0d) / 3.0d)) * 3 : price >= 5.0d ? (int) (price + 1.0d) : ((int) ((price + 0.5d) / 0.5d)) * 0.5d;
+                        if (nextBucket < 0.01d) {
+                            nextBucket = 0.01d;
                         }
-                        if (map.containsKey(Double.valueOf(d2))) {
-                            SuccessRateTracker successRateTracker2 = map.get(Double.valueOf(d2));
-                            if (successRateTracker2 == null || !successRateTracker2.isExpired()) {
-                                return numberValue;
+                        if (map.containsKey(Double.valueOf(nextBucket))) {
+                            SuccessRateTracker nextTracker = map.get(Double.valueOf(nextBucket));
+                            if (nextTracker == null || !nextTracker.isExpired()) {
+                                return price;
                             }
                         }
-                        numberValue = d2;
+                        price = nextBucket;
                     }
-                    return numberValue;
+                    return price;
                 }
             }
         }
@@ -120,36 +120,36 @@ public final class PricePointTable {
     /**
      * Counts a success in the bucket for this price and creates the bucket on first use.
      */
-    public final void recordPrice(double d) {
-        double d2;
+    public final void recordPrice(double price) {
+        double bucket;
         if (this.pricePoints == null) {
             this.pricePoints = new HashMap();
         }
         if (this.pricePoints != null) {
-            if (d >= 80.0d) {
-                d2 = ((int) (d / 10.0d)) * 10;
-            } else if (d >= 40.0d) {
-                d2 = ((int) (d / 5.0d)) * 5;
-            } else if (d >= 24.0d) {
-                d2 = ((int) (d / 4.0d)) * 4;
-            } else if (d >= 9.0d) {
-                d2 = ((int) (d / 3.0d)) * 3;
-            } else if (d >= 5.0d) {
-                d2 = (int) d;
+            if (price >= 80.0d) {
+                bucket = ((int) (price / 10.0d)) * 10;
+            } else if (price >= 40.0d) {
+                bucket = ((int) (price / 5.0d)) * 5;
+            } else if (price >= 24.0d) {
+                bucket = ((int) (price / 4.0d)) * 4;
+            } else if (price >= 9.0d) {
+                bucket = ((int) (price / 3.0d)) * 3;
+            } else if (price >= 5.0d) {
+                bucket = (int) price;
             } else {
-                d2 = ((int) (d / 0.5d)) * 0.5d;
+                bucket = ((int) (price / 0.5d)) * 0.5d;
             }
-            if (d2 < 0.01d) {
-                d2 = 0.01d;
+            if (bucket < 0.01d) {
+                bucket = 0.01d;
             }
             Map<Double, SuccessRateTracker> map = this.pricePoints;
             SuccessRateTracker successRateTracker;
             if (map != null) {
-                if (map.containsKey(Double.valueOf(d2))) {
-                    successRateTracker = map.get(Double.valueOf(d2));
+                if (map.containsKey(Double.valueOf(bucket))) {
+                    successRateTracker = map.get(Double.valueOf(bucket));
                 } else {
-                    successRateTracker = new SuccessRateTracker(d2);
-                    map.put(Double.valueOf(d2), successRateTracker);
+                    successRateTracker = new SuccessRateTracker(bucket);
+                    map.put(Double.valueOf(bucket), successRateTracker);
                 }
             } else {
                 successRateTracker = null;
@@ -163,36 +163,36 @@ public final class PricePointTable {
     /**
      * Uses the same bucketing as recordPrice but counts a failure.
      */
-    public final void recordFailure(double d) {
-        double d2;
+    public final void recordFailure(double price) {
+        double bucket;
         if (this.pricePoints == null) {
             this.pricePoints = new HashMap();
         }
         if (this.pricePoints != null) {
-            if (d >= 80.0d) {
-                d2 = ((int) (d / 10.0d)) * 10;
-            } else if (d >= 40.0d) {
-                d2 = ((int) (d / 5.0d)) * 5;
-            } else if (d >= 24.0d) {
-                d2 = ((int) (d / 4.0d)) * 4;
-            } else if (d >= 9.0d) {
-                d2 = ((int) (d / 3.0d)) * 3;
-            } else if (d >= 5.0d) {
-                d2 = (int) d;
+            if (price >= 80.0d) {
+                bucket = ((int) (price / 10.0d)) * 10;
+            } else if (price >= 40.0d) {
+                bucket = ((int) (price / 5.0d)) * 5;
+            } else if (price >= 24.0d) {
+                bucket = ((int) (price / 4.0d)) * 4;
+            } else if (price >= 9.0d) {
+                bucket = ((int) (price / 3.0d)) * 3;
+            } else if (price >= 5.0d) {
+                bucket = (int) price;
             } else {
-                d2 = ((int) (d / 0.5d)) * 0.5d;
+                bucket = ((int) (price / 0.5d)) * 0.5d;
             }
-            if (d2 < 0.01d) {
-                d2 = 0.01d;
+            if (bucket < 0.01d) {
+                bucket = 0.01d;
             }
             Map<Double, SuccessRateTracker> map = this.pricePoints;
             SuccessRateTracker successRateTracker;
             if (map != null) {
-                if (map.containsKey(Double.valueOf(d2))) {
-                    successRateTracker = map.get(Double.valueOf(d2));
+                if (map.containsKey(Double.valueOf(bucket))) {
+                    successRateTracker = map.get(Double.valueOf(bucket));
                 } else {
-                    successRateTracker = new SuccessRateTracker(d2);
-                    map.put(Double.valueOf(d2), successRateTracker);
+                    successRateTracker = new SuccessRateTracker(bucket);
+                    map.put(Double.valueOf(bucket), successRateTracker);
                 }
             } else {
                 successRateTracker = null;
@@ -206,36 +206,36 @@ public final class PricePointTable {
     /**
      * Uses the same bucketing and counts the impression as a success on that bucket's tracker.
      */
-    public final void recordImpression(double d) {
-        double d2;
+    public final void recordImpression(double price) {
+        double bucket;
         if (this.pricePoints == null) {
             this.pricePoints = new HashMap();
         }
         if (this.pricePoints != null) {
-            if (d >= 80.0d) {
-                d2 = ((int) (d / 10.0d)) * 10;
-            } else if (d >= 40.0d) {
-                d2 = ((int) (d / 5.0d)) * 5;
-            } else if (d >= 24.0d) {
-                d2 = ((int) (d / 4.0d)) * 4;
-            } else if (d >= 9.0d) {
-                d2 = ((int) (d / 3.0d)) * 3;
-            } else if (d >= 5.0d) {
-                d2 = (int) d;
+            if (price >= 80.0d) {
+                bucket = ((int) (price / 10.0d)) * 10;
+            } else if (price >= 40.0d) {
+                bucket = ((int) (price / 5.0d)) * 5;
+            } else if (price >= 24.0d) {
+                bucket = ((int) (price / 4.0d)) * 4;
+            } else if (price >= 9.0d) {
+                bucket = ((int) (price / 3.0d)) * 3;
+            } else if (price >= 5.0d) {
+                bucket = (int) price;
             } else {
-                d2 = ((int) (d / 0.5d)) * 0.5d;
+                bucket = ((int) (price / 0.5d)) * 0.5d;
             }
-            if (d2 < 0.01d) {
-                d2 = 0.01d;
+            if (bucket < 0.01d) {
+                bucket = 0.01d;
             }
             Map<Double, SuccessRateTracker> map = this.pricePoints;
             SuccessRateTracker successRateTracker;
             if (map != null) {
-                if (map.containsKey(Double.valueOf(d2))) {
-                    successRateTracker = map.get(Double.valueOf(d2));
+                if (map.containsKey(Double.valueOf(bucket))) {
+                    successRateTracker = map.get(Double.valueOf(bucket));
                 } else {
-                    successRateTracker = new SuccessRateTracker(d2);
-                    map.put(Double.valueOf(d2), successRateTracker);
+                    successRateTracker = new SuccessRateTracker(bucket);
+                    map.put(Double.valueOf(bucket), successRateTracker);
                 }
             } else {
                 successRateTracker = null;
