@@ -34,8 +34,8 @@ public final class ValueCache {
         @SerializedName("N1slXai5")
         private int sampleCount;
 
-        public SmoothedValue(@NotNull String str) {
-            this.key = str;
+        public SmoothedValue(@NotNull String key) {
+            this.key = key;
             this.samples = new ArrayList<>();
         }
 
@@ -44,24 +44,24 @@ public final class ValueCache {
         }
 
         // Keeps the last 6 samples in a ring buffer and stores their mean.
-        public final double addSample(double d) {
+        public final double addSample(double sample) {
             this.sampleCount++;
             // The slot index cycles from 0 to 5. For example, sample 7 overwrites slot 0 and
             // sample 8 overwrites slot 1. Below 6 samples, values are appended at that same index.
             int i = (this.sampleCount - 1) % 6;
             if (this.samples.size() < 6) {
-                this.samples.add(Double.valueOf(d));
+                this.samples.add(Double.valueOf(sample));
             } else {
-                this.samples.set(i, Double.valueOf(d));
+                this.samples.set(i, Double.valueOf(sample));
             }
-            double d2 = 0.0d;
+            double sum = 0.0d;
             Iterator<Double> it = this.samples.iterator();
             while (it.hasNext()) {
-                d2 += ((Number) it.next()).doubleValue();
+                sum += ((Number) it.next()).doubleValue();
             }
             // The list is never empty at this point, because a sample was just added. For example,
             // samples 2, 4 and 6 give 4.0.
-            this.average = d2 / ((double) this.samples.size());
+            this.average = sum / ((double) this.samples.size());
             // Every sample is persisted at once. sampleCount is persisted too, so a restored entry
             // keeps its ring position.
             ValueCache.saveValue(this.key, this);
@@ -69,38 +69,38 @@ public final class ValueCache {
         }
     }
 
-    public static final void saveValue(String str, SmoothedValue smoothedValue) {
+    public static final void saveValue(String key, SmoothedValue smoothedValue) {
         // Without an app context nothing is written, and the value lives only in memory.
         if (AdsContext.getAppContext() != null) {
-            String concat = "dayD54ys" + str;
+            String storeKey = "dayD54ys" + key;
             String json = JsonUtils.GSON.toJson(smoothedValue);
-            MmkvStore.putString(concat, json);
+            MmkvStore.putString(storeKey, json);
         }
     }
 
-    public static final double loadAverage(@NotNull String str) {
+    public static final double loadAverage(@NotNull String key) {
         HashMap<String, SmoothedValue> map = cache;
-        SmoothedValue smoothedValue = map.get(str);
+        SmoothedValue smoothedValue = map.get(key);
         // On a cache miss the stored JSON is read. If nothing usable is found, a fresh entry with
         // average 0.0 is created and saved.
         if (smoothedValue == null) {
-            SmoothedValue smoothedValue2 = null;
+            SmoothedValue restored = null;
             if (AdsContext.getAppContext() != null) {
-                String concat = "dayD54ys" + str;
-                String string = MmkvStore.getString(concat);
+                String storeKey = "dayD54ys" + key;
+                String stored = MmkvStore.getString(storeKey);
                 // A missing stored string is parsed as an empty string. A null parse result leads
                 // to a fresh entry.
-                String str2 = string == null ? "" : string;
-                smoothedValue2 = JsonUtils.GSON.fromJson(str2, SmoothedValue.class);
+                String json = stored == null ? "" : stored;
+                restored = JsonUtils.GSON.fromJson(json, SmoothedValue.class);
             }
-            smoothedValue = smoothedValue2;
+            smoothedValue = restored;
             if (smoothedValue == null) {
-                smoothedValue = new SmoothedValue(str);
-                saveValue(str, smoothedValue);
+                smoothedValue = new SmoothedValue(key);
+                saveValue(key, smoothedValue);
             }
             // The entry is cached even when it could not be persisted, so later calls skip storage
             // for this key.
-            map.put(str, smoothedValue);
+            map.put(key, smoothedValue);
         }
         return smoothedValue.getAverage();
     }
