@@ -13,9 +13,9 @@ public final class AdConfig {
     @NotNull
     public final String localStrategyAssetPath;
 
-    public AdConfig(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        this.appKey = str;
-        this.appId = str2;
-        this.localStrategyAssetPath = str3;
+    public AdConfig(@NotNull String appKey, @NotNull String appId, @NotNull String localStrategyAssetPath) {
+        this.appKey = appKey;
+        this.appId = appId;
+        this.localStrategyAssetPath = localStrategyAssetPath;
     }
 }
