@@ -64,9 +64,9 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
             AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle)
                     .build();
             Context context = this.$context;
-            String str = this.$adUnitId;
-            InterstitialAdLoadCallback loadCallback = new InterstitialLoadCallback(adapter, str);
-            InterstitialAd.load(context, str, request, loadCallback);
+            String adUnitId = this.$adUnitId;
+            InterstitialAdLoadCallback loadCallback = new InterstitialLoadCallback(adapter, adUnitId);
+            InterstitialAd.load(context, adUnitId, request, loadCallback);
         } catch (Throwable th) {
             // Covers throwables while building or starting the request. Failures after the async
             // load has started arrive through the callback instead.
@@ -98,66 +98,65 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
 
         @Override
         public final void onAdLoaded(InterstitialAd interstitialAd) {
-            String str;
+            String sourceId;
             AdMobInterstitialAdapter adapter = loader;
             adapter.interstitialAd = interstitialAd;
             AdapterResponseInfo loadedAdapterResponseInfo;
             // The source name falls back to an empty string at each null step: no ad, no response
             // info, no loaded adapter info, or no source id.
             if (interstitialAd == null) {
-                str = "";
+                sourceId = "";
             } else {
                 ResponseInfo responseInfo = interstitialAd.getResponseInfo();
                 if (responseInfo == null
                         || (loadedAdapterResponseInfo = responseInfo
                                 .getLoadedAdapterResponseInfo()) == null) {
-                    str = "";
+                    sourceId = "";
                 } else {
-                    str = loadedAdapterResponseInfo.getAdSourceId();
-                    if (str == null) {
-                        str = "";
+                    sourceId = loadedAdapterResponseInfo.getAdSourceId();
+                    if (sourceId == null) {
+                        sourceId = "";
                     }
                 }
             }
-            adapter.adSourceName = str;
-            String str2 = adUnitId;
+            adapter.adSourceName = sourceId;
             // For an unseen unit this creates and stores an entry with average 0.0.
-            double loadAverage = ValueCache.loadAverage(str2);
-            double d = adapter.priceMultiplier;
-            if (d > 1.0E-9d) {
-                AdStatsRegistry2.updateLastPrice(str2, d);
-                double givePrice1 = adapter.priceMultiplier;
-                double d4;
-                double d5 = 0.5d;
+            double loadAverage = ValueCache.loadAverage(adUnitId);
+            double bidPrice = adapter.priceMultiplier;
+            if (bidPrice > 1.0E-9d) {
+                AdStatsRegistry2.updateLastPrice(adUnitId, bidPrice);
+                double price = adapter.priceMultiplier;
+                double roundedPrice;
+                double halfStep = 0.5d;
                 // Round the price down to a step that grows with the price.
-                if (givePrice1 >= 80.0d) {
+                if (price >= 80.0d) {
                     // Steps of 10, e.g. 87.5 becomes 80.
-                    d4 = (double) (((int) (givePrice1 / 10)) * 10);
-                } else if (givePrice1 >= 40.0d) {
+                    roundedPrice = (double) (((int) (price / 10)) * 10);
+                } else if (price >= 40.0d) {
                     // Steps of 5, e.g. 47 becomes 45.
-                    d4 = (double) (((int) (givePrice1 / 5)) * 5);
-                } else if (givePrice1 >= 24.0d) {
+                    roundedPrice = (double) (((int) (price / 5)) * 5);
+                } else if (price >= 24.0d) {
                     // Steps of 4, e.g. 27 becomes 24.
-                    d4 = (double) (((int) (givePrice1 / 4)) * 4);
-                } else if (givePrice1 >= 9.0d) {
+                    roundedPrice = (double) (((int) (price / 4)) * 4);
+                } else if (price >= 9.0d) {
                     // Steps of 3, e.g. 10 becomes 9.
-                    d4 = (double) (((int) (givePrice1 / 3)) * 3);
-                } else if (givePrice1 >= 5.0d) {
+                    roundedPrice = (double) (((int) (price / 3)) * 3);
+                } else if (price >= 5.0d) {
                     // Whole units, e.g. 7.8 becomes 7.
-                    d4 = (double) ((int) givePrice1);
+                    roundedPrice = (double) ((int) price);
                 } else {
-                    double d6 = givePrice1 / d5;
+                    double halfSteps = price / halfStep;
                     // Half steps, e.g. 3.7 becomes 3.5, while 0.3 becomes 0.0 and is then raised
                     // to 0.01.
-                    d4 = d5 * ((double) ((int) d6));
+                    roundedPrice = halfStep * ((double) ((int) halfSteps));
                 }
                 // cachedPrice is never below 0.01.
-                adapter.cachedPrice = d4 < 0.01d ? 0.01d : d4;
+                adapter.cachedPrice = roundedPrice < 0.01d ? 0.01d : roundedPrice;
                 // The price set is the higher of the raw bid and the average; only cachedPrice
                 // gets the rounded value. For example, a bid of 12.3 with an average of 15 gives
                 // price 15 and cachedPrice 12.
-                if (givePrice1 > loadAverage) {
-                    adapter.onPriceChanged(givePrice1);
+                if (price > loadAverage) {
+                    adapter.onPriceChanged(price);
                 } else {
                     adapter.onPriceChanged(loadAverage);
                 }
