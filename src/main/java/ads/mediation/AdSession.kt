@@ -173,60 +173,60 @@ abstract class AdSession(
         val rel = System.currentTimeMillis() - showTime
         AdGlobalState.lastRefreshTime = System.currentTimeMillis()
         AdGlobalState.logCallback = metrics
-        val loadT = System.currentTimeMillis() - loadedAt
+        val loadTime = System.currentTimeMillis() - loadedAt
         val clickTime = System.currentTimeMillis()
-        val ref = AdGlobalState.appSecret
-        val appSrcId = metrics.sourceId
+        val appId = AdGlobalState.appSecret
+        val sourceId = metrics.sourceId
         val metricsObj = metrics
         val placement = metricsObj.placement
         val network = metricsObj.network
 
         // ad_click, ad_show_click and ad_close share these keys; status is written under two of
         // them.
-        val kset = JsonObject()
-        kset.addProperty("s77x", "ad_click")
-        kset.addProperty("timestamp", clickTime)
-        kset.addProperty("j6bf", ref)
-        kset.addProperty("o8mi", appSrcId)
+        val clickEvent = JsonObject()
+        clickEvent.addProperty("s77x", "ad_click")
+        clickEvent.addProperty("timestamp", clickTime)
+        clickEvent.addProperty("j6bf", appId)
+        clickEvent.addProperty("o8mi", sourceId)
         val format = metricsObj.format
-        kset.addProperty("dyyo", format)
-        val statusA = metricsObj.status
-        kset.addProperty("sc9n", statusA)
-        kset.addProperty("gz30", statusA)
-        kset.addProperty("vwa9", placement)
-        kset.addProperty("jr0s", network)
+        clickEvent.addProperty("dyyo", format)
+        val status = metricsObj.status
+        clickEvent.addProperty("sc9n", status)
+        clickEvent.addProperty("gz30", status)
+        clickEvent.addProperty("vwa9", placement)
+        clickEvent.addProperty("jr0s", network)
         val adUnitId = metricsObj.id
-        kset.addProperty("g9om", adUnitId)
-        kset.addProperty("bk3a", rel)
-        kset.addProperty("load_time", loadT)
+        clickEvent.addProperty("g9om", adUnitId)
+        clickEvent.addProperty("bk3a", rel)
+        clickEvent.addProperty("load_time", loadTime)
 
         // The event is dropped when no adCallback is set.
-        AdGlobalState.adCallback?.report(kset)
+        AdGlobalState.adCallback?.report(clickEvent)
 
         // A click within 2.5 seconds of the show is reported separately
         if (rel < 2500L) {
             // Repeats the click fields, but sends rel as break_time and omits load_time.
             val currentTimeMillis = System.currentTimeMillis()
-            val adSourceId = AdGlobalState.appSecret
-            val logCallback = metrics
-            val str = logCallback.placement
-            val ranking = logCallback.network
+            val showClickAppId = AdGlobalState.appSecret
+            val clickedMetrics = metrics
+            val showClickPlacement = clickedMetrics.placement
+            val showClickNetwork = clickedMetrics.network
 
-            val sf = JsonObject()
-            sf.addProperty("s77x", "ad_show_click")
-            sf.addProperty("timestamp", currentTimeMillis)
-            sf.addProperty("j6bf", adSourceId)
-            sf.addProperty("o8mi", logCallback.sourceId)
-            sf.addProperty("dyyo", format)
-            sf.addProperty("sc9n", statusA)
-            sf.addProperty("gz30", statusA)
+            val showClickEvent = JsonObject()
+            showClickEvent.addProperty("s77x", "ad_show_click")
+            showClickEvent.addProperty("timestamp", currentTimeMillis)
+            showClickEvent.addProperty("j6bf", showClickAppId)
+            showClickEvent.addProperty("o8mi", clickedMetrics.sourceId)
+            showClickEvent.addProperty("dyyo", format)
+            showClickEvent.addProperty("sc9n", status)
+            showClickEvent.addProperty("gz30", status)
 
-            sf.addProperty("vwa9", str)
-            sf.addProperty("jr0s", ranking)
-            sf.addProperty("g9om", adUnitId)
-            sf.addProperty("break_time", rel)
+            showClickEvent.addProperty("vwa9", showClickPlacement)
+            showClickEvent.addProperty("jr0s", showClickNetwork)
+            showClickEvent.addProperty("g9om", adUnitId)
+            showClickEvent.addProperty("break_time", rel)
 
-            AdGlobalState.adCallback?.report(sf)
+            AdGlobalState.adCallback?.report(showClickEvent)
         }
         GlobalScope.launch(Dispatchers.Main) { ShowAdCoroutine4(this@AdSession, null).invokeSuspend(Unit) }
     }
@@ -243,9 +243,9 @@ abstract class AdSession(
         val metricsObj = metrics
         event.addProperty("o8mi", metricsObj.sourceId)
         event.addProperty("dyyo", metricsObj.format)
-        val statusA = metricsObj.status
-        event.addProperty("sc9n", statusA)
-        event.addProperty("gz30", statusA)
+        val status = metricsObj.status
+        event.addProperty("sc9n", status)
+        event.addProperty("gz30", status)
 
         event.addProperty("vwa9", metricsObj.placement)
         event.addProperty("jr0s", metricsObj.network)
@@ -310,7 +310,7 @@ abstract class AdSession(
         cancelReportTimer()
         AnalyticsReporter.reportShowResult(sessionId.toString(), 1, metrics)
         manager?.let { adManager ->
-            val uniqueSystemMetrics = adManager.cache
+            val cache = adManager.cache
 
             if (adInfo != null) {
                 adInfo.scoredInfo?.let { scored ->
@@ -363,16 +363,15 @@ abstract class AdSession(
                                 if (networkName.length > 0) {
                                     // The price is formatted into the ping; an empty result skips
                                     // it.
-                                    val short = formatter.fillBidNotice(networkName, metrics.price) ?: ""
-                                    if (short.length > 0) {
-                                        UrlPinger.ping(short)
+                                    val bidNotice = formatter.fillBidNotice(networkName, metrics.price) ?: ""
+                                    if (bidNotice.length > 0) {
+                                        UrlPinger.ping(bidNotice)
                                     }
                                 }
                                 if (token.length > 0) {
-                                    val long = formatter.fillWinNotice(token, metrics.price) ?: ""
-                                    val str = long.length > 0
-                                    if (str) {
-                                        UrlPinger.ping(long)
+                                    val winNotice = formatter.fillWinNotice(token, metrics.price) ?: ""
+                                    if (winNotice.length > 0) {
+                                        UrlPinger.ping(winNotice)
                                     }
                                 }
                             }
@@ -383,25 +382,25 @@ abstract class AdSession(
             // Each other session priced strictly below this one gets a loss report with the
             // winning metrics. Sessions are matched by adInfo id, and equal prices get no report.
             // Clearing afterwards sends each loss once.
-            synchronized(uniqueSystemMetrics.activeSessions) {
-                val currentMetrics1 = metrics
-                for (session in uniqueSystemMetrics.activeSessions) {
+            synchronized(cache.activeSessions) {
+                val winningMetrics = metrics
+                for (session in cache.activeSessions) {
                     if (session.adInfo?.id != adInfo?.id) {
-                        val p1 = session.metrics?.price ?: 0.0
-                        if (p1 < metrics.price) {
+                        val sessionPrice = session.metrics?.price ?: 0.0
+                        if (sessionPrice < metrics.price) {
                             // Losers
-                            session.adInfo?.let { sessatAd ->
-                                sessatAd.scoredInfo?.let { sessionAdScoredInfo ->
+                            session.adInfo?.let { sessionAd ->
+                                sessionAd.scoredInfo?.let { sessionAdScoredInfo ->
                                     sessionAdScoredInfo.adInfo?.let { losingAd ->
                                         losingAd.notifyBidResult(
                                             AdInfo(
-                                                sessatAd.id,
-                                                sessatAd.sourceId,
-                                                sessatAd.placement,
-                                                network = sessatAd.network,
-                                                format = sessatAd.format
+                                                sessionAd.id,
+                                                sessionAd.sourceId,
+                                                sessionAd.placement,
+                                                network = sessionAd.network,
+                                                format = sessionAd.format
                                             ),
-                                            currentMetrics1,
+                                            winningMetrics,
                                             LossReason.LOST_TO_HIGHER_BIDDER
                                         )
                                     }
@@ -410,7 +409,7 @@ abstract class AdSession(
                         }
                     }
                 }
-                uniqueSystemMetrics.activeSessions.clear()
+                cache.activeSessions.clear()
             }
         }
         GlobalScope.launch(Dispatchers.Main) { StopAdCoroutine(this@AdSession, null).invokeSuspend(Unit) }
@@ -422,14 +421,14 @@ abstract class AdSession(
      */
     fun raiseBid(y: Double) {
         if (manager == null) return
-        val adSettings = manager.cache
-        if (y > adSettings.highestEcpm) {
-            adSettings.highestEcpm = y
+        val cache = manager.cache
+        if (y > cache.highestEcpm) {
+            cache.highestEcpm = y
         }
-        adSettings.flush()
+        cache.flush()
         if (!manager.finished) {
             manager.finished = true
-            AdFormatBaseWithOptions.notifyChanged(adSettings)
+            AdFormatBaseWithOptions.notifyChanged(cache)
         }
     }
 
@@ -437,10 +436,10 @@ abstract class AdSession(
      * Signals unready once and clears the listener, so later calls do nothing.
      */
     fun releaseListener() {
-        manager?.let { systemMetrics ->
-            val adSettings = systemMetrics.cache
-            adSettings.toponNotify?.onToponCustomUnReady()
-            adSettings.toponNotify = null
+        manager?.let { adManager ->
+            val cache = adManager.cache
+            cache.toponNotify?.onToponCustomUnReady()
+            cache.toponNotify = null
         }
     }
 
