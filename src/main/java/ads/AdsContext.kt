@@ -49,7 +49,7 @@ object AdsContext {
         if (duration < 5000) {
             AdGlobalState.logCallback?.let { cb ->
                 val currentTimeMillis = System.currentTimeMillis()
-                val placement = AdGlobalState.appSecret
+                val placement = AdGlobalState.appId
                 val unitId = cb.placement
                 val formatType = cb.network
                 val json = JsonObject()

@@ -181,7 +181,7 @@ object AdControl {
             application.getSharedPreferences("biliparser", 0)
             AdFacade.log("optPolyConfig " + null)
             AdGlobalState.appKey = appAdConfig.appKey
-            AdGlobalState.appSecret = appAdConfig.appId
+            AdGlobalState.appId = appAdConfig.appId
             AdGlobalState.appName = appAdConfig.appName
             AdGlobalState.testMode = appAdConfig.testMode != "networkOut"
             AdGlobalState.localConfig = appAdConfig.localConfig

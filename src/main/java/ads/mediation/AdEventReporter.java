@@ -58,7 +58,7 @@ public final class AdEventReporter implements AdCallback2 {
             // owner.adInfo must be set by now; it is read without a null check.
             AdInfo adInfo = owner.metrics;
             long timeStamp = System.currentTimeMillis();
-            String channelId = AdGlobalState.appSecret;
+            String channelId = AdGlobalState.appId;
 
             long eventType = adInfo.getLoadTime();
             int duration = adInfo.duration;
@@ -139,7 +139,7 @@ public final class AdEventReporter implements AdCallback2 {
             String showId = owner.showId.toString();
 
             long timestamp = System.currentTimeMillis();
-            String channelId = AdGlobalState.appSecret;
+            String channelId = AdGlobalState.appId;
             AdInfo info = owner.metrics;
             long timestamp2 = info.getLoadTime();
             String adUnit = info.placement;

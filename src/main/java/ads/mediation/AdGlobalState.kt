@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 
 object AdGlobalState {
     @JvmField var appKey = ""
-    @JvmField var appSecret = ""
+    @JvmField var appId = ""
     @JvmField var appName = ""
     @JvmField var localConfig = ""
     @JvmField var userAgent = ""

@@ -175,7 +175,7 @@ abstract class AdSession(
         AdGlobalState.logCallback = metrics
         val loadTime = System.currentTimeMillis() - loadedAt
         val clickTime = System.currentTimeMillis()
-        val appId = AdGlobalState.appSecret
+        val appId = AdGlobalState.appId
         val sourceId = metrics.sourceId
         val metricsObj = metrics
         val placement = metricsObj.placement
@@ -207,7 +207,7 @@ abstract class AdSession(
         if (rel < 2500L) {
             // Repeats the click fields, but sends rel as break_time and omits load_time.
             val currentTimeMillis = System.currentTimeMillis()
-            val showClickAppId = AdGlobalState.appSecret
+            val showClickAppId = AdGlobalState.appId
             val clickedMetrics = metrics
             val showClickPlacement = clickedMetrics.placement
             val showClickNetwork = clickedMetrics.network
@@ -238,7 +238,7 @@ abstract class AdSession(
         val event = JsonObject()
         event.addProperty("s77x", "ad_close")
         event.addProperty("timestamp", System.currentTimeMillis())
-        event.addProperty("j6bf", AdGlobalState.appSecret)
+        event.addProperty("j6bf", AdGlobalState.appId)
 
         val metricsObj = metrics
         event.addProperty("o8mi", metricsObj.sourceId)

@@ -14,7 +14,7 @@ import report.AdErrorListener;
 public final class AnalyticsReporter {
     public static void reportInstanceResult(long entryId, int stockId, @NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
-        String appId = AdGlobalState.appSecret;
+        String appId = AdGlobalState.appId;
 
         long sessionId = metrics.getSessionId();
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
@@ -38,7 +38,7 @@ public final class AnalyticsReporter {
 
     public static void reportPingBack(@NotNull String adTrackingId, int requestIndex, @NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
-        String appId = AdGlobalState.appSecret;
+        String appId = AdGlobalState.appId;
 
         long sessionId = metrics.getSessionId();
         String adSource = metrics.getAdSource();
@@ -69,7 +69,7 @@ public final class AnalyticsReporter {
 
     public static void reportShouldShow(@NotNull String adType, @NotNull String adSource, int statusOrdinal) {
         long timestamp = System.currentTimeMillis();
-        String appId = AdGlobalState.appSecret;
+        String appId = AdGlobalState.appId;
 
         int countryId;
         // statusOrdinal picks the stats table: 10 feed, 1 banner, 2 reward, 3 interstitial, 4
@@ -114,7 +114,7 @@ public final class AnalyticsReporter {
 
     public static void reportShowResult(@NotNull String adTrackingId, int requestIndex, @NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
-        String appId = AdGlobalState.appSecret;
+        String appId = AdGlobalState.appId;
 
         long sessionId = metrics.getSessionId();
         String adSource = metrics.getAdSource();
@@ -148,7 +148,7 @@ public final class AnalyticsReporter {
      */
     public static void reportShowRequest(@NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
-        String appId = AdGlobalState.appSecret;
+        String appId = AdGlobalState.appId;
 
         long sessionId = metrics.getSessionId();
         String adSource = metrics.getAdSource();

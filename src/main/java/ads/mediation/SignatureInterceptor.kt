@@ -41,8 +41,8 @@ import java.util.TreeMap
  */
 class SignatureInterceptor : Interceptor {
 
-    /** 请求包标识（从 [AdGlobalState.appSecret] 读取），写入基础参数的 `rkpo` 字段并作为 `x-request-bundle` 请求头 */
-    private var requestBundle = AdGlobalState.appSecret
+    /** 请求包标识（从 [AdGlobalState.appId] 读取），写入基础参数的 `rkpo` 字段并作为 `x-request-bundle` 请求头 */
+    private var requestBundle = AdGlobalState.appId
 
     /** 基础参数 JSON 字符串，由 `init` 块构建 */
     private var baseParams: String = ""
@@ -80,7 +80,7 @@ class SignatureInterceptor : Interceptor {
             }
 
             val packageName = requestBundle
-            // x-request-bundle is sent only when appSecret is non-empty.
+            // x-request-bundle is sent only when appId is non-empty.
             if (!TextUtils.isEmpty(packageName)) {
                 builder.addHeader("x-request-bundle", packageName)
             }
