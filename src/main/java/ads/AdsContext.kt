@@ -44,10 +44,10 @@ object AdsContext {
 
     fun resetAdState() {
         AdGlobalState.reportEveryHour = false
-        val duration = System.currentTimeMillis() - AdGlobalState.lastRefreshTime;
+        val duration = System.currentTimeMillis() - AdGlobalState.lastClickTime;
         // 5秒内离开则上报 ad_error_click 事件
         if (duration < 5000) {
-            AdGlobalState.logCallback?.let { cb ->
+            AdGlobalState.lastClickedAd?.let { cb ->
                 val currentTimeMillis = System.currentTimeMillis()
                 val placement = AdGlobalState.appId
                 val unitId = cb.placement
@@ -68,7 +68,7 @@ object AdsContext {
                 AdGlobalState.adCallback?.also { callback -> callback.report(json) }
             }
         }
-        AdGlobalState.lastRefreshTime = 0; // 重置刷新时间
+        AdGlobalState.lastClickTime = 0; // 重置点击时间
         AdProviderFactory.instance.adapters.forEach {
             val socket: ToponAdCallback? = it.value;
             if (socket != null && socket.isLoading()) socket.setAutoShow(true);

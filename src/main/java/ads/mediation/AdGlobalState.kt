@@ -20,8 +20,8 @@ object AdGlobalState {
     @JvmField var countryCode = ""
     @JvmField var networkName = ""
     @JvmField var adCallback: AdErrorListener? = null
-    @JvmField var logCallback: AdInfo? = null
-    @JvmField var lastRefreshTime = 0L
+    @JvmField var lastClickedAd: AdInfo? = null
+    @JvmField var lastClickTime = 0L
     @JvmField var configStore: AdConfig? = null
 
     @JvmField var memoryCache: AdConfigCache? = null

@@ -171,8 +171,8 @@ abstract class AdSession(
      */
     fun reportClick() {
         val rel = System.currentTimeMillis() - showTime
-        AdGlobalState.lastRefreshTime = System.currentTimeMillis()
-        AdGlobalState.logCallback = metrics
+        AdGlobalState.lastClickTime = System.currentTimeMillis()
+        AdGlobalState.lastClickedAd = metrics
         val loadTime = System.currentTimeMillis() - loadedAt
         val clickTime = System.currentTimeMillis()
         val appId = AdGlobalState.appId
