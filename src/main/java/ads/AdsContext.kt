@@ -47,23 +47,23 @@ object AdsContext {
         val duration = System.currentTimeMillis() - AdGlobalState.lastClickTime;
         // 5秒内离开则上报 ad_error_click 事件
         if (duration < 5000) {
-            AdGlobalState.lastClickedAd?.let { cb ->
+            AdGlobalState.lastClickedAd?.let { clickedAd ->
                 val currentTimeMillis = System.currentTimeMillis()
-                val placement = AdGlobalState.appId
-                val unitId = cb.placement
-                val formatType = cb.network
+                val appId = AdGlobalState.appId
+                val placement = clickedAd.placement
+                val network = clickedAd.network
                 val json = JsonObject()
                 json.addProperty("", "ad_error_click")
                 json.addProperty("timestamp", currentTimeMillis)
+                json.addProperty("", appId)
+                json.addProperty("", clickedAd.sourceId)
+                json.addProperty("", clickedAd.format)
+                val status = clickedAd.status
+                json.addProperty("", status)
+                json.addProperty("", status)
                 json.addProperty("", placement)
-                json.addProperty("", cb.sourceId)
-                json.addProperty("", cb.format)
-                val networkId = cb.status
-                json.addProperty("", networkId)
-                json.addProperty("", networkId)
-                json.addProperty("", unitId)
-                json.addProperty("", formatType)
-                json.addProperty("", cb.id)
+                json.addProperty("", network)
+                json.addProperty("", clickedAd.id)
                 json.addProperty("break_time", duration)
                 AdGlobalState.adCallback?.also { callback -> callback.report(json) }
             }
