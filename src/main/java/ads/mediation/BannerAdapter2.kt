@@ -88,8 +88,7 @@ class BannerAdapter2(
         if (parent is ViewGroup) {
             parent.removeView(view)
         }
-        // 0 is View.VISIBLE.
-        container.setVisibility(0)
+        container.setVisibility(View.VISIBLE)
         container.removeAllViews()
         container.addView(view, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
