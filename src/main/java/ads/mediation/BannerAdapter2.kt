@@ -12,7 +12,7 @@ class BannerAdapter2(
     reporter: AdEventReporter
 ) : AdProvider(reporter) {
     @JvmField var bannerView: ATBannerView? = null
-    var adWidth: Int = 0
+    var adHeight: Int = 0
     @JvmField var scale: Double = 0.0
     @JvmField var placementId: String = ""
 
@@ -23,7 +23,7 @@ class BannerAdapter2(
             val displayMetrics = context.getResources().getDisplayMetrics()
             // Banner height in pixels is the screen width divided by 6.4. For example, a 1080 px
             // wide screen gives 168, and showAd uses it as the container height.
-            adWidth = (displayMetrics.widthPixels / 6.4f).toInt()
+            adHeight = (displayMetrics.widthPixels / 6.4f).toInt()
             // The view is built only once per adapter. Later calls reuse it with the placement id
             // and listeners set on the first call.
             if (bannerView == null) {
@@ -92,7 +92,7 @@ class BannerAdapter2(
         container.removeAllViews()
         container.addView(view, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                adWidth
+                adHeight
             ))
         return true
     }
