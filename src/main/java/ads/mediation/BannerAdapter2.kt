@@ -79,11 +79,10 @@ class BannerAdapter2(
         }
 
         // loadingPlacements is cleared even when there is no view to show.
-        val removeView = bannerView ?: return false
+        val view = bannerView ?: return false
 
         // A view may have only one parent, and addView throws if it is still attached. So it is
         // detached from any earlier container first.
-        val view = removeView as View
         val parent = view.getParent()
         if (parent is ViewGroup) {
             parent.removeView(view)
