@@ -12,7 +12,6 @@ import java.util.HashMap;
 
 import widget.NativeAdContainer;
 import ads.AdsContext;
-import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +64,6 @@ public final class AppOpenAdProvider extends AdProvider {
         }
         // Without a context the load fails at once with -10008.
         onError2(-10008, "ERROR_LOAD_NULL");
-        Unit unit = Unit.INSTANCE;
     }
 
     /**
