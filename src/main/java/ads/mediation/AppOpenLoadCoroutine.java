@@ -20,17 +20,17 @@ public final class AppOpenLoadCoroutine extends kotlin.coroutines.jvm.internal.S
     public final AppOpenAdProvider adHolder;
     public final Context context;
 
-    public AppOpenLoadCoroutine(String str, AppOpenAdProvider appOpenAdProvider, Context context, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
-        this.adUnitId = str;
+    public AppOpenLoadCoroutine(String adUnitId, AppOpenAdProvider appOpenAdProvider, Context context, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.adUnitId = adUnitId;
         this.adHolder = appOpenAdProvider;
         this.context = context;
     }
 
     @Override
     @NotNull
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AppOpenLoadCoroutine(this.adUnitId, this.adHolder, this.context, continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AppOpenLoadCoroutine(this.adUnitId, this.adHolder, this.context, continuation);
     }
 
     @Override
@@ -44,17 +44,17 @@ public final class AppOpenLoadCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         try {
-            String str = appOpenAdProvider.priceText;
+            String priceText = appOpenAdProvider.priceText;
             Bundle bundle = new Bundle();
             // The "rusd" extra is added only when the price text is non-empty. Otherwise the
             // extras bundle goes out empty.
-            if (str.length() > 0) {
-                bundle.putString("rusd", str);
+            if (priceText.length() > 0) {
+                bundle.putString("rusd", priceText);
             }
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest build = builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+            AdRequest request = builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
             // The outcome arrives later through AppOpenLoadCallback, not as a result of this call.
-            AppOpenAd.load(this.context, this.adUnitId, build, new AppOpenLoadCallback(appOpenAdProvider, this.adUnitId));
+            AppOpenAd.load(this.context, this.adUnitId, request, new AppOpenLoadCallback(appOpenAdProvider, this.adUnitId));
         } catch (Throwable th) {
             // Anything thrown while building or starting the request becomes a -10007 failure on
             // the holder instead of propagating.
