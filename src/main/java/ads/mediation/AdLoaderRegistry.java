@@ -21,27 +21,27 @@ public abstract class AdLoaderRegistry {
     }
 
     @NotNull
-    public abstract ToponAdCallback createAdapter(@NotNull String str);
+    public abstract ToponAdCallback createAdapter(@NotNull String placementId);
 
-    public final void loadAd(@NotNull String str, boolean z, AdResultCallback adResultCallback) {
+    public final void loadAd(@NotNull String placementId, boolean forceReload, AdResultCallback adResultCallback) {
         HashMap adapters = this.adapters;
         ToponAdCallback toponAdCallback;
         synchronized (adapters) {
-            toponAdCallback = (ToponAdCallback) adapters.get(str);
+            toponAdCallback = (ToponAdCallback) adapters.get(placementId);
             if (toponAdCallback == null) {
                 // With no cached config, no handle is created for this call.
-                ParsedConfig.Entry rawConfig = AdGlobalState.getAdFromCache(str);
+                ParsedConfig.Entry rawConfig = AdGlobalState.getAdFromCache(placementId);
                 if (rawConfig != null) {
                     int level = this.level;
-                    toponAdCallback = (rawConfig.level == level) ? createAdapter(str) : null;
+                    toponAdCallback = (rawConfig.level == level) ? createAdapter(placementId) : null;
                 }
                 // Null is stored too, so a placement is resolved only once. A config that arrives in
                 // the cache later is not picked up for that key.
-                adapters.put(str, toponAdCallback);
+                adapters.put(placementId, toponAdCallback);
             }
         }
         if (toponAdCallback != null) {
-            toponAdCallback.loadAd(z, adResultCallback);
+            toponAdCallback.loadAd(forceReload, adResultCallback);
         }
     }
 }

@@ -7,20 +7,20 @@ public final class AdTypeSelector extends AdFormatBaseWithOptions
     public final int kind;
 
     @Override
-    public final AdSession createSession(AdConfig adConfig, double d, LoadResultHandler sessionManager) {
+    public final AdSession createSession(AdConfig config, double price, LoadResultHandler handler) {
         // Kind 0 builds a PlanTwoClickNavigator; every other kind builds a BannerSession.
         switch (kind) {
             case 0:
-                return new ThirdPartyAdLoader(adConfig, d, sessionManager);
+                return new ThirdPartyAdLoader(config, price, handler);
             default:
-                return new AdPlatformLoader(adConfig, d, sessionManager);
+                return new AdPlatformLoader(config, price, handler);
         }
     }
 
-    public AdTypeSelector(String pl, int type)
+    public AdTypeSelector(String placementId, int type)
     {
         // Only type 1 selects BANNER stats, while every non-zero type creates a BannerSession.
-        super(pl, type != 1 ? AdStatsRegistry.splashStats : AdStatsRegistry.rewardStats);
+        super(placementId, type != 1 ? AdStatsRegistry.splashStats : AdStatsRegistry.rewardStats);
         this.kind = type;
     }
 }

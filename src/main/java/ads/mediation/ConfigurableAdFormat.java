@@ -6,25 +6,25 @@ public final class ConfigurableAdFormat extends AdFormatBaseWithOptions {
 
     public final int What;
 
-    public ConfigurableAdFormat(String adsource, int i) {
+    public ConfigurableAdFormat(String placementId, int i) {
         // What picks the stats table: 1 interstitial, 2 native, anything else banner.
-        super(adsource, i == 1 ? AdStatsRegistry.interstitialStats : i == 2 ? AdStatsRegistry.nativeStats : AdStatsRegistry.bannerStats);
+        super(placementId, i == 1 ? AdStatsRegistry.interstitialStats : i == 2 ? AdStatsRegistry.nativeStats : AdStatsRegistry.bannerStats);
         this.What = i;
     }
 
     @Override
-    public AdSession createSession(AdConfig adInfo, double someDouble , LoadResultHandler adCallback) {
+    public AdSession createSession(AdConfig config, double price , LoadResultHandler handler) {
         // 0 makes BannerAdLoader and 1 makes AdSourceLoader. Every other value, including 2, makes
         // SwitchingAdLoader.
         switch (this.What) {
             case 0: {
-                return new BannerAdLoader(adInfo, someDouble, adCallback);
+                return new BannerAdLoader(config, price, handler);
             }
             case 1: {
-                return new AdSourceLoader(adInfo, someDouble, adCallback);
+                return new AdSourceLoader(config, price, handler);
             }
             default: {
-                return new SwitchingAdLoader(adInfo, someDouble, adCallback);
+                return new SwitchingAdLoader(config, price, handler);
             }
         }
     }

@@ -15,8 +15,8 @@ public final class FiveTypeFactory extends AdLoaderRegistry {
     }
 
     @Override
-    public ToponAdCallback createAdapter(String adType) {
-        return new AdTypeSelector(adType, 0);
+    public ToponAdCallback createAdapter(String placementId) {
+        return new AdTypeSelector(placementId, 0);
     }
 
 }

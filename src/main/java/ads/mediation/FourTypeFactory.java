@@ -12,8 +12,8 @@ public final class FourTypeFactory extends AdLoaderRegistry {
     }
 
     @Override
-    public ToponAdCallback createAdapter(String adType) {
-        return new ConfigurableAdFormat(adType, 2);
+    public ToponAdCallback createAdapter(String placementId) {
+        return new ConfigurableAdFormat(placementId, 2);
     }
 
 }

@@ -15,7 +15,7 @@ public final class NativeAdFormat extends AdLoaderRegistry {
     }
 
     @Override
-    public ToponAdCallback createAdapter(String adsource) {
-        return new ConfigurableAdFormat(adsource, 1);
+    public ToponAdCallback createAdapter(String placementId) {
+        return new ConfigurableAdFormat(placementId, 1);
     }
 }

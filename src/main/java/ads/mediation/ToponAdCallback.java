@@ -15,7 +15,7 @@ public interface ToponAdCallback {
     boolean isLoading();
     boolean isReady();
     boolean isShowing();
-    void loadAd(boolean z, AdResultCallback adResultCallback);
-    void setAutoShow(boolean z);
+    void loadAd(boolean force, AdResultCallback adResultCallback);
+    void setAutoShow(boolean autoShow);
     void setNotify(@NotNull ToponNotify toponNotify);
 }

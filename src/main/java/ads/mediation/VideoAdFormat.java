@@ -14,7 +14,7 @@ public final class VideoAdFormat extends AdLoaderRegistry {
     }
 
     @Override
-    public ToponAdCallback createAdapter(String adsource) {
-        return new AdTypeSelector(adsource, 1);
+    public ToponAdCallback createAdapter(String placementId) {
+        return new AdTypeSelector(placementId, 1);
     }
 }
