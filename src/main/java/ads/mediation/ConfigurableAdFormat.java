@@ -4,19 +4,19 @@ import ads.model.AdConfig;
 
 public final class ConfigurableAdFormat extends AdFormatBaseWithOptions {
 
-    public final int What;
+    public final int kind;
 
-    public ConfigurableAdFormat(String placementId, int i) {
-        // What picks the stats table: 1 interstitial, 2 native, anything else banner.
-        super(placementId, i == 1 ? AdStatsRegistry.interstitialStats : i == 2 ? AdStatsRegistry.nativeStats : AdStatsRegistry.bannerStats);
-        this.What = i;
+    public ConfigurableAdFormat(String placementId, int kind) {
+        // kind picks the stats table: 1 interstitial, 2 native, anything else banner.
+        super(placementId, kind == 1 ? AdStatsRegistry.interstitialStats : kind == 2 ? AdStatsRegistry.nativeStats : AdStatsRegistry.bannerStats);
+        this.kind = kind;
     }
 
     @Override
     public AdSession createSession(AdConfig config, double price , LoadResultHandler handler) {
         // 0 makes BannerAdLoader and 1 makes AdSourceLoader. Every other value, including 2, makes
         // SwitchingAdLoader.
-        switch (this.What) {
+        switch (this.kind) {
             case 0: {
                 return new BannerAdLoader(config, price, handler);
             }
