@@ -178,7 +178,7 @@ object AdControl {
         val initBlock = {
             StepApp.service.onTrackStop()
             AdFacade.reporter = adEventListener
-            application.getSharedPreferences("biliparser", 0)
+            application.getSharedPreferences("biliparser", Context.MODE_PRIVATE)
             AdFacade.log("optPolyConfig " + null)
             AdGlobalState.appKey = appAdConfig.appKey
             AdGlobalState.appId = appAdConfig.appId
