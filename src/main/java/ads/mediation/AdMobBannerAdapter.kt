@@ -201,8 +201,7 @@ class AdMobBannerAdapter(
         // shown is set first, so impressions after this point are reported immediately, even when
         // no view exists.
         shown = true
-        val removeView = adView ?: return false
-        val view = removeView as View
+        val view = adView ?: return false
         val parent = view.getParent()
         if (parent is ViewGroup) {
             parent.removeView(view)
