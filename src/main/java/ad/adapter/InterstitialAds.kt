@@ -174,9 +174,9 @@ class InterstitialAds : AdController, AdResultCallback {
             if (!isRetry) {
                 it.setScene(sceneId)
             }
-            // callback must be an AdListener2 and the loader must be a DefaultBannerAd; otherwise
-            // these casts throw ClassCastException.
-            var listener = InterstitialListener(callback as AdListener2, this)
+            // The loader must be a DefaultBannerAd; otherwise this cast throws
+            // ClassCastException.
+            var listener = InterstitialListener(callback, this)
             var adSlot = it.loader as DefaultBannerAd
             // If nothing is cached, nothing is shown, no callback fires and no listener is
             // registered.
