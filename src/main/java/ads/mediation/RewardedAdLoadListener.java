@@ -21,8 +21,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NotNull RewardedAd obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(@NotNull RewardedAd rewardedAd) {
         RewardedAdProvider loader = this.provider;
         loader.rewardedAd = rewardedAd;
         String adSourceId;
@@ -38,7 +37,6 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         String placementId = this.adUnitId;
         double loadAverage = ValueCache.loadAverage(placementId);
         double autoEcpm = loader.ecpm;
-        double fucked = loadAverage;
         // An ecpm at or below 1e-9 counts as absent, which includes the default of -1.
         if (autoEcpm > 1e-09) {
             // The raw ecpm is recorded before it is bucketed.
@@ -60,10 +58,10 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
                             d = Math.floor(autoEcpm / 3) * 3;
                         } else {
                             if (autoEcpm >= 5.0) {
-                                d = (double) Math.floor(autoEcpm);
+                                d = Math.floor(autoEcpm);
                             } else {
                                 double v3 = 0.5;
-                                d = (double) Math.floor(autoEcpm / v3) * v3;
+                                d = Math.floor(autoEcpm / v3) * v3;
                             }
                         }
                     }
@@ -80,7 +78,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             if (autoEcpm > loadAverage) {
                 loader.onPriceChanged(autoEcpm);
             } else {
-                loader.onPriceChanged(fucked);
+                loader.onPriceChanged(loadAverage);
             }
         } else {
             // With no ecpm, the price is left unchanged unless the average is positive.
