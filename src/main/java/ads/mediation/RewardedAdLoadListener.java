@@ -15,9 +15,9 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final String adUnitId;
     public final RewardedAdProvider provider;
 
-    public RewardedAdLoadListener(RewardedAdProvider adPlatformLoader, String str) {
-        this.adUnitId = str;
-        this.provider = adPlatformLoader;
+    public RewardedAdLoadListener(RewardedAdProvider provider, String adUnitId) {
+        this.adUnitId = adUnitId;
+        this.provider = provider;
     }
 
     @Override
@@ -42,26 +42,26 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             // The raw ecpm is recorded before it is bucketed.
             AdStatsRegistry2.updateLastPrice(placementId, autoEcpm);
             autoEcpm = loader.ecpm;
-            double d;
+            double floorPrice;
             // This rounds down to a step that grows with the value. For example 87.3 gives 80, 47
             // gives 45, 27 gives 24, 10 gives 9, 7.6 gives 7, and 3.7 gives 3.5.
             if (autoEcpm >= 80.0) {
-                d = (int) (autoEcpm / 10) * 10;
+                floorPrice = (int) (autoEcpm / 10) * 10;
             } else {
                 if (autoEcpm >= 40.0) {
-                    d = Math.floor(autoEcpm / 5) * 5;
+                    floorPrice = Math.floor(autoEcpm / 5) * 5;
                 } else {
                     if (autoEcpm >= 24.0) {
-                        d = Math.floor(autoEcpm / 4) * 4;
+                        floorPrice = Math.floor(autoEcpm / 4) * 4;
                     } else {
                         if (autoEcpm >= 9.0) {
-                            d = Math.floor(autoEcpm / 3) * 3;
+                            floorPrice = Math.floor(autoEcpm / 3) * 3;
                         } else {
                             if (autoEcpm >= 5.0) {
-                                d = Math.floor(autoEcpm);
+                                floorPrice = Math.floor(autoEcpm);
                             } else {
-                                double v3 = 0.5;
-                                d = Math.floor(autoEcpm / v3) * v3;
+                                double halfStep = 0.5;
+                                floorPrice = Math.floor(autoEcpm / halfStep) * halfStep;
                             }
                         }
                     }
@@ -69,11 +69,11 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             }
 
             // Values under 0.5 round to 0, so the floor is kept at least 0.01.
-            if (d < 0.01) {
-                d = 0.01;
+            if (floorPrice < 0.01) {
+                floorPrice = 0.01;
             }
 
-            loader.floorPrice = d;
+            loader.floorPrice = floorPrice;
             // The price is the higher of the ecpm and the loaded average.
             if (autoEcpm > loadAverage) {
                 loader.onPriceChanged(autoEcpm);
@@ -96,11 +96,11 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
         RewardedAdProvider loader = this.provider;
-        double fix_ecpm = loader.ecpm;
+        double ecpm = loader.ecpm;
         // The bid price is recorded only when an ecpm was parsed, and before the error is
         // reported.
-        if (fix_ecpm > 1.0E-9) {
-            AdStatsRegistry2.updateBidPrice(this.adUnitId, fix_ecpm);
+        if (ecpm > 1.0E-9) {
+            AdStatsRegistry2.updateBidPrice(this.adUnitId, ecpm);
         }
 
         loader.onError2(loadAdError.getCode(), loadAdError.getMessage());
