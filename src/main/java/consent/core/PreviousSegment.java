@@ -18,12 +18,12 @@ public final class PreviousSegment extends TcfField.OffsetCalculator {
     }
 
     @Override
-    public final Integer computeOffset(BitReader customFitnessEntranceClick) {
+    public final Integer computeOffset(BitReader reader) {
         // The start is the previous segment's offset plus its length, e.g. offset 12 and length 6
         // give 18.
         TcfField segment = TcfField.values()[this.segment.ordinal() - 1];
-        int length = segment.getLength(customFitnessEntranceClick);
-        return segment.getOffset(customFitnessEntranceClick) + length;
+        int length = segment.getLength(reader);
+        return segment.getOffset(reader) + length;
     }
 
 }

@@ -10,10 +10,10 @@ public final class ResultCache {
     public final EnumMap<TcfField, Integer> cache;
     public final BitReader source;
 
-    public ResultCache(BitReader customFitnessEntranceClick) {
+    public ResultCache(BitReader reader) {
         cache = new EnumMap<TcfField, Integer>(TcfField.class);
         fallbackCache = new EnumMap<TcfField, Integer>(TcfField.class);
-        source = customFitnessEntranceClick;
+        source = reader;
     }
 
     // Only values of dynamic segments are kept in the given map.
