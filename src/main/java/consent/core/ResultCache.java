@@ -20,12 +20,12 @@ public final class ResultCache {
     public final Integer getOrCompute(TcfField segment, EnumMap<TcfField, Integer> cache, Function<BitReader, Integer> function) {
         if (!segment.isDynamic()) {
             // Static segments are recomputed on every call and never stored.
-            return (Integer) function.apply(source);
+            return function.apply(source);
         }
         Integer value = cache.get(segment);
         // A null result is not stored, so it is computed again on the next call.
         if (value == null) {
-            value = (Integer) function.apply(source);
+            value = function.apply(source);
             cache.put(segment, value);
         }
         return value;
