@@ -12,8 +12,8 @@ public final class AdPlatformLoader extends AdSession {
 
     public AdProvider currentAd;
 
-    public AdPlatformLoader(AdConfig adInfo, double scale, LoadResultHandler callback) {
-        super(adInfo, scale, callback);
+    public AdPlatformLoader(AdConfig adInfo, double bidPrice, LoadResultHandler manager) {
+        super(adInfo, bidPrice, manager);
     }
 
     @Override

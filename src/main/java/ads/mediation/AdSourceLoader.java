@@ -11,8 +11,8 @@ import ads.model.AdConfig;
 public final class AdSourceLoader extends AdSession {
     public AdProvider activeAdapter;
 
-    public AdSourceLoader(AdConfig adInfo, double price, LoadResultHandler listener) {
-        super(adInfo, price, listener);
+    public AdSourceLoader(AdConfig adInfo, double bidPrice, LoadResultHandler manager) {
+        super(adInfo, bidPrice, manager);
     }
 
     @Override

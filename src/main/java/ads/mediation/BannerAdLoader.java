@@ -13,8 +13,8 @@ public final class BannerAdLoader extends AdSession {
     /** Id of the current show; a refreshed banner show gets a new one (handleRefresh). */
     public java.util.UUID showId = getSessionId();
 
-    public BannerAdLoader(AdConfig adInfo, double bid, LoadResultHandler listener) {
-        super(adInfo, bid, listener);
+    public BannerAdLoader(AdConfig adInfo, double bidPrice, LoadResultHandler manager) {
+        super(adInfo, bidPrice, manager);
     }
 
     @Override

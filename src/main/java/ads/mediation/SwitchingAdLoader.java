@@ -7,8 +7,8 @@ import ads.model.AdConfig;
 public final class SwitchingAdLoader extends AdSession {
     public AdProvider currentAdapter;
 
-    public SwitchingAdLoader(AdConfig adConfig, double d, LoadResultHandler loadResultHandler) {
-        super(adConfig, d, loadResultHandler);
+    public SwitchingAdLoader(AdConfig adInfo, double bidPrice, LoadResultHandler manager) {
+        super(adInfo, bidPrice, manager);
     }
 
     @Override

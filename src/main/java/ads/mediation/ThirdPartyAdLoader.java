@@ -10,8 +10,8 @@ import ads.model.AdConfig;
 public final class ThirdPartyAdLoader extends AdSession {
     public AdProvider adapter;
 
-    public ThirdPartyAdLoader(AdConfig config, double startTime, LoadResultHandler resultHandler) {
-        super(config, startTime, resultHandler);
+    public ThirdPartyAdLoader(AdConfig adInfo, double bidPrice, LoadResultHandler manager) {
+        super(adInfo, bidPrice, manager);
     }
 
     @Override
