@@ -16,12 +16,12 @@ public final class ThirdPartyAdLoader extends AdSession {
 
     @Override
     public final void applyExtras(HashMap map) {
-        AdConfig adSourceConfig = this.adInfo;
+        AdConfig config = this.adInfo;
         AdCallbackBridge eventCallbackForwarder = new AdCallbackBridge(this);
 
         AdProvider adapter;
         // With no config the firm id is 0, which falls through to AppOpenAdProvider.
-        int firmId = adSourceConfig != null ? adSourceConfig.network : 0;
+        int firmId = config != null ? config.network : 0;
 
         if (firmId == 4) {
             adapter = new AppOpenAdProvider(eventCallbackForwarder);
@@ -35,13 +35,13 @@ public final class ThirdPartyAdLoader extends AdSession {
         // loading.
         this.adapter = adapter;
 
-        String str;
+        String placementId;
         // A missing config or placement id loads with "" instead of null.
-        if (adSourceConfig == null || (str = adSourceConfig.id) == null) {
-            str = "";
+        if (config == null || (placementId = config.id) == null) {
+            placementId = "";
         }
 
-        adapter.load(str, map);
+        adapter.load(placementId, map);
     }
 
     @Override
