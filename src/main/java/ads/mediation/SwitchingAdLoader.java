@@ -31,21 +31,21 @@ public final class SwitchingAdLoader extends AdSession {
         // Returns true when the session expired or the provider is missing or released. The
         // provider is then released and both fields are cleared. An expired provider is paused
         // first.
-        boolean isExpired = super.isExpired();
-        if (isExpired) {
+        boolean sessionExpired = super.isExpired();
+        if (sessionExpired) {
             AdProvider adProvider = this.currentAdapter;
             if (adProvider != null) {
                 adProvider.onPause();
             }
         }
-        boolean z = true;
-        if (!isExpired) {
+        boolean expired = true;
+        if (!sessionExpired) {
             AdProvider adProvider2 = this.currentAdapter;
             if (adProvider2 != null && !adProvider2.isReleased()) {
-                z = false;
+                expired = false;
             }
         }
-        if (z) {
+        if (expired) {
             AdProvider adProvider3 = this.currentAdapter;
             if (adProvider3 != null) {
                 adProvider3.release();
@@ -53,6 +53,6 @@ public final class SwitchingAdLoader extends AdSession {
             this.currentAdapter = null;
             this.sourceConfig = null;
         }
-        return z;
+        return expired;
     }
 }
