@@ -22,15 +22,14 @@ public final class SplashAdListener implements ATSplashExListener {
     public final SplashAdProvider owner;
     public final String placementId;
 
-    public SplashAdListener(SplashAdProvider splashAdProvider, String str) {
+    public SplashAdListener(SplashAdProvider splashAdProvider, String placementId) {
         this.owner = splashAdProvider;
-        this.placementId = str;
+        this.placementId = placementId;
     }
 
     @Override
     public final void onAdLoaded(boolean z) {
-        double d;
-        double d2;
+        double ecpm;
         SplashAdProvider adProvider = this.owner;
         ATSplashAd aTSplashAd = adProvider.splashAd;
         ATAdStatusInfo statusInfo;
@@ -44,28 +43,28 @@ public final class SplashAdListener implements ATSplashExListener {
 
         // Reflection is tried only when the mapped firm id is 4. Otherwise the price stays 0.
         if (aTTopAdInfo == null || AdInfoUtils.mapNetworkFirmId(aTTopAdInfo.getNetworkFirmId()) != 4) {
-            d = 0.0d;
+            ecpm = 0.0d;
         } else {
             // The AdMob bid price, as the SDK reports it
             try {
-                d = aTTopAdInfo.getEcpm();
+                ecpm = aTTopAdInfo.getEcpm();
             } catch (Throwable th) {
                 th.printStackTrace();
-                d = 0.0d;
+                ecpm = 0.0d;
             }
 
             // Fallback order is the reflected value, then the provider's ecpm, then
             // searchEcpmBoundary over 10.5 to 100.5. Each is used only if positive.
-            if (!(d > 0.0d)) {
-                d = adProvider.ecpm;
-                if (!(d > 0.0d)) {
-                    d = AdInfoUtils.searchEcpmBoundary(aTTopAdInfo.getPlacementId(), 10.5, 100.5);
+            if (!(ecpm > 0.0d)) {
+                ecpm = adProvider.ecpm;
+                if (!(ecpm > 0.0d)) {
+                    ecpm = AdInfoUtils.searchEcpmBoundary(aTTopAdInfo.getPlacementId(), 10.5, 100.5);
                 }
             }
         }
 
         // The ecpm is applied even when a later check rejects the load.
-        adProvider.setFloor(d);
+        adProvider.setFloor(ecpm);
 
         // The shared TopOnBidAdapter is created on first use.
         if (AdFormatters.interstitialFormatter == null) {
@@ -103,7 +102,7 @@ public final class SplashAdListener implements ATSplashExListener {
                 if (z) {
                     // For firm 2 the resolved price is used. Other networks use the SDK's own
                     // ecpm.
-                    adProvider.onPriceChanged(d);
+                    adProvider.onPriceChanged(ecpm);
                 } else {
                     adProvider.onPriceChanged(aTTopAdInfo.getEcpm());
                 }
