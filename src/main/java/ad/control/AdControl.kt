@@ -27,6 +27,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
+import android.util.Log
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -84,7 +85,7 @@ object AdControl {
         currentAdType = adType
         currentShowType = showType
         lastInterTime = System.currentTimeMillis()
-        Logger.log(6, "点击跳出==$lastInterTime", "AdControl", false)
+        Logger.log(Log.ERROR, "点击跳出==$lastInterTime", "AdControl", false)
     }
     //region 配置
     private val interBlockedPlaces = arrayListOf(
@@ -143,7 +144,7 @@ object AdControl {
         am.getMemoryInfo(outInfo)
         // 总内存，单位 GB
         val i_totalMemory = outInfo.totalMem / 1.0737418E9f
-        Logger.log(6, "memory size:$i_totalMemory", "AdControl", false)
+        Logger.log(Log.ERROR, "memory size:$i_totalMemory", "AdControl", false)
         if (i_totalMemory<=4) {
             val bin = ActivityStack.isActivityRunning(MainActivity::class.java.name)
             // On low-memory devices, platform 26 is filtered out only when MainActivity is not
@@ -154,7 +155,7 @@ object AdControl {
         }
         val adEventListener = object : AdEventListener {
             override fun onTrack(jsonObject: JsonObject) {
-                Logger.logLong(6, "track:$jsonObject", "EventReport", false)
+                Logger.logLong(Log.ERROR, "track:$jsonObject", "EventReport", false)
                 EventDispatcher.INSTANCE.report(null, jsonObject, 0L, false)
             }
 
@@ -298,7 +299,7 @@ object AdControl {
         }
         EventReporter.logAdRequest(type, placeId, false)
         val autoPlatformMap = mapOf(type to AdFacade.getEcpm(type, null))
-        if (autoPlatformMap.size>1) Logger.log(6, "Inter Revenue:$autoPlatformMap", "AdControl", false)
+        if (autoPlatformMap.size>1) Logger.log(Log.ERROR, "Inter Revenue:$autoPlatformMap", "AdControl", false)
         val entry = autoPlatformMap.entries.maxBy { it.value }
         // An eCPM of -1.0 is treated as no ad to show. The place is queued in pendingPlaceIds,
         // which showInterWithLimit reads through placeAliases, and the caller gets onAdFailed
@@ -310,7 +311,7 @@ object AdControl {
             return
         }
 
-        Logger.log(6, "Inter show:" + entry.key.name, "AdControl", false)
+        Logger.log(Log.ERROR, "Inter show:" + entry.key.name, "AdControl", false)
         if (entry.key!= AdType.NATIVE) {
             // Defaults to true, and a read failure also gives true. This way the first
             // interstitial ever shown gets the longer prompt.
@@ -449,8 +450,8 @@ object AdControl {
             return
         }
         PushControl.notifying = true
-        Logger.log(6, "在广告界面home出去了,弹挽留Push", "StepNotifyPush", false)
-        Logger.log(6, "挽留Push 内容:" + data.retentionType?.funName, "StepNotifyPush", false)
+        Logger.log(Log.ERROR, "在广告界面home出去了,弹挽留Push", "StepNotifyPush", false)
+        Logger.log(Log.ERROR, "挽留Push 内容:" + data.retentionType?.funName, "StepNotifyPush", false)
         if (data.retentionType?.id == PushObject.RETENTION_AD.id) {
             val push = PushObject.RETENTION_AD
             PushControl.sendPush(activity, push, 4)
