@@ -143,13 +143,13 @@ object AdControl {
         val outInfo = ActivityManager.MemoryInfo()
         am.getMemoryInfo(outInfo)
         // 总内存，单位 GB
-        val i_totalMemory = outInfo.totalMem / 1.0737418E9f
-        Logger.log(Log.ERROR, "memory size:$i_totalMemory", "AdControl", false)
-        if (i_totalMemory<=4) {
-            val bin = ActivityStack.isActivityRunning(MainActivity::class.java.name)
+        val totalMemoryGb = outInfo.totalMem / 1.0737418E9f
+        Logger.log(Log.ERROR, "memory size:$totalMemoryGb", "AdControl", false)
+        if (totalMemoryGb<=4) {
+            val mainActivityRunning = ActivityStack.isActivityRunning(MainActivity::class.java.name)
             // On low-memory devices, platform 26 is filtered out only when MainActivity is not
             // running and the remote flag equals 1.
-            if (!bin && FirebaseHelper.getInt("low_memory_no_load_topon")==1){
+            if (!mainActivityRunning && FirebaseHelper.getInt("low_memory_no_load_topon")==1){
                 appAdConfig.filterAdPlatforms = arrayListOf(26)
             }
         }
