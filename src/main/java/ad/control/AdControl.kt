@@ -289,7 +289,7 @@ object AdControl {
         }
     }
 
-    fun showInter(activity: AppCompatActivity, placeId: String, callback: BannerCallback?, triggerFormWallKicker: Boolean = true) {
+    fun showInter(activity: AppCompatActivity, placeId: String, callback: BannerCallback?, showLoading: Boolean = true) {
         val type = AdType.INTER
         if (!canShow(type, placeId)) {
             // A blocked place reports a close at once, so the caller's flow moves on without an
@@ -317,7 +317,7 @@ object AdControl {
             // interstitial ever shown gets the longer prompt.
             val needShow = try { MMKV.defaultMMKV().decodeBool("KEY_FIRST_SHOWED_AD", true) } catch (e: Exception) { e.printStackTrace(); true }
             val message = if (needShow) activity.getString(R.string.App_Prompt1) else ""
-            if (triggerFormWallKicker) {
+            if (showLoading) {
                 activity.showLoadingExt(activity.getString(R.string.step_count_Loading_Ads), message)
             }
             // The first show waits 3000 ms so the prompt can be read. Later shows wait 1000 ms.
