@@ -483,9 +483,9 @@ object AdControl {
         // Frequency-limited places alternate. The count starts at 0, so the first call shows an
         // ad, and its impression raises the count to 1. The next call sees (1 + 1) % 2 == 0, skips
         // the ad and stores 2. The third call shows again.
-        val shouldShow = ((frequencyLimitPlaces.indexOf(placeId) != -1 && (count + 1) % 2 == 0)
+        val skipAd = ((frequencyLimitPlaces.indexOf(placeId) != -1 && (count + 1) % 2 == 0)
                 || (placeAliases[placeId] != null && !aliasPending && !isO))
-        if (shouldShow) {
+        if (skipAd) {
             // A skipped call still counts, so the alternation keeps moving. onClose(true) lets the
             // caller continue as if an ad had closed.
             placeShowCounts[placeId] = count + 1
