@@ -73,8 +73,8 @@ object AdFacade {
      * maps to UnName rather than Vungle, and 19 for Bigo exists only in this direction.
      */
     @JvmStatic
-    fun codeToPlatform(platform: Int): Platform {
-        return when(platform){
+    fun codeToPlatform(code: Int): Platform {
+        return when(code){
             4->Platform.Admob
             11->Platform.Facebook
             9->Platform.Applovin
