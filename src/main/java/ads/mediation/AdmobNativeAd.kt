@@ -138,8 +138,8 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
                 val mediaView = MediaView(nativeAdCon.context)
                 mediaParent.addView(mediaView)
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and rule 13 is CENTER_IN_PARENT.
-                val mediaLayoutParams = RelativeLayout.LayoutParams(-1, -2)
-                mediaLayoutParams.addRule(13)
+                val mediaLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                mediaLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT)
                 mediaView.layoutParams = mediaLayoutParams
                 nativeAdView?.mediaView = mediaView
             }
@@ -198,7 +198,7 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
             // 10. 将外部容器放置到 NativeAdView 中
             nativeAdView?.addView(
                 nativeAdCon,
-                RelativeLayout.LayoutParams(-2, -2).let {
+                RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).let {
                     it.addRule(RelativeLayout.END_OF)
                     it
                 }
@@ -206,7 +206,7 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
 
             // 11. 清空父容器旧内容，将 NativeAdView 添加到父容器
             adContainer.removeAllViews()
-            val wrapLayoutParams = RelativeLayout.LayoutParams(-1, -2)
+            val wrapLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             wrapLayoutParams.addRule(RelativeLayout.END_OF)
             adContainer.addView(nativeAdView, wrapLayoutParams)
             return true

@@ -128,13 +128,13 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             // Options view goes top-right (ALIGN_PARENT_TOP, ALIGN_PARENT_RIGHT) at wrap_content
             // size and is raised above the other children.
             val adOptionsView: View = AdOptionsView(adContainer.context, localNativeAd, adSourceName)
-            val labelLayoutParams = RelativeLayout.LayoutParams(-2, -2)
-            labelLayoutParams.addRule(10)
-            labelLayoutParams.addRule(11)
+            val labelLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            labelLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
+            labelLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             adContainer.addView(adOptionsView, labelLayoutParams)
             adOptionsView.bringToFront()
-            val layoutParams2 = RelativeLayout.LayoutParams(-2, -2)
-            layoutParams2.addRule(17)
+            val layoutParams2 = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams2.addRule(RelativeLayout.END_OF)
             adSourceName.addView(adContainer, layoutParams2)
             // Title, body and call-to-action views plus both holders are clickable; the MediaViews
             // made above are passed here.
@@ -155,8 +155,8 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             // container ends up holding only the NativeAdLayout, which wraps adContainer, at
             // match_parent width.
             container.removeAllViews()
-            val bodyLayoutParams = RelativeLayout.LayoutParams(-1, -2)
-            bodyLayoutParams.addRule(17)
+            val bodyLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            bodyLayoutParams.addRule(RelativeLayout.END_OF)
             container.addView(adSourceName, bodyLayoutParams)
             true
         } catch (err: Throwable) {
