@@ -31,8 +31,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
         // nativeAd is set before loading, so isAdNull is false even when the load below throws.
         nativeAd = NativeAd(context, key)
 
-        val instance = nativeAd!!
-        val localNativeAd = instance
+        val localNativeAd = nativeAd!!
         try {
             val builder = localNativeAd.buildLoadAdConfig()
             // A missing bid entry becomes the text "null" through toString.
@@ -40,11 +39,10 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             bid = bidStr
             val configBuilder = builder.withBid(bid)
             val listener = NativeAdEventListener()
-            val instance2 = localNativeAd
             val config = configBuilder
                 .withAdListener(listener)
                 .build()
-            instance2.loadAd(config)
+            localNativeAd.loadAd(config)
         } catch (exc: Throwable) {
             // Only synchronous throws land here as -10007; failures reported later arrive through
             // NativeAdEventListener.onError.
@@ -61,12 +59,11 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             return false
         }
         return try {
-            val container2 = adContainer
             // A View can have only one parent; adContainer is detached because it is added to the
             // NativeAdLayout below.
-            val parent = container2.parent
+            val parent = adContainer.parent
             if (parent is ViewGroup) {
-                parent.removeView(container2)
+                parent.removeView(adContainer)
             }
             container.setVisibility(View.VISIBLE)
             adContainer.visibility = View.VISIBLE
