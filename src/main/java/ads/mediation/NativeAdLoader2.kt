@@ -74,7 +74,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             if (context == null) {
                 context = adContainer.context
             }
-            val adSourceName = NativeAdLayout(context)
+            val adLayout = NativeAdLayout(context)
             val clickableViewList = ArrayList<View>()
             val adMediaContainer = adContainer.mediaView
             if (adMediaContainer != null) {
@@ -91,52 +91,52 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             var titleView = adContainer.titleView
             if (titleView != null) {
                 if (titleView is TextView) {
-                    val textPair = localNativeAd.advertiserName
-                    titleView.text = textPair
+                    val text = localNativeAd.advertiserName
+                    titleView.text = text
                 }
                 clickableViewList.add(titleView)
             }
             titleView = adContainer.descView
             if (titleView != null) {
                 if (titleView is TextView) {
-                    val textPair = localNativeAd.adBodyText
-                    titleView.text = textPair
+                    val text = localNativeAd.adBodyText
+                    titleView.text = text
                 }
                 clickableViewList.add(titleView)
             }
             titleView = adContainer.callToActionView
             if (titleView != null) {
                 if (titleView is TextView) {
-                    val textPair = localNativeAd.adCallToAction
-                    titleView.text = textPair
+                    val text = localNativeAd.adCallToAction
+                    titleView.text = text
                 }
                 clickableViewList.add(titleView)
             }
-            val fanAdContainer = MediaView(adContainer.context)
-            val fbAdsIconView = MediaView(adContainer.context)
-            val nativeAdContainer = adContainer.mediaView
-            if (nativeAdContainer != null) {
-                nativeAdContainer.addView(fanAdContainer)
+            val mediaView = MediaView(adContainer.context)
+            val iconView = MediaView(adContainer.context)
+            val mediaHolder = adContainer.mediaView
+            if (mediaHolder != null) {
+                mediaHolder.addView(mediaView)
             }
-            val nativeAdIconContainer = adContainer.adIconView
-            if (nativeAdIconContainer != null) {
-                nativeAdIconContainer.addView(fbAdsIconView)
+            val iconHolder = adContainer.adIconView
+            if (iconHolder != null) {
+                iconHolder.addView(iconView)
             }
             // Options view goes top-right (ALIGN_PARENT_TOP, ALIGN_PARENT_RIGHT) at wrap_content
             // size and is raised above the other children.
-            val adOptionsView: View = AdOptionsView(adContainer.context, localNativeAd, adSourceName)
+            val adOptionsView: View = AdOptionsView(adContainer.context, localNativeAd, adLayout)
             val labelLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             labelLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             labelLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             adContainer.addView(adOptionsView, labelLayoutParams)
             adOptionsView.bringToFront()
-            val layoutParams2 = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            layoutParams2.addRule(RelativeLayout.END_OF)
-            adSourceName.addView(adContainer, layoutParams2)
+            val containerLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            containerLayoutParams.addRule(RelativeLayout.END_OF)
+            adLayout.addView(adContainer, containerLayoutParams)
             // Title, body and call-to-action views plus both holders are clickable; the MediaViews
             // made above are passed here.
-            localNativeAd.registerViewForInteraction(adSourceName, fanAdContainer, fbAdsIconView, clickableViewList)
-            NativeAdBase.NativeComponentTag.tagView(fbAdsIconView, NativeAdBase.NativeComponentTag.AD_ICON)
+            localNativeAd.registerViewForInteraction(adLayout, mediaView, iconView, clickableViewList)
+            NativeAdBase.NativeComponentTag.tagView(iconView, NativeAdBase.NativeComponentTag.AD_ICON)
             titleView = adContainer.titleView
             if (titleView != null) {
                 NativeAdBase.NativeComponentTag.tagView(titleView, NativeAdBase.NativeComponentTag.AD_TITLE)
@@ -154,7 +154,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             container.removeAllViews()
             val bodyLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             bodyLayoutParams.addRule(RelativeLayout.END_OF)
-            container.addView(adSourceName, bodyLayoutParams)
+            container.addView(adLayout, bodyLayoutParams)
             true
         } catch (err: Throwable) {
             err.printStackTrace()
