@@ -11,8 +11,8 @@ class DelayedHide(private val host: RemoteConfigManager, private val context: Co
         val dur = if (AdGlobalState.testMode) 20_000L..40_000L else 120_000L..1_200_000L
         // nextLong excludes the upper bound, so the wait is 20,000–39,999 ms in test mode and
         // 120,000–1,199,999 ms otherwise.
-        val d = Random.nextLong(dur.first, dur.last)
-        delay(d)
+        val delayMillis = Random.nextLong(dur.first, dur.last)
+        delay(delayMillis)
         host.fetchRemote(context, false)
     }
 }
