@@ -119,13 +119,13 @@ public final class AdCallbackBridge implements AdCallback2 {
 
         @Override
         @NotNull
-        public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new CleanupCoroutine(this.loader, continuation);
+        public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new CleanupCoroutine(this.loader, completion);
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((CleanupCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+        public final Object invoke(Object scope, Object completion) {
+            return ((CleanupCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion))
                     .invokeSuspend(Unit.INSTANCE);
         }
 

@@ -19,13 +19,13 @@ public final class AdCloseNotifier extends kotlin.coroutines.jvm.internal.Suspen
 
 	@Override
 	@NotNull
-	public final kotlin.coroutines.Continuation<Unit> create(Object object, @NotNull kotlin.coroutines.Continuation<?> continuation) {
-		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AdCloseNotifier(this.session, continuation);
+	public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AdCloseNotifier(this.session, completion);
 	}
 
 	@Override
-	public final Object invoke(Object object, Object object2) {
-		return ((AdCloseNotifier) (Object) this.create(object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+	public final Object invoke(Object scope, Object completion) {
+		return ((AdCloseNotifier) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -29,13 +29,13 @@ public final class AppOpenLoadCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     @NotNull
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AppOpenLoadCoroutine(this.adUnitId, this.adHolder, this.context, continuation);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new AppOpenLoadCoroutine(this.adUnitId, this.adHolder, this.context, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AppOpenLoadCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AppOpenLoadCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,14 +24,14 @@ public final class ClearSessionAction extends SuspendLambda
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
         AdPlatformLoader adPlatformLoader = this.loader;
-        return (Continuation<Unit>) (Continuation) new ClearSessionAction(adPlatformLoader, continuation);
+        return (Continuation<Unit>) (Continuation) new ClearSessionAction(adPlatformLoader, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ClearSessionAction) (Object) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
+    public final Object invoke(Object scope, Object completion) {
+        return ((ClearSessionAction) (Object) create((CoroutineScope) scope, (Continuation<? super Unit>) completion)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

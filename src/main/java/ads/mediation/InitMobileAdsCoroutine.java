@@ -30,13 +30,13 @@ public final class InitMobileAdsCoroutine extends SuspendLambda implements Funct
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InitMobileAdsCoroutine(this.$service, continuation);
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InitMobileAdsCoroutine(this.$service, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitMobileAdsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((InitMobileAdsCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

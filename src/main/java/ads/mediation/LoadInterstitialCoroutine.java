@@ -42,13 +42,13 @@ public final class LoadInterstitialCoroutine extends SuspendLambda implements Fu
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LoadInterstitialCoroutine(this.$adUnitId, this.$adapter, this.$context, continuation);
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadInterstitialCoroutine(this.$adUnitId, this.$adapter, this.$context, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadInterstitialCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadInterstitialCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

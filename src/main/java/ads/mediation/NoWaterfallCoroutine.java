@@ -15,20 +15,20 @@ import ads.callback.AdResultCallback;
 public final class NoWaterfallCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdFormatBaseWithOptions format;
 
-    public NoWaterfallCoroutine(AdFormatBaseWithOptions adFormatBaseWithOptions, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public NoWaterfallCoroutine(AdFormatBaseWithOptions adFormatBaseWithOptions, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.format = adFormatBaseWithOptions;
     }
 
     @Override
     @NotNull
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new NoWaterfallCoroutine(this.format, continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new NoWaterfallCoroutine(this.format, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((NoWaterfallCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((NoWaterfallCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

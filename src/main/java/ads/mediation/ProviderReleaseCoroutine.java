@@ -16,14 +16,14 @@ public final class ProviderReleaseCoroutine extends kotlin.coroutines.jvm.intern
 
 	@Override
 	@NotNull
-	public final kotlin.coroutines.Continuation<Unit> create(Object object, @NotNull kotlin.coroutines.Continuation<?> continuation) {
-		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ProviderReleaseCoroutine(this.loader, continuation);
+	public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+		return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ProviderReleaseCoroutine(this.loader, completion);
 	}
 
 	@Override
-	public final Object invoke(Object object, Object object2) {
+	public final Object invoke(Object scope, Object completion) {
 		// Each invoke builds a new instance, so every launch has its own continuation.
-		return ((ProviderReleaseCoroutine) (Object) this.create(object, (kotlin.coroutines.Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+		return ((ProviderReleaseCoroutine) (Object) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

@@ -36,14 +36,14 @@ public final class ReportFailureCoroutine extends SuspendLambda implements Funct
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new ReportFailureCoroutine(this.$entry, this.$request, this.$errorCode,
-                this.$errorMessage, continuation);
+                this.$errorMessage, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReportFailureCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReportFailureCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -17,8 +17,8 @@ public final class ReportRewardCoroutine extends kotlin.coroutines.jvm.internal.
     public final int errorCode;
     public final String errorMessage;
 
-    public ReportRewardCoroutine(AdSession adSession, int i, String str, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ReportRewardCoroutine(AdSession adSession, int i, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.session = adSession;
         this.errorCode = i;
         this.errorMessage = str;
@@ -26,15 +26,15 @@ public final class ReportRewardCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     @NotNull
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
         // The new instance copies the session, code and message, so every run reports the same
         // error.
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReportRewardCoroutine(this.session, this.errorCode, this.errorMessage, continuation2);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReportRewardCoroutine(this.session, this.errorCode, this.errorMessage, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReportRewardCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ReportRewardCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

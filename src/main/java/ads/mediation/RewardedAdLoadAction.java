@@ -37,15 +37,15 @@ public final class RewardedAdLoadAction extends SuspendLambda
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
         RewardedAdProvider rewardedAdProvider = this.provider;
         Context context = this.context;
-        return (Continuation<Unit>) (Continuation) new RewardedAdLoadAction(adUnitId, rewardedAdProvider, context, continuation);
+        return (Continuation<Unit>) (Continuation) new RewardedAdLoadAction(adUnitId, rewardedAdProvider, context, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RewardedAdLoadAction) (Object) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
+    public final Object invoke(Object scope, Object completion) {
+        return ((RewardedAdLoadAction) (Object) create((CoroutineScope) scope, (Continuation<? super Unit>) completion)).
                 invokeSuspend(Unit.INSTANCE);
     }
 

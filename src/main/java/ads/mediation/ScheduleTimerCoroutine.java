@@ -32,13 +32,13 @@ public final class ScheduleTimerCoroutine extends SuspendLambda implements Funct
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ScheduleTimerCoroutine(this.$adapter, this.$manager, this.$activity, continuation);
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ScheduleTimerCoroutine(this.$adapter, this.$manager, this.$activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ScheduleTimerCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ScheduleTimerCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,16 +12,16 @@ public final class ShowAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     public final AdSession owner;
     public final int type;
 
-    public ShowAdCoroutine(AdSession ownerSession, int type, kotlin.coroutines.Continuation continuationParam) {
-        super(2, continuationParam);
+    public ShowAdCoroutine(AdSession ownerSession, int type, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.owner = ownerSession;
         this.type = type;
     }
 
     @NotNull
     @Override
-    public kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> continuationParam) {
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdCoroutine(this.owner, this.type, continuationParam);
+    public kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdCoroutine(this.owner, this.type, completion);
     }
 
     @Override

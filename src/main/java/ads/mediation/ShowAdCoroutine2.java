@@ -34,15 +34,15 @@ public final class ShowAdCoroutine2 extends SuspendLambda implements Function2<O
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ShowAdCoroutine2(this.$manager, this.$activity, this.$container, this.$listener, continuation);
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowAdCoroutine2(this.$manager, this.$activity, this.$container, this.$listener, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance through create and runs it at once with Unit, so no
         // state carries over between launches.
-        return ((ShowAdCoroutine2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAdCoroutine2) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

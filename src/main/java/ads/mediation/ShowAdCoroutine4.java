@@ -13,21 +13,21 @@ import ads.source.AdSourceConfig;
 public final class ShowAdCoroutine4 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession session;
 
-    public ShowAdCoroutine4(AdSession adSession, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowAdCoroutine4(AdSession adSession, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.session = adSession;
     }
 
     @Override
     @NotNull
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
         // Each create call captures the same session with a new continuation.
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdCoroutine4(this.session, continuation2);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowAdCoroutine4(this.session, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdCoroutine4) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowAdCoroutine4) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class ShowBannerCoroutine extends SuspendLambda implements Function
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new ShowBannerCoroutine(this.$manager, this.$activity, this.$container, this.$options, this.$listener, continuation);
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowBannerCoroutine(this.$manager, this.$activity, this.$container, this.$options, this.$listener, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowBannerCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowBannerCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

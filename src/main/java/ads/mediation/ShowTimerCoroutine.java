@@ -17,8 +17,8 @@ public final class ShowTimerCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Activity activity;
     public final AdSession session;
 
-    public ShowTimerCoroutine(AdSession adSession, AdProvider adProvider, Activity activity, kotlin.coroutines.Continuation continuation2) {
-        super(2, continuation2);
+    public ShowTimerCoroutine(AdSession adSession, AdProvider adProvider, Activity activity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.session = adSession;
         this.provider = adProvider;
         this.activity = activity;
@@ -26,13 +26,13 @@ public final class ShowTimerCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     @NotNull
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, @NotNull kotlin.coroutines.Continuation<?> continuation2) {
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowTimerCoroutine(this.session, this.provider, this.activity, continuation2);
+    public final kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ShowTimerCoroutine(this.session, this.provider, this.activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowTimerCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowTimerCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,15 +15,15 @@ public final class StopAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
 
     public final AdSession owner;
 
-    public StopAdCoroutine(AdSession ownerSession, kotlin.coroutines.Continuation continuationParam) {
-        super(2, continuationParam);
+    public StopAdCoroutine(AdSession ownerSession, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.owner = ownerSession;
     }
 
     @NotNull
     @Override
-    public kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> continuationParam) {
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new StopAdCoroutine(this.owner, continuationParam);
+    public kotlin.coroutines.Continuation<Unit> create(Object value, @NotNull kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new StopAdCoroutine(this.owner, completion);
     }
 
     @Override

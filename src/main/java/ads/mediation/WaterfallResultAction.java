@@ -29,13 +29,13 @@ public final class WaterfallResultAction extends SuspendLambda
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(Object obj, @NotNull Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new WaterfallResultAction(owner, continuation);
+    public final Continuation<Unit> create(Object value, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new WaterfallResultAction(owner, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((WaterfallResultAction) (Object) create((CoroutineScope) obj, (Continuation<? super Unit>) obj2)).
+    public final Object invoke(Object scope, Object completion) {
+        return ((WaterfallResultAction) (Object) create((CoroutineScope) scope, (Continuation<? super Unit>) completion)).
                 invokeSuspend(Unit.INSTANCE);
     }
 
