@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 public final class DescendingPriceComparatorAlt<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // The arguments are passed in reverse, which inverts the result of the comparison.
-        return kotlin.comparisons.ComparisonsKt.compareValues((Double) obj2, (Double) obj);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Double) b, (Double) a);
     }
 }

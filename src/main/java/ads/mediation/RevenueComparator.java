@@ -7,10 +7,10 @@ import ads.model.AdConfig;
 // Orders configs by descending price (the score BidRequestBuilder assigned).
 public final class RevenueComparator<T> implements Comparator {
     @Override
-    public final int compare(Object object, Object object2) {
+    public final int compare(Object a, Object b) {
         // Swapping the arguments gives the descending order; non-AdConfig elements throw
         // ClassCastException.
-        return Double.compare(((AdConfig) object2).price, ((AdConfig) object).price);
+        return Double.compare(((AdConfig) b).price, ((AdConfig) a).price);
     }
 
 }
