@@ -21,7 +21,7 @@ public abstract class AdProvider extends AdCallbackRelay {
 
     public abstract boolean showNative(@NotNull ViewGroup container, @NotNull NativeAdContainer adContainer);
 
-    public abstract void loadWithOptions(@NotNull HashMap<String, Object> params, @NotNull String str, boolean z);
+    public abstract void loadWithOptions(@NotNull HashMap<String, Object> params, @NotNull String adUnitId, boolean autoRefresh);
 
     public abstract boolean show(@NotNull Activity activity);
 

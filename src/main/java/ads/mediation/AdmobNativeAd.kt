@@ -234,7 +234,7 @@ class AdmobNativeAd(callback: AdCallbackAdapter) : AdProvider(callback) {
     override fun onPause() {}
 
     /** Native ads load through load. */
-    override fun loadWithOptions(params: HashMap<String, Any?>, str: String, z: Boolean) {
+    override fun loadWithOptions(params: HashMap<String, Any?>, adUnitId: String, autoRefresh: Boolean) {
     }
 
     /** A native ad shows only in a native container. */

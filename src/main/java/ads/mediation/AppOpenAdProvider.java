@@ -71,7 +71,7 @@ public final class AppOpenAdProvider extends AdProvider {
      * false.
      */
     @Override
-    public final void loadWithOptions(@NotNull HashMap params, @NotNull String str, boolean z) {
+    public final void loadWithOptions(@NotNull HashMap params, @NotNull String adUnitId, boolean autoRefresh) {
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class FacebookInterstitialLoader extends AdProvider {
     }
 
     @Override
-    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String adUnitId, boolean autoRefresh) {
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class FacebookRewardedAdapter extends AdProvider {
     }
 
     @Override
-    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String adUnitId, boolean autoRefresh) {
     }
 
     @Override

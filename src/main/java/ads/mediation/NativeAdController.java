@@ -89,7 +89,7 @@ public final class NativeAdController extends AdProvider {
     }
 
     @Override
-    public final void loadWithOptions(@NotNull HashMap params, @NotNull String str, boolean z) {
+    public final void loadWithOptions(@NotNull HashMap params, @NotNull String adUnitId, boolean autoRefresh) {
     }
 
     @Override

@@ -198,7 +198,7 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
         }
     }
 
-    override fun loadWithOptions(params: HashMap<String, Any>, str: String, z: Boolean) {
+    override fun loadWithOptions(params: HashMap<String, Any>, adUnitId: String, autoRefresh: Boolean) {
     }
 
     override fun show(activity: android.app.Activity): Boolean = false

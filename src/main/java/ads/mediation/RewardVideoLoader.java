@@ -147,7 +147,7 @@ public final class RewardVideoLoader extends AdProvider {
     }
 
     @Override
-    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String str, boolean z) {
+    public final void loadWithOptions(@NotNull java.util.HashMap params, @NotNull String adUnitId, boolean autoRefresh) {
     }
 
     @Override

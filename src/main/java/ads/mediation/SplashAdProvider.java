@@ -94,7 +94,7 @@ public final class SplashAdProvider extends AdProvider {
     }
 
     @Override
-    public final void loadWithOptions(@NotNull HashMap params, @NotNull String str, boolean z) {
+    public final void loadWithOptions(@NotNull HashMap params, @NotNull String adUnitId, boolean autoRefresh) {
     }
 
     @Override
