@@ -58,21 +58,21 @@ public final class AdEventReporter implements AdCallback2 {
             // owner.adInfo must be set by now; it is read without a null check.
             AdInfo adInfo = owner.metrics;
             long timeStamp = System.currentTimeMillis();
-            String channelId = AdGlobalState.appId;
+            String appId = AdGlobalState.appId;
 
-            long eventType = adInfo.getLoadTime();
+            long sourceId = adInfo.sourceId;
             int duration = adInfo.duration;
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
 
             json.addProperty("s77x", "banner_fill_refresh");
             json.addProperty("timestamp", timeStamp);
-            json.addProperty("j6bf", channelId);
-            json.addProperty("o8mi", eventType);
+            json.addProperty("j6bf", appId);
+            json.addProperty("o8mi", sourceId);
             json.addProperty("dyyo", adInfo.network);
-            int scId = adInfo.status;
-            json.addProperty("sc9n", scId);
-            // The scene id is written under two keys.
-            json.addProperty("gz30", scId);
+            int status = adInfo.status;
+            json.addProperty("sc9n", status);
+            // The status (the scene code) is written under two keys.
+            json.addProperty("gz30", status);
             json.addProperty("jr0s", duration);
             json.addProperty("g9om", adInfo.id);
             AdErrorListener cb = AdGlobalState.adCallback;
@@ -139,10 +139,10 @@ public final class AdEventReporter implements AdCallback2 {
             String showId = owner.showId.toString();
 
             long timestamp = System.currentTimeMillis();
-            String channelId = AdGlobalState.appId;
+            String appId = AdGlobalState.appId;
             AdInfo info = owner.metrics;
-            long timestamp2 = info.getLoadTime();
-            String adUnit = info.placement;
+            long sourceId = info.sourceId;
+            String placement = info.placement;
             int duration = info.duration;
             double price = info.price;
 
@@ -152,14 +152,14 @@ public final class AdEventReporter implements AdCallback2 {
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
             json.addProperty("s77x", "banner_show_refresh");
             json.addProperty("timestamp", timestamp);
-            json.addProperty("j6bf", channelId);
-            json.addProperty("o8mi", timestamp2);
+            json.addProperty("j6bf", appId);
+            json.addProperty("o8mi", sourceId);
             json.addProperty("dyyo", info.network);
-            int scId = info.status;
-            json.addProperty("sc9n", scId);
-            json.addProperty("gz30", scId);
+            int status = info.status;
+            json.addProperty("sc9n", status);
+            json.addProperty("gz30", status);
 
-            json.addProperty("vwa9", adUnit);
+            json.addProperty("vwa9", placement);
             json.addProperty("jr0s", duration);
             json.addProperty("bpi5", showId);
             json.addProperty("lrsr", price);

@@ -12,57 +12,57 @@ import report.AdErrorListener;
  * dropped.
  */
 public final class AnalyticsReporter {
-    public static void reportInstanceResult(long entryId, int stockId, @NotNull AdInfo metrics) {
+    public static void reportInstanceResult(long latencySeconds, int result, @NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appId;
 
-        long sessionId = metrics.getSessionId();
+        long sourceId = metrics.sourceId;
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "instance_request_result");
         // Argument order differs: i takes the value first and the key second, while j takes the
         // key first.
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
-        event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.getRequestIndex());
-        int code = metrics.getCode();
-        // The same code goes under two keys, so readers of either key get it.
-        event.addProperty("sc9n", code);
-        event.addProperty("gz30", code);
-        event.addProperty("q6kk", entryId);
-        event.addProperty("xs8h", stockId);
-        event.addProperty("g9om", metrics.getAdType());
+        event.addProperty("o8mi", sourceId);
+        event.addProperty("dyyo", metrics.format);
+        int status = metrics.status;
+        // The same status goes under two keys, so readers of either key get it.
+        event.addProperty("sc9n", status);
+        event.addProperty("gz30", status);
+        event.addProperty("q6kk", latencySeconds);
+        event.addProperty("xs8h", result);
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
 
-    public static void reportPingBack(@NotNull String adTrackingId, int requestIndex, @NotNull AdInfo metrics) {
+    public static void reportPingBack(@NotNull String sessionId, int bidFlag, @NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appId;
 
-        long sessionId = metrics.getSessionId();
-        String adSource = metrics.getAdSource();
-        int rank = metrics.getRank();
-        // priceMillis is in thousandths: 1234 becomes 1.234. BigDecimal with scale 9 and half-up
+        long sourceId = metrics.sourceId;
+        String placement = metrics.placement;
+        int network = metrics.network;
+        // price is in thousandths: 1234 becomes 1.234. BigDecimal with scale 9 and half-up
         // rounding avoids binary rounding, and 1 gives 0.001.
-        BigDecimal bd = new BigDecimal(metrics.getPriceMillis());
+        BigDecimal bd = new BigDecimal(metrics.price);
         double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "ping_back_v2");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
-        event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.getRequestIndex());
-        int code = metrics.getCode();
-        event.addProperty("sc9n", code);
-        event.addProperty("gz30", code);
-        event.addProperty("vwa9", adSource);
-        event.addProperty("jr0s", rank);
-        event.addProperty("bpi5", adTrackingId);
+        event.addProperty("o8mi", sourceId);
+        event.addProperty("dyyo", metrics.format);
+        int status = metrics.status;
+        event.addProperty("sc9n", status);
+        event.addProperty("gz30", status);
+        event.addProperty("vwa9", placement);
+        event.addProperty("jr0s", network);
+        event.addProperty("bpi5", sessionId);
         event.addProperty("lrsr", price);
-        event.addProperty("tpmi", requestIndex);
-        event.addProperty("g9om", metrics.getAdType());
+        event.addProperty("tpmi", bidFlag);
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
@@ -101,8 +101,8 @@ public final class AnalyticsReporter {
         event.addProperty("s77x", "should_show");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
-        // Here statusOrdinal fills both code keys, unlike the other reports, which send
-        // metrics.code.
+        // Here statusOrdinal fills both status keys, unlike the other reports, which send
+        // metrics.status.
         event.addProperty("sc9n", statusOrdinal);
         event.addProperty("gz30", statusOrdinal);
         event.addProperty("vwa9", adSource);
@@ -112,58 +112,58 @@ public final class AnalyticsReporter {
         if (listener != null) listener.report(event);
     }
 
-    public static void reportShowResult(@NotNull String adTrackingId, int requestIndex, @NotNull AdInfo metrics) {
+    public static void reportShowResult(@NotNull String sessionId, int result, @NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appId;
 
-        long sessionId = metrics.getSessionId();
-        String adSource = metrics.getAdSource();
-        int rank = metrics.getRank();
-        BigDecimal bd = new BigDecimal(metrics.getPriceMillis());
+        long sourceId = metrics.sourceId;
+        String placement = metrics.placement;
+        int network = metrics.network;
+        BigDecimal bd = new BigDecimal(metrics.price);
         double price = bd.divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "show_result");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
-        event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.getRequestIndex());
-        int code = metrics.getCode();
-        event.addProperty("sc9n", code);
-        event.addProperty("gz30", code);
-        event.addProperty("vwa9", adSource);
-        event.addProperty("jr0s", rank);
-        event.addProperty("bpi5", adTrackingId);
-        // Here requestIndex goes under "xs8h", the key reportInstanceResult uses for stockId.
-        // reportPingBack uses "tpmi" for it.
-        event.addProperty("xs8h", requestIndex);
+        event.addProperty("o8mi", sourceId);
+        event.addProperty("dyyo", metrics.format);
+        int status = metrics.status;
+        event.addProperty("sc9n", status);
+        event.addProperty("gz30", status);
+        event.addProperty("vwa9", placement);
+        event.addProperty("jr0s", network);
+        event.addProperty("bpi5", sessionId);
+        // Here result goes under "xs8h", the key reportInstanceResult uses for its result.
+        // reportPingBack sends its flag under "tpmi".
+        event.addProperty("xs8h", result);
         event.addProperty("lrsr", price);
-        event.addProperty("g9om", metrics.getAdType());
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
 
     /**
-     * show_request carries no price, rank or tracking id.
+     * show_request carries no price, network or tracking id.
      */
     public static void reportShowRequest(@NotNull AdInfo metrics) {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appId;
 
-        long sessionId = metrics.getSessionId();
-        String adSource = metrics.getAdSource();
+        long sourceId = metrics.sourceId;
+        String placement = metrics.placement;
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "show_request");
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
-        event.addProperty("o8mi", sessionId);
-        event.addProperty("dyyo", metrics.getRequestIndex());
-        int code = metrics.getCode();
-        event.addProperty("sc9n", code);
-        event.addProperty("gz30", code);
-        event.addProperty("vwa9", adSource);
-        event.addProperty("g9om", metrics.getAdType());
+        event.addProperty("o8mi", sourceId);
+        event.addProperty("dyyo", metrics.format);
+        int status = metrics.status;
+        event.addProperty("sc9n", status);
+        event.addProperty("gz30", status);
+        event.addProperty("vwa9", placement);
+        event.addProperty("g9om", metrics.id);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }

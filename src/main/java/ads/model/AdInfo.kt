@@ -17,21 +17,8 @@ class AdInfo @JvmOverloads constructor(
     @JvmField
     var sceneId: String = ""
 
-    // The names the analytics reports read (AnalyticsReporter): each is the member it stands for,
-    // sent under the same report key as AdSession's reports send that member.
-    val sessionId: Long get() = sourceId
-    val requestIndex: Int get() = format
-    val code: Int get() = status
-    val adType: String get() = id
-    val adSource: String get() = placement
-    val rank: Int get() = network
-    /** The price in thousandths (an eCPM): the reports send it divided by 1000. */
-    val priceMillis: Double get() = price
-
-    // The names the banner refresh reports read (AdEventReporter): loadTime stands for sourceId (sent
-    // under "o8mi" as the other reports send it); duration is what its onReward slot stored. Their
-    // scene code under "sc9n" is status, as sceneId here is the scene's name.
-    val loadTime: Long get() = sourceId
+    // duration is what AdEventReporter's onReward slot stored; its banner refresh reports send it.
+    // Their scene code under "sc9n" is status, as sceneId here is the scene's name.
     @JvmField
     var duration: Int = 0
 
