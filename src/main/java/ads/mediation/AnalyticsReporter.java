@@ -67,34 +67,34 @@ public final class AnalyticsReporter {
         if (listener != null) listener.report(event);
     }
 
-    public static void reportShouldShow(@NotNull String adType, @NotNull String adSource, int statusOrdinal) {
+    public static void reportShouldShow(@NotNull String placementId, @NotNull String sceneId, int statusOrdinal) {
         long timestamp = System.currentTimeMillis();
         String appId = AdGlobalState.appId;
 
-        int countryId;
+        int availableCount;
         // statusOrdinal picks the stats table: 10 feed, 1 banner, 2 reward, 3 interstitial, 4
         // native, 5 splash. Any other value sends 0 as "racc".
         switch (statusOrdinal) {
             case 10:
-                countryId = AdStatsRegistry.feedStats.countAvailable(adType);
+                availableCount = AdStatsRegistry.feedStats.countAvailable(placementId);
                 break;
             case 1:
-                countryId = AdStatsRegistry.bannerStats.countAvailable(adType);
+                availableCount = AdStatsRegistry.bannerStats.countAvailable(placementId);
                 break;
             case 2:
-                countryId = AdStatsRegistry.rewardStats.countAvailable(adType);
+                availableCount = AdStatsRegistry.rewardStats.countAvailable(placementId);
                 break;
             case 3:
-                countryId = AdStatsRegistry.interstitialStats.countAvailable(adType);
+                availableCount = AdStatsRegistry.interstitialStats.countAvailable(placementId);
                 break;
             case 4:
-                countryId = AdStatsRegistry.nativeStats.countAvailable(adType);
+                availableCount = AdStatsRegistry.nativeStats.countAvailable(placementId);
                 break;
             case 5:
-                countryId = AdStatsRegistry.splashStats.countAvailable(adType);
+                availableCount = AdStatsRegistry.splashStats.countAvailable(placementId);
                 break;
             default:
-                countryId = 0;
+                availableCount = 0;
         }
 
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
@@ -105,9 +105,9 @@ public final class AnalyticsReporter {
         // metrics.status.
         event.addProperty("sc9n", statusOrdinal);
         event.addProperty("gz30", statusOrdinal);
-        event.addProperty("vwa9", adSource);
-        event.addProperty("racc", countryId);
-        event.addProperty("g9om", adType);
+        event.addProperty("vwa9", sceneId);
+        event.addProperty("racc", availableCount);
+        event.addProperty("g9om", placementId);
         AdErrorListener listener = AdGlobalState.adCallback;
         if (listener != null) listener.report(event);
     }
