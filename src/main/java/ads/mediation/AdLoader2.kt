@@ -16,7 +16,7 @@ abstract class AdLoader2<T : AdSession>(
     val cache: AdCache<T>
 ) {
 
-    abstract fun requestAd(placementId: String)
+    abstract fun requestAd(sceneId: String)
 
     fun loadAd(forceReload: Boolean, listener: AdResultCallback) {
         // Non-forced loads that start in minute 0 of an hour, with reportEveryHour set, are

@@ -17,7 +17,7 @@ public final class DebugLogger extends AdLoader2<AdSourceLoader> {
     }
 
     @Override
-    public final void requestAd(@NotNull String str) {
-        AnalyticsReporter.reportShouldShow(placementId, str, 3);
+    public final void requestAd(@NotNull String sceneId) {
+        AnalyticsReporter.reportShouldShow(placementId, sceneId, 3);
     }
 }

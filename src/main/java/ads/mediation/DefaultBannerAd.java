@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 public final class DefaultBannerAd extends AdLoader2<AdPlatformLoader> {
     @Override
-    public final void requestAd(@NotNull String str) {
+    public final void requestAd(@NotNull String sceneId) {
         // Events are tracked under this placement with the fixed code 2.
-        AnalyticsReporter.reportShouldShow(placementId, str, 2);
+        AnalyticsReporter.reportShouldShow(placementId, sceneId, 2);
     }
 
     public DefaultBannerAd() {
@@ -15,7 +15,7 @@ public final class DefaultBannerAd extends AdLoader2<AdPlatformLoader> {
 
     }
 
-    public DefaultBannerAd(@NotNull String pl) {
-        super(pl, VideoAdFormat.instance, AdStatsRegistry.rewardStats);
+    public DefaultBannerAd(@NotNull String placementId) {
+        super(placementId, VideoAdFormat.instance, AdStatsRegistry.rewardStats);
     }
 }

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
  * event of kind 1.
  */
 public final class InfoLogger extends AdLoader2<BannerAdLoader> {
-    public InfoLogger(@NotNull String str) {
-        super(str, AdProviderFactory.instance, AdStatsRegistry.bannerStats);
+    public InfoLogger(@NotNull String placementId) {
+        super(placementId, AdProviderFactory.instance, AdStatsRegistry.bannerStats);
     }
 
     public InfoLogger() {
@@ -16,7 +16,7 @@ public final class InfoLogger extends AdLoader2<BannerAdLoader> {
     }
 
     @Override
-    public final void requestAd(@NotNull String str) {
-        AnalyticsReporter.reportShouldShow(placementId, str, 1);
+    public final void requestAd(@NotNull String sceneId) {
+        AnalyticsReporter.reportShouldShow(placementId, sceneId, 1);
     }
 }

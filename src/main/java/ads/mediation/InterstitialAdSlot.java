@@ -7,15 +7,15 @@ public final class InterstitialAdSlot extends AdLoader2<SwitchingAdLoader> {
         this("");
     }
 
-    public InterstitialAdSlot(@NotNull String str) {
-        super(str, FourTypeFactory.instance, AdStatsRegistry.nativeStats);
+    public InterstitialAdSlot(@NotNull String placementId) {
+        super(placementId, FourTypeFactory.instance, AdStatsRegistry.nativeStats);
     }
 
     /**
      * Only reports the should-show event with format code 4.
      */
     @Override
-    public final void requestAd(@NotNull String str) {
-        AnalyticsReporter.reportShouldShow(this.placementId, str, 4);
+    public final void requestAd(@NotNull String sceneId) {
+        AnalyticsReporter.reportShouldShow(this.placementId, sceneId, 4);
     }
 }

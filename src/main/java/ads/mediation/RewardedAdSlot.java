@@ -10,15 +10,15 @@ public final class RewardedAdSlot extends AdLoader2<ThirdPartyAdLoader> {
     /**
      * The no-argument constructor passes an empty placement id.
      */
-    public RewardedAdSlot(@NotNull String str) {
-        super(str, FiveTypeFactory.instance, AdStatsRegistry.splashStats);
+    public RewardedAdSlot(@NotNull String placementId) {
+        super(placementId, FiveTypeFactory.instance, AdStatsRegistry.splashStats);
     }
 
     /**
      * Only reports the should-show event with format code 5.
      */
     @Override
-    public final void requestAd(@NotNull String str) {
-        AnalyticsReporter.reportShouldShow(this.placementId, str, 5);
+    public final void requestAd(@NotNull String sceneId) {
+        AnalyticsReporter.reportShouldShow(this.placementId, sceneId, 5);
     }
 }
