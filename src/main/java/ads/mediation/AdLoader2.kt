@@ -29,11 +29,11 @@ abstract class AdLoader2<T : AdSession>(
             GlobalScope.launch(Dispatchers.IO) {
                 // 120000–1200000 ms is 2 to 20 minutes, upper bound exclusive; test mode shortens
                 // it to 20–40 s.
-                var m = Random.nextLong(120000L, 1200000L)
+                var delayMillis = Random.nextLong(120000L, 1200000L)
                 if (AdGlobalState.testMode) {
-                    m = Random.nextLong(20000L, 40000L)
+                    delayMillis = Random.nextLong(20000L, 40000L)
                 }
-                delay(m)
+                delay(delayMillis)
                 loader.loadAd(placementId, forceReload, listener)
             }
         } else {
