@@ -147,7 +147,7 @@ public final class AdEventReporter implements AdCallback2 {
             double price = info.price;
 
             // The price is divided by 1000 to nine decimals, e.g. 2.5 gives 0.0025.
-            price = (double) (new BigDecimal(price)).divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
+            price = (new BigDecimal(price)).divide(new BigDecimal(1000), 9, RoundingMode.HALF_UP).doubleValue();
 
             com.google.gson.JsonObject json = new com.google.gson.JsonObject();
             json.addProperty("s77x", "banner_show_refresh");
