@@ -71,7 +71,7 @@ class MeasureNotification(
         }
         // From API 31 a mutability flag is required. The intent and its extras never change after
         // creation, so it is immutable there.
-        val flags = if (Build.VERSION.SDK_INT >= 31) {
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT

@@ -79,7 +79,7 @@ object PermissionReportHelper {
                 powerManager?.isIgnoringBatteryOptimizations(it.packageName) ?: false
             }
 
-            "FsiAllow" -> (Build.VERSION.SDK_INT < 34 || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java)
+            "FsiAllow" -> (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java)
                 .canUseFullScreenIntent())
 
             "GPS" -> DistanceCalculator.isGpsEnabled(Ktx.appContext)
@@ -183,7 +183,7 @@ object PermissionReportHelper {
             val powerManager = ContextCompat.getSystemService(context, PowerManager::class.java)
             val ignoreBattery = powerManager?.isIgnoringBatteryOptimizations(context.packageName)
                 ?: false
-            val fsiAllow = (Build.VERSION.SDK_INT < 34 || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java)
+            val fsiAllow = (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java)
                 .canUseFullScreenIntent())
             val gpsAllow = DistanceCalculator.isGpsEnabled(Ktx.appContext)
             val permanentLocation = PermissionChecker.hasPermissions(

@@ -47,7 +47,7 @@ fun refreshMMKVPermission() {
                         powerManager?.isIgnoringBatteryOptimizations(it.packageName) ?: false
                     }
 
-                    "FsiAllow" -> (android.os.Build.VERSION.SDK_INT < 34 || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())
+                    "FsiAllow" -> (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || Ktx.appContext.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())
 
                     "GPS" -> DistanceCalculator.isGpsEnabled(Ktx.appContext)
 
