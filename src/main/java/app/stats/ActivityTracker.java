@@ -74,10 +74,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             name = activity.getClass().getName();
         } catch (Throwable ignored) {
         }
-        CustomFitnessEntranceClick app = CustomFitnessEntranceClick.INSTANCE;
+        SdkValues values = SdkValues.INSTANCE;
         // Excluded activities count toward startedCount but never trigger the foreground
         // transition.
-        if (!app.excludedActivities.contains(name)) {
+        if (!values.excludedActivities.contains(name)) {
             boolean prev = !this.foreground;
             this.foreground = true;
             if (prev) {

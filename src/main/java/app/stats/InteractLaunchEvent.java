@@ -80,8 +80,8 @@ public final class InteractLaunchEvent extends BaseEvent {
             StringBuilder builder = new StringBuilder("h81mKM4z");
             long now = Clock2.now();
             Calendar cs = Calendar.getInstance();
-            CustomFitnessEntranceClick app = CustomFitnessEntranceClick.INSTANCE;
-            if (app.timeZone == null) {
+            SdkValues values = SdkValues.INSTANCE;
+            if (values.timeZone == null) {
                 TimeZone zone;
                 if (!TextUtils.isEmpty("GMT-5")) {
                     try {
@@ -92,9 +92,9 @@ public final class InteractLaunchEvent extends BaseEvent {
                 } else {
                     zone = null;
                 }
-                app.timeZone = zone;
+                values.timeZone = zone;
             }
-            cs.setTimeZone(app.timeZone);
+            cs.setTimeZone(values.timeZone);
             int dateKey = SignUtil.toDateKey(now, cs);
             builder.append(dateKey);
             this.sessionKey = builder.toString();

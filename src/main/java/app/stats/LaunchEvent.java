@@ -54,8 +54,8 @@ public final class LaunchEvent extends BaseEvent {
             StringBuilder builder = new StringBuilder("fGitAtRW");
             long now = Clock2.now();
             Calendar cs = Calendar.getInstance();
-            CustomFitnessEntranceClick app = CustomFitnessEntranceClick.INSTANCE;
-            if (app.timeZone == null) {
+            SdkValues values = SdkValues.INSTANCE;
+            if (values.timeZone == null) {
                 TimeZone zone;
                 if (!TextUtils.isEmpty("GMT-5")) {
                     try {
@@ -66,9 +66,9 @@ public final class LaunchEvent extends BaseEvent {
                 } else {
                     zone = null;
                 }
-                app.timeZone = zone;
+                values.timeZone = zone;
             }
-            cs.setTimeZone(app.timeZone);
+            cs.setTimeZone(values.timeZone);
             int dateKey = SignUtil.toDateKey(now, cs);
             builder.append(dateKey);
             this.sessionKey = builder.toString();

@@ -165,11 +165,11 @@ public final class RequestParams {
                 SignUtil.model = mod;
             }
             extraParams.addProperty("mdki", SignUtil.model);
-            CustomFitnessEntranceClick app = CustomFitnessEntranceClick.INSTANCE;
-            val = app.storedTag;
+            SdkValues values = SdkValues.INSTANCE;
+            val = values.storedTag;
             if (val == null) {
                 val = Prefs.getString("tMrgZVAP", "");
-                app.storedTag = val;
+                values.storedTag = val;
             }
             extraParams.addProperty("fas9", val);
             extraParams.addProperty("yk3k", 1);
@@ -194,21 +194,21 @@ public final class RequestParams {
                 }
             }
             extraParams.addProperty("xg70", cn);
-            val = app.storedGroup;
+            val = values.storedGroup;
             if (val == null) {
                 val = Prefs.getString("CsoXeA0Q", "");
-                app.storedGroup = val;
+                values.storedGroup = val;
             }
             extraParams.addProperty("vlob", val);
-            if (app.storedExtra == null) {
-                app.storedExtra = Prefs.getString("B1NmQ6vXO", "");
+            if (values.storedExtra == null) {
+                values.storedExtra = Prefs.getString("B1NmQ6vXO", "");
             }
-            extraParams.addProperty("xqkl", app.storedExtra);
+            extraParams.addProperty("xqkl", values.storedExtra);
             this.cachedParams = extraParams;
         }
         params.addProperty("xd77", "1");
-        CustomFitnessEntranceClick app = CustomFitnessEntranceClick.INSTANCE;
-        int appid = app.appId;
+        SdkValues values = SdkValues.INSTANCE;
+        int appid = values.appId;
         // Zero means not loaded yet, so a stored value of 0 is read from prefs again on every
         // call.
         if (appid == 0) {
@@ -221,7 +221,7 @@ public final class RequestParams {
             } else {
                 appid = 0;
             }
-            app.appId = appid;
+            values.appId = appid;
         }
         params.addProperty("app_id", appid);
         params.addProperty("timestamp", Clock2.now());
@@ -229,10 +229,10 @@ public final class RequestParams {
         params.add("ni2i", extraParams);
         params.addProperty("qwrd", "md5");
         params.addProperty("v", "20217");
-        String secret = app.signKey;
+        String secret = values.signKey;
         if (secret == null) {
             secret = Prefs.getString("s0Tng_t8", "");
-            app.signKey = secret;
+            values.signKey = secret;
         }
         // 生成签名
         StringBuilder ptBuilder = new StringBuilder();

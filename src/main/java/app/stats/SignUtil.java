@@ -83,9 +83,9 @@ public final class SignUtil {
     // 判断两个时间在 GMT-5 时区下是否为同一天
     public static boolean isSameDay(long deviceTime, long customTime) {
         Calendar calendar = Calendar.getInstance();
-        CustomFitnessEntranceClick app = CustomFitnessEntranceClick.INSTANCE;
+        SdkValues values = SdkValues.INSTANCE;
         // The zone is cached on the shared instance and reused by the session key builders.
-        if (app.timeZone == null) {
+        if (values.timeZone == null) {
             TimeZone zone;
             if (!TextUtils.isEmpty("GMT-5")) {
                 try {
@@ -96,9 +96,9 @@ public final class SignUtil {
             } else {
                 zone = null;
             }
-            app.timeZone = zone;
+            values.timeZone = zone;
         }
-        calendar.setTimeZone(app.timeZone);
+        calendar.setTimeZone(values.timeZone);
         int tod = toDateKey(deviceTime, calendar);
         return tod == toDateKey(customTime, calendar);
     }

@@ -4,9 +4,9 @@ import java.util.Set;
 import java.util.TimeZone;
 
 /** The stats SDK's values read once from Prefs and kept for the process. */
-public final class CustomFitnessEntranceClick {
+public final class SdkValues {
 
-    public static final CustomFitnessEntranceClick INSTANCE = new CustomFitnessEntranceClick();
+    public static final SdkValues INSTANCE = new SdkValues();
 
     public final Set<String> excludedActivities = SdkConfig.INSTANCE.excludedActivities;
     public TimeZone timeZone;
