@@ -597,11 +597,11 @@ object AppPreferences {
      * 获取转换单位后的身高 数值
      * @return
      */
-    fun getDisplayWeight(f: Float = userHeight, targetCategory: Int = unitSystem): Float {
+    fun getDisplayHeight(height: Float = userHeight, targetCategory: Int = unitSystem): Float {
 
-        // This converts a height: f defaults to userHeight and goes through convertLength from
+        // This converts a height: it defaults to userHeight and goes through convertLength from
         // category 0. -1f is replaced by c.d for the current gender before converting.
-        return if (f == -1f) {
+        return if (height == -1f) {
             // 获取标准身高
             val standardMeter = BodyDefaults.standardHeight(userGender)
             UnitConverter.convertLength(
@@ -613,7 +613,7 @@ object AppPreferences {
         } else {
             UnitConverter.convertLength(
                 0,
-                f,
+                height,
                 targetCategory,
                 1
             )
@@ -1101,7 +1101,7 @@ object AppPreferences {
     /**
      * Metric branch: -1f is replaced by c.d for the current gender. The result is rounded to two
      * decimals, and a whole number loses its ".0" before "cm". The imperial branch shows the
-     * inches of getDisplayWeight as feet and inches ("5Ft+5in").
+     * inches of getDisplayHeight as feet and inches ("5Ft+5in").
      */
     fun formatHeight(height: Float): String {
         return if (unitSystem == 0) {
@@ -1119,7 +1119,7 @@ object AppPreferences {
                 if (value == intVal.toFloat()) intVal.toString() else value.toString()
             }cm"
         } else {
-            UnitConverter.formatFeetInches(getDisplayWeight(height))
+            UnitConverter.formatFeetInches(getDisplayHeight(height))
         }
     }
 
@@ -1193,8 +1193,8 @@ object AppPreferences {
 
     fun getCaloriesUnit(): String = "kcal"
 
-    fun getConvertedHeight(f: Float = userHeight, targetCategory: Int = unitSystem): Float =
-        getDisplayWeight(f, targetCategory)
+    fun getConvertedHeight(height: Float = userHeight, targetCategory: Int = unitSystem): Float =
+        getDisplayHeight(height, targetCategory)
 
     fun saveAppConf(conf: AppConf) {
         appConf = conf
