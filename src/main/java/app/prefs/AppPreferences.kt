@@ -814,8 +814,7 @@ object AppPreferences {
      * The key uses the user id at call time, while the startup read used the id at first access;
      * after an account switch the two can differ.
      */
-    fun setUserWeight(weightStr: Float) {
-        val weight = weightStr
+    fun setUserWeight(weight: Float) {
         userWeight = weight
         val key = "key_user_weight${UserCenter.getUser()?.id}"
         try {
