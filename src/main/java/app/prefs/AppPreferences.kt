@@ -671,11 +671,11 @@ object AppPreferences {
     /**
      * 获取转换单位之后的数值
      * @param sourceWeight 源体重
-     * @param sourceCategory 目标单位
+     * @param targetCategory 目标单位
      * @return
      */
-    fun getConvertedWeight(sourceWeight: Float, sourceCategory: Int): Float {
-        // sourceCategory is the unit converted to. The input is always read as category 0, the
+    fun getConvertedWeight(sourceWeight: Float, targetCategory: Int): Float {
+        // targetCategory is the unit converted to. The input is always read as category 0, the
         // unit that formatWeight labels "kg".
         return if (sourceWeight == -1f) {
             // 获取标准体重公斤
@@ -698,14 +698,14 @@ object AppPreferences {
             UnitConverter.convertWeight(
                 0,
                 standardKg,
-                sourceCategory,
+                targetCategory,
                 1
             )
         } else {
             UnitConverter.convertWeight(
                 0,
                 sourceWeight,
-                sourceCategory,
+                targetCategory,
                 1
             )
         }
