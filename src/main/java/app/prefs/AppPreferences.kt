@@ -584,12 +584,12 @@ object AppPreferences {
      */
     fun getHeightOrDefault(): Float {
 
-        val go = userGender
+        val gender = userGender
 
         return if (userHeight != -1f) {
             userHeight
         } else {
-            BodyDefaults.standardHeight(go)
+            BodyDefaults.standardHeight(gender)
         }
     }
 
@@ -624,14 +624,14 @@ object AppPreferences {
      * 根据性别 获取用户体重（没有输入的情况）
      */
     fun getWeightOrDefault(): Float {
-        val go = AppPreferences.userGender
+        val gender = AppPreferences.userGender
         var tmpWeight = AppPreferences.userWeight
 
         // -1f means not entered. Genders 0 and 2 get 85 or 70, any other gender 70 or 55, with the
         // higher value taken when c.f() is true. The same table appears in getConvertedWeight and
         // formatWeightNumber, so the three must change together.
         if (tmpWeight == -1f) {
-            when (go) {
+            when (gender) {
                 0, 2 -> {
                     if (BodyDefaults.isLargeBuildRegion()) {
                         tmpWeight = 85f
@@ -743,8 +743,8 @@ object AppPreferences {
         // case cur is converted as given.
         val curConvInput = if (userWeight == -1f && cur == -1f) {
             // 无输入 无数据的情况
-            val go = AppPreferences.userGender
-            when (go) {
+            val gender = AppPreferences.userGender
+            when (gender) {
                 0, 2 -> {
                     if (BodyDefaults.isLargeBuildRegion()) {
                         85f
