@@ -54,7 +54,7 @@ class CourseNotification(
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            // The whole course is turned into one string by f_2.a().h. The receiver of
+            // The whole course is turned into one string by Gson. The receiver of
             // key_push_content has to turn it back into a TrainCourse.
             putString("key_push_content", com.blankj.utilcode.util.GsonUtils.getGson().toJson(entity))
         }

@@ -31,7 +31,7 @@ class VersionUpdateNotification(override val context: Context,
 
     override fun createExtras(): Bundle {
         val extras = Bundle()
-        // The whole version info object goes into key_push_content via f_2.a().h, unlike the other
+        // The whole version info object goes into key_push_content as Gson JSON, unlike the other
         // pushes, which put an id or a date there.
         extras.putString("key_push_content", GsonUtils.getGson().toJson(verInfo))
         return extras

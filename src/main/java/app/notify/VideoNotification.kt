@@ -34,7 +34,7 @@ class VideoNotification(
 
     override fun createDefaultRemoteViews(): RemoteViews {
          return RemoteViews(appContext.packageName, R.layout.notify_youtube_normal).apply {
-             // Margin and padding of 12 and a cover of 68 by 94, each value passed through m.a
+             // Margin and padding of 12 and a cover of 68 by 94, each value passed through dp2px
              // first.
              bindVideoViews(this, com.blankj.utilcode.util.SizeUtils.dp2px(12f), com.blankj.utilcode.util.SizeUtils.dp2px(12f), com.blankj.utilcode.util.SizeUtils.dp2px(68f),com.blankj.utilcode.util.SizeUtils.dp2px(94f))
         }

@@ -579,8 +579,8 @@ object AppPreferences {
     }
 
     /**
-     * -1f marks a height never entered. In that case c.d for the current gender is returned
-     * without unit conversion.
+     * -1f marks a height never entered. In that case BodyDefaults.standardHeight for the current
+     * gender is returned without unit conversion.
      */
     fun getHeightOrDefault(): Float {
 
@@ -600,7 +600,8 @@ object AppPreferences {
     fun getDisplayHeight(height: Float = userHeight, targetCategory: Int = unitSystem): Float {
 
         // This converts a height: it defaults to userHeight and goes through convertLength from
-        // category 0. -1f is replaced by c.d for the current gender before converting.
+        // category 0. -1f is replaced by BodyDefaults.standardHeight for the current gender before
+        // converting.
         return if (height == -1f) {
             // 获取标准身高
             val standardMeter = BodyDefaults.standardHeight(userGender)
@@ -628,8 +629,8 @@ object AppPreferences {
         var tmpWeight = AppPreferences.userWeight
 
         // -1f means not entered. Genders 0 and 2 get 85 or 70, any other gender 70 or 55, with the
-        // higher value taken when c.f() is true. The same table appears in getConvertedWeight and
-        // formatWeightNumber, so the three must change together.
+        // higher value taken when BodyDefaults.isLargeBuildRegion() is true. The same table appears
+        // in getConvertedWeight and formatWeightNumber, so the three must change together.
         if (tmpWeight == -1f) {
             when (gender) {
                 0, 2 -> {
@@ -1098,9 +1099,9 @@ object AppPreferences {
     }
 
     /**
-     * Metric branch: -1f is replaced by c.d for the current gender. The result is rounded to two
-     * decimals, and a whole number loses its ".0" before "cm". The imperial branch shows the
-     * inches of getDisplayHeight as feet and inches ("5Ft+5in").
+     * Metric branch: -1f is replaced by BodyDefaults.standardHeight for the current gender. The
+     * result is rounded to two decimals, and a whole number loses its ".0" before "cm". The
+     * imperial branch shows the inches of getDisplayHeight as feet and inches ("5Ft+5in").
      */
     fun formatHeight(height: Float): String {
         return if (unitSystem == 0) {
