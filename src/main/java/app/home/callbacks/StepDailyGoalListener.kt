@@ -10,7 +10,7 @@ class StepDailyGoalListener(private val fragment: StepFragment) : (GoalUpdateEve
         if (StepCountControl.instance == null) {
             StepCountControl.instance = StepCountControl()
         }
-        val i = StepCountControl.instance!!.todaySteps
-        fragment.setStepProgress(i)
+        val todaySteps = StepCountControl.instance!!.todaySteps
+        fragment.setStepProgress(todaySteps)
     }
 }

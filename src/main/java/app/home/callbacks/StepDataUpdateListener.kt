@@ -11,15 +11,15 @@ class StepDataUpdateListener(private val fragment: StepFragment) : (AchieveRefre
         if (StepCountControl.instance == null) {
             StepCountControl.instance = StepCountControl()
         }
-        val i = StepCountControl.instance!!.todaySteps
+        val todaySteps = StepCountControl.instance!!.todaySteps
         Logger.log(
-            7, "今日步数 更新：$i", null, false
+            7, "今日步数 更新：$todaySteps", null, false
         )
 
         // With no binding, the view is gone, so steps and achievements are not refreshed.
         fragment.binding?.let {
             fragment.postSteps(
-                i, false
+                todaySteps, false
             )
             fragment.binding?.viewAchieve?.bindData(fragment)
         }
