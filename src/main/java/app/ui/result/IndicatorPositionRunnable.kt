@@ -13,12 +13,12 @@ import dimens.DensityUtils
 
 class IndicatorPositionRunnable(
     private val view: TextView,
-    private val offset: Float,
+    private val bmi: Float,
     private val bucket: HealthyModel.BmiLevel,
     private val bucketRef: Ref.ObjectRef<HealthyModel.BmiLevel?>,
-    private val weightRef: Ref.FloatRef,
+    private val sumRef: Ref.FloatRef,
     private val binding: ActivityBmiCalculateResultBinding,
-    private val indexRef: Ref.IntRef,
+    private val offsetRef: Ref.IntRef,
     private val activity: BMICalculateResultActivity
 ) : Runnable {
 
@@ -28,19 +28,19 @@ class IndicatorPositionRunnable(
      * keeping the label on screen.
      */
     override fun run() {
-        // k is the fraction across the bucket. An offset outside the bucket pins the indicator to
-        // the bucket's end. For example, 18.5–25 with offset 21.75 gives 0.5. Inside the bucket,
+        // fraction is the fraction across the bucket. A bmi outside the bucket pins the indicator
+        // to the bucket's end. For example, 18.5–25 with bmi 21.75 gives 0.5. Inside the bucket,
         // bucketRef.element must be non-null.
-        val k = if ((offset < (bucket.minBmi)) || offset > (bucket.maxBmi)){
+        val fraction = if ((bmi < (bucket.minBmi)) || bmi > (bucket.maxBmi)){
             1.0f
         }  else{
-            (offset - bucket.minBmi) / (bucketRef.element!!.maxBmi - bucket.minBmi)
+            (bmi - bucket.minBmi) / (bucketRef.element!!.maxBmi - bucket.minBmi)
         }
-        // weightRef.element is the bucket's starting fraction of the bar. Adding k × span/55.9
+        // sumRef.element is the bucket's starting fraction of the bar. Adding fraction × span/55.9
         // gives the position fraction, e.g. 0.3 + 0.5 × 0.1 = 0.35, so 350px on a 1000px bar.
-        // indexRef then adds its pixels, less 3dp.
+        // offsetRef then adds its pixels, less 3dp.
         val indicatorX =
-            ((weightRef.element + k * ((bucket.maxBmi - bucket.minBmi) / 55.9f)) * binding.layoutHealthyBmi.llProBmi.width) + (indexRef.element - DensityUtils.dpToPx(
+            ((sumRef.element + fraction * ((bucket.maxBmi - bucket.minBmi) / 55.9f)) * binding.layoutHealthyBmi.llProBmi.width) + (offsetRef.element - DensityUtils.dpToPx(
                 3, activity
             ))
         binding.layoutHealthyBmi.ivBmiIndicator.animate().translationX(indicatorX)
@@ -55,9 +55,9 @@ class IndicatorPositionRunnable(
                 .translationX(m.toFloat())
         } else if ((indicatorLeft + binding.layoutHealthyBmi.llProBmi.marginStart +
                     binding.layoutHealthyBmi.tvProBmi.width) > ScreenUtils.getScreenWidth()) {
-            // k0 is how far the label's right edge passes the screen width less the end margin and
-            // 6dp. The label is shifted back by exactly that amount.
-            val k0 = (indicatorLeft + binding.layoutHealthyBmi.llProBmi.marginStart +
+            // overflow is how far the label's right edge passes the screen width less the end
+            // margin and 6dp. The label is shifted back by exactly that amount.
+            val overflow = (indicatorLeft + binding.layoutHealthyBmi.llProBmi.marginStart +
                     binding.layoutHealthyBmi.tvProBmi.width) -
                     (ScreenUtils.getScreenWidth() -
                             binding.layoutHealthyBmi.llProBmi.marginEnd - DensityUtils.dpToPx(
@@ -65,7 +65,7 @@ class IndicatorPositionRunnable(
                     ))
             binding.layoutHealthyBmi.tvProBmi.animate()
                 .translationX(
-                    indicatorLeft - k0.toFloat()
+                    indicatorLeft - overflow.toFloat()
                 )
         } else {
             binding.layoutHealthyBmi.tvProBmi.animate()
