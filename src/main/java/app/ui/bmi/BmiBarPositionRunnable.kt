@@ -13,7 +13,7 @@ import kotlin.math.abs
 
 class BmiBarPositionRunnable(
     private val nameView: TextView,
-    private val progress: Float,
+    private val bmi: Float,
     private val range: HealthyModel.BmiLevel,
     private val matchedRef: Ref.ObjectRef<HealthyModel.BmiLevel?>,
     private val sumRef: Ref.FloatRef,
@@ -23,24 +23,24 @@ class BmiBarPositionRunnable(
 ) : Runnable {
 
     /**
-     * f is the fraction of the matched level that the BMI covers. A BMI above the level's range
-     * puts the indicator at the level's end.
+     * fraction is the fraction of the matched level that the BMI covers. A BMI above the level's
+     * range puts the indicator at the level's end.
      */
     override fun run() {
-        val f = if (progress in range.minBmi..range.maxBmi) {
+        val fraction = if (bmi in range.minBmi..range.maxBmi) {
             // This is non-null because the runnable is only created after a level has matched.
             val target = matchedRef.element!!
-            (progress - range.minBmi) / (target.maxBmi - range.minBmi)
+            (bmi - range.minBmi) / (target.maxBmi - range.minBmi)
         } else {
             1f
         }
 
         val layoutWidth = binding.llProBmi.width
 
-        // For example, a sum of 0.331, a level of 18.5..24.9 and a BMI of 22 give f≈0.547 and
-        // someSpace≈0.0626, so the position is about 0.394 of the bar width plus the gaps minus 3
-        // dp.
-        val someSpace = (range.maxBmi - range.minBmi) / 55.9f * f
+        // For example, a sum of 0.331, a level of 18.5..24.9 and a BMI of 22 give fraction≈0.547
+        // and someSpace≈0.0626, so the position is about 0.394 of the bar width plus the gaps minus
+        // 3 dp.
+        val someSpace = (range.maxBmi - range.minBmi) / 55.9f * fraction
         val barPosition = (sumRef.element + someSpace) * layoutWidth +
             (offsetRef.element - view.dp(3))
 

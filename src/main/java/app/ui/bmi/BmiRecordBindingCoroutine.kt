@@ -68,7 +68,7 @@ class BmiRecordBindingCoroutine(
                     binding.tvBmiName,
                     BmiBarPositionRunnable(
                         nameView = binding.tvBmiName,
-                        progress = bmiResult,
+                        bmi = bmiResult,
                         range = range,
                         matchedRef = currentLevel,
                         sumRef = currentBarPositionSum,
