@@ -15,13 +15,13 @@ class MeScrollColorListener(
     override fun onScrollChange(view: View?, x: Int, scrollY: Int, oldX: Int, oldY: Int) {
         val yValue = initialHeight - scrollY
 
-        var f = if (yValue < 0f) 0f else yValue
+        var fraction = if (yValue < 0f) 0f else yValue
         // initialHeight must be nonzero. Example: height 200, scrollY 50 gives 0.75; scrollY 250
         // clamps to 0.
-        f /= initialHeight
+        fraction /= initialHeight
 
         // 渐变过程
-        val bgColor = DensityUtil.evaluateColor(f, ContextCompat.getColor(ActivityStack.getTopActivity() ?: Ktx.app, R.color.c1), ContextCompat.getColor(ActivityStack.getTopActivity() ?: Ktx.app, R.color.transparent))
+        val bgColor = DensityUtil.evaluateColor(fraction, ContextCompat.getColor(ActivityStack.getTopActivity() ?: Ktx.app, R.color.c1), ContextCompat.getColor(ActivityStack.getTopActivity() ?: Ktx.app, R.color.transparent))
         // With no binding after the view is destroyed, nothing is painted.
         fragment.binding?.statusImage?.setBackgroundColor(bgColor)
     }
