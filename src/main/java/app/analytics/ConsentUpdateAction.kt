@@ -19,7 +19,7 @@ object ConsentUpdateAction : (Map<*, *>) -> Unit {
 				if (!AppPreferences.isRunAf) {
 					setRunAf(true)
 					AppScopes.IO.launch {
-						val result2 = ApiClient.requestData {
+						val result = ApiClient.requestData {
 							val req = UpdateAfInfoReq(
 								Core.instance.deviceId ?: "",
 								Ktx.appContext.let { AppsFlyerLib.getInstance().getAppsFlyerUID(it) } ?: "",
@@ -27,14 +27,14 @@ object ConsentUpdateAction : (Map<*, *>) -> Unit {
 							)
 							updateAfInfo(req)
 						}
-						if (result2.error == null && result2.data != null) {
+						if (result.error == null && result.data != null) {
 							AppPreferences.apply {
 								setRunAf(true)
 							}
 						}
 						// Clearing the flag on error lets the next invocation retry. A null error
 						// with null data leaves it set.
-						if (result2.error != null) {
+						if (result.error != null) {
 							AppPreferences.apply {
 								setRunAf(false)
 							}
