@@ -13,11 +13,11 @@ class ProgressAnimatorListener(
      */
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         owner.currentProgress = valueAnimator.animatedValue as Int
-        val temp = owner.currentProgress
+        val progress = owner.currentProgress
         if (owner.notifyEnabled) {
             val listener = owner.listener
             if (listener != null) {
-                listener.onProgress(temp)
+                listener.onProgress(progress)
             }
         }
 
