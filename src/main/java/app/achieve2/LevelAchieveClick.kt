@@ -7,7 +7,7 @@ import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.achieve.view.AchieveHeadView
 
 class LevelAchieveClick(
-    private val callback: AchieveData.ALevel,
+    private val level: AchieveData.ALevel,
     private val headView: AchieveHeadView
 ) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -15,7 +15,7 @@ class LevelAchieveClick(
         // AppCompatActivity.
         AchieveGetDialog(
             AchieveData.LevelKind.Level,
-            callback,
+            level,
             null
         ).show((headView.context as AppCompatActivity).supportFragmentManager)
     }

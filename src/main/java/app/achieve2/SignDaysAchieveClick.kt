@@ -9,16 +9,16 @@ import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.achieve.view.AchieveHeadView
 
 class SignDaysAchieveClick(
-    private val callback: AchieveData.ALevel?,
+    private val level: AchieveData.ALevel?,
     private val headView: AchieveHeadView
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // A null level counts as locked and falls back to ToastUtils.b. The cast throws unless
         // headView's context is an AppCompatActivity.
-        if (callback != null) {
+        if (level != null) {
             AchieveGetDialog(
                 AchieveData.LevelKind.SignDays,
-                callback,
+                level,
                 null
             ).show((headView.context as AppCompatActivity).supportFragmentManager)
         } else ToastUtils.showShort(R.string.App_Achieve35)

@@ -10,7 +10,7 @@ import com.norbefen.ui.achieve.view.AchieveHeadView
 
 class StepAchieveClick(
     private val unLocked: Boolean,
-    private val callback: AchieveData.ALevel,
+    private val level: AchieveData.ALevel,
     private val headView: AchieveHeadView
 ) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -19,7 +19,7 @@ class StepAchieveClick(
         if (unLocked) {
             AchieveGetDialog(
                 AchieveData.LevelKind.DailyStep,
-                callback,
+                level,
                 null
             ).show((headView.context as AppCompatActivity).supportFragmentManager)
         } else ToastUtils.showShort(R.string.App_Achieve35)

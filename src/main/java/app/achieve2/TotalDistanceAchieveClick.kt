@@ -11,7 +11,7 @@ import com.norbefen.ui.achieve.view.AchieveHeadView
 
 class TotalDistanceAchieveClick(
     private val binding: LayoutAchieveHeadBinding,
-    private val callback: AchieveData.ADistance,
+    private val distanceLevel: AchieveData.ADistance,
     private val headView: AchieveHeadView
 ) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -21,7 +21,7 @@ class TotalDistanceAchieveClick(
             AchieveGetDialog(
                 AchieveData.LevelKind.TotalDistance,
                 null,
-                callback
+                distanceLevel
             ).show((headView.context as AppCompatActivity).supportFragmentManager)
         } else ToastUtils.showShort(R.string.App_Achieve35)
     }
