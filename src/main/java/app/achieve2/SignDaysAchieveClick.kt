@@ -13,8 +13,8 @@ class SignDaysAchieveClick(
     private val headView: AchieveHeadView
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        // A null level counts as locked and falls back to ToastUtils.b. The cast throws unless
-        // headView's context is an AppCompatActivity.
+        // A null level counts as locked and falls back to ToastUtils.showShort. The cast throws
+        // unless headView's context is an AppCompatActivity.
         if (level != null) {
             AchieveGetDialog(
                 AchieveData.LevelKind.SignDays,
