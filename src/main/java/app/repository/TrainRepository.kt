@@ -63,11 +63,11 @@ object TrainRepository {
     /**
      * Returns null if the call reported an error, or if the body or its data is null.
      */
-    suspend fun requestTrainDetail(year: Long): TrainDetailResp? {
+    suspend fun requestTrainDetail(courseId: Long): TrainDetailResp? {
         val ret =
             ApiClient.requestResponse {
                 getTrainDetail(
-                    TrainDetailReq(year)
+                    TrainDetailReq(courseId)
                 )
             } as ApiResult<*>
         val value = ret.value as BaseResponse<*>?
