@@ -35,8 +35,7 @@ class AdRetentionNotification(override val context: Context) : BaseNotificationB
 
     override fun createExtras(): Bundle {
         // This push sends no extras.
-        val extras = Bundle()
-        return extras
+        return Bundle()
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {

@@ -35,8 +35,7 @@ class ResidentNotification(override val context: Context) : BaseNotificationBuil
     }
 
     override fun createExtras(): Bundle {
-        val extras = Bundle()
-        return extras
+        return Bundle()
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {

@@ -22,8 +22,7 @@ class SplashRetentionNotification(override val context: Context) : BaseNotificat
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_splash_retention_64)
-        return mCollapsedRemoteViews
+        return RemoteViews(context.packageName, R.layout.notify_splash_retention_64)
     }
 
     override fun getTargetActivity(): Class<out Activity>? {

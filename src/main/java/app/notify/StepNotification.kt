@@ -22,8 +22,7 @@ class StepNotification(override val context: Application) : BaseNotificationBuil
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_step_64)
-        return mCollapsedRemoteViews
+        return RemoteViews(context.packageName, R.layout.notify_step_64)
     }
 
     override fun getTargetActivity(): Class<out Activity>? {

@@ -33,8 +33,7 @@ class StepProNotification(override val context: Application,
     }
 
     override fun createExtras(): Bundle {
-        val extras = Bundle()
-        return extras
+        return Bundle()
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {

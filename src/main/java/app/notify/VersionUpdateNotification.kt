@@ -21,8 +21,7 @@ class VersionUpdateNotification(override val context: Context,
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_ver_update_64)
-        return mCollapsedRemoteViews
+        return RemoteViews(context.packageName, R.layout.notify_ver_update_64)
     }
 
     override fun getTargetActivity(): Class<out Activity>? {

@@ -22,8 +22,7 @@ class WaterNotification(override val context: Application) : BaseNotificationBui
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_water_64)
-        return mCollapsedRemoteViews
+        return RemoteViews(context.packageName, R.layout.notify_water_64)
     }
 
     override fun getTargetActivity(): Class<out Activity>? {

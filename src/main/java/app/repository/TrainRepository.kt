@@ -84,12 +84,10 @@ object TrainRepository {
                     // their received order.
                     trainDetailList.sortWith(TrainDetailStepComparator())
                 }
-                var courseResp = data
-                return courseResp
+                return data
             }
         }
-        val course = null
-        return course
+        return null
     }
 
     class TrainDetailStepComparator : Comparator<TrainDetail> {

@@ -244,7 +244,6 @@ public final class RequestParams {
         params.addProperty("sign", sign1);
         // Extras are added after signing, so they are not covered by the signature.
         params.add("nd9g", this.extras);
-        String s = params.toString();
-        return s;
+        return params.toString();
     }
 }

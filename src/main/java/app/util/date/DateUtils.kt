@@ -371,8 +371,7 @@ fun getYear(date: Long): Int {
     val date = Date(date)
     val c = getCalendar()
     c.time = date
-    val year = c.get(Calendar.YEAR)
-    return year
+    return c.get(Calendar.YEAR)
 }
 
 /**
