@@ -9,19 +9,19 @@ import com.norbefen.ui.activity.VersionUpdateActivity
 import com.norbefen.ui.dialog.TargetStepsDialog
 
 /**
- * type decides how mMoveView and mFlSplashContainer are cast; a mismatched pair throws
+ * type decides how target and owner are cast; a mismatched pair throws
  * ClassCastException on click.
  */
 internal class ClickDispatcher(
     private val type: Int,
-    private val mMoveView: Any,
-    private val mFlSplashContainer: Any
+    private val target: Any,
+    private val owner: Any
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val checkVersionInfo = mMoveView as CheckVersionInfo
-                val versionUpdateActivity = mFlSplashContainer as VersionUpdateActivity
+                val checkVersionInfo = target as CheckVersionInfo
+                val versionUpdateActivity = owner as VersionUpdateActivity
                 // Only a non-forced update closes this screen; the confirm listener is notified in
                 // both cases.
                 if (!checkVersionInfo.isFullForce()) {
@@ -32,8 +32,8 @@ internal class ClickDispatcher(
             }
 
             1 -> {
-                val dialog = mMoveView as TargetStepsDialog
-                val binding = mFlSplashContainer as DialogTargetStepsBinding
+                val dialog = target as TargetStepsDialog
+                val binding = owner as DialogTargetStepsBinding
                 // Clears the adapter selection and swaps the edit icon for an empty text field,
                 // marking confirm as selected.
                 dialog.mAdapter.selectedSteps = -1
