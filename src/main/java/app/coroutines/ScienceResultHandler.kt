@@ -3,10 +3,10 @@ package app.coroutines
 import com.norbefen.ui.viewmodel.ScienceViewModel
 import app.core.HttpException
 
-fun ScienceViewModel.handleScienceResult(t: Any) {
+fun ScienceViewModel.handleScienceResult(error: Any) {
     // HTTP errors expose their status; any other failure becomes -1.
-    if (t is HttpException) {
-        count.value = t.statusCode
+    if (error is HttpException) {
+        count.value = error.statusCode
     } else {
         count.value = -1
     }
