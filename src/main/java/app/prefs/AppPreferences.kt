@@ -919,10 +919,10 @@ object AppPreferences {
     /**
      * Writes to MMKV.defaultMMKV() directly, not to MmkvHolder.mmkv as most setters here do.
      */
-    fun setAllNotifyMainSwitch(b: Boolean) {
-        allNotifyMainSwitch = b
+    fun setAllNotifyMainSwitch(enabled: Boolean) {
+        allNotifyMainSwitch = enabled
         try {
-            MMKV.defaultMMKV().encode("key_all_notify_type_main_switch", b)
+            MMKV.defaultMMKV().encode("key_all_notify_type_main_switch", enabled)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -938,19 +938,19 @@ object AppPreferences {
     }
 
 
-    fun setPermanentNotifySwitch(b: Boolean) {
-        permanentNotifySwitch = b
+    fun setPermanentNotifySwitch(enabled: Boolean) {
+        permanentNotifySwitch = enabled
         try {
-            MMKV.defaultMMKV().encode("key_permanent_notify_switch", b)
+            MMKV.defaultMMKV().encode("key_permanent_notify_switch", enabled)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun setPermanentNotifyStyleIndex(v: Int) {
-        permanentNotifyStyleIndex = v
+    fun setPermanentNotifyStyleIndex(index: Int) {
+        permanentNotifyStyleIndex = index
         try {
-            MMKV.defaultMMKV().encode("key_permanent_notify_style_index", v)
+            MMKV.defaultMMKV().encode("key_permanent_notify_style_index", index)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1059,11 +1059,11 @@ object AppPreferences {
         }
     }
 
-    fun setRunWalkPlanOverHint(boolean: Boolean) {
-        AppPreferences.runWalkPlanOverHint = boolean
+    fun setRunWalkPlanOverHint(value: Boolean) {
+        AppPreferences.runWalkPlanOverHint = value
         try {
             (MmkvHolder.mmkv
-                ?: MMKV.defaultMMKV()).encode("key_run_walk_plan_over_hint", boolean)
+                ?: MMKV.defaultMMKV()).encode("key_run_walk_plan_over_hint", value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
