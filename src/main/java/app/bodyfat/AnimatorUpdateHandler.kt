@@ -143,12 +143,12 @@ class AnimatorUpdateHandler(val activity: BaseActivity<*>, val type: Int) :
                                         // A null source is sent as an empty string, so the "From"
                                         // extra is always present.
                                         val from = realActivity.fromSource ?: ""
-                                        val i = Intent(
+                                        val intent = Intent(
                                             realActivity, BodyFatCalculateResultActivity::class.java
                                         )
-                                        i.putExtra("From", from)
-                                        i.putExtra("key_data", weightEntity)
-                                        realActivity.startActivity(i)
+                                        intent.putExtra("From", from)
+                                        intent.putExtra("key_data", weightEntity)
+                                        realActivity.startActivity(intent)
                                         realActivity.finish()
                                     }
                                 }
