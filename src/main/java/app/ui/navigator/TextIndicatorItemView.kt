@@ -102,9 +102,9 @@ class TextIndicatorItemView(content: Context) : LinearLayout(content), IPagerTit
     override fun toSelected(progress: Float) {
         // The background fades out faster than the text blends. Alpha reaches 0 at progress 2/3,
         // and progress 0.4 gives alpha 102. Throws if the root has no background.
-        var v = 1 - progress * 1.5
-        if (v < 0) v = 0.0
-        binding.root.background.alpha = (255 * v).toInt()
+        var bgAlpha = 1 - progress * 1.5
+        if (bgAlpha < 0) bgAlpha = 0.0
+        binding.root.background.alpha = (255 * bgAlpha).toInt()
 
 
         // color 渐变
