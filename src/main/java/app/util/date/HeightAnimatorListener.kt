@@ -12,12 +12,12 @@ class HeightAnimatorListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // The value is read through its string form, so the animator must be built with ofInt; a
         // float such as "12.5" would make toInt() throw NumberFormatException.
-        val v = animator.animatedValue.toString().toInt()
+        val height = animator.animatedValue.toString().toInt()
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.height = v
+        layoutParams.height = height
 
         // 关键点：如果高度达到目标值，并且目标值小于初始值（即收起），则隐藏视图
-        if (v == targetHeight && targetHeight < initialHeight) {
+        if (height == targetHeight && targetHeight < initialHeight) {
             view.visibility = View.GONE
         }
         view.layoutParams = layoutParams

@@ -145,8 +145,8 @@ object ViewUtils2 {
     /** Widens the touch area by [horizontalDp] left/right and [verticalDp] top/bottom. */
     @JvmStatic
     fun expandTouchArea(view: View, horizontalDp: Int, verticalDp: Int) {
-        val h = horizontalDp.dpToPx(view.context)
-        adjust(view, h, verticalDp)
+        val horizontalPx = horizontalDp.dpToPx(view.context)
+        adjust(view, horizontalPx, verticalDp)
     }
 
     @JvmStatic fun expandTouchArea(view: View, dp: Int) = expandTouchArea(view, dp, dp)
@@ -155,14 +155,14 @@ object ViewUtils2 {
     @JvmStatic
     fun adjust(view: View, horizontalPx: Int, verticalDp: Int) {
         val parent = view.parent as? View ?: return
-        val v = verticalDp.dpToPx(view.context)
+        val verticalPx = verticalDp.dpToPx(view.context)
         parent.post {
             val rect = Rect()
             view.getHitRect(rect)
             rect.left -= horizontalPx
             rect.right += horizontalPx
-            rect.top -= v
-            rect.bottom += v
+            rect.top -= verticalPx
+            rect.bottom += verticalPx
             parent.touchDelegate = TouchDelegate(rect, view)
         }
     }
