@@ -3,6 +3,7 @@ package app.notify
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.util.Log
 import android.widget.RemoteViews
 import com.blankj.utilcode.util.SizeUtils
 import com.healthapplines.android.pedometer.R
@@ -40,7 +41,7 @@ class RecipeNotification(override val context: Application, val recipe: Recipe) 
     override fun createExtras(): Bundle {
         val extras = Bundle()
         extras.putString("key_push_content", recipe.id.toString())
-        Logger.log(6, "RecipePush id ${recipe.id} ${recipe.name}", "StepNotifyPush", false)
+        Logger.log(Log.ERROR, "RecipePush id ${recipe.id} ${recipe.name}", "StepNotifyPush", false)
         return extras
     }
 

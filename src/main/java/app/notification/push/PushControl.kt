@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
+import android.util.Log
 import android.view.Surface
 import android.view.WindowManager
 import com.blankj.utilcode.util.GsonUtils
@@ -182,19 +183,19 @@ object PushControl {
      * already running, app in foreground, landscape, notifications disabled.
      */
     fun triggerPush(source: PushSource) {
-        Logger.d(6, "触发推送检测->${source.name}", "StepNotifyPush", false)
+        Logger.d(Log.ERROR, "触发推送检测->${source.name}", "StepNotifyPush", false)
         if (AppPreferences.launcherAppTime == 0L) {
-            Logger.d(6, "应用还未激活过，不做推送", "StepNotifyPush", false)
+            Logger.d(Log.ERROR, "应用还未激活过，不做推送", "StepNotifyPush", false)
             return
         }
 
         if (notifying) {
-            Logger.d(6, "上一个推送执行中", "StepNotifyPush", false)
+            Logger.d(Log.ERROR, "上一个推送执行中", "StepNotifyPush", false)
             return
         }
 
         if (ActivityStack.isForeground() || suppressNotify) {
-            Logger.d(6, "在前台不显示通知", "StepNotifyPush", false)
+            Logger.d(Log.ERROR, "在前台不显示通知", "StepNotifyPush", false)
             return
         }
 
@@ -206,12 +207,12 @@ object PushControl {
             false
         }
         if (isLandscape) {
-            Logger.d(6, "系统横屏 不显示通知", "StepNotifyPush", false)
+            Logger.d(Log.ERROR, "系统横屏 不显示通知", "StepNotifyPush", false)
             return
         }
 
         if (!NotificationHelper.isNotificationActive(Ktx.app)) {
-            Logger.d(6, "没有开启推送权限", "StepNotifyPush", false)
+            Logger.d(Log.ERROR, "没有开启推送权限", "StepNotifyPush", false)
             return
         }
 
@@ -225,7 +226,7 @@ object PushControl {
                 // Still empty after the fetch means nothing is cached and the request yielded
                 // nothing.
                 if (ployConfig.isEmpty()) {
-                    Logger.d(6, "推送策略还未请求到", "StepNotifyPush", false)
+                    Logger.d(Log.ERROR, "推送策略还未请求到", "StepNotifyPush", false)
                     return@launch
                 }
 
@@ -270,9 +271,9 @@ object PushControl {
 
     fun scheduleAlarm() {
         if (!hasPermissionForExtAlarm()) {
-            Logger.d(6, "No exact alarm permission, inexact repeating alarm is used", "StepNotifyPush", false)
+            Logger.d(Log.ERROR, "No exact alarm permission, inexact repeating alarm is used", "StepNotifyPush", false)
         }
-        Logger.d(6, "开启定时闹钟", "StepNotifyPush", false)
+        Logger.d(Log.ERROR, "开启定时闹钟", "StepNotifyPush", false)
         val alarmManager =
             Ktx.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Any earlier schedule is removed before setting a new one.
@@ -321,13 +322,13 @@ object PushControl {
         context: ContextWrapper,
         force: Boolean = false
     ): Boolean {
-        Logger.d(6, "检测版本更新", "StepNotifyPush", false)
+        Logger.d(Log.ERROR, "检测版本更新", "StepNotifyPush", false)
         if (DateUtils.isSameDay(
                 Clock2.now(),
                 AppPreferences.lastCheckVersion
             ) && !force
         ) {
-            Logger.d(6, "版本更新 今天已检测过", "StepNotifyPush", false)
+            Logger.d(Log.ERROR, "版本更新 今天已检测过", "StepNotifyPush", false)
             return false
         }
 
@@ -364,7 +365,7 @@ object PushControl {
         if (response?.hasNewVersion() == true && info != null) {
             // An ignored version is skipped only for non-forced updates.
             if (info.isNotForce() && versionCheck.isVersionIgnored(info.versionCode.toString())) {
-                Logger.d(6, "版本更新 已忽略当前版本 ${info.versionCode}", "StepNotifyPush", false)
+                Logger.d(Log.ERROR, "版本更新 已忽略当前版本 ${info.versionCode}", "StepNotifyPush", false)
                 return false
             }
 
@@ -424,11 +425,11 @@ object PushControl {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Logger.d(6, "<===推送策略===>", "StepNotifyPush", false)
+                Logger.d(Log.ERROR, "<===推送策略===>", "StepNotifyPush", false)
                 ployConfig.forEach {
-                    Logger.d(6, "${it.toString()}", "StepNotifyPush", false)
+                    Logger.d(Log.ERROR, "${it.toString()}", "StepNotifyPush", false)
                 }
-                Logger.d(6, "<===推送策略===>", "StepNotifyPush", false)
+                Logger.d(Log.ERROR, "<===推送策略===>", "StepNotifyPush", false)
             }
         }
 

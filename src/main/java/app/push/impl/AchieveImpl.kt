@@ -3,6 +3,7 @@ package app.push.impl
 import com.google.gson.reflect.TypeToken
 
 import android.text.TextUtils
+import android.util.Log
 import app.achieve.AchieveData.LevelKind
 import app.achieve.AchieveRepository
 import app.notification.push.PushSource
@@ -91,7 +92,7 @@ class AchieveImpl : PushStrategy() {
                 // later day. For kind Level, level 3 and no distance, the key is
                 // "Level_3_null_<yyyy-MM-dd>", and a second promotion that day returns false.
                 if (lastList.indexOf(last_save) == -1) {
-                    Logger.log(7, "checkBePromoted == push 1", null, false)
+                    Logger.log(Log.ASSERT, "checkBePromoted == push 1", null, false)
                     var image = 0
                     var desc = ""
                     if (aLevel != null) {
@@ -139,7 +140,7 @@ class AchieveImpl : PushStrategy() {
                     to_save_push.add(last_save)
                     lastList = to_save_push
                     MmkvHolder.putList("AchieveImpl_Last", to_save_push, false)
-                    Logger.log(7, "checkBePromoted == push 2 $kind", null, false)
+                    Logger.log(Log.ASSERT, "checkBePromoted == push 2 $kind", null, false)
                     // The notification is built and shown on the main thread.
                     withContext(Dispatchers.Main) {
                         val notification =
@@ -166,7 +167,7 @@ class AchieveImpl : PushStrategy() {
                         e.printStackTrace()
                     }
                 } else {
-                    Logger.log(7, "checkBePromoted == push $lastList", null, false)
+                    Logger.log(Log.ASSERT, "checkBePromoted == push $lastList", null, false)
                     // The key was already pushed today, so report no push but still return the
                     // entity.
                     return Pair(false, ployEntity)

@@ -1,5 +1,6 @@
 package app.push.impl
 
+import android.util.Log
 import app.notification.push.PushSource
 import app.notify.BmiNotification
 import app.prefs.AppPreferences
@@ -28,7 +29,7 @@ class BmiImpl : PushStrategy() {
             val ployEntity = super_execute.second ?: return super_execute
             //今天已经推送过了
             if (DateUtils.isSameDay(getLastPushTime(ployEntity.id), Clock2.now())) {
-                Logger.log(6, "今天已经推送过BMI", "StepNotifyPush", false)
+                Logger.log(Log.ERROR, "今天已经推送过BMI", "StepNotifyPush", false)
                 return Pair(false, ployEntity)
             }
             // If the click time cannot be read, it is treated as 0, which is never today, so the
@@ -41,7 +42,7 @@ class BmiImpl : PushStrategy() {
             }
             //今天已经点击过了
             if (DateUtils.isSameDay(clickTime, Clock2.now())) {
-                Logger.log(6, "今天已经点击过BMI", "StepNotifyPush", false)
+                Logger.log(Log.ERROR, "今天已经点击过BMI", "StepNotifyPush", false)
                 return Pair(false, ployEntity)
             }
 

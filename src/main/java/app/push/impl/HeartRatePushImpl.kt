@@ -1,5 +1,6 @@
 package app.push.impl
 
+import android.util.Log
 import logging.Logger
 import app.notification.push.PushSource
 import app.notify.MeasureNotification
@@ -52,7 +53,7 @@ class HeartRatePushImpl : PushStrategy() {
         // Follow-ups skip the same-day check because they reuse the entity id already saved today.
         if (DateUtils.isSameDay(getLastPushTime(pushEntity.id), Clock2.now()) && !hasSupplementTag) {
             Logger.log(
-                6,
+                Log.ERROR,
                 "该时间段 已经推送过了 ${getPushType().funName}",
                 "StepNotifyPush",
                 false

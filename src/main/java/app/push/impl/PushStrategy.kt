@@ -1,5 +1,6 @@
 package app.push.impl
 
+import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import logging.Logger
 import app.notification.push.PushControl
@@ -52,7 +53,7 @@ open class PushStrategy {
                         val end = DateUtils.startOfDay(now) + it.endTime * 1000
                         (now in start..end) || it.startTime == 0L
                     }?.also {
-                        Logger.log(6, "命中推送策略:$it", "StepNotifyPush", false)
+                        Logger.log(Log.ERROR, "命中推送策略:$it", "StepNotifyPush", false)
                     }
                 // If no candidate window contains now, the choice falls to c0_2.G over all
                 // candidates.
@@ -104,7 +105,7 @@ open class PushStrategy {
         // earlier day reads as 0.
         val lastShowInterval = now - getLastPushTime(config.id)
         if (lastShowInterval < TimeUnit.MINUTES.toMillis(config.showExpire.toLong())) {
-            Logger.log(6, "拒上次显示 ${pushType.funName} 不足${config.showExpire} 分钟，还差${(TimeUnit.MINUTES.toMillis(config.showExpire.toLong()) - lastShowInterval)/(TimeUnit.MINUTES.toMillis(1)).toFloat()}分钟 ", "StepNotifyPush", false)
+            Logger.log(Log.ERROR, "拒上次显示 ${pushType.funName} 不足${config.showExpire} 分钟，还差${(TimeUnit.MINUTES.toMillis(config.showExpire.toLong()) - lastShowInterval)/(TimeUnit.MINUTES.toMillis(1)).toFloat()}分钟 ", "StepNotifyPush", false)
             return false to config
         }
 

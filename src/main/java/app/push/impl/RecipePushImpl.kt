@@ -1,5 +1,6 @@
 package app.push.impl
 
+import android.util.Log
 import logging.Logger
 import app.notification.push.PushSource
 import app.notify.RecipeNotification
@@ -24,7 +25,7 @@ class RecipePushImpl : PushStrategy() {
         // Returning before saveLastPushTime leaves the last push time untouched, so a later run
         // can try again.
         if (recipe == null) {
-            Logger.log(6, "Recipe null", "StepNotifyPush", false)
+            Logger.log(Log.ERROR, "Recipe null", "StepNotifyPush", false)
             return Pair(false, pushEntity)
         }
         withContext(Dispatchers.Main) {

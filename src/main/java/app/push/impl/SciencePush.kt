@@ -1,5 +1,6 @@
 package app.push.impl
 
+import android.util.Log
 import logging.Logger
 import app.notification.push.PushSource
 import app.notify.ArticleNotification
@@ -21,7 +22,7 @@ class SciencePush : PushStrategy() {
             // With no article, this logs, reports failure with the policy and leaves the last push
             // time unchanged.
             val article = pre?.first ?: run {
-                Logger.log(6, "articles null", "StepNotifyPush", false)
+                Logger.log(Log.ERROR, "articles null", "StepNotifyPush", false)
                 return Pair(false, ploy)
             }
             // The notification is built and shown on the main thread.

@@ -1,6 +1,7 @@
 package app.push.impl
 
 import android.Manifest
+import android.util.Log
 import app.notification.push.PushSource
 import app.notify.CommonNotification
 import app.notify.StepNotification
@@ -62,7 +63,7 @@ class StepImpl : PushStrategy() {
             val isNewd = DateUtils.isSameDay(lastSendPush, currentTime)
             val lastDayProgress = if (isNewd) lastProgress else 0L
             Logger.log(
-                6,
+                Log.ERROR,
                 "步数-当前步数 $todaySteps,进度：$progress,上一次进度：$lastDayProgress",
                 "StepNotifyPush",
                 false

@@ -1,5 +1,6 @@
 package app.push.impl
 
+import android.util.Log
 import app.notification.push.PushSource
 import app.notify.WaterNotification
 import app.prefs.AppPreferences
@@ -57,7 +58,7 @@ class WaterImpl : PushStrategy() {
         val newScTime = drinkWaterDao.count()
         // No push goes out until there is a drink record or the feature has been used.
         if (newScTime.toInt() == 0 && !AppPreferences.usedWater) {
-            Logger.log(6, "没有使用过该功能，不做推送 ${getPushType().funName}", "StepNotifyPush", false)
+            Logger.log(Log.ERROR, "没有使用过该功能，不做推送 ${getPushType().funName}", "StepNotifyPush", false)
             return Pair(false, entity)
         }
 

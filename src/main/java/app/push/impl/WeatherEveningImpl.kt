@@ -1,5 +1,6 @@
 package app.push.impl
 
+import android.util.Log
 import app.analytics.EventReporter
 import app.notification.push.PushSource
 import app.notify.WeatherNotification
@@ -30,7 +31,7 @@ class WeatherEveningImpl : PushStrategy() {
         val repository = WeatherRepository()
         // Use the cached weather when present, otherwise fetch it
         val weatherInfo = WeatherRepository.getCachedCurrentWeather() ?: repository.fetchCurrentWeather() ?: run {
-            Logger.log(6, "weather null", "StepNotifyPush", false)
+            Logger.log(Log.ERROR, "weather null", "StepNotifyPush", false)
             EventReporter.logSimpleEvent("Push_Weather_Evening_Fail")
             // Failure returns false with the ploy still attached and skips saveLastPushTime, so
             // the last push time stays as it was.

@@ -3,6 +3,7 @@ package app.push.impl
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import app.analytics.EventReporter
@@ -39,7 +40,7 @@ class WeatherMorningImpl : PushStrategy() {
         // Unlike the evening push, this always fetches fresh weather instead of reading the cache.
         // A null result ends the push as false without saving the push time.
         val weatherInfo = repository.fetchCurrentWeather() ?: run {
-            Logger.log(6, "weather null", "StepNotifyPush", false)
+            Logger.log(Log.ERROR, "weather null", "StepNotifyPush", false)
             EventReporter.logSimpleEvent("Push_Weather_Morning_Fail")
             return false to ploy
         }

@@ -1,6 +1,7 @@
 package app.push.impl
 
 import android.text.TextUtils
+import android.util.Log
 import app.notification.push.PushSource
 import app.notify.VideoNotification
 import app.util.date.DateUtils
@@ -101,7 +102,7 @@ class YoutubePushImpl : PushStrategy() {
         val firstVideo = cachedVideoList?.list?.let { list ->
             list.filter { pushedVideoIds.indexOf(it.videoId) == -1 }.firstOrNull()
         } ?: run {
-            Logger.log(6, "YoutubeImpl null", "StepNotifyPush", false)
+            Logger.log(Log.ERROR, "YoutubeImpl null", "StepNotifyPush", false)
             return result.copy(first = false)
         }
         // Clearing happens before this id is added, so the history holds 1 to 20 ids. Older videos
