@@ -1,5 +1,6 @@
 package app.achieve
 
+import android.util.Log
 import app.achieve.AchieveData.DailyStep
 import logging.Logger
 import app.prefs.AppPreferences
@@ -14,7 +15,7 @@ import kotlin.math.max
  */
 suspend fun AchieveInitCoroutine(
 ) {
-    Logger.log(6, "init", "AchieveRepository", false)
+    Logger.log(Log.ERROR, "init", "AchieveRepository", false)
 
     // Runs only when nothing was loaded. A read error that left the list empty also leads to a
     // full rebuild.

@@ -1,5 +1,6 @@
 package app.achieve
 
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.ext.AppScopes
 import logging.Logger
@@ -34,7 +35,7 @@ object AchieveRepository {
         callback: (() -> Unit)? = null
     ): Triple<AchieveData.LevelKind, AchieveData.ALevel?, AchieveData.ADistance?>? {
 
-        Logger.log(7, "checkBePromoted == start", null, false)
+        Logger.log(Log.ASSERT, "checkBePromoted == start", null, false)
         val lastLevel = AchieveData.lastLevel
         val currentLevel = getCurrentLevel()
         val km = StepMetrics.getDistanceKm(StepCountControl.instance!!.totalStep.toFloat())
@@ -63,7 +64,7 @@ object AchieveRepository {
         val dailyStepLevel =
             AchieveData.levelMap.values.lastOrNull { it.steps <= StepCountControl.instance!!.getTodaySteps() }
 
-        Logger.log(7, "checkBePromoted " + lastLevel + " " + signData, null, false)
+        Logger.log(Log.ASSERT, "checkBePromoted " + lastLevel + " " + signData, null, false)
         // A new day clears the recorded daily-step level so today's daily-step thresholds can
         // promote again. This change to lastLevel is saved only if a dialog is shown.
         if (DateUtils.isSameDay(lastLevel.lastUpdateTime, Clock2.now()).not()) {
@@ -126,7 +127,7 @@ object AchieveRepository {
         } else {
             callback?.invoke()
         }
-        Logger.log(7, "checkBePromoted == end " + promoteType, null, false)
+        Logger.log(Log.ASSERT, "checkBePromoted == end " + promoteType, null, false)
         return if (promoteType != null) Triple(
             promoteType, promoteLevel, promoteDistanceLevel
         ) else null
@@ -231,7 +232,7 @@ object AchieveRepository {
                 0
             }
         if(kotlin.math.abs(StepCountControl.instance!!.totalStep - lastReportStep) < 1000 && v == 2) {
-            Logger.log(6, "report step margin less than 1000", "AchieveRepository", false)
+            Logger.log(Log.ERROR, "report step margin less than 1000", "AchieveRepository", false)
             return
         }
         // Only one request runs at a time. lastReportTime is set before the request, so even a
@@ -258,7 +259,7 @@ object AchieveRepository {
                     .getTodaySteps() - (levelBefore?.steps ?: 0)).toFloat() / (levelAfter.steps - (levelBefore?.steps
                     ?: 0)) * 100
 
-                Logger.log(6, "report ", "AchieveRepository", false)
+                Logger.log(Log.ERROR, "report ", "AchieveRepository", false)
                 ReportAchieveReq(
                     v,
                     getCurrentLevel().level,
@@ -278,13 +279,13 @@ object AchieveRepository {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            Logger.log(6, "report success ${this@run}", "AchieveRepository", false)
+                            Logger.log(Log.ERROR, "report success ${this@run}", "AchieveRepository", false)
                             reporting = false
                         }
                     }
                     val error = result.error
                     if (error != null) {
-                        Logger.log(6, "report fail $error", "AchieveRepository", false)
+                        Logger.log(Log.ERROR, "report fail $error", "AchieveRepository", false)
                         reporting = false
                     }
                     } finally {
@@ -307,10 +308,10 @@ object AchieveRepository {
                     Clock2.now()
                 ) == 1L
             ) {
-                Logger.log(6, "continuous sign", "AchieveRepository", false)
+                Logger.log(Log.ERROR, "continuous sign", "AchieveRepository", false)
                 continuousDays++
             } else {
-                Logger.log(6, "not continuous sign", "AchieveRepository", false)
+                Logger.log(Log.ERROR, "not continuous sign", "AchieveRepository", false)
                 // A gap of more than one day restarts the streak and clears the recorded sign-day
                 // level so those levels can promote again.
                 continuousDays = 1

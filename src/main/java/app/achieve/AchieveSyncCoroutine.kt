@@ -1,5 +1,6 @@
 package app.achieve
 
+import android.util.Log
 import app.core.ApiResult
 import logging.Logger
 import app.network.ApiClient
@@ -17,7 +18,7 @@ suspend fun syncServer() {
         return
     }
 
-    Logger.log(6, "syncServer 1", "AchieveRepository", false)
+    Logger.log(Log.ERROR, "syncServer 1", "AchieveRepository", false)
 
     // Fetch the achievement state from the server
     val resp: ApiResult<AchieveResp> = ApiClient.requestData { getAchieve() }
@@ -30,7 +31,7 @@ suspend fun syncServer() {
     val achieve = resp.value?.achieve ?: return
     val serverLevel = achieve.level
 
-    Logger.log(6, "syncServer $achieve", "AchieveRepository", false)
+    Logger.log(Log.ERROR, "syncServer $achieve", "AchieveRepository", false)
 
     // 同步step数据（totalStep）
     if (serverLevel > 0) {
@@ -67,7 +68,7 @@ suspend fun syncServer() {
 
 
     // 同步daily step数据
-    Logger.log(6, "syncServer dailyStepCache ${AchieveData.dailyStepList}", "AchieveRepository", false)
+    Logger.log(Log.ERROR, "syncServer dailyStepCache ${AchieveData.dailyStepList}", "AchieveRepository", false)
     // Daily data is built only when nothing is cached, so existing local daily entries are never
     // overwritten.
     if (AchieveData.dailyStepList.isEmpty()) {

@@ -2,6 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import com.appsflyer.AppsFlyerLib
 import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -53,7 +54,7 @@ object EventReporter {
         if (logStr.endsWith(",")){
             logStr = logStr.substring(0,logStr.length-1)
         }
-        Logger.log(6, "event $eventName isCore:$isCore subId:$logStr", "EventReport", false)
+        Logger.log(Log.ERROR, "event $eventName isCore:$isCore subId:$logStr", "EventReport", false)
         Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventName,bd) }
         // Core events skip EventReport; non-core ones go there under their own name, with
         // parameters built from the joined string.
@@ -70,7 +71,7 @@ object EventReporter {
     fun logSimpleEvent(eventId: String) {
         EventReport.sendEvent(eventId, null, 0, false)
         Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventId,Bundle()) }
-        Logger.log(6, "event $eventId", "EventReport", false)
+        Logger.log(Log.ERROR, "event $eventId", "EventReport", false)
     }
     fun logEventOnce(eventId: String) {
         val kv = "Event_" + eventId
@@ -78,7 +79,7 @@ object EventReporter {
         if (value) return
         EventReport.sendEvent(eventId, null, 0, false)
         Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventId,Bundle()) }
-        Logger.log(6, "event $eventId", "EventReport", false)
+        Logger.log(Log.ERROR, "event $eventId", "EventReport", false)
         // The flag is stored only after sending; if a step above throws, the flag stays unset and
         // the next call tries again.
         MmkvHolder.putBoolean(kv, true, false)
@@ -96,7 +97,7 @@ object EventReporter {
                 }
             }
         }
-        Logger.log(6, "event[$eventId] --- $eventValues", "EventReport", false)
+        Logger.log(Log.ERROR, "event[$eventId] --- $eventValues", "EventReport", false)
         Ktx.app.let { AppsFlyerLib.getInstance().logEvent(it,eventId,eventValues) }
     }
     /**
@@ -114,11 +115,11 @@ object EventReporter {
         bd.putFloat("value",revenue.toFloat())
         Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent(eventId,bd) }
         Ktx.app.let { AppsFlyerLib.getInstance().logEvent(it,eventId,null) }
-        Logger.log(6, "event $eventId", "EventReport", false)
+        Logger.log(Log.ERROR, "event $eventId", "EventReport", false)
         MmkvHolder.putBoolean(kv, true, false)
     }
     fun  logAdShouldShow(adType : AdType,sceneId :String, isFirst : Boolean) {
-        Logger.log(6, "ad shouldShow type:${adType.name} isFirst:$isFirst sceneId:$sceneId", "EventReport", false)
+        Logger.log(Log.ERROR, "ad shouldShow type:${adType.name} isFirst:$isFirst sceneId:$sceneId", "EventReport", false)
         val extra :String = "Location="+ sceneId +",isFirst="+ isFirst
         // Types other than these five are logged but not sent. Each type maps to the same number
         // in all three ad methods: OPEN 1, NATIVE 2, BANNER 3, REWARD 4, INTER 6.
@@ -137,7 +138,7 @@ object EventReporter {
     }
 
     fun logAdShow(adType : AdType,sceneId : String,platform :String ,revenue :Double, showType: AdType){
-        Logger.log(6, "ad show type:${adType.name} platform:${platform} sceneId:${sceneId} revenue:${revenue} style:${showType.name}", "EventReport", false)
+        Logger.log(Log.ERROR, "ad show type:${adType.name} platform:${platform} sceneId:${sceneId} revenue:${revenue} style:${showType.name}", "EventReport", false)
         val extra : String = "Location=${sceneId},Platform=${platform},Revenue=${revenue},Style=${showType.name}"
         // adType picks the report; showType only fills the Style field.
         if (adType == AdType.OPEN) {
@@ -156,7 +157,7 @@ object EventReporter {
 
 
     fun logAdClick(adType : AdType,sceneId : String,platform :String,showType: AdType){
-        Logger.log(6, "ad click type:${adType.name} platform:${platform} sceneId:${sceneId} style:${showType.name}", "EventReport", false)
+        Logger.log(Log.ERROR, "ad click type:${adType.name} platform:${platform} sceneId:${sceneId} style:${showType.name}", "EventReport", false)
         val extra : String = "Location=${sceneId},Platform=$platform,Style=${showType.name}"
         if (adType == AdType.OPEN) {
             ReportSender.sendCoreNew(android.support.v4.media.d_2.a(1),extra,null)

@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
+import android.util.Log
 import com.frame.work.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import logging.Logger
@@ -97,7 +98,7 @@ object RevenueTracker {
       EventReporter.logRevenueEventOnce("Ad_Revenue_1000",revenueAll)
     }
 
-    Logger.debug(6, "revenueTroas001->$revenue001", "RevenueReport", false)
+    Logger.debug(Log.ERROR, "revenueTroas001->$revenue001", "RevenueReport", false)
     // Fires once the stored sum reaches 10; the full amount is reported and then cleared, so a
     // stored 12 reports 0.012 and restarts from zero.
     if (revenue001 >= 0.010) {
@@ -105,27 +106,27 @@ object RevenueTracker {
       bd.putString("currency","USD")
       bd.putFloat("value",revenue001.toFloat())
       FirebaseAnalytics.getInstance(Ktx.app).logEvent("troas0_01",bd)
-      Logger.log(6, "event troas0_01", "AgentReport", false)
+      Logger.log(Log.ERROR, "event troas0_01", "AgentReport", false)
       MmkvHolder.putDouble("Revenue001", 0.000000000)
     }
-    Logger.debug(6, "revenueTroas005->$revenue005", "RevenueReport", false)
+    Logger.debug(Log.ERROR, "revenueTroas005->$revenue005", "RevenueReport", false)
     // Fires once the stored sum reaches 50.
     if (revenue005 >= 0.050) {
       val bd = Bundle()
       bd.putString("currency","USD")
       bd.putFloat("value",revenue005.toFloat())
       FirebaseAnalytics.getInstance(Ktx.app).logEvent("troas0_05",bd)
-      Logger.log(6, "event troas0_05", "AgentReport", false)
+      Logger.log(Log.ERROR, "event troas0_05", "AgentReport", false)
       MmkvHolder.putDouble("Revenue005", 0.000000000)
     }
-    Logger.debug(6, "revenueTroas->$revenue", "RevenueReport", false)
+    Logger.debug(Log.ERROR, "revenueTroas->$revenue", "RevenueReport", false)
     // Fires once the stored sum reaches 100.
     if (revenue >= 0.100) {
       val bd = Bundle()
       bd.putString("currency","USD")
       bd.putFloat("value",revenue.toFloat())
       FirebaseAnalytics.getInstance(Ktx.app).logEvent("troas0_1",bd)
-      Logger.log(6, "event troas0_1", "AgentReport", false)
+      Logger.log(Log.ERROR, "event troas0_1", "AgentReport", false)
       MmkvHolder.putDouble("Revenue", 0.000000000)
     }
   }
@@ -154,7 +155,7 @@ object RevenueTracker {
         putDouble("value",t)
       }
       Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent("ad_impression",impressionParams) }
-      Logger.debug(6, "AD_IMPRESSION-> 平台:${platform.name},价值:${t}", "EventReport", false)
+      Logger.debug(Log.ERROR, "AD_IMPRESSION-> 平台:${platform.name},价值:${t}", "EventReport", false)
     }
     EventReporter.logAppsFlyerEvent("ad_for_fb_purchase","af_revenue" to t,"af_currency" to "USD")
     // Reports 80% of t, e.g. 0.0015 becomes 0.0012.

@@ -1,5 +1,6 @@
 package app.network
 
+import android.util.Log
 import app.core.Api
 import app.core.StoreHolder
 import com.google.gson.Gson
@@ -57,7 +58,7 @@ object ApiClient : StoreHolder<ApiService>() {
             else -> e.message.toString()
         }
 
-        Logger.log(7, "CenterHeadInterceptor error $message", null, false)
+        Logger.log(Log.ASSERT, "CenterHeadInterceptor error $message", null, false)
         // Builds a local response with status 999, outside the standard HTTP range. The body is
         // the exception text in braces, e.g. "{java.net.SocketTimeoutException: timeout}", with no
         // media type.

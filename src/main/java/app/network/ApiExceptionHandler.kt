@@ -1,5 +1,6 @@
 package app.network
 
+import android.util.Log
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -20,7 +21,7 @@ class ApiExceptionHandler : ErrorHandler<ApiService> {
             // IOException check alone matches all three.
             e is SocketTimeoutException || e is UnknownHostException || e is IOException -> {
                 Logger.log(
-                    6, "handle unknown exception: $e", "ApiExceptionHandler", false
+                    Log.ERROR, "handle unknown exception: $e", "ApiExceptionHandler", false
                 )
             }
             // HttpException is not logged at all.
@@ -28,18 +29,18 @@ class ApiExceptionHandler : ErrorHandler<ApiService> {
             }
             else -> {
                 Logger.log(
-                    6, "handle unknown exception: $e", "ApiExceptionHandler", false
+                    Log.ERROR, "handle unknown exception: $e", "ApiExceptionHandler", false
                 )
                 // A CancellationException with a cause logs twice: once for itself and once for
                 // its cause. Both branches log the same message.
                 if (e is CancellationException && e.cause != null) {
                     if (e.cause is SocketTimeoutException || e.cause is UnknownHostException || e.cause is IOException) {
                         Logger.log(
-                            6, "handle unknown exception: ${e.cause}", "ApiExceptionHandler", false
+                            Log.ERROR, "handle unknown exception: ${e.cause}", "ApiExceptionHandler", false
                         )
                     } else {
                         Logger.log(
-                            6, "handle unknown exception: ${e.cause}", "ApiExceptionHandler", false
+                            Log.ERROR, "handle unknown exception: ${e.cause}", "ApiExceptionHandler", false
                         )
                     }
                 }

@@ -3,6 +3,7 @@ package app.network
 import activity.tracker.ActivityStack
 import ad.control.AdControl
 import android.text.TextUtils
+import android.util.Log
 import app.achieve.AchieveData
 import app.analytics.ReportAfInfoCoroutine
 import app.core.HttpException
@@ -49,11 +50,11 @@ object UserCenter {
 
     fun getUser(): User? {
         return if (currentUser != null) {
-            Logger.log(7, "User $currentUser", null, false)
+            Logger.log(Log.ASSERT, "User $currentUser", null, false)
             currentUser
         } else {
             currentUser = readAuthResp()?.user
-            Logger.log(7, "User $currentUser", null, false)
+            Logger.log(Log.ASSERT, "User $currentUser", null, false)
             currentUser
         }
     }
@@ -63,7 +64,7 @@ object UserCenter {
             // Read from storage on every access. The value is empty when nothing is stored or
             // parsing fails. The log masks it.
             val token = readAuthResp()?.token ?: ""
-            Logger.log(7, "TOKEN ${if (token.isEmpty()) "" else "***"}", null, false)
+            Logger.log(Log.ASSERT, "TOKEN ${if (token.isEmpty()) "" else "***"}", null, false)
             return token
         }
 
@@ -98,7 +99,7 @@ object UserCenter {
                 null
             }
         }
-        Logger.log(7, "ThirdLoginUser $thirdLoginUser", null, false)
+        Logger.log(Log.ASSERT, "ThirdLoginUser $thirdLoginUser", null, false)
 
         return thirdLoginUser
     }
@@ -146,9 +147,9 @@ object UserCenter {
         val shortVideoLang = AppPreferences.appConf.short_video_lang
         var show = false
         if (!TextUtils.isEmpty(shortVideoLang)) {
-            Logger.log(6, "config:$shortVideoLang", "isShowWithLanguage", false)
+            Logger.log(Log.ERROR, "config:$shortVideoLang", "isShowWithLanguage", false)
             val sysLan = LanguageUtils.getSystemLanguage()
-            Logger.log(6, "sysLan:$sysLan", "isShowWithLanguage", false)
+            Logger.log(Log.ERROR, "sysLan:$sysLan", "isShowWithLanguage", false)
             // Entries must equal the system language exactly; spaces after commas are not trimmed.
             for (lang in shortVideoLang.split(",")) {
                 if (lang == sysLan) {
@@ -419,12 +420,12 @@ object UserCenter {
 
     fun checkConfig() {
         val config = AppPreferences.appConf
-        Logger.log(7, "checkConfig 1", null, false)
+        Logger.log(Log.ASSERT, "checkConfig 1", null, false)
         // The config is fetched at most once per day, measured against lastRequest. checkingConfig
         // prevents overlapping requests.
         if (config == null || !DateUtils.isSameDay(Clock2.now(), config.lastRequest)) {
             if (!checkingConfig) {
-                Logger.log(7, "checkConfig 2", null, false)
+                Logger.log(Log.ASSERT, "checkConfig 2", null, false)
                 checkingConfig = true
                 AppScopes.mainScope.launch {
                     val result = ApiClient.requestData {
@@ -436,7 +437,7 @@ object UserCenter {
                             conf.lastRequest = Clock2.now()
                             AppPreferences.saveAppConf(conf)
                             checkingConfig = false
-                            Logger.log(7, "checkConfig ${conf.short_video_lang}", null, false)
+                            Logger.log(Log.ASSERT, "checkConfig ${conf.short_video_lang}", null, false)
                         }
                     }
                     if (result.exception != null) {

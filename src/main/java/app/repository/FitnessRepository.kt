@@ -1,5 +1,6 @@
 package app.repository
 
+import android.util.Log
 import androidx.room.Transaction
 import app.event.CustomFitnessDeleteEvent
 import app.event.CustomFitnessRefreshEvent
@@ -209,7 +210,7 @@ object FitnessRepository {
      */
     suspend fun selectCustomFitness(kcal: Float, size: Int): MutableList<FitnessPlanWithAll> {
         Logger.log(
-            7,
+            Log.ASSERT,
             "selectCustomFitness================$kcal====$size",
             null,
             false
@@ -222,7 +223,7 @@ object FitnessRepository {
         val fitnessPlans = planDao.queryUnCusFitnessPlanWithAll()
         fitnessPlans.forEach {
             Logger.log(
-                7,
+                Log.ASSERT,
                 "selectCustomFitness================kcal===${it.fitnessPlanEntity.kcal}",
                 null,
                 false
@@ -234,7 +235,7 @@ object FitnessRepository {
                 .filter { it.fitnessPlanEntity.kcal >= kcal }
         } else arrayListOf()
         Logger.log(
-            7,
+            Log.ASSERT,
             "selectCustomFitness================filterList====${filterList.size}",
             null,
             false
@@ -270,7 +271,7 @@ object FitnessRepository {
                 dataList.add(newFitnessPlanWithAll)
             }
         }
-        Logger.log(7, "selectCustomFitness================size=======${dataList.size}", null, false)
+        Logger.log(Log.ASSERT, "selectCustomFitness================size=======${dataList.size}", null, false)
         return dataList
     }
 

@@ -1,6 +1,7 @@
 package app.repository
 
 import android.os.Environment
+import android.util.Log
 import app.ext.AppScopes
 import app.network.ApiClient
 import app.util.date.MmkvHolder
@@ -96,7 +97,7 @@ object ImgResourceRepository {
 
     fun buildFileName(url: String): String {
         try {
-            Logger.log(7, "getVideoFileName $url", null, false)
+            Logger.log(Log.ASSERT, "getVideoFileName $url", null, false)
             val names = url.substringAfterLast("/").split(".")
             // Uses the text after the last dot of the file name, so "img.png" becomes "<hash>_.png".
             // With no dot, the lookup throws and the name falls back to the same form with ".png".

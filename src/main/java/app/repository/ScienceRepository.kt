@@ -3,6 +3,7 @@ package app.repository
 import com.google.gson.reflect.TypeToken
 
 import android.text.TextUtils
+import android.util.Log
 import app.ext.AppScopes
 import app.network.ApiClient
 import app.prefs.AppPreferences
@@ -355,7 +356,7 @@ object ScienceRepository {
 
         val pushData = loadPendingPush()
         Logger.log(
-            7,
+            Log.ASSERT,
             "getPushData ${pushData.first?.type}",
             null,
             false,

@@ -1,5 +1,6 @@
 package app.splash2
 
+import android.util.Log
 import ad.adapter.AdFacade
 import ad.control.AdControl
 import ad.control.OpenScreenAdCallback
@@ -27,12 +28,12 @@ internal suspend fun consentInit(
             // In background no ad is shown. pendingRestart marks that the splash must resume
             // later.
             if (!ActivityStack.isForeground()) {
-                Logger.log(6, "to background", "SplashAd", false)
+                Logger.log(Log.ERROR, "to background", "SplashAd", false)
                 activity.pendingRestart = true
             } else if (activity.pendingResult != true) {
                 activity.pendingResult = true
                 // The 500 ms start delay is subtracted so only ad load time is logged.
-                Logger.log(6, "start show AD ,load time:" + (System.currentTimeMillis() - activity.startTime - 500L), "SplashAd", false)
+                Logger.log(Log.ERROR, "start show AD ,load time:" + (System.currentTimeMillis() - activity.startTime - 500L), "SplashAd", false)
                 //3S超时 开屏广告超时了
                 val timeoutRunnable = Runnable { r.run() }
                 activity.launched = true
@@ -43,7 +44,7 @@ internal suspend fun consentInit(
                     AdType.OPEN to AdsContext.measure(AdType.OPEN),
                     AdType.INTER to AdsContext.measure(AdType.INTER)
                 )
-                Logger.log(6, "SplashAd Revenue:$map", "AdControl", false)
+                Logger.log(Log.ERROR, "SplashAd Revenue:$map", "AdControl", false)
                 // Object to find the key with maximum value
                 val maxEntry = map.maxBy { it.value }
                 val maxValue = maxEntry.value
@@ -56,7 +57,7 @@ internal suspend fun consentInit(
                 } else {
                     val maxKey = Ref.ObjectRef<AdType>()
                     maxKey.element = maxEntry.key
-                    Logger.log(6, "SplashAd show:" + maxKey.element.name + " ", "AdControl", false)
+                    Logger.log(Log.ERROR, "SplashAd show:" + maxKey.element.name + " ", "AdControl", false)
                     val sceneSnapshot = OpenScreenAdCallback(listener, maxKey.element)
                     AdsContext.showAd(
                         activity,

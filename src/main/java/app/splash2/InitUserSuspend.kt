@@ -1,5 +1,6 @@
 package app.splash2
 
+import android.util.Log
 import app.achieve.AchieveRepository
 import app.ext.AppScopes
 import logging.Logger
@@ -51,6 +52,6 @@ suspend fun InitUserSuspend(activity: SplashBaseActivity) {
     }
     // 处理错误
     result.error?.message?.let { errorMsg ->
-        Logger.log(7, errorMsg, null, false)
+        Logger.log(Log.ASSERT, errorMsg, null, false)
     }
 }

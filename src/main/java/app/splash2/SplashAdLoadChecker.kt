@@ -1,5 +1,6 @@
 package app.splash2
 
+import android.util.Log
 import ad.control.AdControl
 import ad.type.AdType
 import com.norbefen.ui.activity.SplashBaseActivity
@@ -24,7 +25,7 @@ class SplashAdLoadChecker(
     val isAdLoadReady: Ref.ObjectRef<Boolean?>) : Runnable {
 
     override fun run() {
-        Logger.log(6, "loading pro:" + curProgress.element, "Splash", false)
+        Logger.log(Log.ERROR, "loading pro:" + curProgress.element, "Splash", false)
         // Nothing is checked until insCall holds a value.
         if (insCall.element != null) {
             val currentTimeMillis = System.currentTimeMillis() - startTime
@@ -72,7 +73,7 @@ class SplashAdLoadChecker(
                 // this block skip.
                 if (isAdLoadComplete.element != true) {
                     if (isAdLoadComplete.element == null) {
-                        Logger.log(6, "all load complete，use duration：" + currentTimeMillis, "SplashAd", false)
+                        Logger.log(Log.ERROR, "all load complete，use duration：" + currentTimeMillis, "SplashAd", false)
                         isAdLoadComplete.element = false
                     }
                     activity.cancelAnimators()
@@ -86,7 +87,7 @@ class SplashAdLoadChecker(
                 // The timeout path fires at most once: isAdLoadReady latches. It needs loadReady
                 // and at least midDelayMs elapsed.
                 if (isAdLoadComplete.element != true && isAdLoadReady.element != true && currentTimeMillis >= activity.mediumDelayMs) {
-                    Logger.log(6, "timeout " + activity.mediumDelayMs + "s no all load complete，use duration：" + currentTimeMillis, "SplashAd", false)
+                    Logger.log(Log.ERROR, "timeout " + activity.mediumDelayMs + "s no all load complete，use duration：" + currentTimeMillis, "SplashAd", false)
                     activity.cancelAnimators()
                     isAdLoadReady.element = true
                     fastRunnable.run()

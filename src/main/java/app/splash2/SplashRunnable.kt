@@ -3,6 +3,7 @@ package app.splash2
 import ad.control.AdControl
 import ad.type.AdType
 import android.animation.ValueAnimator
+import android.util.Log
 import android.view.KeyEvent
 import android.view.animation.LinearInterpolator
 import logging.Logger
@@ -41,7 +42,7 @@ class SplashRunnable(
                     )) {
                     // Load the open-screen ad while the loading progress runs
                     val adCallback = ConsentLaunchLambda(activity, flag1)
-                    Logger.log(6, "loading 1", "Splash", false)
+                    Logger.log(Log.ERROR, "loading 1", "Splash", false)
                     val adCallbackRef = Ref.ObjectRef<Any?>()
                     adCallbackRef.element = adCallback
                     val durationRef = Ref.IntRef()

@@ -5,6 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.util.Log
 import app.achieve.AchieveData
 import app.achieve.AchieveInitCoroutine
 import app.achieve.AchieveRepository
@@ -109,7 +110,7 @@ class StepCountControl : SensorEventListener {
                             Sensor.TYPE_STEP_COUNTER
                         )
                         if (stepSensor != null) {
-                            Logger.log(6, "register Sensor", tag, false)
+                            Logger.log(Log.ERROR, "register Sensor", tag, false)
                             sensorManager.registerListener(
                                 this@StepCountControl, stepSensor, SensorManager.SENSOR_DELAY_NORMAL
                             )
@@ -148,7 +149,7 @@ class StepCountControl : SensorEventListener {
             this@StepCountControl.registered = false
             val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
             if (sensor != null) {
-                Logger.log(6, "unregister Sensor", tag, false)
+                Logger.log(Log.ERROR, "unregister Sensor", tag, false)
                 sensorManager.unregisterListener(this@StepCountControl)
             }
         }
@@ -160,7 +161,7 @@ class StepCountControl : SensorEventListener {
      * difference against lastSysStep.
      */
     override fun onSensorChanged(event: SensorEvent) {
-        Logger.log(6, "Sensor callback ${event.sensor.type}", tag, false)
+        Logger.log(Log.ERROR, "Sensor callback ${event.sensor.type}", tag, false)
         AppScopes.mainScope.launch {
             // Keeps reading, comparing and replacing lastSysStep and the day cache as one unit
             // across launched coroutines.
@@ -196,7 +197,7 @@ class StepCountControl : SensorEventListener {
                 if (AppPreferences.isWalking) {
                     recordSteps(this@StepCountControl, today, difSteps, queryStepsByDate = queryStepsByDate)
                 }
-                Logger.log(6, "onSensorChanged============tempStep：" + tempStep, tag, false)
+                Logger.log(Log.ERROR, "onSensorChanged============tempStep：" + tempStep, tag, false)
                 // Runs outside the lock, so it posts today's count as it stands when this
                 // coroutine runs.
                 MainScope().launch {
@@ -230,7 +231,7 @@ class StepCountControl : SensorEventListener {
                 todaySteps = cachedSteps + difSteps
                 self.dailySteps[today] = todaySteps
             }
-            Logger.log(6, "onSensorChanged============todaySteps：$todaySteps,  difSteps：$difSteps", self.tag, false)
+            Logger.log(Log.ERROR, "onSensorChanged============todaySteps：$todaySteps,  difSteps：$difSteps", self.tag, false)
             (SQLDatabase.getInstance().walkDao()).insert(todaySteps, max(difSteps, 0), recordType)
             self.saveTotalStep(self.totalStep + difSteps)
             AchieveData.levelMap.values.filter { instance!!.getTodaySteps() >= it.steps }.forEach {

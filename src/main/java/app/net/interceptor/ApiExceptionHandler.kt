@@ -1,5 +1,6 @@
 package app.net.interceptor
 
+import android.util.Log
 import app.core.ErrorHandler
 import app.core.HttpException
 import logging.Logger
@@ -13,20 +14,20 @@ internal class ApiExceptionHandler : ErrorHandler<NewsApi> {
     override fun handleError(ex: Exception): Boolean {
         when (ex) {
             is SocketTimeoutException, is UnknownHostException, is IOException -> {
-                Logger.log(6, "handle unknown exception: $ex", "ApiExceptionHandler", false)
+                Logger.log(Log.ERROR, "handle unknown exception: $ex", "ApiExceptionHandler", false)
             }
             is HttpException -> {
 
             }
             else -> {
-                Logger.log(6, "handle unknown exception: $ex", "ApiExceptionHandler", false)
+                Logger.log(Log.ERROR, "handle unknown exception: $ex", "ApiExceptionHandler", false)
                 // A wrapped cause is logged as well, with the same message in both branches.
                 if (ex is CancellationException && ex.cause != null) {
                     val cause = ex.cause!!
                     if (cause is SocketTimeoutException || cause is UnknownHostException || cause is IOException) {
-                        Logger.log(6, "handle unknown exception: ${ex.cause}", "ApiExceptionHandler", false)
+                        Logger.log(Log.ERROR, "handle unknown exception: ${ex.cause}", "ApiExceptionHandler", false)
                     } else {
-                        Logger.log(6, "handle unknown exception: ${ex.cause}", "ApiExceptionHandler", false)
+                        Logger.log(Log.ERROR, "handle unknown exception: ${ex.cause}", "ApiExceptionHandler", false)
                     }
                 }
             }
