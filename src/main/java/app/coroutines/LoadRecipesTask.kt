@@ -1,5 +1,6 @@
 package app.coroutines
 
+import android.util.Log
 import ad.control.AdControl
 import ad.type.AdType
 import com.norbefen.model.DataType
@@ -41,7 +42,7 @@ class LoadRecipesTask(private val viewModel: RecipeViewModel, private val pageNo
                 viewModel.pageNo = it.nextPageNo
                 // Assigned directly rather than posted, so this must run on the main thread.
                 viewModel.recipesLive.value = infoDetailBeans
-                Logger.log(7, "RecipeViewModel nextPageNo ${it.nextPageNo}", null, false)
+                Logger.log(Log.ASSERT, "RecipeViewModel nextPageNo ${it.nextPageNo}", null, false)
                 viewModel.loading = false
             }
         }

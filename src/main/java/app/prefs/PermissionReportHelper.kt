@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
+import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import dispatch.EventDispatcher
@@ -212,7 +213,7 @@ object PermissionReportHelper {
             // The JSON comparison runs before "event" is added, so it covers only the permission
             // fields.
             if (isCheck || lastDate == 0L || c != s || (dataFrom == 1 && eventData.toString() != AppPreferences.permissionStatusJson)) {
-                Logger.log(6, "permission event$eventData", "jdoe", false)
+                Logger.log(Log.ERROR, "permission event$eventData", "jdoe", false)
                 eventData.addProperty("event", "permission_status")
                 EventDispatcher.INSTANCE.report(null, eventData, 0L, false)
                 // The timestamp is saved only after a send. A check that sends nothing leaves the

@@ -1,6 +1,7 @@
 package app.audio.sound
 
 import android.speech.tts.TextToSpeech
+import android.util.Log
 import app.prefs.LanguageUtils
 import logging.Logger
 import java.util.Locale
@@ -43,8 +44,8 @@ class TtsInitListener(
             } else {
                 TtsManager.tts!!.setLanguage(Locale.ENGLISH)
             }
-            Logger.log(7, "TTSUtil================language===${LanguageUtils.currentLocale().language}", null, false)
-            Logger.log(7, "TTSUtil================result===${result}", null, false)
+            Logger.log(Log.ASSERT, "TTSUtil================language===${LanguageUtils.currentLocale().language}", null, false)
+            Logger.log(Log.ASSERT, "TTSUtil================result===${result}", null, false)
             // Missing data or an unsupported language fails the init without touching initialized.
             // Other setLanguage results count as success.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

@@ -1,5 +1,6 @@
 package app.dialog.action
 
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -163,14 +164,14 @@ class CalendarSelectDialog(
         }
     }
     override fun onCalendarOutOfRange(calendar: Calendar) {
-        Logger.log(6, "onCalendarOutOfRange $calendar", "Calendar", false)
+        Logger.log(Log.ERROR, "onCalendarOutOfRange $calendar", "Calendar", false)
     }
 
     /**
      * Every selection moves the header to that day's month. Only a click closes the panel.
      */
     override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-        Logger.log(6, "onCalendarSelect $calendar", "Calendar", false)
+        Logger.log(Log.ERROR, "onCalendarSelect $calendar", "Calendar", false)
         currentYear = calendar.year
         val string = calendar?.timeInMillis?.formatTimestamp("MMM yyyy")
         binding.tvDate.text = string
@@ -188,7 +189,7 @@ class CalendarSelectDialog(
     }
 
     override fun onYearChange(year: Int) {
-        Logger.log(6, "onYearChange $year", "Calendar", false)
+        Logger.log(Log.ERROR, "onYearChange $year", "Calendar", false)
         // While the year view is showing, the header shows only the year.
         binding.tvDate.text = "$year"
     }

@@ -1,6 +1,7 @@
 package app.fitness.check
 
 import android.os.Bundle
+import android.util.Log
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
@@ -84,7 +85,7 @@ suspend fun FitnessService.DataRecoveryCoroutine(
         val bar: FitnessBarEntity? = if (barIndex < 0 || barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent("IndexOutOfBoundsException_5", bundle)
-            Logger.log(6, "event IndexOutOfBoundsException_5", "AgentReport", false)
+            Logger.log(Log.ERROR, "event IndexOutOfBoundsException_5", "AgentReport", false)
             null
         } else {
             fitnessPlanWithAll.fitnessBarList[barIndex]
@@ -117,7 +118,7 @@ suspend fun FitnessService.DataRecoveryCoroutine(
         val bar: FitnessBarEntity? = if (fitnessPlanWithAll.fitnessBarList.size <= 0) {
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent("IndexOutOfBoundsException_6", bundle)
-            Logger.log(6, "event IndexOutOfBoundsException_6", "AgentReport", false)
+            Logger.log(Log.ERROR, "event IndexOutOfBoundsException_6", "AgentReport", false)
             null
         } else {
             fitnessPlanWithAll.fitnessBarList[barIndex]

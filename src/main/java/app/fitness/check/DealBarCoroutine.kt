@@ -1,6 +1,7 @@
 package app.fitness.check
 
 import android.os.Bundle
+import android.util.Log
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
@@ -23,7 +24,7 @@ suspend fun FitnessService.DealBarCoroutine(barIndex: Int, isNextBar: Boolean, s
         barDownTimeRemaining = if (barIndex >= fitnessPlanWithAll.fitnessBarList.size) {
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent("IndexOutOfBoundsException_1", bundle)
-            Logger.log(6, "event IndexOutOfBoundsException_1", "AgentReport", false)
+            Logger.log(Log.ERROR, "event IndexOutOfBoundsException_1", "AgentReport", false)
             0L
         } else {
             fitnessPlanWithAll.fitnessBarList[barIndex].minute * 60 * 1000L

@@ -1,5 +1,6 @@
 package app.fitness.sharepreview
 
+import android.util.Log
 import download.DownLoadListener
 import logging.Logger
 
@@ -11,7 +12,7 @@ class DownloadCallback(private val onSuccess: () -> Unit) : DownLoadListener {
     }
 
     override fun onSuccess(key: String, path: String) {
-        Logger.log(7, "onDownLoadSuccess $key", null, false)
+        Logger.log(Log.ASSERT, "onDownLoadSuccess $key", null, false)
         onSuccess()
     }
 

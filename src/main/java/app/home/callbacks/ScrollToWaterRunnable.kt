@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import android.util.Log
 import logging.Logger
 import com.norbefen.databinding.FragmentStepBinding
 import com.norbefen.ui.activity.water.WaterActivity
@@ -18,7 +19,7 @@ class ScrollToWaterRunnable(
     override fun run() {
         // Scrolls using the motion section's top, then logs and opens the water screen.
         binding.viewScroll.smoothScrollTo(0, binding.viewMotion.root.top)
-        Logger.log(7, "Push 喝水", null, false)
+        Logger.log(Log.ASSERT, "Push 喝水", null, false)
         WaterActivity.start(fragment.hostActivity)
     }
 }

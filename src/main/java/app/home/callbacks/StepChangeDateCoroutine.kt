@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.coroutines.HeartRateSyncCoroutine
 import logging.Logger
@@ -48,7 +49,7 @@ class StepChangeDateCoroutine(private val fragment: StepFragment) {
         heartRateViewModel.viewModelScope.launch(Dispatchers.IO) { HeartRateSyncCoroutine(longSelectedDate, heartRateViewModel).run() }
         withContext(Dispatchers.Main) {
             Logger.log(
-                7, "读取到的步数$todaySteps", null, false
+                Log.ASSERT, "读取到的步数$todaySteps", null, false
             )
             fragment.binding?.let {
                 fragment.postSteps(

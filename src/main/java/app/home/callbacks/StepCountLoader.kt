@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import android.util.Log
 import logging.Logger
 import app.step.StepCountControl
 import com.norbefen.databinding.FragmentStepBinding
@@ -22,7 +23,7 @@ suspend fun loadStepCount(fragment: StepFragment, binding: FragmentStepBinding) 
     val stepCount = StepCountControl.instance!!
     val todayStep = stepCount.initToday()
 
-    Logger.log(7, "读取到的步数$todayStep", null, false)
+    Logger.log(Log.ASSERT, "读取到的步数$todayStep", null, false)
 
     fragment.postSteps(todayStep, false)
 }

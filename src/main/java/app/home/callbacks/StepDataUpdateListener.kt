@@ -1,5 +1,6 @@
 package app.home.callbacks
 
+import android.util.Log
 import logging.Logger
 import app.step.StepCountControl
 import com.norbefen.ui.fragment.home.StepFragment
@@ -13,7 +14,7 @@ class StepDataUpdateListener(private val fragment: StepFragment) : (AchieveRefre
         }
         val todaySteps = StepCountControl.instance!!.todaySteps
         Logger.log(
-            7, "今日步数 更新：$todaySteps", null, false
+            Log.ASSERT, "今日步数 更新：$todaySteps", null, false
         )
 
         // With no binding, the view is gone, so steps and achievements are not refreshed.

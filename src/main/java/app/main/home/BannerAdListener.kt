@@ -1,6 +1,7 @@
 package app.main.home
 
 import ad.callback.AdListener2
+import android.util.Log
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -26,7 +27,7 @@ class BannerAdListener(
 
     override fun onBannerLoaded(platform: Platform, adId: String, time: Double) {
         super.onBannerLoaded(platform, adId, time)
-        Logger.log(7, "MainShowBottomBanner 1", null, false)
+        Logger.log(Log.ASSERT, "MainShowBottomBanner 1", null, false)
         /// 发送广告加载完成的事件
         val event = AdLoadedEvent()
         val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore

@@ -1,5 +1,6 @@
 package app.subscribe.goods
 
+import android.util.Log
 import app.billing.BillingState
 import com.norbefen.ui.activity.subscribe.SubscribeViewModel
 import logging.Logger
@@ -74,7 +75,7 @@ class LoadGoodsCoroutine(private val viewModel: SubscribeViewModel) {
                         val googleGood =
                             productDetails.subscriptionOfferDetails?.let { CollectionUtils.firstOrNull(it) }?.pricingPhases?.pricingPhaseList?.let { CollectionUtils.firstOrNull(it) }
 
-                        Logger.log(7, "googleGood=========" + com.blankj.utilcode.util.GsonUtils.toJson(googleGood), null, false)
+                        Logger.log(Log.ASSERT, "googleGood=========" + com.blankj.utilcode.util.GsonUtils.toJson(googleGood), null, false)
                         // Subscriptions fall back to "US$"; in-app goods keep their existing
                         // currency.
                         goods.currency = googleGood?.priceCurrencyCode ?: "US$"
@@ -82,7 +83,7 @@ class LoadGoodsCoroutine(private val viewModel: SubscribeViewModel) {
                         goods.priceAmountMicros = googleGood?.priceAmountMicros ?: 0L
                     } else {
                         val googleGood = productDetails.oneTimePurchaseOfferDetails
-                        Logger.log(7, "googleGood=========" + com.blankj.utilcode.util.GsonUtils.toJson(googleGood), null, false)
+                        Logger.log(Log.ASSERT, "googleGood=========" + com.blankj.utilcode.util.GsonUtils.toJson(googleGood), null, false)
                         goods.currency = googleGood?.priceCurrencyCode ?: goods.currency
                         goods.formattedPrice = googleGood?.formattedPrice ?: ""
                         goods.priceAmountMicros = googleGood?.priceAmountMicros ?: 0L

@@ -1,6 +1,7 @@
 package app.ui.delegate
 
 import android.graphics.Bitmap
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,7 +28,7 @@ class ImageSizeLoadListener(
         // Width-to-height ratio, for example 1200x800 gives 1.5. A zero height gives Infinity or
         // NaN rather than throwing.
         val whProportion = width / height.toFloat()
-        Logger.log(7, "whProportion :$whProportion", null, false)
+        Logger.log(Log.ASSERT, "whProportion :$whProportion", null, false)
         val view = holder.getView<View>(R.id.iv_image)
         val lp = view.layoutParams as ViewGroup.MarginLayoutParams
         // Fit the image to the screen width minus margins, keeping its aspect ratio

@@ -1,5 +1,6 @@
 package app.video.player
 
+import android.util.Log
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -41,7 +42,7 @@ class VideoPageListener(
     }
 
     override fun onStateChange(youTubePlayer: PlayerApi, state: PlayerState) {
-        Logger.log(7, "VideoPage============onStateChange==pagePos:${fragment.pagePos}==state:$state", null, false)
+        Logger.log(Log.ASSERT, "VideoPage============onStateChange==pagePos:${fragment.pagePos}==state:$state", null, false)
         fragment.playerState = state
         when (state) {
             PlayerState.UNSTARTED -> {
@@ -100,7 +101,7 @@ class VideoPageListener(
     }
 
     override fun onReady(youTubePlayer: PlayerApi) {
-        Logger.log(7, "VideoPage============onReady==pagePos:${fragment.pagePos}", null, false)
+        Logger.log(Log.ASSERT, "VideoPage============onReady==pagePos:${fragment.pagePos}", null, false)
         // Cue only when the video tab is showing and this page is the current one. With no page
         // listener the index defaults to 0, so only page 0 cues.
         if (MainBaseActivity.currentTab == MainBaseActivity.Tab.VIDEO) {
@@ -127,7 +128,7 @@ class VideoPageListener(
     }
 
     override fun onError(youTubePlayer: PlayerApi, error: PlayerError) {
-        Logger.log(7, "VideoPage============onError==pagePos:${fragment.pagePos}==errorCode:${error.name}", null, false)
+        Logger.log(Log.ASSERT, "VideoPage============onError==pagePos:${fragment.pagePos}==errorCode:${error.name}", null, false)
         EventReporter.logEvent(
             "ShortsLoading_Failed",
             "Shorts_id" to fragment.videoBean.videoId,

@@ -1,6 +1,7 @@
 package app.weather.location
 
 import android.location.Location
+import android.util.Log
 import coroutines.AppDispatchers
 import coroutines.ScopeFactory
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ class CityPositionListener(
     private val callback: CityCallback?
 ) {
     fun onPositionChanged(location: Location) {
-        Logger.log(6, "CityOrient onPositionChanged Location = $location", CityOrient.TAG, false)
+        Logger.log(Log.ERROR, "CityOrient onPositionChanged Location = $location", CityOrient.TAG, false)
         // Geocoding runs in a coroutine on a scope built from AppDispatchers.dispatcher. This method
         // returns before the callback is called.
         ScopeFactory.create(AppDispatchers.dispatcher).launch {

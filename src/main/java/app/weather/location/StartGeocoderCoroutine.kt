@@ -2,6 +2,7 @@ package app.weather.location
 
 import android.location.Geocoder
 import android.location.Location
+import android.util.Log
 import app.util.date.MmkvHolder
 import com.frame.work.base.Ktx
 import com.norbefen.network.news.entity.LocationReq
@@ -22,7 +23,7 @@ internal suspend fun CityOrient.startGeocoder(
     MmkvHolder.putDouble("mm_key_gps_location_lon", location.longitude)
     MmkvHolder.putDouble("mm_key_gps_location_lat", location.latitude)
 
-    Logger.log(6, " latitude=${location.latitude}", CityOrient.TAG, false)
+    Logger.log(Log.ERROR, " latitude=${location.latitude}", CityOrient.TAG, false)
 
     // The platform geocoder and the request lookup run concurrently on IO; an exception or an
     // empty result from the geocoder yields null instead of failing.
@@ -48,19 +49,19 @@ internal suspend fun CityOrient.startGeocoder(
                         )
 
                         Logger.log(
-                            6,
+                            Log.ERROR,
                             " location.latitude=${location.latitude}  location.longitude=${location.longitude}",
                             CityOrient.TAG,
                             false
                         )
                     }
 
-                } else Logger.log(6, "CityOrient Android Geocoder fail addresses.isNullOrEmpty", CityOrient.TAG, false)
+                } else Logger.log(Log.ERROR, "CityOrient Android Geocoder fail addresses.isNullOrEmpty", CityOrient.TAG, false)
 
 
             } catch (gis: Exception) {
                 gis.printStackTrace()
-                Logger.logError(6, "CityOrient Android Geocoder err:$gis", CityOrient.TAG, false)
+                Logger.logError(Log.ERROR, "CityOrient Android Geocoder err:$gis", CityOrient.TAG, false)
             }
 
             return@withContext address

@@ -1,5 +1,6 @@
 package app.weather.location
 
+import android.util.Log
 import com.norbefen.network.news.entity.LocationReq
 import logging.Logger
 
@@ -9,7 +10,7 @@ internal suspend fun CityOrient.startPositionUpdates(cb: CityCallback?) {
     val city = requestCityFromLocation(LocationReq(0.0, 0.0))
 
     if(city == null) {
-        Logger.log(6, "CityOrient startPositionUpdates >> CODE_ERROR_PERMISSION_NOT_GRANTED", CityOrient.TAG, false)
+        Logger.log(Log.ERROR, "CityOrient startPositionUpdates >> CODE_ERROR_PERMISSION_NOT_GRANTED", CityOrient.TAG, false)
         onError(cb, -1, "")
     } else{
         cb?.onCityResolved(city, city)
