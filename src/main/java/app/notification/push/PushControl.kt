@@ -439,19 +439,19 @@ object PushControl {
         if (useLocal) {
             // The asset is parsed once and kept in localPloyConfig. The call that parses it only
             // caches and returns, so the bundled config is applied starting with the next call.
-            var temp = localPloyConfig
-            if (temp == null) {
+            var localConfig = localPloyConfig
+            if (localConfig == null) {
                 val jsonString = AssetReader.readAsset(Ktx.app, "pushConfig.json")
-                temp = PushPloyResp(
+                localConfig = PushPloyResp(
                     GsonUtils.getGson().fromJson<ArrayList<PloyEntity>>(
                         jsonString,
                         object : TypeToken<ArrayList<PloyEntity>>() {}.type
                     )
                 )
-                localPloyConfig = temp
+                localPloyConfig = localConfig
                 return
             } else {
-                handle(temp)
+                handle(localConfig)
             }
             return
         }
