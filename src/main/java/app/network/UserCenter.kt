@@ -160,7 +160,7 @@ object UserCenter {
         return show
     }
 
-    fun getUseDays(): Int {
+    fun getAge(): Int {
         val bt = AppPreferences.getBirthTime()
         // The age in whole years; when no birth time is set, 30 is reported.
         return if (bt == 0L) {

@@ -133,7 +133,7 @@ object HeartRateZones {
 
     @JvmStatic
     fun getBpmList(status: ActivityStatus): ArrayList<Int> {
-        val age = UserCenter.getUseDays()
+        val age = UserCenter.getAge()
         val maxHrMale = 220 - age
         // Example at age 30: male 220 - 30 = 190, female 206 - 26.4 = 179.6, truncated to 179.
         val maxHrFemale = (206 - 0.88 * age).toInt()

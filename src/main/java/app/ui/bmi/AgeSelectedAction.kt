@@ -13,10 +13,10 @@ class AgeSelectedAction(
 
     override fun invoke(value: Long) {
         // Stores the picked date in epoch millis as the birth time, then rebuilds the label from
-        // App_Age1 and getUseDays().
+        // App_Age1 and getAge().
         AppPreferences.setBirthTime(value)
         binding.age.text =
             view.context.getString(R.string.App_Age1) +
-            ": " + UserCenter.getUseDays()
+            ": " + UserCenter.getAge()
     }
 }

@@ -16,11 +16,11 @@ class BirthDateClickAction(
 
     override fun invoke(it: View) {
         var birthTime = AppPreferences.getBirthTime()
-        // 0 means no birth time is saved. The default is today minus getUseDays() years, so 30
+        // 0 means no birth time is saved. The default is today minus getAge() years, so 30
         // gives a date 30 years back.
         if (birthTime == 0L) {
             val cal = Calendar.getInstance()
-            cal.add(Calendar.YEAR, UserCenter.getUseDays() * -1)
+            cal.add(Calendar.YEAR, UserCenter.getAge() * -1)
             birthTime = cal.timeInMillis
         }
         val dialog = DateSelectDialog(

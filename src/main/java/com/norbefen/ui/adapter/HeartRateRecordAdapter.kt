@@ -102,11 +102,11 @@ class HeartRateRecordAdapter: BaseDataAdapter<a_2>() {
             // An unknown status code falls back to the sitting label.
             val workMode = activity?.labelRes ?: R.string.App_sitting
             val user = UserCenter
-            // With no birth time stored (0L), getUseDays is shown instead. Otherwise the age is
+            // With no birth time stored (0L), getAge is shown instead. Otherwise the age is
             // computed at the record's time, not today.
             val text = "${context.getString(workMode)} ${context.getString(R.string.App_Age1)}:${
                 if (AppPreferences.birthTime == 0L) {
-                    user.getUseDays()
+                    user.getAge()
                 }else {
                     DateUtils.defaultFormat
                     DateUtils.ageInYears(Date(AppPreferences.birthTime), Date(addTimeStamp))

@@ -61,7 +61,7 @@ class CustomizedTrainingViewModel : BaseViewModel() {
     val lengthUnit: String
 
     init {
-        stepGoal = UserCenter.getUseDays()
+        stepGoal = UserCenter.getAge()
         height = AppPreferences.getConvertedHeight(AppPreferences.userHeight)
         weight = AppPreferences.getConvertedWeight(AppPreferences.userWeight, AppPreferences.unitSystem)
         unitSystem = AppPreferences.unitSystem

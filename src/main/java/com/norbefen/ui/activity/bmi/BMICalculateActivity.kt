@@ -119,7 +119,7 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
             }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 
-        binding.tvAge.text = UserCenter.getUseDays().toString()
+        binding.tvAge.text = UserCenter.getAge().toString()
         binding.tvGender.setText(UserCenter.getGuideTextRes())
         binding.tvHeight.text = AppPreferences.formatHeight(AppPreferences.getUserHeight())
         binding.tvWeight.text = AppPreferences.formatCurrentWeight()
@@ -162,11 +162,11 @@ class BMICalculateActivity : ToolbarActivity<HealthyModel>() {
             ).showDialog(supportFragmentManager)
         }
 
-        // A birth time of 0 is treated as unset; the fallback subtracts getUseDays() years from
+        // A birth time of 0 is treated as unset; the fallback subtracts getAge() years from
         // now, so a value of 30 gives today's date 30 years back.
         if (userInfo.beBornTime == 0L) {
             userInfo.beBornTime = Calendar.getInstance().apply {
-                add(Calendar.YEAR, UserCenter.getUseDays() * -1)
+                add(Calendar.YEAR, UserCenter.getAge() * -1)
             }.timeInMillis
         }
 

@@ -171,7 +171,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
                 gender.text = measureAttr.context.getString(UserCenter.getGuideTextRes())
                 gender.bind(GenderPickClickAction(this, measureAttr))
 
-                age.text = measureAttr.context.getString(R.string.App_Age1) + ": " + UserCenter.getUseDays()
+                age.text = measureAttr.context.getString(R.string.App_Age1) + ": " + UserCenter.getAge()
                 age.bind(BirthDateClickAction(this, measureAttr))
             }
             // A fresh measurement has no stored time, so the current time is shown instead.
