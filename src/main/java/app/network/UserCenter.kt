@@ -462,10 +462,10 @@ object UserCenter {
         AchieveData.lastLevel = AchieveData.LastLevel(0, 0, 0, 0, 0, 0L)
     }
 
-    fun saveUserWeight(it: Float) {
-        AppPreferences.setUserWeight(it)
+    fun saveUserWeight(weight: Float) {
+        AppPreferences.setUserWeight(weight)
         // The weight saved in preferences is read back and used for the database row.
-        val ct = AppPreferences.getUserWeight()
+        val savedWeight = AppPreferences.getUserWeight()
         AppScopes.mainScope.launch {
             // 查询
             val dao = SQLDatabase.getInstance().weightDao()
@@ -475,16 +475,16 @@ object UserCenter {
             // Today's last row is updated when one exists; otherwise a new row is inserted with
             // "yyyy-MM-dd" and "yyyy-MM" keys.
             if (!list.isNullOrEmpty()) {
-                val li = list[list.size - 1]
-                li.weight = ct
-                dao.update(li)
+                val lastRow = list[list.size - 1]
+                lastRow.weight = savedWeight
+                dao.update(lastRow)
             } else {
                 dao.insert(
                     arrayOf(WeightEntity(
                         0,
                         date,
                         month,
-                        ct,
+                        savedWeight,
                         System.currentTimeMillis()
                     ))
                 )
