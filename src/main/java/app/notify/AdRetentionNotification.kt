@@ -18,15 +18,15 @@ class AdRetentionNotification(override val context: Context) : BaseNotificationB
      * compat is the _64 variant.
      */
     override fun createBigRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_ad_retention_normal_31)
-        bindAdRetentionViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_ad_retention_normal_31)
+        bindAdRetentionViews(views)
+        return views
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_ad_retention_64)
-        bindAdRetentionViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_ad_retention_64)
+        bindAdRetentionViews(views)
+        return views
     }
 
     override fun getTargetActivity(): Class<out Activity>? {
@@ -39,22 +39,22 @@ class AdRetentionNotification(override val context: Context) : BaseNotificationB
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_ad_retention_head)
-        bindAdRetentionViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_ad_retention_head)
+        bindAdRetentionViews(views)
+        return views
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_ad_retention_normal)
-        bindAdRetentionViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_ad_retention_normal)
+        bindAdRetentionViews(views)
+        return views
     }
 
     fun bindAdRetentionViews(
-        mCollapsedRemoteViews: RemoteViews
+        views: RemoteViews
     ) {
         // This is the only bound view. App_Retention_Push3 is a format string that receives the
         // walk_app_name string as its argument.
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_type_name, context.getString(R.string.App_Retention_Push3,context.getString(R.string.walk_app_name)))
+        views.setTextViewText(R.id.tv_type_name, context.getString(R.string.App_Retention_Push3,context.getString(R.string.walk_app_name)))
     }
 }

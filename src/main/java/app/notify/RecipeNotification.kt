@@ -22,16 +22,16 @@ class RecipeNotification(override val context: Application, val recipe: Recipe) 
      * The big view uses the _31 layout with the same 99 by 62 image as the default view.
      */
     override fun createBigRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_normal_31)
-        bindRecipeViews(mCollapsedRemoteViews,SizeUtils.dp2px(6f),SizeUtils.dp2px(6f),SizeUtils.dp2px(99f),SizeUtils.dp2px(62f))
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_recipe_normal_31)
+        bindRecipeViews(views,SizeUtils.dp2px(6f),SizeUtils.dp2px(6f),SizeUtils.dp2px(99f),SizeUtils.dp2px(62f))
+        return views
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_small)
+        val views = RemoteViews(context.packageName, R.layout.notify_recipe_small)
         // The compact layout passes 0 for dl and dt and uses a slightly taller 99 by 64 image.
-        bindRecipeViews(mCollapsedRemoteViews,0,0,SizeUtils.dp2px(99f),SizeUtils.dp2px(64f))
-        return mCollapsedRemoteViews
+        bindRecipeViews(views,0,0,SizeUtils.dp2px(99f),SizeUtils.dp2px(64f))
+        return views
     }
 
     override fun getTargetActivity(): Class<out Activity>? {
@@ -49,17 +49,17 @@ class RecipeNotification(override val context: Application, val recipe: Recipe) 
      * Heads-up uses a smaller 65 by 48 image, while the other views use 99 wide.
      */
     override fun createHeadsUpRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_head)
-        bindRecipeViews(mCollapsedRemoteViews,
+        val views = RemoteViews(context.packageName, R.layout.notify_recipe_head)
+        bindRecipeViews(views,
             SizeUtils.dp2px(6f),SizeUtils.dp2px(6f),SizeUtils.dp2px(65f),SizeUtils.dp2px(48f))
-        return mCollapsedRemoteViews
+        return views
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_recipe_normal)
-        bindRecipeViews(mCollapsedRemoteViews,
+        val views = RemoteViews(context.packageName, R.layout.notify_recipe_normal)
+        bindRecipeViews(views,
             SizeUtils.dp2px(6f),SizeUtils.dp2px(6f),SizeUtils.dp2px(99f),SizeUtils.dp2px(62f))
-        return mCollapsedRemoteViews
+        return views
     }
 
     /**
@@ -67,20 +67,20 @@ class RecipeNotification(override val context: Application, val recipe: Recipe) 
      * before the size here but after it in roundCornerCrop.
      */
     fun bindRecipeViews(
-        mCollapsedRemoteViews: RemoteViews,
+        views: RemoteViews,
         dl: Int,
         dt: Int,
         imgW: Int,
         imgH: Int
     ) {
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_title, recipe.name)
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_content, recipe.desc)
+        views.setTextViewText(R.id.tv_title, recipe.name)
+        views.setTextViewText(R.id.tv_content, recipe.desc)
 
         // The image is optional. If imageBmp yields no bitmap, or the bitmap has been recycled,
         // the image view keeps what the layout sets, because a recycled bitmap cannot be drawn.
         val mBitmap = recipe.imageBmp?.get()
         if (mBitmap != null && !mBitmap.isRecycled()) {
-            mCollapsedRemoteViews.setImageViewBitmap(
+            views.setImageViewBitmap(
                 R.id.iv_image,
                 BitmapUtils.roundCornerCrop(
                     mBitmap,

@@ -25,15 +25,15 @@ class ReportNotification(override val context: Application,
                          val step:StepViewModel.DetailsPageData) : BaseNotificationBuilder(context) {
 
     override fun createBigRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_normal)
-        bindReportViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_normal)
+        bindReportViews(views)
+        return views
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_small)
-        bindReportViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_small)
+        bindReportViews(views)
+        return views
     }
 
     override fun getTargetActivity(): Class<out Activity>? {
@@ -52,15 +52,15 @@ class ReportNotification(override val context: Application,
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_head)
-        bindReportViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_head)
+        bindReportViews(views)
+        return views
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_normal)
-        bindReportViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_normal)
+        bindReportViews(views)
+        return views
     }
 
     /**
@@ -68,21 +68,21 @@ class ReportNotification(override val context: Application,
      * passed.
      */
     fun bindReportViews(
-        mCollapsedRemoteViews: RemoteViews
+        views: RemoteViews
     ) {
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_step, step.totalStep.toString())
+        views.setTextViewText(R.id.tv_step, step.totalStep.toString())
         // The percentage uses the target stored in the page data. For example, 6000 / 8000 = 0.75
         // gives "75%". The bar is clamped at 100 but the text is not.
         val pro = (step.totalStep.toFloat() / step.targetStep)
-        mCollapsedRemoteViews.setTextViewText(
+        views.setTextViewText(
             R.id.tv_pro, "${Ktx.app.getString(R.string.App_Guide_6)} ${(pro*100).toInt()}%"
         )
-        mCollapsedRemoteViews.setTextViewText(
+        views.setTextViewText(
             R.id.tv_date,
             step.date
         )
 
-        mCollapsedRemoteViews.setProgressBar(
+        views.setProgressBar(
             R.id.pro_step, 100,
             min((pro*100).toInt(), 100), false
         )
@@ -99,7 +99,7 @@ class ReportNotification(override val context: Application,
             ProgressLevel.High -> R.drawable.step_count_img_353
             ProgressLevel.Finish -> R.drawable.step_count_img_350
         }.apply {
-            mCollapsedRemoteViews.setImageViewResource(R.id.view_emoji, this)
+            views.setImageViewResource(R.id.view_emoji, this)
         }
     }
 }

@@ -26,15 +26,15 @@ class ReportTodayNotification(override val context: Application,
                               val stepCount:Int) : BaseNotificationBuilder(context) {
 
     override fun createBigRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_today_normal)
-        bindReportTodayViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_today_normal)
+        bindReportTodayViews(views)
+        return views
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_today_small)
-        bindReportTodayViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_today_small)
+        bindReportTodayViews(views)
+        return views
     }
 
     override fun getTargetActivity(): Class<out Activity>? {
@@ -52,34 +52,34 @@ class ReportTodayNotification(override val context: Application,
     }
 
     override fun createHeadsUpRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_today_head)
-        bindReportTodayViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_today_head)
+        bindReportTodayViews(views)
+        return views
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.notify_report_today_normal)
-        bindReportTodayViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.notify_report_today_normal)
+        bindReportTodayViews(views)
+        return views
     }
 
     fun bindReportTodayViews(
-        mCollapsedRemoteViews: RemoteViews
+        views: RemoteViews
     ) {
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_step, stepCount.toString())
+        views.setTextViewText(R.id.tv_step, stepCount.toString())
         // Ratio of today's steps to the stored target. For example, 7500 / 10000 = 0.75, shown as
         // "75%". Above the target the text keeps rising, so 12000 / 10000 shows "120%", while the
         // progress bar below is clamped to 100.
         val pro = (stepCount.toFloat() / AppPreferences.targetSteps)
-        mCollapsedRemoteViews.setTextViewText(
+        views.setTextViewText(
             R.id.tv_pro, "${Ktx.app.getString(R.string.App_Guide_6)} ${(pro*100).toInt()}%"
         )
-        mCollapsedRemoteViews.setTextViewText(
+        views.setTextViewText(
             R.id.tv_date,
             DateUtils.formatMillisByPattern(Clock.currentTimeMillis(), "yyyy-MM-dd")
         )
 
-        mCollapsedRemoteViews.setProgressBar(
+        views.setProgressBar(
             R.id.pro_step, 100,
             min((pro*100).toInt(), 100), false
         )
@@ -97,7 +97,7 @@ class ReportTodayNotification(override val context: Application,
             ProgressLevel.High -> R.drawable.step_count_img_353
             ProgressLevel.Finish -> R.drawable.step_count_img_350
         }.apply {
-            mCollapsedRemoteViews.setImageViewResource(R.id.view_emoji, this)
+            views.setImageViewResource(R.id.view_emoji, this)
         }
     }
 }

@@ -19,15 +19,15 @@ import app.step.StepMetrics
 class ResidentNotification(override val context: Context) : BaseNotificationBuilder(context) {
 
     override fun createBigRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.resident_notify_step)
-        bindResidentViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.resident_notify_step)
+        bindResidentViews(views)
+        return views
     }
 
     override fun createCompatRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.resident_notify_step)
-        bindResidentViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.resident_notify_step)
+        bindResidentViews(views)
+        return views
     }
 
     override fun getTargetActivity(): Class<out Activity>? {
@@ -40,15 +40,15 @@ class ResidentNotification(override val context: Context) : BaseNotificationBuil
 
     override fun createHeadsUpRemoteViews(): RemoteViews {
         // Heads-up uses the _48 layout, and the other three share resident_notify_step.
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.resident_notify_step_48)
-        bindResidentViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.resident_notify_step_48)
+        bindResidentViews(views)
+        return views
     }
 
     override fun createDefaultRemoteViews(): RemoteViews {
-        val mCollapsedRemoteViews = RemoteViews(context.packageName, R.layout.resident_notify_step)
-        bindResidentViews(mCollapsedRemoteViews)
-        return mCollapsedRemoteViews
+        val views = RemoteViews(context.packageName, R.layout.resident_notify_step)
+        bindResidentViews(views)
+        return views
     }
 
     /**
@@ -56,23 +56,23 @@ class ResidentNotification(override val context: Context) : BaseNotificationBuil
      * view is built.
      */
     fun bindResidentViews(
-        mCollapsedRemoteViews: RemoteViews
+        views: RemoteViews
     ) {
         //步数
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_step, StepCountControl.instance!!.getTodaySteps().toString())
+        views.setTextViewText(R.id.tv_step, StepCountControl.instance!!.getTodaySteps().toString())
         //卡路里
-        mCollapsedRemoteViews.setTextViewText(R.id.tv_kcal, StepMetrics.getCalories(StepCountControl.instance!!.getTodaySteps()).roundHalfUp(1).toString())
+        views.setTextViewText(R.id.tv_kcal, StepMetrics.getCalories(StepCountControl.instance!!.getTodaySteps()).roundHalfUp(1).toString())
         // 计算进度
         val progress = min(StepCountControl.instance!!.getTodaySteps().toFloat() /
                 AppPreferences.targetSteps * 100, 100f).toInt()
         // Progress is clamped before truncation. For example, 2500 / 10000 * 100 = 25, while 15000
         // steps gives 150, which is clamped to 100.
-        mCollapsedRemoteViews.setProgressBar(
+        views.setProgressBar(
             R.id.pro_step, 100, progress, false
         )
         // The calorie bar reuses the step progress rather than a calorie goal, so both bars always
         // match.
-        mCollapsedRemoteViews.setProgressBar(
+        views.setProgressBar(
             R.id.pro_kcal, 100, progress, false
         )
     }
