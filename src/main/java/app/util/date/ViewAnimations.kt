@@ -7,6 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import android.animation.ValueAnimator
 
 object ViewAnimations {
@@ -64,10 +65,10 @@ object ViewAnimations {
     }
 
     fun springScaleToOne(view: View) {
-        // 200 and 0.5 equal SpringForce.STIFFNESS_LOW and DAMPING_RATIO_MEDIUM_BOUNCY, so the view
-        // overshoots slightly before settling at scale 1.
-        val stiffness = 200f
-        val damping = 0.5f
+        // A low stiffness and a medium bounce, so the view overshoots slightly before settling at
+        // scale 1.
+        val stiffness = SpringForce.STIFFNESS_LOW
+        val damping = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
 
         SpringAnimation(view, DynamicAnimation.SCALE_X, 1f).apply {
             spring.stiffness = stiffness
@@ -95,8 +96,8 @@ object ViewAnimations {
             view.scaleY = scaleY
         }
         // 定义动画参数
-        val stiffness = 200f
-        val damping = 0.5f
+        val stiffness = SpringForce.STIFFNESS_LOW
+        val damping = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY
 
         SpringAnimation(view, DynamicAnimation.SCALE_X, scaleXY).apply {
             spring.stiffness = stiffness
