@@ -60,8 +60,8 @@ class StepImpl : PushStrategy() {
             val lastSendPushAchieve = MmkvHolder.getLong(0L, "Step_Last_Pro_Time_Achieve", false) // 最后一次提醒时间
             // The stored progress counts only if the last step push was today. Otherwise it is 0,
             // so each gold push can fire again on a new day.
-            val isNewd = DateUtils.isSameDay(lastSendPush, currentTime)
-            val lastDayProgress = if (isNewd) lastProgress else 0L
+            val sentToday = DateUtils.isSameDay(lastSendPush, currentTime)
+            val lastDayProgress = if (sentToday) lastProgress else 0L
             Logger.log(
                 Log.ERROR,
                 "步数-当前步数 $todaySteps,进度：$progress,上一次进度：$lastDayProgress",
