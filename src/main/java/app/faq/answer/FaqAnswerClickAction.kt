@@ -69,7 +69,7 @@ class FaqAnswerClickAction(
         val endY = -binding.tvPeopleChoose.height.toFloat()
         val flashScan = binding.llyAnswerAnalyze
         val loadMore = binding.tvShowAll
-        val reset2 = binding.tvPeopleChoose
+        val peopleChoose = binding.tvPeopleChoose
 
         // Start values are set up front so the views are already hidden and offset before the
         // first frame.
@@ -94,9 +94,9 @@ class FaqAnswerClickAction(
         val showFlashView = ObjectAnimator.ofFloat(flashScan, "alpha", 0f, 1f)
         val moveFlashView = ObjectAnimator.ofFloat(flashScan, "translationY", desY, 0f)
 
-        val hideReset = ObjectAnimator.ofFloat(reset2, "alpha", 1f, 0f)
+        val hidePeopleChoose = ObjectAnimator.ofFloat(peopleChoose, "alpha", 1f, 0f)
         // tvPeopleChoose fades out while moving up by its own height.
-        val hideReset3 = ObjectAnimator.ofFloat(reset2, "translationY", startY, endY)
+        val movePeopleChoose = ObjectAnimator.ofFloat(peopleChoose, "translationY", startY, endY)
         fragment.animatorSet = AnimatorSet()
         fragment.animatorSet?.playTogether(
             showLeftAnswer,
@@ -109,8 +109,8 @@ class FaqAnswerClickAction(
             moveLoadMore,
             showFlashView,
             moveFlashView,
-            hideReset,
-            hideReset3
+            hidePeopleChoose,
+            movePeopleChoose
         )
         // All twelve animators share this 500 ms duration.
         fragment.animatorSet?.duration = 500
