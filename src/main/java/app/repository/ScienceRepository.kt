@@ -276,7 +276,7 @@ object ScienceRepository {
      * @return Pair<文章实体, 是否有更多数据> - first 为需要推送的文章，second 表示是否还有未推送的文章
      */
     suspend fun loadPendingPush(): Pair<ArticlesEntity?, Boolean> {
-        val nexFlag = false
+        val hasMore = false
 
         // 没有需要推送的文章
         if (!checkOnlineData(false, false, null)) {
@@ -308,13 +308,13 @@ object ScienceRepository {
             val articlesEntity = waitPushList[0]
 
             try {
-                val r = Glide.with(Ktx.app)
+                val request = Glide.with(Ktx.app)
                         .asBitmap()
                         .load(articlesEntity.imgUrl)
 
                 // This blocks the calling thread until the bitmap loads; Glide throws if this is
                 // called on the main thread.
-                val bitmap = r.submit().get()
+                val bitmap = request.submit().get()
 
                 // The bitmap can be reclaimed under memory pressure, so readers must handle a
                 // cleared reference.
@@ -331,7 +331,7 @@ object ScienceRepository {
             return Pair(articlesEntity, true)
         }
 
-        return Pair(null, nexFlag)
+        return Pair(null, hasMore)
     }
 
 
