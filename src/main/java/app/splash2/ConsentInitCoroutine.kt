@@ -24,7 +24,7 @@ internal suspend fun consentInit(
     val showOpenAd: () -> Unit = {
         val openFrom = activity.intent.getBooleanExtra("From_Notice", false)
         if (FirebaseHelper.shouldShowAd(AdType.OPEN, "") && !openFrom) {
-            val r = SplashRunnable(activity, consentGranted, 1)
+            val startMainTask = SplashRunnable(activity, consentGranted, 1)
             // In background no ad is shown. pendingRestart marks that the splash must resume
             // later.
             if (!ActivityStack.isForeground()) {
@@ -35,10 +35,10 @@ internal suspend fun consentInit(
                 // The 500 ms start delay is subtracted so only ad load time is logged.
                 Logger.log(Log.ERROR, "start show AD ,load time:" + (System.currentTimeMillis() - activity.startTime - 500L), "SplashAd", false)
                 //3S超时 开屏广告超时了
-                val timeoutRunnable = Runnable { r.run() }
+                val timeoutRunnable = Runnable { startMainTask.run() }
                 activity.launched = true
                 activity.mViewBind.root.postDelayed(timeoutRunnable, 3000L)
-                val listener = SplashAdListener(activity, timeoutRunnable, r)
+                val listener = SplashAdListener(activity, timeoutRunnable, startMainTask)
                 EventReporter.logAdShouldShow(AdType.OPEN, "OpenScreen", true)
                 val map = mapOf(
                     AdType.OPEN to AdsContext.measure(AdType.OPEN),
