@@ -64,12 +64,12 @@ class PrileLixNotification(
         val yesExtras = createExtras().apply {
             putInt("key_push_content2", yesFlag)
         }
-        val target1 = PushObject.PrileLix
+        val pushObject = PushObject.PrileLix
         // The two codes differ, so id 5 gives 501 for YES and 502 for NO. PendingIntents that
         // differ only in extras would otherwise be matched as one.
-        val requestYesCode = target1.id * 100 + yesFlag
+        val requestYesCode = pushObject.id * 100 + yesFlag
         views.setOnClickPendingIntent(R.id.view_yes, PushIntents.createPushIntent(context,
-            target1, yesExtras, requestYesCode, "100010"))
+            pushObject, yesExtras, requestYesCode, "100010"))
 
         //NO
         val noFlag = 0
@@ -78,8 +78,8 @@ class PrileLixNotification(
         }
         // The code uses 2 while the extra carries noFlag 0. The code only has to differ from the
         // YES one.
-        val requestNoCode = target1.id * 100 + 2
+        val requestNoCode = pushObject.id * 100 + 2
         views.setOnClickPendingIntent(R.id.view_no, PushIntents.createPushIntent(context,
-            target1, noExtras, requestNoCode, "100010"))
+            pushObject, noExtras, requestNoCode, "100010"))
     }
 }

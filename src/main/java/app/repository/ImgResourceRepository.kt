@@ -79,7 +79,7 @@ object ImgResourceRepository {
      * storage is unmounted, the directory is null, or access throws.
      */
     fun getImgDir(): String {
-        val dir1 = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
+        val dir = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
             try {
                 if (Ktx.app.getExternalFilesDir("ImgRes") != null) {
                     Ktx.app.getExternalFilesDir("ImgRes")!!.absolutePath
@@ -92,7 +92,7 @@ object ImgResourceRepository {
         } else {
             Ktx.app.filesDir.absolutePath + File.separator + "ImgRes"
         }
-        return dir1
+        return dir
     }
 
     fun buildFileName(url: String): String {

@@ -94,8 +94,8 @@ class RecentFitnessUpdater(private val fragment: StepFragment) : (ArrayList<Fitn
             val speed = myDistance / ((bean.entity?.duration ?: 0L).toFloat() / TimeUnit.HOURS.toMillis(1))
             // Distance over hours, e.g. 3 over 1,800,000 ms (0.5 h) gives 6; a zero duration gives
             // Infinity, or NaN when distance is also zero.
-            val speed2 = UnitConverter.roundDistance(speed, AppPreferences.unitSystem, 2)
-            motionHistory.tvSpeed.text = "$speed2 ${AppPreferences.getSpeedUnit()}"
+            val roundedSpeed = UnitConverter.roundDistance(speed, AppPreferences.unitSystem, 2)
+            motionHistory.tvSpeed.text = "$roundedSpeed ${AppPreferences.getSpeedUnit()}"
 
             motionHistory.tvKcal.text =
                 "${StepMetrics.calcMotionCalories(motionType2,

@@ -236,21 +236,21 @@ object PushControl {
                     saveLastPushTime(0)
                 }
 
-                var suc = false
-                for (i in pushChannels) {
-                    val (success, _) = i.execute(source, lastPushTime)
+                var pushed = false
+                for (channel in pushChannels) {
+                    val (success, _) = channel.execute(source, lastPushTime)
                     if (success) {
-                        suc = true
+                        pushed = true
                         break
                     }
                 }
 
-                if (suc) {
+                if (pushed) {
                     saveLastPushTime(Clock2.now())
                 }
 
                 // A version-update notice is tried only when no strategy pushed anything.
-                if (!suc) {
+                if (!pushed) {
                     checkVersionUpdate(Ktx.app, false)
                 }
             } finally {
