@@ -45,8 +45,8 @@ class AchieveImpl : PushStrategy() {
                 MmkvHolder.getString("AchieveImpl_Last$i", false)
                     .takeUnless { TextUtils.isEmpty(it) }
                     ?.let {
-                        val rst = GsonUtils.getGson().fromJson<String>(it, object : TypeToken<String>() {}.type)
-                        last.add(rst)
+                        val key = GsonUtils.getGson().fromJson<String>(it, object : TypeToken<String>() {}.type)
+                        last.add(key)
                     }
             }
         } catch (e: Exception) {
@@ -73,16 +73,16 @@ class AchieveImpl : PushStrategy() {
     override suspend fun execute(
         source: PushSource, startTime: Long
     ): Pair<Boolean, PloyEntity?> {
-        val super_execute = super.execute(source, startTime)
+        val baseResult = super.execute(source, startTime)
         // Only continue when the base strategy allows a push; otherwise its result is returned
         // unchanged.
-        if (super_execute.first) {
-            val ployEntity = super_execute.second ?: return super_execute
+        if (baseResult.first) {
+            val ployEntity = baseResult.second ?: return baseResult
             val promoted = AchieveRepository.checkBePromoted(null, true, signType = lastLevel)
             if (promoted != null) {
                 val (kind, aLevel, aDistance) = promoted
                 // the same achievement is pushed at most once per day
-                val last_save = "${kind.name}_${aLevel?.level}_${aDistance?.level}_${
+                val pushKey = "${kind.name}_${aLevel?.level}_${aDistance?.level}_${
                     DateUtils.formatMillis(
                         Clock2.now(),
                         "yyyy-MM-dd"
@@ -91,7 +91,7 @@ class AchieveImpl : PushStrategy() {
                 // The key includes today's date, so the same achievement can be pushed again on a
                 // later day. For kind Level, level 3 and no distance, the key is
                 // "Level_3_null_<yyyy-MM-dd>", and a second promotion that day returns false.
-                if (lastList.indexOf(last_save) == -1) {
+                if (lastList.indexOf(pushKey) == -1) {
                     Logger.log(Log.ASSERT, "checkBePromoted == push 1", null, false)
                     var image = 0
                     var desc = ""
@@ -135,11 +135,11 @@ class AchieveImpl : PushStrategy() {
                     }
                     // The key is recorded and saved before the notification is shown, so a failure
                     // while showing still blocks a repeat push of this key today.
-                    val to_save_push: MutableList<String> = mutableListOf()
-                    to_save_push.addAll(lastList)
-                    to_save_push.add(last_save)
-                    lastList = to_save_push
-                    MmkvHolder.putList("AchieveImpl_Last", to_save_push, false)
+                    val savedKeys: MutableList<String> = mutableListOf()
+                    savedKeys.addAll(lastList)
+                    savedKeys.add(pushKey)
+                    lastList = savedKeys
+                    MmkvHolder.putList("AchieveImpl_Last", savedKeys, false)
                     Logger.log(Log.ASSERT, "checkBePromoted == push 2 $kind", null, false)
                     // The notification is built and shown on the main thread.
                     withContext(Dispatchers.Main) {
@@ -154,7 +154,7 @@ class AchieveImpl : PushStrategy() {
                             getPushType(),
                             ployEntity,
                             buildTag(ployEntity),
-                            super_execute.first
+                            baseResult.first
                         )
                     }
                     // This stores the kind's ordinal, not a level number, as lastLevel.
@@ -176,7 +176,7 @@ class AchieveImpl : PushStrategy() {
                 return Pair(false, ployEntity)
             }
         }
-        return super_execute
+        return baseResult
     }
 
     fun updateLastLevel(kind: Int) {
