@@ -27,14 +27,14 @@ internal suspend fun CityOrient.startGeocoder(
 
     // The platform geocoder and the request lookup run concurrently on IO; an exception or an
     // empty result from the geocoder yields null instead of failing.
-    val deferred1 = CoroutineScope(Dispatchers.IO).async {
+    val geocoderLookup = CoroutineScope(Dispatchers.IO).async {
         return@async withContext(Dispatchers.IO) {
             var address: LocationReqInfo? = null
             try {
 
-                val gc = Geocoder(Ktx.getApplication(), Locale.ENGLISH)
+                val geocoder = Geocoder(Ktx.getApplication(), Locale.ENGLISH)
                 // At most one address is requested, in English.
-                val locationReqInfos = gc.getFromLocation(location.latitude, location.longitude, 1)
+                val locationReqInfos = geocoder.getFromLocation(location.latitude, location.longitude, 1)
 
 
                 if (!locationReqInfos.isNullOrEmpty()) {
@@ -68,7 +68,7 @@ internal suspend fun CityOrient.startGeocoder(
         }
     }
 
-    val deferred2 = CoroutineScope(Dispatchers.IO).async {
+    val cityLookup = CoroutineScope(Dispatchers.IO).async {
         requestCityFromLocation(
             LocationReq(location.latitude, location.longitude),
         )
@@ -77,44 +77,44 @@ internal suspend fun CityOrient.startGeocoder(
 
     // Both results are awaited before deciding, and the geocoder result takes priority over the
     // looked-up city.
-    val cityNet = deferred1.await()
-    val cityCache = deferred2.await()
+    val geocodedCity = geocoderLookup.await()
+    val lookedUpCity = cityLookup.await()
 
     // Error -3 is reported only when both lookups gave nothing.
-    if (cityNet == null && cityCache == null) {
+    if (geocodedCity == null && lookedUpCity == null) {
         onError(cb, -3, "")
-    } else if (cityNet != null) {
+    } else if (geocodedCity != null) {
         // An empty locality falls back to the admin area.
-        if (cityNet!!.city_name_ascii.isEmpty()) {
-            cityNet!!.city_name_ascii = cityNet!!.admin_name_ascii
+        if (geocodedCity!!.city_name_ascii.isEmpty()) {
+            geocodedCity!!.city_name_ascii = geocodedCity!!.admin_name_ascii
         }
         // After the fallback, an empty city name means the admin area is empty too, so only the
         // raw coordinates are reported.
-        if (cityNet!!.city_name_ascii.isEmpty() && cityNet!!.admin_name_ascii.isEmpty()) {
-            cb?.onLocation(cityNet!!.city_name_ascii, location.longitude, location.latitude)
+        if (geocodedCity!!.city_name_ascii.isEmpty() && geocodedCity!!.admin_name_ascii.isEmpty()) {
+            cb?.onLocation(geocodedCity!!.city_name_ascii, location.longitude, location.latitude)
         } else {
             // Country and timezone are left empty; lat and lon were copied from the location, so
             // the non-null assertions hold.
             val city = City(
                 "",
-                cityNet!!.iso,
-                cityNet!!.lat!!,
-                cityNet!!.lon!!,
-                cityNet!!.city_name_ascii,
-                cityNet!!.admin_name_ascii,
-                cityNet!!.city_name_ascii,
-                cityNet!!.admin_name_ascii,
+                geocodedCity!!.iso,
+                geocodedCity!!.lat!!,
+                geocodedCity!!.lon!!,
+                geocodedCity!!.city_name_ascii,
+                geocodedCity!!.admin_name_ascii,
+                geocodedCity!!.city_name_ascii,
+                geocodedCity!!.admin_name_ascii,
                 ""
             )
-            if (cityCache != null) {
-                cb?.onCityResolved(city, cityCache)
+            if (lookedUpCity != null) {
+                cb?.onCityResolved(city, lookedUpCity)
             } else {
                 cb?.onCityResolved(city, city)
             }
         }
 
-    } else if (cityCache != null) {
+    } else if (lookedUpCity != null) {
         // Only the looked-up city is available, so it fills both arguments.
-        cb?.onCityResolved(cityCache, cityCache)
+        cb?.onCityResolved(lookedUpCity, lookedUpCity)
     }
 }
