@@ -72,7 +72,7 @@ object PermissionReportHelper {
             PushControl.scheduleAlarm()
         }
         // An explicit newState wins. Null means the current state of this key is probed instead.
-        val c = newState ?: when (name) {
+        val granted = newState ?: when (name) {
             "NoticeAllow" -> NotificationHelper.isNotificationActive(Ktx.app)
 
             "IgnoreBattery" -> Ktx.appContext.let {
@@ -92,7 +92,7 @@ object PermissionReportHelper {
         }
         GlobalScope.launch {
             var updated = false
-            val me = try {
+            val stored = try {
                 val json = try {
                     // A missing key decodes as an empty string, which Gson parses to null. A
                     // missing record and an unreadable one both take the first-record branch
@@ -108,24 +108,24 @@ object PermissionReportHelper {
                 null
             }
 
-            if (me == null) {
+            if (stored == null) {
                 Cache.putObject(
-                    PermissionInfo(name, if (c) 1 else 0, permissionsFor(name), System.currentTimeMillis()),
+                    PermissionInfo(name, if (granted) 1 else 0, permissionsFor(name), System.currentTimeMillis()),
                     name,
                     true
                 )
                 // a first record only triggers an upload when the permission is granted
-                updated = c
+                updated = granted
             } else {
                 // Stored status is 1 for granted and 0 otherwise.
-                val old: Boolean = me.status == 1
-                if (old != c) {
+                val old: Boolean = stored.status == 1
+                if (old != granted) {
                     // With a status of 0 or 1, xor 1 flips it to the new state: 1 becomes 0 when
                     // revoked, and 0 becomes 1 when granted.
                     Cache.putObject(
                         PermissionInfo(
                             name,
-                            me.status xor 1,
+                            stored.status xor 1,
                             permissionsFor(name),
                             System.currentTimeMillis()
                         ),

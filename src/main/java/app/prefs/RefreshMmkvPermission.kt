@@ -24,7 +24,7 @@ fun refreshMMKVPermission() {
             "PermanentLocation", "GPS", "FsiAllow", "IgnoreBattery", "Clock", "Location",
             "Health", "NoticeAllow",
         ).forEach { name ->
-            val me = try {
+            val stored = try {
                 val json = try {
                     MMKV.defaultMMKV().decodeString(name) ?: ""
                 } catch (e: Exception) {
@@ -38,7 +38,7 @@ fun refreshMMKVPermission() {
             }
 
             var updated = false
-            val c =
+            val status =
                 when (name) {
                     "NoticeAllow" -> NotificationHelper.isNotificationActive(Ktx.app)
 
@@ -59,21 +59,21 @@ fun refreshMMKVPermission() {
 
             // Existing records always get their permission list refreshed and are saved, but
             // updateTime moves only when the status changes.
-            if (me != null) {
-                me.permission = PermissionReportHelper.permissionsFor(name)
+            if (stored != null) {
+                stored.permission = PermissionReportHelper.permissionsFor(name)
                 // This must run before status is overwritten below.
-                if (me.status != c) {
-                    me.updateTime = System.currentTimeMillis()
+                if (stored.status != status) {
+                    stored.updateTime = System.currentTimeMillis()
                     updated = true
                 }
-                me.status = c
-                Cache.putObject(me, name, true)
+                stored.status = status
+                Cache.putObject(stored, name, true)
             } else {
                 // Unlike permissionChangeReport, a first record here never triggers an upload,
                 // even when granted.
                 PermissionInfo(
                     name = name,
-                    status = c,
+                    status = status,
                     permission = PermissionReportHelper.permissionsFor(name),
                     updateTime = System.currentTimeMillis()
                 ).also {
