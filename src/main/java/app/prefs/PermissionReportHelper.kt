@@ -154,8 +154,8 @@ object PermissionReportHelper {
 
             // Days compare as "yyyy-MM-dd" strings in the default time zone, so an upload at 23:59
             // followed by a check at 00:01 counts as a new day.
-            val s = format.format(Date(lastDate))
-            val c = format.format(Date(currentTime))
+            val lastDay = format.format(Date(lastDate))
+            val today = format.format(Date(currentTime))
             val notifyState =
                 NotificationHelper.isNotificationActive(context)
             // Before Android 10, activity recognition is not a runtime permission, so it counts as
@@ -212,7 +212,7 @@ object PermissionReportHelper {
                 .asJsonObject
             // The JSON comparison runs before "event" is added, so it covers only the permission
             // fields.
-            if (isCheck || lastDate == 0L || c != s || (dataFrom == 1 && eventData.toString() != AppPreferences.permissionStatusJson)) {
+            if (isCheck || lastDate == 0L || today != lastDay || (dataFrom == 1 && eventData.toString() != AppPreferences.permissionStatusJson)) {
                 Logger.log(Log.ERROR, "permission event$eventData", "jdoe", false)
                 eventData.addProperty("event", "permission_status")
                 EventDispatcher.INSTANCE.report(null, eventData, 0L, false)
