@@ -142,7 +142,7 @@ object RevenueTracker {
     revenue: Double
   ) {
     // Divided by 1000 and rounded half-up to 9 decimals, e.g. 1.5 becomes 0.0015.
-    val t: Double = BigDecimal(revenue).divide(BigDecimal(1000), 9, BigDecimal.ROUND_HALF_UP).toDouble()
+    val impressionRevenue: Double = BigDecimal(revenue).divide(BigDecimal(1000), 9, BigDecimal.ROUND_HALF_UP).toDouble()
     // Admob is matched by name and skips this ad_impression Bundle; the AppsFlyer events below are
     // sent for every platform.
     if (platform.name != Platform.Admob.name) {
@@ -152,14 +152,14 @@ object RevenueTracker {
         putString("ad_format",showType.name)
         putString("ad_unit_name",placementId)
         putString("currency","USD")
-        putDouble("value",t)
+        putDouble("value",impressionRevenue)
       }
       Ktx.app.let { FirebaseAnalytics.getInstance(it).logEvent("ad_impression",impressionParams) }
-      Logger.debug(Log.ERROR, "AD_IMPRESSION-> 平台:${platform.name},价值:${t}", "EventReport", false)
+      Logger.debug(Log.ERROR, "AD_IMPRESSION-> 平台:${platform.name},价值:${impressionRevenue}", "EventReport", false)
     }
-    EventReporter.logAppsFlyerEvent("ad_for_fb_purchase","af_revenue" to t,"af_currency" to "USD")
-    // Reports 80% of t, e.g. 0.0015 becomes 0.0012.
-    EventReporter.logAppsFlyerEvent("ad_for_fb_purchase_red","af_revenue" to t * 0.8,"af_currency" to "USD")
+    EventReporter.logAppsFlyerEvent("ad_for_fb_purchase","af_revenue" to impressionRevenue,"af_currency" to "USD")
+    // Reports 80% of impressionRevenue, e.g. 0.0015 becomes 0.0012.
+    EventReporter.logAppsFlyerEvent("ad_for_fb_purchase_red","af_revenue" to impressionRevenue * 0.8,"af_currency" to "USD")
   }
 //</editor-fold>
 
