@@ -161,12 +161,12 @@ object UserCenter {
     }
 
     fun getAge(): Int {
-        val bt = AppPreferences.getBirthTime()
+        val birthTime = AppPreferences.getBirthTime()
         // The age in whole years; when no birth time is set, 30 is reported.
-        return if (bt == 0L) {
+        return if (birthTime == 0L) {
             30
         } else {
-            DateUtils.yearsBetween(java.util.Date(bt), java.util.Date(Clock2.now()))
+            DateUtils.yearsBetween(java.util.Date(birthTime), java.util.Date(Clock2.now()))
         }
     }
 
