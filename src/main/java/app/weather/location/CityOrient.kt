@@ -163,8 +163,8 @@ CityOrient {
 
             // A stored record with an empty name shows the default city's name instead.
             if (city.cityName.isEmpty()) {
-                val c = DefaultCityProvider.getDefaultCity()
-                return c.displayCityName
+                val defaultCity = DefaultCityProvider.getDefaultCity()
+                return defaultCity.displayCityName
             }
             return city.cityName
         }
@@ -184,8 +184,8 @@ CityOrient {
                     cityName = "$cityName,$stateName"
                 }
             } else {
-                val c = DefaultCityProvider.getDefaultCity()
-                cityName = "${c.cityName},${c.stateName}"
+                val defaultCity = DefaultCityProvider.getDefaultCity()
+                cityName = "${defaultCity.cityName},${defaultCity.stateName}"
             }
 
             Logger.log(Log.ERROR, "CityOrient getCurrentCityName[$cityName]", TAG, false)
@@ -207,8 +207,8 @@ CityOrient {
                 return Pair(lon, lat)
             }
 
-            val c = DefaultCityProvider.getDefaultCity()
-            return Pair(c.lng, c.lat)
+            val defaultCity = DefaultCityProvider.getDefaultCity()
+            return Pair(defaultCity.lng, defaultCity.lat)
         }
 
         suspend fun isLocationChanged(cityName: String, stateName: String): Boolean {
