@@ -36,12 +36,12 @@ class ReportProPush : PushStrategy() {
                     DateUtils.getMinuteOfHour(AppPreferences.reportProActRemindEnd),
                     Clock2.now()
                 )
-                val s = start > Clock2.now()
-                val e = end < Clock2.now()
+                val beforeStart = start > Clock2.now()
+                val afterEnd = end < Clock2.now()
 
                 // Both bounds are inclusive. A push outside the window returns false with the
                 // policy and records no push time.
-                if (s || e) {  // 最早开始时间  最后结束时间
+                if (beforeStart || afterEnd) {  // 最早开始时间  最后结束时间
                     return Pair(false, ploy)
                 }
             }
