@@ -40,8 +40,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-        SdkManager sdkManager = SdkManager.INSTANCE;
-        sdkManager.onActivityEvent(activity, 1);
+        SdkManager.INSTANCE.onActivityEvent(activity, 1);
     }
 
     @Override
@@ -99,8 +98,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (i < 0) {
             this.startedCount = 0;
         }
-        SdkManager sdkManager = SdkManager.INSTANCE;
-        sdkManager.onActivityEvent(activity, 3);
+        SdkManager.INSTANCE.onActivityEvent(activity, 3);
         // Background needs no started activities, a prior foreground state and a pause, so a stop
         // between activity switches does not count.
         if (this.startedCount == 0 && this.foreground && this.paused) {
