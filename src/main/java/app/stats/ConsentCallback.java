@@ -11,13 +11,12 @@ public final class ConsentCallback implements Core.Callback {
 
     public final SdkManager tracker;
 
-    public ConsentCallback(SdkManager t) {
-        tracker = t;
+    public ConsentCallback(SdkManager tracker) {
+        this.tracker = tracker;
     }
 
     @Override
     public void onReady(String statusCode) {
-        SdkManager tracker = this.tracker;
         EventDispatcher dispatcher = EventDispatcher.INSTANCE;
         Context context = tracker.appContext;
         // One-time flush once the core reports back
