@@ -186,7 +186,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                                 val heartIcon: LottieAnimationView = binding.animRipple
                                 heartIcon.cancelAnimation()
                                 val finger: View = binding.animRipple2
-                                finger.setVisibility(0)
+                                finger.setVisibility(View.VISIBLE)
                                 binding.tvBpm.setText("--")
                             } else {
                                 // While a finger covers the camera, the timeout stays cancelled.
@@ -225,11 +225,11 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                                 )
                             )
                             val heartIcon: LottieAnimationView = binding.animRipple
-                            heartIcon.setVisibility(0)
+                            heartIcon.setVisibility(View.VISIBLE)
                             if (!heartIcon.isAnimating) {
                                 heartIcon.playAnimation()
                                 val finger2: View = binding.animRipple2
-                                finger2.setVisibility(8)
+                                finger2.setVisibility(View.GONE)
                             }
                         }
                     }

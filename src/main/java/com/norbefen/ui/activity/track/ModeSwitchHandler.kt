@@ -35,8 +35,7 @@ class ModeSwitchHandler(
             viewBinding.viewSimpleMode.root.alpha = s.toFloat()
             viewBinding.viewSimpleMode.root.setVisibility(s)
             viewBinding.viewSimpleMode.root.animate().alpha(1.0f).translationY(s.toFloat()).start()
-            // 8 is View.GONE.
-            viewBinding.ivLocationMap.setVisibility(8)
+            viewBinding.ivLocationMap.setVisibility(View.GONE)
             viewBinding.viewTitle.clReport.animate().alpha(s.toFloat()).start()
             viewBinding.viewControl.musicAssemblyView.setPlayParams(true, false)
         } else {
@@ -44,8 +43,7 @@ class ModeSwitchHandler(
             viewBinding2.viewControl.musicAssemblyView.setPlayParams(true, true)
             val s2: String = "Exercising_MapExercise_Show"
             Analytics.logEvent(s2, "From" to fragment.motionType.name)
-            // 0 is View.VISIBLE.
-            viewBinding2.ivLocationMap.setVisibility(0)
+            viewBinding2.ivLocationMap.setVisibility(View.VISIBLE)
             viewBinding2.viewTitle.clReport.animate().alpha(1.0f).start()
             viewBinding2.viewControl.ivSwitchMode.setImageResource(R.drawable.step_count_img_942)
             viewBinding2.viewControl.ivSwitchMode.tag = null
