@@ -32,7 +32,7 @@ class NoticeFullGuideActivity : BaseActivity<VideoModel>() {
 	 */
 	override fun onResume() {
 		super.onResume()
-		if ((android.os.Build.VERSION.SDK_INT < 34 || StepApp.getAppContext().getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) {
+		if ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || StepApp.getAppContext().getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) {
 			PermissionReportHelper.reportPermissionChange("FsiAllow", true)
 			openSplash()
 		}

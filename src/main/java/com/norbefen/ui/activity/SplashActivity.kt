@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity<BaseViewModel>() {
             val intent = Intent()
             // POST_NOTIFICATIONS is a runtime permission only from API 33. The request is skipped
             // if the user chose never, or if notifications are already active.
-            if (Build.VERSION.SDK_INT >= 33 && !MmkvHolder.getBoolean("goToNotificationSetting_never", false) && !NotificationHelper.isNotificationActive(this@SplashActivity)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !MmkvHolder.getBoolean("goToNotificationSetting_never", false) && !NotificationHelper.isNotificationActive(this@SplashActivity)) {
                 val preferPermissionHelper = PermissionChecker(this@SplashActivity)
                 preferPermissionHelper.addPermission("android.permission.POST_NOTIFICATIONS")
                 preferPermissionHelper.request(object : PermissionCallback {

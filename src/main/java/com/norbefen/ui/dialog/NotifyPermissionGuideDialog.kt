@@ -46,7 +46,7 @@ class NotifyPermissionGuideDialog : BaseBottomDialogFragment() {
                 EventReporter.logSimpleEvent("AllowNotice_Dialog_Open_Click")
                 // From API 33, POST_NOTIFICATIONS is a runtime permission and is requested
                 // directly. Older versions go through NotificationHelper instead.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionChecker(context).apply {
                         addPermission("android.permission.POST_NOTIFICATIONS")
                         request(NotifyPermissionCallback(this@NotifyPermissionGuideDialog))

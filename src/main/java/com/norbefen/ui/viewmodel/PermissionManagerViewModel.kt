@@ -79,7 +79,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                         if (NotificationHelper.isNotificationActive(Ktx.app)) 1 else 0
                     }
                     Key_FsiAllow -> {
-                        if ((android.os.Build.VERSION.SDK_INT < 34 || Ktx.app.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) 1 else 0
+                        if ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || Ktx.app.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) 1 else 0
                     }
                     Key_IgnoreBattery -> {
                         val context: Context = Ktx.app
@@ -108,7 +108,7 @@ class PermissionManagerViewModel : BaseViewModel() {
                         if (NotificationHelper.isNotificationActive(Ktx.app)) 1 else 0
                     }
                     Key_FsiAllow -> {
-                        if ((android.os.Build.VERSION.SDK_INT < 34 || Ktx.app.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) 1 else 0
+                        if ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE || Ktx.app.getSystemService(android.app.NotificationManager::class.java).canUseFullScreenIntent())) 1 else 0
                     }
                     Key_IgnoreBattery -> {
                         val context: Context = Ktx.app

@@ -144,7 +144,7 @@ class CustomizedHealthFitnessIndicatorsActivity : ToolbarActivity<CustomizedHeal
     override fun initView(savedInstanceState: Bundle?) {
 
         // intent 参数获取
-        val training: CustomizedTraining? = if (Build.VERSION.SDK_INT >= 33) {
+        val training: CustomizedTraining? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("intent_key_customized_training", CustomizedTraining::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -104,7 +104,7 @@ class FitnessControlListener(val activity: FitnessGoActivity, val binding: Activ
         // ACTIVITY_RECOGNITION is checked first on API 29 and above in every mode. When isMachine
         // is set, the location checks are skipped.
         val can =
-            if (Build.VERSION.SDK_INT >= 29 && !PermissionChecker.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !PermissionChecker.isGranted(activity, Manifest.permission.ACTIVITY_RECOGNITION)) {
                 false
             } else if (activity.isMachine) {
                 true

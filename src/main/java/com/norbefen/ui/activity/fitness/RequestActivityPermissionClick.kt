@@ -14,7 +14,7 @@ class RequestActivityPermissionClick(private val activity: FitnessReadyActivity)
 
         // ACTIVITY_RECOGNITION is requested only on API 29 and above. Below that, the click only
         // logs the event.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val checker = PermissionChecker(activity)
             checker.permissions(PermissionGroups.flatten(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)))
             checker.request(FitnessPermissionCallback(activity))

@@ -17,7 +17,7 @@ class HealthPermissionClick(private val activity: PermissionsGuideActivity) : (V
         
         // ACTIVITY_RECOGNITION is a runtime permission only from API 29, so below that a click
         // just logs the event.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val checker = PermissionChecker(activity)
             checker.setPermissions(PermissionArrays.toList(arrayOf(Manifest.permission.ACTIVITY_RECOGNITION)))
             // The request outcome is delivered to HealthPermissionCallback, not handled here.

@@ -159,7 +159,7 @@ class PermissionsGuideActivity : BaseActivity<BaseViewModel>() {
             val gotPermission = try {
                 // ACTIVITY_RECOGNITION is only checked on API 29 and above. Lower versions, and
                 // any exception during the check, count as granted.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     PermissionChecker.isGranted(this, Manifest.permission.ACTIVITY_RECOGNITION)
                 } else {
                     true
