@@ -61,8 +61,8 @@ class TrainCourseVerView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         fun setupCourses(view: TrainCourseVerView, scope: LifecycleCoroutineScope) {
             // The card shows only when the remote value is exactly 1. Any other value hides the
             // whole view.
-            val numaberSeri = FirebaseHelper.getInt("is_show_exercise")
-            if (numaberSeri!=1){
+            val showExercise = FirebaseHelper.getInt("is_show_exercise")
+            if (showExercise!=1){
                 view.isVisible = false
             }else {
                 view.source = Source.Other
