@@ -149,8 +149,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
         }
         EventReporter.logCoreEvent("HR_Start_Measurement")
         EventReporter.logCoreEvent("HR_Measurementing_Show")
-        val z: Boolean = !this.isNightMode()
-        applyStatusBarPadding(viewBinding.root, z)
+        applyStatusBarPadding(viewBinding.root, !this.isNightMode())
         DensityUtil.setStatusBarColor(
             this,
             ContextCompat.getColor(this, R.color.c1)
