@@ -22,27 +22,23 @@ class ModeSwitchHandler(
         }
         // The tag is still unchanged here, so this branch matches the one above.
         if (binding.viewControl.ivSwitchMode.tag == null) {
-            val motionName: String = fragment.motionType.name
-            Analytics.logEvent("Exercising_NoMapExercise_Show", "From" to motionName)
-            // s is 0, used as View.VISIBLE, zero alpha and zero offset.
-            val s: Int = 0
+            Analytics.logEvent("Exercising_NoMapExercise_Show", "From" to fragment.motionType.name)
             val viewBinding: FragmentNorleZoBinding = fragment.mViewBind
             viewBinding.viewControl.ivSwitchMode.setImageResource(R.drawable.step_count_img_952)
             viewBinding.viewControl.ivSwitchMode.tag = true
             // The simple panel starts offset by ScreenUtils.getScreenHeight() and transparent, then slides to 0 and
             // fades in.
             viewBinding.viewSimpleMode.root.translationY = ScreenUtils.getScreenHeight().toFloat()
-            viewBinding.viewSimpleMode.root.alpha = s.toFloat()
-            viewBinding.viewSimpleMode.root.setVisibility(s)
-            viewBinding.viewSimpleMode.root.animate().alpha(1.0f).translationY(s.toFloat()).start()
+            viewBinding.viewSimpleMode.root.alpha = 0.0f
+            viewBinding.viewSimpleMode.root.setVisibility(View.VISIBLE)
+            viewBinding.viewSimpleMode.root.animate().alpha(1.0f).translationY(0.0f).start()
             viewBinding.ivLocationMap.setVisibility(View.GONE)
-            viewBinding.viewTitle.clReport.animate().alpha(s.toFloat()).start()
+            viewBinding.viewTitle.clReport.animate().alpha(0.0f).start()
             viewBinding.viewControl.musicAssemblyView.setPlayParams(true, false)
         } else {
             val viewBinding2: FragmentNorleZoBinding = fragment.mViewBind
             viewBinding2.viewControl.musicAssemblyView.setPlayParams(true, true)
-            val s2: String = "Exercising_MapExercise_Show"
-            Analytics.logEvent(s2, "From" to fragment.motionType.name)
+            Analytics.logEvent("Exercising_MapExercise_Show", "From" to fragment.motionType.name)
             viewBinding2.ivLocationMap.setVisibility(View.VISIBLE)
             viewBinding2.viewTitle.clReport.animate().alpha(1.0f).start()
             viewBinding2.viewControl.ivSwitchMode.setImageResource(R.drawable.step_count_img_942)
