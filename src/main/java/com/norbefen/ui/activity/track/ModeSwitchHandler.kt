@@ -36,15 +36,15 @@ class ModeSwitchHandler(
             viewBinding.viewTitle.clReport.animate().alpha(0.0f).start()
             viewBinding.viewControl.musicAssemblyView.setPlayParams(true, false)
         } else {
-            val viewBinding2: FragmentNorleZoBinding = fragment.mViewBind
-            viewBinding2.viewControl.musicAssemblyView.setPlayParams(true, true)
+            val viewBinding: FragmentNorleZoBinding = fragment.mViewBind
+            viewBinding.viewControl.musicAssemblyView.setPlayParams(true, true)
             Analytics.logEvent("Exercising_MapExercise_Show", "From" to fragment.motionType.name)
-            viewBinding2.ivLocationMap.setVisibility(View.VISIBLE)
-            viewBinding2.viewTitle.clReport.animate().alpha(1.0f).start()
-            viewBinding2.viewControl.ivSwitchMode.setImageResource(R.drawable.step_count_img_942)
-            viewBinding2.viewControl.ivSwitchMode.tag = null
+            viewBinding.ivLocationMap.setVisibility(View.VISIBLE)
+            viewBinding.viewTitle.clReport.animate().alpha(1.0f).start()
+            viewBinding.viewControl.ivSwitchMode.setImageResource(R.drawable.step_count_img_942)
+            viewBinding.viewControl.ivSwitchMode.tag = null
             // The panel slides back to the same offset it entered from.
-            viewBinding2.viewSimpleMode.root.animate().alpha(0.0f).translationY(ScreenUtils.getScreenHeight().toFloat()).start()
+            viewBinding.viewSimpleMode.root.animate().alpha(0.0f).translationY(ScreenUtils.getScreenHeight().toFloat()).start()
         }
     }
 }
