@@ -23,7 +23,7 @@ class ScienceDetailTransitionHandler(
         openArticle()
     }
 
-    override fun onDelayedReady(z2: Boolean) {
+    override fun onDelayedReady(ready: Boolean) {
         openArticle()
     }
 
