@@ -8,7 +8,7 @@ class ResultMinutesFormatter : ValueFormatter() {
     /**
      * The value is truncated to a whole Long before formatting.
      */
-    override fun getFormattedValue(f: Float): String {
-        return DateUtils.formatMinutesSeconds(f.toLong())
+    override fun getFormattedValue(value: Float): String {
+        return DateUtils.formatMinutesSeconds(value.toLong())
     }
 }
