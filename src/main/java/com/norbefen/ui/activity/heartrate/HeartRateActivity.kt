@@ -227,8 +227,8 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                             heartIcon.setVisibility(View.VISIBLE)
                             if (!heartIcon.isAnimating) {
                                 heartIcon.playAnimation()
-                                val finger2: View = binding.animRipple2
-                                finger2.setVisibility(View.GONE)
+                                val finger: View = binding.animRipple2
+                                finger.setVisibility(View.GONE)
                             }
                         }
                     }
@@ -401,13 +401,13 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val intent2 = Intent(activity, HeartRateGuidActivity::class.java)
+                val intent = Intent(activity, HeartRateGuidActivity::class.java)
                 if (activity !is Activity) {
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 // Tells the guide screen to request the permission itself.
-                intent2.putExtra("key_is_request_per", true)
-                activity.startActivity(intent2)
+                intent.putExtra("key_is_request_per", true)
+                activity.startActivity(intent)
             }
         }
     }
