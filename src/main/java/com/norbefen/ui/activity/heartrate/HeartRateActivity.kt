@@ -179,9 +179,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                                     )
                                     this@HeartRateActivity.viewBinding.root.setTag(true)
                                 }
-                                val string: String =
-                                    this@HeartRateActivity.getString(R.string.App_How1)
-                                binding.tvTip.setText(string)
+                                binding.tvTip.setText(this@HeartRateActivity.getString(R.string.App_How1))
                                 val heartIcon: LottieAnimationView = binding.animRipple
                                 heartIcon.cancelAnimation()
                                 val finger: View = binding.animRipple2
@@ -191,9 +189,7 @@ class HeartRateActivity : BaseActivity<BaseViewModel>() {
                                 // While a finger covers the camera, the timeout stays cancelled.
                                 this@HeartRateActivity.resetTimeout()
                                 val binding: ActivityHeartRateBinding = viewBinding
-                                val string2: String =
-                                    this@HeartRateActivity.getString(R.string.App_How2)
-                                binding.tvTip.setText(string2)
+                                binding.tvTip.setText(this@HeartRateActivity.getString(R.string.App_How2))
                             }
                         }
                     }
