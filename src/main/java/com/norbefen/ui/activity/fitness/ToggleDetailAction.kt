@@ -27,8 +27,8 @@ class ToggleDetailAction(
             // Height 0 means not yet measured: the panel is made visible and its height is read
             // once in a pre-draw listener.
             if (heightHolder.element == 0) {
-                val r = dataLayout.root
-                OneShotPreDrawListener.add(r, LayoutHeightReader(r, heightHolder, binding))
+                val dataRoot = dataLayout.root
+                OneShotPreDrawListener.add(dataRoot, LayoutHeightReader(dataRoot, heightHolder, binding))
                 dataLayout.root.visibility = View.VISIBLE
             } else {
                 val dataRoot: View = dataLayout.root
@@ -39,9 +39,9 @@ class ToggleDetailAction(
             toggleButton.setText(R.string.App_Motion_11)
             toggleButton.tag = null
 
-            val d: View = dataLayout.root
+            val dataRoot: View = dataLayout.root
             // Collapse animates from the stored height down to 0.
-            d.expandHeight(heightHolder.element, 0, 300)
+            dataRoot.expandHeight(heightHolder.element, 0, 300)
         }
     }
 }
