@@ -26,16 +26,16 @@ suspend fun PushCheckCoroutine(activity: MainBaseActivity) {
         val filter = SQLDatabase.getInstance().fitnessPlanDao().queryFitnessPlanWithAll(false)
         plans = filter
     }
-    val p = plans.filter {
+    val unfinishedPlans = plans.filter {
         it.fitnessPlanEntity.fitnessState == FitnessState.NOT_OVER
     }
     // Unfinished plans are preferred; if every plan is over, all of them are passed on.
-    val plans2 = p.ifEmpty {
+    val plansToOpen = unfinishedPlans.ifEmpty {
         plans
     }
     // With no plan at all, switch to the training tab and reset push state instead of opening the
     // ready screen.
-    if (plans2.isEmpty()) {
+    if (plansToOpen.isEmpty()) {
         val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
         core.postEvent(
             FinishEvent(
@@ -51,7 +51,7 @@ suspend fun PushCheckCoroutine(activity: MainBaseActivity) {
     withContext(Dispatchers.Main) {
         FitnessReadyActivity.launch(
             activity,
-            plans2.first(),
+            plansToOpen.first(),
         ) {
         }
     }
