@@ -23,8 +23,7 @@ suspend fun PushCheckCoroutine(activity: MainBaseActivity) {
     // Custom plans are used only when custom fitness is valid and at least one exists; otherwise
     // this falls back to queryFitnessPlanWithAll(false).
     if (!FitnessRepository.isCustomFitnessValid() || plans.isEmpty()) {
-        val filter = SQLDatabase.getInstance().fitnessPlanDao().queryFitnessPlanWithAll(false)
-        plans = filter
+        plans = SQLDatabase.getInstance().fitnessPlanDao().queryFitnessPlanWithAll(false)
     }
     val unfinishedPlans = plans.filter {
         it.fitnessPlanEntity.fitnessState == FitnessState.NOT_OVER
