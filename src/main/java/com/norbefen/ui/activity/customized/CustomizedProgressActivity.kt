@@ -270,7 +270,6 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
 
             // Marker text: the date of the weight record at the selected x value
             var mv = ChartMarkerView(this@CustomizedProgressActivity) { time ->
-                val can = time as Float
                 var mt = ""
                 getViewModel().weightsByDate.value?.let { records ->
                     val map: MutableMap<String, WeightEntity> = LinkedHashMap()
@@ -282,7 +281,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
                         // Both sides go through the same Long-to-Float conversion, so equal
                         // timestamps compare equal. Nearby millisecond values can collapse onto
                         // the same Float, because Float keeps only 24 bits of mantissa.
-                        if (value.timestamp.toFloat() == can) {
+                        if (value.timestamp.toFloat() == time) {
                             map[key] = value
                         }
                     }
