@@ -69,15 +69,15 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
 
     /**
      * Cancels any running animation first, so only one step animates at a time. Each run counts 0
-     * to 100 over 1200 ms, and i picks the easing: 0 accelerates, 1 eases in and out, and any
+     * to 100 over 1200 ms, and step picks the easing: 0 accelerates, 1 eases in and out, and any
      * other value is linear.
      */
-    fun playProgress(i: Int) {
+    fun playProgress(step: Int) {
         animator?.removeAllListeners()
         animator?.cancel()
         val valueAnimator = ValueAnimator.ofInt(0, 100).apply {
             duration = 1200L
-            interpolator = when (i) {
+            interpolator = when (step) {
                 0 -> {
                     AccelerateInterpolator()
                 }
@@ -91,7 +91,7 @@ class CustomizedCalculateActivity : BaseActivity<BaseViewModel>() {
                 }
             }
             // The listener is given this step's index and the activity.
-            addUpdateListener(StepProgressUpdateListener(i, this@CustomizedCalculateActivity))
+            addUpdateListener(StepProgressUpdateListener(step, this@CustomizedCalculateActivity))
         }
         animator = valueAnimator
         valueAnimator.start()
