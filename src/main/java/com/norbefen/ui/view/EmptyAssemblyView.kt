@@ -18,21 +18,19 @@ class EmptyAssemblyView @JvmOverloads constructor(
         LayoutEmptyBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // Attributes are read by index, per the note below, and released by recycle().
         val ta = context.obtainStyledAttributes(
             attributeSet, com.norbefen.R.styleable.EmptyView, defStyleAttr, 0
         )
-        // 0: content text, 1: icon, 2: refresh button visibility
         binding.contentText.text =
-            ta.getString(0) ?: getResources().getString(
+            ta.getString(R.styleable.EmptyView_empty_content) ?: getResources().getString(
                 R.string.App_No_data
             )
 
         // The refresh button stays visible unless the attribute sets it false.
         binding.refreshText.isVisible =
-            ta.getBoolean(2, true)
+            ta.getBoolean(R.styleable.EmptyView_empty_refresh_show, true)
         // The icon changes only when one is supplied. Otherwise the layout's icon stays.
-        ta.getDrawable(1)?.also {
+        ta.getDrawable(R.styleable.EmptyView_empty_image)?.also {
             binding.iconView.setImageDrawable(it)
         }
         // recycle() comes after the last read, since a recycled TypedArray must not be used.

@@ -33,12 +33,10 @@ class PermNotifyFsiDescView @JvmOverloads constructor(
 
     init {
         val array = context.obtainStyledAttributes(attrs, com.norbefen.R.styleable.PermNotifyFsiDescView)
-        // The raw indices 2, 0 and 1 must match the attribute order in the PermNotifyFsiDescView
-        // styleable. Reordering those attributes reads the wrong values.
-        iconColor = array.getColor(2, iconColor)
-        textColor =  array.getColor(0, textColor)
+        iconColor = array.getColor(R.styleable.PermNotifyFsiDescView_iconColor, iconColor)
+        textColor =  array.getColor(R.styleable.PermNotifyFsiDescView_descTextColor, textColor)
         // descType falls back to 1 when the attribute is absent.
-        val descType = array.getInt(1, 1)
+        val descType = array.getInt(R.styleable.PermNotifyFsiDescView_descType, 1)
         array.recycle()
         binding.rvDesc.isNestedScrollingEnabled = false
         val adapter = MensesHistoryListAdapter()

@@ -215,44 +215,42 @@ public class StepProgressBar extends View {
     private void init(Context context, AttributeSet attrs) {
 // load the styled attributes and set their properties
         TypedArray attributes = context.obtainStyledAttributes(attrs, com.norbefen.R.styleable.StepArcProgressBar);
-        // Numeric indices are positions in the StepArcProgressBar styleable array, so reordering
-        // its attributes changes what each read returns.
-        int start = attributes.getColor(5, 0xFF00FF00);
+        int start = attributes.getColor(R.styleable.StepArcProgressBar_front_color1, 0xFF00FF00);
         // Centre and end default to the start colour, so setting one attribute gives a solid arc.
-        int center = attributes.getColor(7, start);
-        int end = attributes.getColor(9, start);
+        int center = attributes.getColor(R.styleable.StepArcProgressBar_front_color2, start);
+        int end = attributes.getColor(R.styleable.StepArcProgressBar_front_color3, start);
         // With null positions the stops fall at 0, 1/3, 2/3 and 1, so the last third of the turn
         // is solid end colour.
         gradientColors = new int[]{start, center, end, end};
-        int pointColor = attributes.getColor(6, 0x00000000);
-        int pointerCenterColor = attributes.getColor(8, pointColor);
+        int pointColor = attributes.getColor(R.styleable.StepArcProgressBar_front_color1_and, 0x00000000);
+        int pointerCenterColor = attributes.getColor(R.styleable.StepArcProgressBar_front_color2_and, pointColor);
         pointerColors = new int[]{pointColor, pointerCenterColor, pointColor, pointColor};
-        sweepAngle = attributes.getInteger(23, 270);
-        startAngle = attributes.getInteger(20, 135);
-        bgArcWidth = attributes.getDimension(1, dpToPx(2));
-        bgArcColor = attributes.getColor(0, ContextCompat.getColor(context, R.color.white20));
-        progressWidth = attributes.getDimension(10, dpToPx(10));
-        needTitle = attributes.getBoolean(14, false);
-        needCenterText = attributes.getBoolean(12, false);
-        needUnit = attributes.getBoolean(15, false);
-        needDial = attributes.getBoolean(13, false);
-        needTicks = attributes.getBoolean(11, false);
+        sweepAngle = attributes.getInteger(R.styleable.StepArcProgressBar_total_engle, 270);
+        startAngle = attributes.getInteger(R.styleable.StepArcProgressBar_start_engle, 135);
+        bgArcWidth = attributes.getDimension(R.styleable.StepArcProgressBar_back_width, dpToPx(2));
+        bgArcColor = attributes.getColor(R.styleable.StepArcProgressBar_back_color, ContextCompat.getColor(context, R.color.white20));
+        progressWidth = attributes.getDimension(R.styleable.StepArcProgressBar_front_width, dpToPx(10));
+        needTitle = attributes.getBoolean(R.styleable.StepArcProgressBar_is_need_title, false);
+        needCenterText = attributes.getBoolean(R.styleable.StepArcProgressBar_is_need_content, false);
+        needUnit = attributes.getBoolean(R.styleable.StepArcProgressBar_is_need_unit, false);
+        needDial = attributes.getBoolean(R.styleable.StepArcProgressBar_is_need_dial, false);
+        needTicks = attributes.getBoolean(R.styleable.StepArcProgressBar_is_back_dial, false);
         // getString returns null when the attribute is unset. onDraw checks these with
         // TextUtils.isEmpty.
-        unit = attributes.getString(22);
-        title = attributes.getString(21);
-        curValues = attributes.getFloat(4, 0f);
-        maxValues = attributes.getFloat(17, 60f);
-        tickLength = attributes.getDimension(18, tickLength);
-        needShadow = attributes.getBoolean(16, false);
-        shadowColor = attributes.getColor(3, getContext().getResources().getColor(R.color.transparent));
-        int backColor = attributes.getColor(2, getContext().getResources().getColor(R.color.transparent));
+        unit = attributes.getString(R.styleable.StepArcProgressBar_string_unit);
+        title = attributes.getString(R.styleable.StepArcProgressBar_string_title);
+        curValues = attributes.getFloat(R.styleable.StepArcProgressBar_current_value, 0f);
+        maxValues = attributes.getFloat(R.styleable.StepArcProgressBar_max_value, 60f);
+        tickLength = attributes.getDimension(R.styleable.StepArcProgressBar_short_degree, tickLength);
+        needShadow = attributes.getBoolean(R.styleable.StepArcProgressBar_is_progress_circle, false);
+        shadowColor = attributes.getColor(R.styleable.StepArcProgressBar_background_color0, getContext().getResources().getColor(R.color.transparent));
+        int backColor = attributes.getColor(R.styleable.StepArcProgressBar_background_color, getContext().getResources().getColor(R.color.transparent));
         trackColor = backColor;
         // The shadow gradient uses one flat colour, the same as the track.
         fadeColors = new int[]{backColor, backColor, backColor, backColor};
-        widthRatio = attributes.getFloat(19, widthRatio);
-        textColor = attributes.getColor(24, getContext().getResources().getColor(sg.bigo.ads.R.color.white));
-        textSize = attributes.getDimension(25, dpToPx(48));
+        widthRatio = attributes.getFloat(R.styleable.StepArcProgressBar_size_scale_value, widthRatio);
+        textColor = attributes.getColor(R.styleable.StepArcProgressBar_values_color, getContext().getResources().getColor(sg.bigo.ads.R.color.white));
+        textSize = attributes.getDimension(R.styleable.StepArcProgressBar_values_size, dpToPx(48));
         Drawable iconDrawable = null;
         try {
             iconDrawable = AppCompatResources.getDrawable(context, R.drawable.svg_run);

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
+import com.healthapplines.android.pedometer.R;
+
 /**
  * 虚线
  */
@@ -48,7 +50,7 @@ public class DashedLine extends BaseLineView {
     @Override
     public final void initAttributes(TypedArray typedArray) {
         // Any stored value other than 1 draws horizontally.
-        orientation = typedArray.getInt(2, 0);
+        orientation = typedArray.getInt(R.styleable.DashedLine_dashOrientation, 0);
     }
 
     /**
