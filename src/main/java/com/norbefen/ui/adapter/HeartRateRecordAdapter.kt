@@ -10,15 +10,15 @@ import app.util.date.DateUtils
 import app.prefs.AppPreferences
 import app.repository.HeartRateZones
 import app.network.UserCenter
-import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.Date
 
-class HeartRateRecordAdapter: BaseDataAdapter<a_2>() {
+class HeartRateRecordAdapter: BaseDataAdapter<MultiItemEntity>() {
 
     /**
      * One row of the record list. itemType is the DataType ordinal that convert switches on.
      */
-    class ListData(val type: DataType, val heartRateEntity: HeartRateEntity?): a_2 {
+    class ListData(val type: DataType, val heartRateEntity: HeartRateEntity?): MultiItemEntity {
         var textResId: Int = R.string.App_More
             private set
         var placeId: String = ""
@@ -69,7 +69,7 @@ class HeartRateRecordAdapter: BaseDataAdapter<a_2>() {
         addItemType(DataType.Data.ordinal, R.layout.item_heart_rate_record)
     }
 
-    override fun convert(holder: BaseViewHolder, item: a_2) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         item as ListData
         when(holder.itemViewType) {
             // The "More" row takes only its label. Other types are bound by the base adapter.
@@ -81,7 +81,7 @@ class HeartRateRecordAdapter: BaseDataAdapter<a_2>() {
         }
     }
 
-    override fun getPlaceId2(item: a_2): String {
+    override fun getPlaceId2(item: MultiItemEntity): String {
         item as ListData
         return item.placeId
     }

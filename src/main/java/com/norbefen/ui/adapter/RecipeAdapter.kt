@@ -13,9 +13,9 @@ import com.norbefen.model.InfoDetailBean
 import com.norbefen.network.entity.resp.Recipe
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.transition.Transition
-import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class RecipeAdapter : BaseDataAdapter<a_2>() {
+class RecipeAdapter : BaseDataAdapter<MultiItemEntity>() {
 
     /**
      * Hides the title, mask and background in onLoadStarted. It shows them again in onLoadFailed
@@ -64,7 +64,7 @@ class RecipeAdapter : BaseDataAdapter<a_2>() {
         addItemType(DataType.Data.ordinal, R.layout.item_recipe)
     }
 
-    override fun convert(holder: BaseViewHolder, item: a_2) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         // The cast checks only InfoDetailBean, not the generic argument. Any other row type
         // throws.
         item as InfoDetailBean<Recipe>
@@ -102,7 +102,7 @@ class RecipeAdapter : BaseDataAdapter<a_2>() {
         }
     }
 
-    override fun getPlaceId2(item: a_2): String {
+    override fun getPlaceId2(item: MultiItemEntity): String {
         // The cast throws for rows that are not InfoDetailBean.
         return (item as InfoDetailBean<Recipe>).placeID
     }

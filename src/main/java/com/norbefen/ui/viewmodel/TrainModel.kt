@@ -20,7 +20,7 @@ import app.repository.TrainRepository
 import app.repository.FitnessRepository
 import com.norbefen.db.entity.FitnessPlanWithAll
 import app.util.date.MmkvHolder
-import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import clock.Clock2 as Clock
 import java.util.concurrent.TimeUnit
 
@@ -224,7 +224,7 @@ class TrainModel : BaseViewModel() {
         val entity: TrainCourse? = null,
         val placeId: String = "",
     ) :
-        a_2 {
+        MultiItemEntity {
         /**
          * The view type is the DataType ordinal, so reordering that enum changes item types.
          */
@@ -237,7 +237,7 @@ class TrainModel : BaseViewModel() {
         val fitnessBar: FitnessBar? = null,
         val placeId: String = "",
     ) :
-        a_2 {
+        MultiItemEntity {
         override val itemType get() = dataType.ordinal
     }
 
