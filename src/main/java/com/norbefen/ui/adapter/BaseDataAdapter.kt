@@ -83,7 +83,7 @@ abstract class BaseDataAdapter<T : AdapterItem> :
      open fun getPlaceId(position: Int): String {
         val position1 = position - (if (hasHeaderLayout()) 1 else 0)
         val item = getItem(position1)
-        return getPlaceId2(item as T)
+        return getPlaceId2(item)
     }
 
      /**
