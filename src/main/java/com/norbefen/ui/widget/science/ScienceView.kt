@@ -52,7 +52,7 @@ class ScienceView(
     private val binding =
         LayoutScienceBinding.inflate(LayoutInflater.from(context), this, true)
     var showNative = false
-    private lateinit var activity01: AppCompatActivity
+    private lateinit var activity: AppCompatActivity
     private var source: PlaceSource = PlaceSource.HOME
     private val placeId: String
         get() {
@@ -106,7 +106,7 @@ class ScienceView(
             binding.recyclerView.adapter = this
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            setOnItemClickListener(ScienceItemClickListener(activity01, this@ScienceView.source))
+            setOnItemClickListener(ScienceItemClickListener(activity, this@ScienceView.source))
         }
     }
 
@@ -143,7 +143,7 @@ class ScienceView(
         list: List<ScienceBean>? = null,
         application: ((List<ScienceBean>?) -> Unit)?
     ) {
-        this.activity01 = activity
+        this.activity = activity
         this.source = source
         // The count is the last kept index: 4 keeps the first 5 items, and WEATHER's 5 keeps 6.
         val pageIndexAd = Ref.IntRef()
