@@ -170,7 +170,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                         // Both branches drop foreground state and remove the
                                                                                         // notification; the int overload is used from API
                                                                                         // 31, the boolean form below it.
-                                                                                        if (Build.VERSION.SDK_INT >= 31) {
+                                                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                                                                             stopForeground(STOP_FOREGROUND_REMOVE)
                                                                                         } else {
                                                                                             stopForeground(true)
