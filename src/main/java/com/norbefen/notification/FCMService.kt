@@ -1,5 +1,6 @@
 package com.norbefen.notification
 
+import android.util.Log
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -18,11 +19,11 @@ class FCMService : FirebaseMessagingService(){
             return
         }
 
-        Logger.log(6, "From: " + remoteMessage.from, TAG, false)
+        Logger.log(Log.ERROR, "From: " + remoteMessage.from, TAG, false)
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            Logger.log(6, "Message data payload: " + remoteMessage.data, TAG, false)
+            Logger.log(Log.ERROR, "Message data payload: " + remoteMessage.data, TAG, false)
         }
 
         // Every other message triggers a push, whether or not it has a data or notification
@@ -31,7 +32,7 @@ class FCMService : FirebaseMessagingService(){
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            Logger.log(6, "Message Notification Body: " + it.body, TAG, false)
+            Logger.log(Log.ERROR, "Message Notification Body: " + it.body, TAG, false)
         }
     }
 

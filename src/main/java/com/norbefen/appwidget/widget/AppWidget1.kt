@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.widget.RemoteViews
 import logging.Logger
 import app.prefs.AppPreferences
@@ -21,14 +22,14 @@ import com.norbefen.ui.activity.SplashActivity
  */
 class AppWidget1 : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget1.onEnabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget1.onEnabled", null, false)
         // The framework calls onEnabled only when the first instance of this provider is placed,
         // not for each later one.
         WidgetUtils.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget1.onDisabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget1.onDisabled", null, false)
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -37,22 +38,22 @@ class AppWidget1 : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle?
     ) {
-        Logger.log(7, "AppWidget====================AppWidget1.onAppWidgetOptionsChanged", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget1.onAppWidgetOptionsChanged", null, false)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        Logger.log(7, "AppWidget====================AppWidget1.onDeleted", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget1.onDeleted", null, false)
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        Logger.log(7, "AppWidget====================AppWidget1.onRestored", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget1.onRestored", null, false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         // The base class routes the standard widget broadcasts to onUpdate, onDeleted and the
         // other callbacks. The custom step action is not one of them, so it is handled below.
         super.onReceive(context, intent)
-        Logger.log(7, "AppWidget====================AppWidget1.onReceive===action：" + intent.action, null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget1.onReceive===action：" + intent.action, null, false)
         // Passing null ids makes updateWidget refresh every placed instance of this provider.
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -62,7 +63,7 @@ class AppWidget1 : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
         Logger.log(
-            7,
+            Log.ASSERT,
             "AppWidget====================AppWidget1.onUpdate===appWidgetIds:" + (appWidgetIds?.size ?: 0),
             null,
             false

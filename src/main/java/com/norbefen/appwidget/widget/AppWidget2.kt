@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.widget.RemoteViews
 import logging.Logger
 import app.prefs.AppPreferences
@@ -21,13 +22,13 @@ import com.norbefen.ui.activity.SplashActivity
  */
 class AppWidget2 : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget2.onEnabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget2.onEnabled", null, false)
         // The framework calls onEnabled only for the first placed instance of this provider.
         WidgetUtils.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget2.onDisabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget2.onDisabled", null, false)
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -36,22 +37,22 @@ class AppWidget2 : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle?
     ) {
-        Logger.log(7, "AppWidget====================AppWidget2.onAppWidgetOptionsChanged", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget2.onAppWidgetOptionsChanged", null, false)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        Logger.log(7, "AppWidget====================AppWidget2.onDeleted", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget2.onDeleted", null, false)
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        Logger.log(7, "AppWidget====================AppWidget2.onRestored", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget2.onRestored", null, false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         // The base class routes the standard widget broadcasts to the other callbacks. The custom
         // step action is handled here instead.
         super.onReceive(context, intent)
-        Logger.log(7, "AppWidget====================AppWidget2.onReceive===action：" + intent.action, null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget2.onReceive===action：" + intent.action, null, false)
         // Null ids make updateWidget refresh every placed instance of this provider.
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -61,7 +62,7 @@ class AppWidget2 : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
         Logger.log(
-            7,
+            Log.ASSERT,
             "AppWidget====================AppWidget2.onUpdate===appWidgetIds:" + (appWidgetIds?.size ?: 0),
             null,
             false

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.widget.RemoteViews
 import logging.Logger
 import app.step.StepCountControl
@@ -18,13 +19,13 @@ import com.norbefen.ui.activity.SplashActivity
  */
 class AppWidget3 : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget3.onEnabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget3.onEnabled", null, false)
         // The framework calls onEnabled only when the first instance of this provider is placed.
         app.widget.WidgetUtils.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget3.onDisabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget3.onDisabled", null, false)
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -33,22 +34,22 @@ class AppWidget3 : AppWidgetProvider() {
         appWidgetId: Int,
         newOptions: Bundle?
     ) {
-        Logger.log(7, "AppWidget====================AppWidget3.onAppWidgetOptionsChanged", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget3.onAppWidgetOptionsChanged", null, false)
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
-        Logger.log(7, "AppWidget====================AppWidget3.onDeleted", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget3.onDeleted", null, false)
     }
 
     override fun onRestored(context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?) {
-        Logger.log(7, "AppWidget====================AppWidget3.onRestored", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget3.onRestored", null, false)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         // The base class dispatches the standard widget broadcasts to the other callbacks. The
         // custom step action is handled after that.
         super.onReceive(context, intent)
-        Logger.log(7, "AppWidget====================AppWidget3.onReceive===action：" + intent.action, null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget3.onReceive===action：" + intent.action, null, false)
         // Null ids make updateWidget refresh every placed instance of this provider.
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             val appWidgetManager = AppWidgetManager.getInstance(context)
@@ -58,7 +59,7 @@ class AppWidget3 : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?) {
         Logger.log(
-            7,
+            Log.ASSERT,
             "AppWidget====================AppWidget3.onUpdate===appWidgetIds:" + (appWidgetIds?.size ?: 0),
             null,
             false

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import app.ext.AppScopes
@@ -26,7 +27,7 @@ class AppWidget7 : AppWidgetProvider() {
     override fun onReceive(@NotNull context: Context, @NotNull intent: Intent) {
         super.onReceive(context, intent)
         Logger.log(
-            7, "AppWidget====================AppWidget7.onReceive===action：${intent.action}", null, false
+            Log.ASSERT, "AppWidget====================AppWidget7.onReceive===action：${intent.action}", null, false
         )
         // Only this custom action triggers the step-only refresh. Standard widget actions are
         // dispatched by super.onReceive.
@@ -39,7 +40,7 @@ class AppWidget7 : AppWidgetProvider() {
         @NotNull context: Context, @NotNull appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?
     ) {
         Logger.log(
-            7,
+            Log.ASSERT,
             "AppWidget====================AppWidget7.onUpdate===appWidgetIds:${appWidgetIds?.size ?: 0}",
             null,
             false
@@ -52,25 +53,25 @@ class AppWidget7 : AppWidgetProvider() {
         context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?
     ) {
         Logger.log(
-            7, "AppWidget====================AppWidget7.onAppWidgetOptionsChanged", null, false
+            Log.ASSERT, "AppWidget====================AppWidget7.onAppWidgetOptionsChanged", null, false
         )
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         Logger.log(
-            7, "AppWidget====================AppWidget7.onDeleted", null, false
+            Log.ASSERT, "AppWidget====================AppWidget7.onDeleted", null, false
         )
     }
 
     override fun onEnabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget7.onEnabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget7.onEnabled", null, false)
         // onEnabled runs when the first instance of this provider is added.
         WidgetUtils.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
         Logger.log(
-            7, "AppWidget====================AppWidget7.onDisabled", null, false
+            Log.ASSERT, "AppWidget====================AppWidget7.onDisabled", null, false
         )
     }
 
@@ -78,7 +79,7 @@ class AppWidget7 : AppWidgetProvider() {
         context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?
     ) {
         Logger.log(
-            7, "AppWidget====================AppWidget7.onRestored", null, false
+            Log.ASSERT, "AppWidget====================AppWidget7.onRestored", null, false
         )
     }
 

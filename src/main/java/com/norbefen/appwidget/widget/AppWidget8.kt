@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.widget.RemoteViews
 import app.prefs.AppPreferences
 import app.step.StepCountControl
@@ -21,7 +22,7 @@ class AppWidget8 : AppWidgetProvider() {
     override fun onReceive(@NotNull context: Context, @NotNull intent: Intent) {
         super.onReceive(context, intent)
         Logger.log(
-            7, "AppWidget====================AppWidget8.onReceive===action：${intent.action}", null, false
+            Log.ASSERT, "AppWidget====================AppWidget8.onReceive===action：${intent.action}", null, false
         )
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             // This widget has no weather, so broadcasts and system updates share one synchronous
@@ -34,7 +35,7 @@ class AppWidget8 : AppWidgetProvider() {
         @NotNull context: Context, @NotNull appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?
     ) {
         Logger.log(
-            7,
+            Log.ASSERT,
             "AppWidget====================AppWidget8.onUpdate===appWidgetIds:${appWidgetIds?.size ?: 0}",
             null,
             false
@@ -46,24 +47,24 @@ class AppWidget8 : AppWidgetProvider() {
         context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?
     ) {
         Logger.log(
-            7, "AppWidget====================AppWidget8.onAppWidgetOptionsChanged", null, false
+            Log.ASSERT, "AppWidget====================AppWidget8.onAppWidgetOptionsChanged", null, false
         )
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         Logger.log(
-            7, "AppWidget====================AppWidget8.onDeleted", null, false
+            Log.ASSERT, "AppWidget====================AppWidget8.onDeleted", null, false
         )
     }
 
     override fun onEnabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget8.onEnabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget8.onEnabled", null, false)
         WidgetUtils.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
         Logger.log(
-            7, "AppWidget====================AppWidget8.onDisabled", null, false
+            Log.ASSERT, "AppWidget====================AppWidget8.onDisabled", null, false
         )
     }
 
@@ -71,7 +72,7 @@ class AppWidget8 : AppWidgetProvider() {
         context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?
     ) {
         Logger.log(
-            7, "AppWidget====================AppWidget8.onRestored", null, false
+            Log.ASSERT, "AppWidget====================AppWidget8.onRestored", null, false
         )
     }
 

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import app.achieve.AchieveData
@@ -24,7 +25,7 @@ class AppWidget9 : AppWidgetProvider() {
     override fun onReceive(@NotNull context: Context, @NotNull intent: Intent) {
         super.onReceive(context, intent)
         Logger.log(
-            7, "AppWidget====================AppWidget1.onReceive===action：${intent.action}", null, false
+            Log.ASSERT, "AppWidget====================AppWidget1.onReceive===action：${intent.action}", null, false
         )
         if ("android.appwidget.action.STEP_UPDATE" == intent.action) {
             refreshUi(context, AppWidgetManager.getInstance(context), null)
@@ -35,7 +36,7 @@ class AppWidget9 : AppWidgetProvider() {
         @NotNull context: Context, @NotNull appWidgetManager: AppWidgetManager, appWidgetIds: IntArray?
     ) {
         Logger.log(
-            7,
+            Log.ASSERT,
             "AppWidget====================AppWidget1.onUpdate===appWidgetIds:${appWidgetIds?.size ?: 0}",
             null,
             false
@@ -47,24 +48,24 @@ class AppWidget9 : AppWidgetProvider() {
         context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?
     ) {
         Logger.log(
-            7, "AppWidget====================AppWidget1.onAppWidgetOptionsChanged", null, false
+            Log.ASSERT, "AppWidget====================AppWidget1.onAppWidgetOptionsChanged", null, false
         )
     }
 
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         Logger.log(
-            7, "AppWidget====================AppWidget1.onDeleted", null, false
+            Log.ASSERT, "AppWidget====================AppWidget1.onDeleted", null, false
         )
     }
 
     override fun onEnabled(context: Context?) {
-        Logger.log(7, "AppWidget====================AppWidget1.onEnabled", null, false)
+        Logger.log(Log.ASSERT, "AppWidget====================AppWidget1.onEnabled", null, false)
         WidgetUtils.markAddOver()
     }
 
     override fun onDisabled(context: Context?) {
         Logger.log(
-            7, "AppWidget====================AppWidget1.onDisabled", null, false
+            Log.ASSERT, "AppWidget====================AppWidget1.onDisabled", null, false
         )
     }
 
@@ -72,7 +73,7 @@ class AppWidget9 : AppWidgetProvider() {
         context: Context?, oldWidgetIds: IntArray?, newWidgetIds: IntArray?
     ) {
         Logger.log(
-            7, "AppWidget====================AppWidget1.onRestored", null, false
+            Log.ASSERT, "AppWidget====================AppWidget1.onRestored", null, false
         )
     }
 

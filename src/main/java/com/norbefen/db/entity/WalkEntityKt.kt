@@ -1,5 +1,6 @@
 package com.norbefen.db.entity
 
+import android.util.Log
 import clock.Clock2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -47,7 +48,7 @@ fun WalkDao.insert(stepCount: Int, step: Int, h: Int = -1) {
 
     }
     val insertItemId: Long = insert(walkData!!)[0]
-    Logger.log(7, "Walk insert $insertItemId  $walkData", null, false)
+    Logger.log(Log.ASSERT, "Walk insert $insertItemId  $walkData", null, false)
     // Posted after each stored increment so achievement listeners can refresh.
     val event = AchieveRefreshEvent()
     val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore

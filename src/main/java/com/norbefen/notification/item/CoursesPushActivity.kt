@@ -1,6 +1,7 @@
 package com.norbefen.notification.item
 
 import android.text.TextUtils
+import android.util.Log
 import androidx.viewbinding.ViewBinding
 import clock.Clock2
 import com.blankj.utilcode.util.GsonUtils
@@ -51,7 +52,7 @@ class CoursesPushActivity : BasePushActivity() {
 
         AppScopes.mainScope.launch {
             val json = intent.getStringExtra("key_push_content")
-            Logger.log(7, "TrainCourse act $json", null, false)
+            Logger.log(Log.ASSERT, "TrainCourse act $json", null, false)
             // A missing or empty extra closes the card before parsing, so ployEntity stays
             // uninitialized.
             if (TextUtils.isEmpty(json)) {
@@ -63,11 +64,11 @@ class CoursesPushActivity : BasePushActivity() {
             // A parse that yields null, such as the JSON literal null, also closes the card.
             if (jsonObject == null) {
                 finish()
-                Logger.log(7, "TrainCourse act finish", null, false)
+                Logger.log(Log.ASSERT, "TrainCourse act finish", null, false)
                 return@launch
             }
             ployEntity = jsonObject
-            Logger.log(7, "TrainCourse act ${ployEntity.title}", null, false)
+            Logger.log(Log.ASSERT, "TrainCourse act ${ployEntity.title}", null, false)
             withContext(Dispatchers.Main) {
                 mViewBind.tvTitle.text = ployEntity.title
                 mViewBind.tvContent.text = ployEntity.content

@@ -1,6 +1,7 @@
 package com.norbefen.notification.item
 
 import android.text.TextUtils
+import android.util.Log
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.healthapplines.android.pedometer.R
@@ -59,7 +60,7 @@ class SciencePushActivity : BasePushActivity() {
 
         AppScopes.mainScope.launch {
             val articlesId = intent.getStringExtra("key_push_content")
-            Logger.log(7, "ArticlesPush act $articlesId", null, false)
+            Logger.log(Log.ASSERT, "ArticlesPush act $articlesId", null, false)
 
             // A missing or empty article id closes the popup without showing anything.
             if (TextUtils.isEmpty(articlesId)) {
@@ -71,13 +72,13 @@ class SciencePushActivity : BasePushActivity() {
             val articles =
                 SQLDatabase.getInstance().articlesDao().queryById(articlesId!!.toInt()) ?: run {
                     finish()
-                    Logger.log(7, "ArticlesPush act finish", null, false)
+                    Logger.log(Log.ASSERT, "ArticlesPush act finish", null, false)
                     return@launch
                 }
             // ployEntity is assigned only after a successful lookup, so nothing may read it before
             // this point.
             ployEntity = articles
-            Logger.log(7, "ArticlesPush act ${ployEntity.title}", null, false)
+            Logger.log(Log.ASSERT, "ArticlesPush act ${ployEntity.title}", null, false)
 
             withContext(Dispatchers.Main) {
                 mViewBind.apply {

@@ -1,5 +1,6 @@
 package com.norbefen.business.video.viewmodel
 
+import android.util.Log
 import ad.type.AdType
 import ad.control.AdControl
 import androidx.lifecycle.MutableLiveData
@@ -193,7 +194,7 @@ class VideoModel : BaseViewModel() {
                     ) {
                         adPos++
                         showBean.videoBean?.adPos = adPos
-                        Logger.log(7, "Video Ad index $itemCount pos:$adPos", null, false)
+                        Logger.log(Log.ASSERT, "Video Ad index $itemCount pos:$adPos", null, false)
                     }
                 }
                 itemCount++

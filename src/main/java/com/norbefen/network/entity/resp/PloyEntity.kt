@@ -1,5 +1,6 @@
 package com.norbefen.network.entity.resp
 
+import android.util.Log
 import clock.Clock2
 import app.util.collection.CollectionsUtil as CollectionUtils
 import com.tencent.mmkv.MMKV
@@ -190,7 +191,7 @@ data class PloyEntity(
         if (isCanHang) {
             setTodayHangCount(this.todayHangCount + 1)
             setLastHangTime(Clock2.now())
-            Logger.log(6, "can hang ，use count $todayHangCount,all count $allCount", "StepNotifyPush", false)
+            Logger.log(Log.ERROR, "can hang ，use count $todayHangCount,all count $allCount", "StepNotifyPush", false)
             return isCanHang
         } else {
             return false

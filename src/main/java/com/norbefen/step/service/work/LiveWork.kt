@@ -1,6 +1,7 @@
 package com.norbefen.step.service.work
 
 import android.content.Context
+import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import logging.Logger
@@ -10,7 +11,7 @@ class LiveWork(val context: Context, parameters: WorkerParameters) : Worker(cont
      * Only logs and reports success, so this work never fails or retries.
      */
     override fun doWork(): Result {
-        Logger.log(7, "==LiveWork==", null, false)
+        Logger.log(Log.ASSERT, "==LiveWork==", null, false)
         return Result.success()
     }
 }
