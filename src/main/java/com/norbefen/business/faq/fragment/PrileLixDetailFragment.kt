@@ -28,6 +28,7 @@ import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.faq.viewmodel.PrileLixDetailViewModel
 import com.norbefen.business.faq.viewmodel.PrileLixFragmentViewModel
+import com.norbefen.business.faq.widget.PrileLixChooseWidget
 import com.norbefen.databinding.FragmentPrileLixDetailContentBinding
 import com.norbefen.db.entity.PrileLixEntity
 import com.norbefen.model.DataType
@@ -259,12 +260,12 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
             binding.tvArticleContent.text  = prileLix.articleContent
         }
 
-        // The ratio view is set up only on a full show: mode 3 when already answered, 1 otherwise.
-        // A refresh keeps its current state.
+        // The ratio view is set up only on a full show: FINISH_MODE when already answered,
+        // DEFAULT_MODE otherwise. A refresh keeps its current state.
         if (!isRefresh) {
-            val action = if (prileLix.answer != null) 3 else 1
+            val mode = if (prileLix.answer != null) PrileLixChooseWidget.FINISH_MODE else PrileLixChooseWidget.DEFAULT_MODE
             binding.answerRatioView.configure(
-                action,
+                mode,
                 true,
                 prileLix.noRatio,
                 this::clickFaqAction

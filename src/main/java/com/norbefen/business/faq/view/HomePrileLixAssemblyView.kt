@@ -27,6 +27,7 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.work.base.Ktx
 import com.healthapplines.android.pedometer.R
 import com.norbefen.business.faq.activity.PrileLixDetailActivity
+import com.norbefen.business.faq.widget.PrileLixChooseWidget
 import com.norbefen.databinding.LayoutHomePrileLixBinding
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.PrileLixEntity
@@ -230,7 +231,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
             } else {
                 binding.clResult.visibility = View.GONE
                 binding.clChoose.visibility = View.VISIBLE
-                binding.faqWidget.configure(1, false, faq.noRatio, ::clickFaqAction)
+                binding.faqWidget.configure(PrileLixChooseWidget.DEFAULT_MODE, false, faq.noRatio, ::clickFaqAction)
                 setPeopleCount(faq.answerPeople)
             }
         } else {

@@ -54,7 +54,7 @@ class PrileLixChooseWidget(
 
     private var yesPressed: Boolean = false
 
-    var chooseMode: Int = 1
+    var chooseMode: Int = DEFAULT_MODE
 
     var modeChooseNoColor: Int = Color.parseColor("#EC6F76")
     var modeChooseYesColor: Int = Color.parseColor("#38B1AA")
