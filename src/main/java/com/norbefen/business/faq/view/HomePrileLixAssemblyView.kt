@@ -47,7 +47,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
         LayoutHomePrileLixBinding.inflate(LayoutInflater.from(context), this, true)
 
     var currentFaq: PrileLixEntity? = null
-    var erroId: Int? = null
+    var errorId: Int? = null
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -131,8 +131,8 @@ class HomePrileLixAssemblyView : ConstraintLayout {
         // Retry order on refresh: the id that failed, then the shown question, then the default
         // question.
         binding.tvRefresh.clickWithTrigger {
-            if (erroId != null) {
-                setup(erroId)
+            if (errorId != null) {
+                setup(errorId)
             } else if (currentFaq != null) {
                 setup(currentFaq!!.id)
             } else {
@@ -257,8 +257,8 @@ class HomePrileLixAssemblyView : ConstraintLayout {
             val value =
                 context.getString(R.string.App_Health_Faq_people_join, answerPeople)
             val spannable = SpannableStringBuilder(value)
-            val v1 = answerPeople.toString()
-            val start = value.indexOf(v1)
+            val countText = answerPeople.toString()
+            val start = value.indexOf(countText)
             // Falls back to the application context when no activity is on the stack.
             val topActivity = ActivityStack.getTopActivity() ?: Ktx.app
             val color: Int = ContextCompat.getColor(topActivity, R.color.c5)
@@ -266,7 +266,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
                 spannable.setSpan(
                     ForegroundColorSpan(color),
                     start,
-                    start + v1.length,
+                    start + countText.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -285,7 +285,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
         (context as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
             try {
                 // Cleared first so that a successful load forgets any earlier failed id.
-                erroId = null
+                errorId = null
                 val result = withContext(Dispatchers.IO) { GetAskCoroutine(id, 0).invoke() }
                 val faq = result.first
                 // An unanswered question gets its random participants added and is saved
@@ -299,7 +299,7 @@ class HomePrileLixAssemblyView : ConstraintLayout {
             } catch (e: FaqException) {
                 // May be null when the default load failed. Refresh then falls back to currentFaq
                 // or to the default load.
-                erroId = id
+                errorId = id
                 withContext(Dispatchers.Main) {
                     setEmptyOrErrorData(true)
                 }
