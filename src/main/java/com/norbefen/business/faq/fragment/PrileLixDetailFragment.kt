@@ -59,8 +59,8 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
 
     override fun initObservers() {
         mViewModel.liveData.run {
-            successLiveData.observe(this@PrileLixDetailFragment){ isVisible ->
-                if(isVisible){
+            successLiveData.observe(this@PrileLixDetailFragment){ isSuccess ->
+                if(isSuccess){
                     showFaq(mViewModel.prileLix)
                 }else{
                     binding.viewEmpty.showNetError()
