@@ -126,50 +126,50 @@ class AppWidget7 : AppWidgetProvider() {
             AppScopes.IO.launch {
                 val repository = WeatherRepository()
                 val weatherInfo = repository.fetchCurrentWeather()
-                val data = ArrayList<WeatherInfo>()
-                val data2 = ArrayList<WeatherInfo>()
-                // This fills data and data2 in place. Only data2 is read below.
-                repository.fetchWeatherForecast(data, data2)
+                val todayList = ArrayList<WeatherInfo>()
+                val nextList = ArrayList<WeatherInfo>()
+                // This fills todayList and nextList in place. Only nextList is read below.
+                repository.fetchWeatherForecast(todayList, nextList)
                 //补充当天天气预报
                 if (weatherInfo != null) {
                     // The current weather goes in front so that slot 1 gets the Today label and
                     // slot 2 gets Tomorrow. Labels go by position, so without it the first
                     // forecast entry would be labelled Today.
-                    data2.add(0, weatherInfo)
+                    nextList.add(0, weatherInfo)
                 }
                 withContext(Dispatchers.Main) {
-                    // All four rows are hidden first, and each is shown only if data2 has that
-                    // many entries. For example, 3 entries leave row 4 hidden.
+                    // All four rows are hidden first, and each is shown only if nextList has
+                    // that many entries. For example, 3 entries leave row 4 hidden.
                     updateViews.setViewVisibility(R.id.ll_weather_1, View.GONE)
                     updateViews.setViewVisibility(R.id.ll_weather_2, View.GONE)
                     updateViews.setViewVisibility(R.id.ll_weather_3, View.GONE)
                     updateViews.setViewVisibility(R.id.ll_weather_4, View.GONE)
 
-                    if (data2.size > 0) {
-                        val d = data2[0]
+                    if (nextList.size > 0) {
+                        val d = nextList[0]
                         updateViews.setViewVisibility(R.id.ll_weather_1, View.VISIBLE)
                         updateViews.setTextViewText(R.id.tv_time_1, context.getString(R.string.App_Date_Today))
                         updateViews.setImageViewResource(R.id.img_1, d.resIdForNotNight)
                         // The max and min strings are joined with no separator added here.
                         updateViews.setTextViewText(R.id.tv_temperature_1, d.maxTempStr + d.minTempStr)
                     }
-                    if (data2.size > 1) {
-                        val d = data2[1]
+                    if (nextList.size > 1) {
+                        val d = nextList[1]
                         updateViews.setViewVisibility(R.id.ll_weather_2, View.VISIBLE)
                         updateViews.setTextViewText(R.id.tv_time_2, context.getString(R.string.App_Date_Tomorrow))
                         updateViews.setImageViewResource(R.id.img_2, d.resIdForNotNight)
                         updateViews.setTextViewText(R.id.tv_temperature_2, d.maxTempStr + d.minTempStr)
                     }
-                    if (data2.size > 2) {
-                        val d = data2[2]
+                    if (nextList.size > 2) {
+                        val d = nextList[2]
                         updateViews.setViewVisibility(R.id.ll_weather_3, View.VISIBLE)
                         // Rows 3 and 4 are labelled by weekday instead of a relative day.
                         updateViews.setTextViewText(R.id.tv_time_3, d.showWeekDay)
                         updateViews.setImageViewResource(R.id.img_3, d.resIdForNotNight)
                         updateViews.setTextViewText(R.id.tv_temperature_3, d.maxTempStr + d.minTempStr)
                     }
-                    if (data2.size > 3) {
-                        val d = data2[3]
+                    if (nextList.size > 3) {
+                        val d = nextList[3]
                         updateViews.setViewVisibility(R.id.ll_weather_4, View.VISIBLE)
                         updateViews.setTextViewText(R.id.tv_time_4, d.showWeekDay)
                         updateViews.setImageViewResource(R.id.img_4, d.resIdForNotNight)
