@@ -28,7 +28,7 @@ import logging.Logger
  */
 class CoursesPushActivity : BasePushActivity() {
     lateinit var mViewBind: NotifyCoursesActBinding
-    lateinit var ployEntity: TrainCourse
+    lateinit var course: TrainCourse
 
 
     override fun getBackgroundDrawable(): Int? = null
@@ -53,30 +53,30 @@ class CoursesPushActivity : BasePushActivity() {
         AppScopes.mainScope.launch {
             val json = intent.getStringExtra("key_push_content")
             Logger.log(Log.ASSERT, "TrainCourse act $json", null, false)
-            // A missing or empty extra closes the card before parsing, so ployEntity stays
+            // A missing or empty extra closes the card before parsing, so course stays
             // uninitialized.
             if (TextUtils.isEmpty(json)) {
                 finish()
                 return@launch
             }
-            val jsonObject: TrainCourse? =
+            val parsedCourse: TrainCourse? =
                 GsonUtils.getGson().fromJson(json, object : TypeToken<TrainCourse>() {}.type)
             // A parse that yields null, such as the JSON literal null, also closes the card.
-            if (jsonObject == null) {
+            if (parsedCourse == null) {
                 finish()
                 Logger.log(Log.ASSERT, "TrainCourse act finish", null, false)
                 return@launch
             }
-            ployEntity = jsonObject
-            Logger.log(Log.ASSERT, "TrainCourse act ${ployEntity.title}", null, false)
+            course = parsedCourse
+            Logger.log(Log.ASSERT, "TrainCourse act ${course.title}", null, false)
             withContext(Dispatchers.Main) {
-                mViewBind.tvTitle.text = ployEntity.title
-                mViewBind.tvContent.text = ployEntity.content
+                mViewBind.tvTitle.text = course.title
+                mViewBind.tvContent.text = course.content
                 try {
                     val bitmap = withContext(Dispatchers.IO) {
                         Glide.with(Ktx.getInstance())
                             .asBitmap()
-                            .load(ployEntity.imgUrl)
+                            .load(course.imgUrl)
                             .submit()
                             .get()
                     }

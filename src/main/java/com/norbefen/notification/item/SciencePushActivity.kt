@@ -24,7 +24,7 @@ class SciencePushActivity : BasePushActivity() {
 
     lateinit var mViewBind: NotifyScienceActBinding
 
-    lateinit var ployEntity: ArticlesEntity
+    lateinit var article: ArticlesEntity
 
     override fun getBackgroundColor(): Int {
         return R.color.transparent
@@ -75,15 +75,15 @@ class SciencePushActivity : BasePushActivity() {
                     Logger.log(Log.ASSERT, "ArticlesPush act finish", null, false)
                     return@launch
                 }
-            // ployEntity is assigned only after a successful lookup, so nothing may read it before
+            // article is assigned only after a successful lookup, so nothing may read it before
             // this point.
-            ployEntity = articles
-            Logger.log(Log.ASSERT, "ArticlesPush act ${ployEntity.title}", null, false)
+            article = articles
+            Logger.log(Log.ASSERT, "ArticlesPush act ${article.title}", null, false)
 
             withContext(Dispatchers.Main) {
                 mViewBind.apply {
-                    tvTitle.text = ployEntity.title
-                    tvDesc.text = ployEntity.content
+                    tvTitle.text = article.title
+                    tvDesc.text = article.content
 
                     // Any load or scaling failure is ignored, which leaves the title and text
                     // shown without a cover image.
@@ -92,7 +92,7 @@ class SciencePushActivity : BasePushActivity() {
                         val bitmap = withContext(Dispatchers.IO) {
                             Glide.with(this@SciencePushActivity)
                                 .asBitmap()
-                                .load(ployEntity.imgUrl)
+                                .load(article.imgUrl)
                                 .submit()
                                 .get()
                         }
