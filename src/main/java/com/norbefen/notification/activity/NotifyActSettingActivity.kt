@@ -95,11 +95,11 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
         pickerEnd.setThemeColor(ContextCompat.getColor(this@NotifyActSettingActivity, R.color.t1))
 
         // Initialize the selected time range
-        val compareCurrentTime = getStartTime().toTimeZoneMillis()
-        val compareAfterFourHoursTime = getEndTime().toTimeZoneMillis()
+        val startMillis = getStartTime().toTimeZoneMillis()
+        val endMillis = getEndTime().toTimeZoneMillis()
 
-        pickerStart.setDefaultMillisecond(compareCurrentTime)
-        pickerEnd.setDefaultMillisecond(compareAfterFourHoursTime)
+        pickerStart.setDefaultMillisecond(startMillis)
+        pickerEnd.setDefaultMillisecond(endMillis)
 
         // Listen for time-range changes
         pickerStart.setOnDateTimeChangedListener(
@@ -353,9 +353,9 @@ class NotifyActSettingActivity : ToolbarActivity<BaseViewModel>() {
          */
         private fun Long.toTimeZoneMillis(): Long {
             val clock = Clock2.now()
-            val nowLong = DateUtils.getHourOfDayFromDate(Date(this@toTimeZoneMillis))
+            val hour = DateUtils.getHourOfDayFromDate(Date(this@toTimeZoneMillis))
             val minute = DateUtils.getMinuteOfHour(this@toTimeZoneMillis)
-            return DateUtils.setTimeOfDay(nowLong, minute, clock)
+            return DateUtils.setTimeOfDay(hour, minute, clock)
         }
     }
 
