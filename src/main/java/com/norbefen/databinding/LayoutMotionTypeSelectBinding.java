@@ -33,7 +33,7 @@ public final class LayoutMotionTypeSelectBinding implements ViewBinding {
         this.llWalk = linearLayout3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public final View getRoot() {
         return this.root;

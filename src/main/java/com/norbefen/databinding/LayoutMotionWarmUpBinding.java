@@ -27,7 +27,7 @@ public final class LayoutMotionWarmUpBinding implements ViewBinding {
         this.root = constraintLayout;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public final View getRoot() {
         return this.root;

@@ -37,7 +37,7 @@ public final class LayoutNative111PlaceholderBinding implements ViewBinding {
         this.adLayout = relativeLayout;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public final View getRoot() {
         return this.root;

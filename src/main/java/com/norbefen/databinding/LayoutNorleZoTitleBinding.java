@@ -66,7 +66,7 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
         this.tvPaceUnit = appCompatTextView3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public final View getRoot() {
         return this.root;
