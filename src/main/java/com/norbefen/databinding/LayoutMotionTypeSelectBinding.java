@@ -69,11 +69,11 @@ public final class LayoutMotionTypeSelectBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutMotionTypeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The layout is inflated detached and attached only when z is true, which then requires a
-        // non-null viewGroup.
+    public static LayoutMotionTypeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The layout is inflated detached and attached only when attachToParent is true, which then
+        // requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.layout_motion_type_select, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

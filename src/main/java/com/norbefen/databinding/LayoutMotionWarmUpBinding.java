@@ -54,11 +54,11 @@ public final class LayoutMotionWarmUpBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutMotionWarmUpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflating detached keeps the return value as the layout root for bind. Passing z as true
-        // with a null viewGroup throws.
+    public static LayoutMotionWarmUpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflating detached keeps the return value as the layout root for bind. Passing
+        // attachToParent as true with a null viewGroup throws.
         View inflate = layoutInflater.inflate(R.layout.layout_motion_warm_up, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -81,11 +81,11 @@ public final class LayoutNative111PlaceholderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutNative111PlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // This binding inflates layout_native_11_1_placeholder. The result is detached until z
-        // requests attaching, and that requires a non-null viewGroup.
+    public static LayoutNative111PlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // This binding inflates layout_native_11_1_placeholder. The result is detached until
+        // attachToParent requests attaching, and that requires a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.layout_native_11_1_placeholder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

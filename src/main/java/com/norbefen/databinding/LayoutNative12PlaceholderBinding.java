@@ -69,11 +69,11 @@ public final class LayoutNative12PlaceholderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutNative12PlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached so bind receives this layout's root. Attachment happens only when z is
-        // true and needs a non-null viewGroup.
+    public static LayoutNative12PlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached so bind receives this layout's root. Attachment happens only when
+        // attachToParent is true and needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.layout_native_12_placeholder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

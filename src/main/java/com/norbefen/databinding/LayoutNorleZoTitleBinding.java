@@ -135,11 +135,11 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutNorleZoTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static LayoutNorleZoTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false, so inflate returns the layout's root rather than the
         // parent, which is what bind needs. Attaching is done separately below.
         View inflate = layoutInflater.inflate(R.layout.layout_motion_track_title, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
