@@ -26,11 +26,11 @@ public final class LayoutMotionTypeSelectBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llWalk;
 
-    public LayoutMotionTypeSelectBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3) {
-        this.root = constraintLayout;
-        this.llCycling = linearLayout;
-        this.llRun = linearLayout2;
-        this.llWalk = linearLayout3;
+    public LayoutMotionTypeSelectBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout llCycling, @NonNull LinearLayout llRun, @NonNull LinearLayout llWalk) {
+        this.root = root;
+        this.llCycling = llCycling;
+        this.llRun = llRun;
+        this.llWalk = llWalk;
     }
 
     @Override
@@ -41,26 +41,26 @@ public final class LayoutMotionTypeSelectBinding implements ViewBinding {
 
     @NonNull
     public static LayoutMotionTypeSelectBinding bind(@NonNull View view) {
-        int i = R.id.ll_cycling;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-        if (linearLayout != null) {
-            i = R.id.ll_run;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-            if (linearLayout2 != null) {
-                i = R.id.ll_type;
-                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout3 != null) {
-                    i = R.id.ll_walk;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout4 != null) {
+        int id = R.id.ll_cycling;
+        LinearLayout llCycling = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        if (llCycling != null) {
+            id = R.id.ll_run;
+            LinearLayout llRun = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            if (llRun != null) {
+                id = R.id.ll_type;
+                LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                if (llType != null) {
+                    id = R.id.ll_walk;
+                    LinearLayout llWalk = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    if (llWalk != null) {
                         // The argument order is cycling, run, walk, matching the constructor.
-                        // linearLayout3, the ll_type view, is not passed.
-                        return new LayoutMotionTypeSelectBinding((ConstraintLayout) view, linearLayout, linearLayout2, linearLayout4);
+                        // llType, the ll_type view, is not passed.
+                        return new LayoutMotionTypeSelectBinding((ConstraintLayout) view, llCycling, llRun, llWalk);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -72,10 +72,10 @@ public final class LayoutMotionTypeSelectBinding implements ViewBinding {
     public static LayoutMotionTypeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated detached and attached only when attachToParent is true, which then
         // requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.layout_motion_type_select, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_motion_type_select, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -23,8 +23,8 @@ public final class LayoutMotionWarmUpBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public LayoutMotionWarmUpBinding(@NonNull ConstraintLayout constraintLayout) {
-        this.root = constraintLayout;
+    public LayoutMotionWarmUpBinding(@NonNull ConstraintLayout root) {
+        this.root = root;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class LayoutMotionWarmUpBinding implements ViewBinding {
 
     @NonNull
     public static LayoutMotionWarmUpBinding bind(@NonNull View view) {
-        int i = R.id.iv_icon;
-        if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.id.tv_desc;
-            if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.id.tv_title;
-                if (((BoldTextView) ViewBindings.findChildViewById(view, i)) != null) {
+        int id = R.id.iv_icon;
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.tv_desc;
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.tv_title;
+                if (((BoldTextView) ViewBindings.findChildViewById(view, id)) != null) {
                     return new LayoutMotionWarmUpBinding((ConstraintLayout) view);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -57,10 +57,10 @@ public final class LayoutMotionWarmUpBinding implements ViewBinding {
     public static LayoutMotionWarmUpBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflating detached keeps the return value as the layout root for bind. Passing
         // attachToParent as true with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R.layout.layout_motion_warm_up, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_motion_warm_up, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

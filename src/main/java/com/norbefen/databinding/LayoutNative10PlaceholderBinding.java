@@ -23,8 +23,8 @@ public final class LayoutNative10PlaceholderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public LayoutNative10PlaceholderBinding(@NonNull ConstraintLayout constraintLayout) {
-        this.root = constraintLayout;
+    public LayoutNative10PlaceholderBinding(@NonNull ConstraintLayout root) {
+        this.root = root;
     }
 
     @Override
@@ -35,22 +35,22 @@ public final class LayoutNative10PlaceholderBinding implements ViewBinding {
 
     @NonNull
     public static LayoutNative10PlaceholderBinding bind(@NonNull View view) {
-        int i = R.id.cl_ad;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.id.iv_1;
-            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.id.iv_2;
-                if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R.id.iv_3;
-                    if (((ShapeableImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = R.id.iv_4;
-                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = R.id.iv_icon;
-                            if (((ShapeableImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                i = R.id.placeholderAd;
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                                    i = R.id.rl_ad;
-                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
+        int id = R.id.cl_ad;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.iv_1;
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.iv_2;
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.iv_3;
+                    if (((ShapeableImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.iv_4;
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                            id = R.id.iv_icon;
+                            if (((ShapeableImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                id = R.id.placeholderAd;
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                                    id = R.id.rl_ad;
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, id)) != null) {
                                         return new LayoutNative10PlaceholderBinding((ConstraintLayout) view);
                                     }
                                 }
@@ -60,7 +60,7 @@ public final class LayoutNative10PlaceholderBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -72,10 +72,10 @@ public final class LayoutNative10PlaceholderBinding implements ViewBinding {
     public static LayoutNative10PlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached so bind receives this layout's root. Attachment happens only when
         // attachToParent is true and needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.layout_native_10_placeholder, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_native_10_placeholder, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

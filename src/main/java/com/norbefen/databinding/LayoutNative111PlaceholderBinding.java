@@ -31,10 +31,10 @@ public final class LayoutNative111PlaceholderBinding implements ViewBinding {
      * The first argument is the RelativeLayout, the root comes second and placeholderAd comes
      * third. This differs from the field order, so callers must follow the parameter list.
      */
-    public LayoutNative111PlaceholderBinding(@NonNull RelativeLayout relativeLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2) {
-        this.root = constraintLayout;
-        this.placeholderAdLayout = constraintLayout2;
-        this.adLayout = relativeLayout;
+    public LayoutNative111PlaceholderBinding(@NonNull RelativeLayout adLayout, @NonNull ConstraintLayout root, @NonNull ConstraintLayout placeholderAdLayout) {
+        this.root = root;
+        this.placeholderAdLayout = placeholderAdLayout;
+        this.adLayout = adLayout;
     }
 
     @Override
@@ -45,25 +45,25 @@ public final class LayoutNative111PlaceholderBinding implements ViewBinding {
 
     @NonNull
     public static LayoutNative111PlaceholderBinding bind(@NonNull View view) {
-        int i = R.id.cl_ad;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.id.iv_1;
-            if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.id.iv_2;
-                if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R.id.iv_3;
-                    if (((ShapeableImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = R.id.iv_4;
-                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = R.id.iv_icon;
-                            if (((ShapeableImageView) ViewBindings.findChildViewById(view, i)) != null) {
-                                i = R.id.placeholderAd;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                if (constraintLayout != null) {
-                                    i = R.id.rl_ad;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                                    if (relativeLayout != null) {
-                                        return new LayoutNative111PlaceholderBinding(relativeLayout, (ConstraintLayout) view, constraintLayout);
+        int id = R.id.cl_ad;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.iv_1;
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.iv_2;
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.iv_3;
+                    if (((ShapeableImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.iv_4;
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                            id = R.id.iv_icon;
+                            if (((ShapeableImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                id = R.id.placeholderAd;
+                                ConstraintLayout placeholderAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                                if (placeholderAdLayout != null) {
+                                    id = R.id.rl_ad;
+                                    RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                    if (adLayout != null) {
+                                        return new LayoutNative111PlaceholderBinding(adLayout, (ConstraintLayout) view, placeholderAdLayout);
                                     }
                                 }
                             }
@@ -72,7 +72,7 @@ public final class LayoutNative111PlaceholderBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -84,10 +84,10 @@ public final class LayoutNative111PlaceholderBinding implements ViewBinding {
     public static LayoutNative111PlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // This binding inflates layout_native_11_1_placeholder. The result is detached until
         // attachToParent requests attaching, and that requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.layout_native_11_1_placeholder, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_native_11_1_placeholder, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -51,19 +51,19 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
      * ConstraintLayouts still compiles but binds the wrong view, so this order must match the call
      * in bind.
      */
-    public LayoutNorleZoTitleBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull NumberTextView numberTextView, @NonNull AppCompatTextView appCompatTextView, @NonNull NumberTextView numberTextView2, @NonNull NumberTextView numberTextView3, @NonNull AppCompatTextView appCompatTextView2, @NonNull NumberTextView numberTextView4, @NonNull AppCompatTextView appCompatTextView3) {
-        this.root = constraintLayout;
-        this.clReport = constraintLayout2;
-        this.clTitle = constraintLayout3;
-        this.ivClose = appCompatImageView;
-        this.ivSet = appCompatImageView2;
-        this.tvDistance = numberTextView;
-        this.tvDistanceUnit = appCompatTextView;
-        this.tvDuration = numberTextView2;
-        this.tvCalories = numberTextView3;
-        this.tvCaloriesUnit = appCompatTextView2;
-        this.tvPace = numberTextView4;
-        this.tvPaceUnit = appCompatTextView3;
+    public LayoutNorleZoTitleBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout clReport, @NonNull ConstraintLayout clTitle, @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivSet, @NonNull NumberTextView tvDistance, @NonNull AppCompatTextView tvDistanceUnit, @NonNull NumberTextView tvDuration, @NonNull NumberTextView tvCalories, @NonNull AppCompatTextView tvCaloriesUnit, @NonNull NumberTextView tvPace, @NonNull AppCompatTextView tvPaceUnit) {
+        this.root = root;
+        this.clReport = clReport;
+        this.clTitle = clTitle;
+        this.ivClose = ivClose;
+        this.ivSet = ivSet;
+        this.tvDistance = tvDistance;
+        this.tvDistanceUnit = tvDistanceUnit;
+        this.tvDuration = tvDuration;
+        this.tvCalories = tvCalories;
+        this.tvCaloriesUnit = tvCaloriesUnit;
+        this.tvPace = tvPace;
+        this.tvPaceUnit = tvPaceUnit;
     }
 
     @Override
@@ -74,45 +74,45 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
 
     @NonNull
     public static LayoutNorleZoTitleBinding bind(@NonNull View view) {
-        // i always holds the ID that was searched last, so the exception below names the child
+        // id always holds the ID that was searched last, so the exception below names the child
         // that was missing.
-        int i = R.id.cl_report;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-        if (constraintLayout != null) {
-            i = R.id.cl_title;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-            if (constraintLayout2 != null) {
-                i = R.id.iv_close;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                if (appCompatImageView != null) {
-                    i = R.id.iv_set;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                    if (appCompatImageView2 != null) {
-                        i = R.id.tv_distance;
-                        NumberTextView numberTextView = (NumberTextView) ViewBindings.findChildViewById(view, i);
-                        if (numberTextView != null) {
-                            i = R.id.tv_distance_unit;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                            if (appCompatTextView != null) {
-                                i = R.id.tv_duration;
-                                NumberTextView numberTextView2 = (NumberTextView) ViewBindings.findChildViewById(view, i);
-                                if (numberTextView2 != null) {
-                                    i = R.id.tv_kcal;
-                                    NumberTextView numberTextView3 = (NumberTextView) ViewBindings.findChildViewById(view, i);
-                                    if (numberTextView3 != null) {
-                                        i = R.id.tv_kcal_unit;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                        if (appCompatTextView2 != null) {
-                                            i = R.id.tv_speed;
-                                            NumberTextView numberTextView4 = (NumberTextView) ViewBindings.findChildViewById(view, i);
-                                            if (numberTextView4 != null) {
-                                                i = R.id.tv_speed_unit;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                if (appCompatTextView3 != null) {
+        int id = R.id.cl_report;
+        ConstraintLayout clReport = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        if (clReport != null) {
+            id = R.id.cl_title;
+            ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (clTitle != null) {
+                id = R.id.iv_close;
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                if (ivClose != null) {
+                    id = R.id.iv_set;
+                    AppCompatImageView ivSet = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+                    if (ivSet != null) {
+                        id = R.id.tv_distance;
+                        NumberTextView tvDistance = (NumberTextView) ViewBindings.findChildViewById(view, id);
+                        if (tvDistance != null) {
+                            id = R.id.tv_distance_unit;
+                            AppCompatTextView tvDistanceUnit = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                            if (tvDistanceUnit != null) {
+                                id = R.id.tv_duration;
+                                NumberTextView tvDuration = (NumberTextView) ViewBindings.findChildViewById(view, id);
+                                if (tvDuration != null) {
+                                    id = R.id.tv_kcal;
+                                    NumberTextView tvCalories = (NumberTextView) ViewBindings.findChildViewById(view, id);
+                                    if (tvCalories != null) {
+                                        id = R.id.tv_kcal_unit;
+                                        AppCompatTextView tvCaloriesUnit = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                        if (tvCaloriesUnit != null) {
+                                            id = R.id.tv_speed;
+                                            NumberTextView tvPace = (NumberTextView) ViewBindings.findChildViewById(view, id);
+                                            if (tvPace != null) {
+                                                id = R.id.tv_speed_unit;
+                                                AppCompatTextView tvPaceUnit = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                                if (tvPaceUnit != null) {
                                                     // The iv_close view becomes ivClose, iv_set
                                                     // becomes ivSet, cl_report becomes
                                                     // clReport and cl_title becomes clTitle.
-                                                    return new LayoutNorleZoTitleBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, appCompatImageView, appCompatImageView2, numberTextView, appCompatTextView, numberTextView2, numberTextView3, appCompatTextView2, numberTextView4, appCompatTextView3);
+                                                    return new LayoutNorleZoTitleBinding((ConstraintLayout) view, clReport, clTitle, ivClose, ivSet, tvDistance, tvDistanceUnit, tvDuration, tvCalories, tvCaloriesUnit, tvPace, tvPaceUnit);
                                                 }
                                             }
                                         }
@@ -126,7 +126,7 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric ID into its
         // resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
@@ -138,10 +138,10 @@ public final class LayoutNorleZoTitleBinding implements ViewBinding {
     public static LayoutNorleZoTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false, so inflate returns the layout's root rather than the
         // parent, which is what bind needs. Attaching is done separately below.
-        View inflate = layoutInflater.inflate(R.layout.layout_motion_track_title, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_motion_track_title, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }
