@@ -192,7 +192,7 @@ class PrileLixChooseWidget(
             this, "xPosition",
             xPosition, animationWidth
         )
-        val bgAlpha: ObjectAnimator = ObjectAnimator.ofInt(
+        val alphaAnimator: ObjectAnimator = ObjectAnimator.ofInt(
             this, "bgAlpha",
             this.bgAlpha, dimAlpha
         )
@@ -223,7 +223,7 @@ class PrileLixChooseWidget(
         }
 
         animatorSet = AnimatorSet()
-        animatorSet?.playTogether(clipAnimator, bgAlpha, noAnimator, yesAnimator)
+        animatorSet?.playTogether(clipAnimator, alphaAnimator, noAnimator, yesAnimator)
 
         animatorSet?.duration = ANIMATION_DURATION
 
@@ -396,9 +396,9 @@ class PrileLixChooseWidget(
 
         val height = height.toFloat()
 
-        val c = xPosition - slopeX - splitLineSize / 2
+        val noC = xPosition - slopeX - splitLineSize / 2
 
-        val noRectF = RectF(0f, 0f, c, height)
+        val noRectF = RectF(0f, 0f, noC, height)
 
         path.reset()
 
@@ -414,10 +414,10 @@ class PrileLixChooseWidget(
         }
 
         path.reset()
-        val yesC = xPosition + slopeX - splitLineSize / 2
-        path.moveTo(c, 0f)
-        path.lineTo(c, height)
-        path.lineTo(yesC, 0f)
+        val noSecondC = xPosition + slopeX - splitLineSize / 2
+        path.moveTo(noC, 0f)
+        path.lineTo(noC, height)
+        path.lineTo(noSecondC, 0f)
         path.close()
 
         canvas.drawPath(path, noPaint)
@@ -425,9 +425,9 @@ class PrileLixChooseWidget(
             canvas.drawPath(path, pressPaint)
         }
 
-        val noC = xPosition + slopeX + splitLineSize / 2
+        val yesC = xPosition + slopeX + splitLineSize / 2
 
-        val yesRectF = RectF(noC, 0f, width.toFloat(), height)
+        val yesRectF = RectF(yesC, 0f, width.toFloat(), height)
 
         path.reset()
 
@@ -443,8 +443,8 @@ class PrileLixChooseWidget(
         val yesSecondC = xPosition - slopeX + splitLineSize / 2
 
         path.reset()
-        path.moveTo(noC, 0f)
-        path.lineTo(noC, height)
+        path.moveTo(yesC, 0f)
+        path.lineTo(yesC, height)
         path.lineTo(yesSecondC, height)
         path.close()
 
