@@ -10,7 +10,7 @@ import app.event.AchieveRefreshEvent
 import logging.Logger
 import java.util.Date
 
-fun WalkDao.insert(stepCount: Int, step: Int, h: Int = -1) {
+fun WalkDao.insert(stepCount: Int, step: Int, hour: Int = -1) {
     // Zero or negative increments are ignored, so no row is written and no event is posted.
     if (step <= 0) return
     val currentTimestamp = Clock2.currentTimeMillis()
@@ -20,10 +20,10 @@ fun WalkDao.insert(stepCount: Int, step: Int, h: Int = -1) {
     val yyyyMM = DateUtils.formatDate("yyyy-MM", tempDate)
     // 整点加步数
     val hourOfDay =
-        if (h == -1) {
+        if (hour == -1) {
             DateUtils.getHourOfDayFromDate(tempDate)//0-23
         } else {
-            h
+            hour
         }
     // Only the first row matching this date and hour gets the increment.
     var walkData = queryStep(yyyyMMdd, hourOfDay).firstOrNull()
