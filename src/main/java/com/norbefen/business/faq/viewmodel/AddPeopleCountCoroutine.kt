@@ -7,8 +7,7 @@ suspend fun PrileLixFragmentViewModel.addPeopleCount() {
     // Only a question without an answer gets its count raised, and each call adds randomPeople
     // again.
     if (faq != null && faq.answer == null) {
-        val n: Int = faq.answerPeople
-        faq.answerPeople = n + faq.randomPeople
+        faq.answerPeople = faq.answerPeople + faq.randomPeople
         SQLDatabase.getInstance().prileLixDao().insertOrUpdate(faq)
         liveData.refreshEvent.postValue(null)
     }
