@@ -239,9 +239,9 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
             if (!isRefresh) {
                 binding.tvPeopleChoose.visibility = View.GONE
                 binding.tvResultNo.visibility =
-                    if (prileLix.answer == 0) View.VISIBLE else View.INVISIBLE
+                    if (prileLix.answer == PrileLixEntity.ANSWER_NO) View.VISIBLE else View.INVISIBLE
                 binding.tvResultYes.visibility =
-                    if (prileLix.answer != 0) View.VISIBLE else View.INVISIBLE
+                    if (prileLix.answer != PrileLixEntity.ANSWER_NO) View.VISIBLE else View.INVISIBLE
                 binding.groupAnswer.visibility = View.VISIBLE
             }
 

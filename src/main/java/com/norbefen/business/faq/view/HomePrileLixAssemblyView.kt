@@ -200,13 +200,14 @@ class HomePrileLixAssemblyView : ConstraintLayout {
             if (faq.answer != null) {
                 binding.clResult.visibility = View.VISIBLE
                 binding.clChoose.visibility = View.GONE
-                // An answer of 0 shows the "no" result view. Any other value shows the "yes" view.
-                binding.tvResultNo.visibility = if (faq.answer == 0) {
+                // An answer of ANSWER_NO shows the "no" result view. Any other value shows the
+                // "yes" view.
+                binding.tvResultNo.visibility = if (faq.answer == PrileLixEntity.ANSWER_NO) {
                     View.VISIBLE
                 } else {
                     View.INVISIBLE
                 }
-                binding.tvResultYes.visibility = if (faq.answer == 0) {
+                binding.tvResultYes.visibility = if (faq.answer == PrileLixEntity.ANSWER_NO) {
                     View.INVISIBLE
                 } else {
                     View.VISIBLE

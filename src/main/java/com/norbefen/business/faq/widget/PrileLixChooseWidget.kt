@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.frame.work.base.Ktx
 import androidx.core.graphics.ColorUtils
 import com.healthapplines.android.pedometer.R
+import com.norbefen.db.entity.PrileLixEntity
 
 /**
  * A two-sided no/yes button split by a slanted gap at xPosition. DEFAULT_MODE takes taps,
@@ -565,9 +566,9 @@ class PrileLixChooseWidget(
                     // A choice fires only if the finger lifts on the side it pressed; lifting
                     // elsewhere just clears the highlight. 0 means no and 1 means yes.
                     if (noPressed && hitTestNoSide(event)) {
-                        animateToChoice(0)
+                        animateToChoice(PrileLixEntity.ANSWER_NO)
                     } else if (yesPressed && hitTestYesSide(event)) {
-                        animateToChoice(1)
+                        animateToChoice(PrileLixEntity.ANSWER_YES)
                     }
 
                     val pressed = noPressed || yesPressed
