@@ -42,7 +42,7 @@ import app.util.date.DeviceUtils
 @SuppressLint("SpecifyJobSchedulerIdRange")
 class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                             private val tag = "StepCountService"
-                                                                            private val daemonWatcher: ResidentNotification = ResidentNotification(this)
+                                                                            private val residentNotification: ResidentNotification = ResidentNotification(this)
 
                                                                             private var screenReceiver: ScreenReceiver? = null
 
@@ -105,7 +105,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                             null,
                                                                                             false
                                                                                         )
-                                                                                        val notification = daemonWatcher.buildNotification(
+                                                                                        val notification = residentNotification.buildNotification(
                                                                                             PushObject.RESIDENT, null, CHANNEL_ID, false
                                                                                         ).second
                                                                                         // The manager is fetched once and cached for later
@@ -190,7 +190,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                         // as it is.
                                                                                         if (NotificationHelper.isNotificationActive(this@StepCountService)) {
                                                                                             val CHANNEL_ID = "100000"
-                                                                                            val notification = daemonWatcher.buildNotification(
+                                                                                            val notification = residentNotification.buildNotification(
                                                                                                 PushObject.RESIDENT, null, CHANNEL_ID, false
                                                                                             ).second
 
