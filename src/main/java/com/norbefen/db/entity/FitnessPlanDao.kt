@@ -197,14 +197,14 @@ interface FitnessPlanDao {
         // method runs in one transaction, so a failure rolls back plans and bars together.
         data.map { fitnessPlanWithAll ->
             fitnessPlanWithAll.fitnessBarList.onEach { fitnessBarEntity ->
-                val arr = fitnessPlanWithAll.fitnessPlanEntity.id
+                val planId = fitnessPlanWithAll.fitnessPlanEntity.id
                 // Every bar is re-linked to the plan it was delivered with, whatever planId it
                 // carried before.
-                fitnessBarEntity.planId = arr
+                fitnessBarEntity.planId = planId
                 // Bar ids are derived so that a re-sync REPLACEs the same bar rows: plan 7 with
                 // idx 3 gives 7003. They stay distinct only while idx is within 0..999; idx 1000
                 // on plan 7 would collide with idx 0 on plan 8.
-                fitnessBarEntity.id = 1000 * arr + fitnessBarEntity.idx
+                fitnessBarEntity.id = 1000 * planId + fitnessBarEntity.idx
             }
         }.flatten().toTypedArray().let {
             insertOrUpdateBarEntity(*it)
