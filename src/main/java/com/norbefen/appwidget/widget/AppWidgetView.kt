@@ -93,12 +93,12 @@ class AppWidgetView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             // case.
             var old = 0
             var now = 0
-            items.forEachIndexed { index, dataBean ->
-                if (dataBean.data?.isSelect == true) {
+            items.forEachIndexed { index, widgetItem ->
+                if (widgetItem.data?.isSelect == true) {
                     old = index
                 }
-                dataBean.data?.isSelect = item == dataBean
-                if (item == dataBean) {
+                widgetItem.data?.isSelect = item == widgetItem
+                if (item == widgetItem) {
                     now = index
                 }
             }
