@@ -205,7 +205,6 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
     }
 
     fun showFaq(prileLix : PrileLixEntity?, isRefresh : Boolean = false){
-        val binding = binding
         if(prileLix == null){
             binding.clContent.visibility = View.GONE
             EmptyAssemblyView.showNoData(binding.viewEmpty)
@@ -229,8 +228,7 @@ class PrileLixDetailFragment : BaseFragment<PrileLixFragmentViewModel>(){
                 binding.groupAnswer.visibility = View.GONE
             }
             binding.llyAnswerAnalyze.isEnabled = false
-            val str = Utils.getApp().getString(R.string.App_Queation_Answer_Tip)
-            binding.tvArticleContent.text  = str
+            binding.tvArticleContent.text  = Utils.getApp().getString(R.string.App_Queation_Answer_Tip)
             setPeopleCount(prileLix.answerPeople)
         }else{
             binding.tvShowAll.visibility = View.VISIBLE
