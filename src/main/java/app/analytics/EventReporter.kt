@@ -124,16 +124,16 @@ object EventReporter {
         // Types other than these five are logged but not sent. Each type maps to the same number
         // in all three ad methods: OPEN 1, NATIVE 2, BANNER 3, REWARD 4, INTER 6.
         if (adType == AdType.OPEN) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(1),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(1),extra,null)
         }else if (adType == AdType.NATIVE) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(2),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(2),extra,null)
         }
         else if (adType == AdType.INTER) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(6),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(6),extra,null)
         }else if (adType == AdType.BANNER) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(3),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(3),extra,null)
         }else if (adType == AdType.REWARD) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.c(4),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(4),extra,null)
         }
     }
 
@@ -142,16 +142,16 @@ object EventReporter {
         val extra : String = "Location=${sceneId},Platform=${platform},Revenue=${revenue},Style=${showType.name}"
         // adType picks the report; showType only fills the Style field.
         if (adType == AdType.OPEN) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(1),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(1),extra,null)
         }else if (adType == AdType.NATIVE) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(2),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(2),extra,null)
         }
         else if (adType == AdType.INTER) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(6),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(6),extra,null)
         }else if (adType == AdType.BANNER) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(3),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(3),extra,null)
         }else if (adType == AdType.REWARD) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.b(4),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(4),extra,null)
         }
     }
 
@@ -160,16 +160,16 @@ object EventReporter {
         Logger.log(Log.ERROR, "ad click type:${adType.name} platform:${platform} sceneId:${sceneId} style:${showType.name}", "EventReport", false)
         val extra : String = "Location=${sceneId},Platform=$platform,Style=${showType.name}"
         if (adType == AdType.OPEN) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(1),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(1),extra,null)
         }else if (adType == AdType.NATIVE) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(2),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(2),extra,null)
         }
         else if (adType == AdType.INTER) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(6),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(6),extra,null)
         }else if (adType == AdType.BANNER) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(3),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(3),extra,null)
         }else if (adType == AdType.REWARD) {
-            ReportSender.sendCoreNew(android.support.v4.media.d_2.a(4),extra,null)
+            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(4),extra,null)
         }
     }
 
