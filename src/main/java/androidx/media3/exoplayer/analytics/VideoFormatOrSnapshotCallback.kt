@@ -11,17 +11,17 @@ import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 
 /**
- * Shared callback holder: each interface method reads n, u and v as the types it needs.
+ * Shared callback holder: each interface method reads first, second and third as the types it needs.
  */
-class h_2(@JvmField val n: Any?, @JvmField val u: Any?, @JvmField val v: Any?): ListenerSet.Event<Any>, GoogleMap.SnapshotReadyCallback {
+class VideoFormatOrSnapshotCallback(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?): ListenerSet.Event<Any>, GoogleMap.SnapshotReadyCallback {
     override fun invoke(listener: Any) {
-        (listener as AnalyticsListener).onVideoInputFormatChanged(n as AnalyticsListener.EventTime, u as Format, v as DecoderReuseEvaluation)
+        (listener as AnalyticsListener).onVideoInputFormatChanged(first as AnalyticsListener.EventTime, second as Format, third as DecoderReuseEvaluation)
     }
 
     override fun onSnapshotReady(bitmap: Bitmap?) {
-        val fragment = n as NorleZoFragment
-        val pathRef = u as Ref.ObjectRef<String>
-        val callback = v as Runnable
+        val fragment = first as NorleZoFragment
+        val pathRef = second as Ref.ObjectRef<String>
+        val callback = third as Runnable
 
         // A null bitmap writes no file, and the callback is not run.
         if (bitmap != null) {
