@@ -2,12 +2,12 @@ package com.google.android.exoplayer2.analytics;
 
 import android.media.metrics.PlaybackMetrics;
 
-public final class x_2 {
+public final class PlaybackMetricsNetworkBytes {
     /**
      * PlaybackMetrics.Builder exists only from API level 31, so callers must check the SDK level
      * first.
      */
-    public static void c(PlaybackMetrics.Builder builder, long j) {
-        builder.setNetworkBytesRead(j);
+    public static void setNetworkBytesRead(PlaybackMetrics.Builder builder, long bytesRead) {
+        builder.setNetworkBytesRead(bytesRead);
     }
 }
