@@ -2,17 +2,17 @@ package androidx.profileinstaller;
 
 import java.util.concurrent.Executor;
 
-public final class b_2 implements Executor {
-    public final int n;
+public final class DirectExecutor implements Executor {
+    public final int kind;
 
-    public b_2(int kind) {
-        this.n = kind;
+    public DirectExecutor(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         // Both branches run the task at once on the calling thread, so kind changes nothing.
-        switch (this.n) {
+        switch (this.kind) {
             case 0:
                 runnable.run();
                 return;
