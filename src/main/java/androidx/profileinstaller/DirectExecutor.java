@@ -9,7 +9,7 @@ public final class DirectExecutor implements Executor {
         this.kind = kind;
     }
 
-    @Override // java.util.concurrent.Executor
+    @Override
     public final void execute(Runnable runnable) {
         // Both branches run the task at once on the calling thread, so kind changes nothing.
         switch (this.kind) {
