@@ -124,7 +124,7 @@ object NotificationHelper {
         }
         // On API 33+ the app asks for POST_NOTIFICATIONS at runtime until the user picks "don't
         // ask again". After that, and on older versions, it opens the settings screen.
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             && !MmkvHolder.getBoolean("goToNotificationSetting_never", false)
         ) {
             val checker = PermissionChecker(context).apply { addPermission(Manifest.permission.POST_NOTIFICATIONS) }
