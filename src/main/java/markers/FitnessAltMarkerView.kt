@@ -10,6 +10,7 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
+import android.util.Log
 import logging.Logger
 
 @SuppressLint("ViewConstructor")
@@ -20,7 +21,7 @@ class FitnessAltMarkerView(context: Context) :
     val contentText: TextView = findViewById(R.id.tvContent)
 
     override fun refreshContent(entry: Entry, highlight: Highlight) {
-        Logger.log(3, "refreshContent", "FitnessAltMarkerView")
+        Logger.log(Log.DEBUG, "refreshContent", "FitnessAltMarkerView")
         // Candle entries always show Utils.formatNumber(0f, 0, true), whatever values the entry holds.
         if (entry is CandleEntry) {
             val cee = entry as CandleEntry

@@ -3,6 +3,7 @@ package norlezo
 import app.analytics.EventReporter
 import android.media.SoundPool
 import com.norbefen.ui.activity.track.NorleZoFragment
+import android.util.Log
 import logging.Logger
 
 class CountdownSoundLoadedListener(
@@ -13,7 +14,7 @@ class CountdownSoundLoadedListener(
         // Plays the sample once, as soon as it has loaded: full volume on both channels, no loop,
         // normal rate.
         soundHelper.soundPool.play(sampleId, 1f, 1f, 0, 0, 1f)
-        Logger.log(6, "SoundHelper Volume:" + soundHelper.volumeFraction, "SoundHelper", false)
+        Logger.log(Log.ERROR, "SoundHelper Volume:" + soundHelper.volumeFraction, "SoundHelper", false)
 
         // The sample is unloaded right after play is issued.
         self.soundPlayer.soundPool.unload(sampleId)

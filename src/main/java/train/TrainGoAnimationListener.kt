@@ -1,6 +1,7 @@
 package train
 
 import com.airbnb.lottie.LottieListener
+import android.util.Log
 import logging.Logger
 
 /**
@@ -8,6 +9,6 @@ import logging.Logger
  */
 class TrainGoAnimationListener : LottieListener<Throwable> {
     override fun onResult(error: Throwable) {
-        Logger.log(7, "TrainGo lottie load failed: ${error.message}", null, false)
+        Logger.log(Log.ASSERT, "TrainGo lottie load failed: ${error.message}", null, false)
     }
 }

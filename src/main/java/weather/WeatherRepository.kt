@@ -8,6 +8,7 @@ import com.norbefen.network.news.entity.WeatherInfo
 import com.tencent.mmkv.MMKV
 import app.net.interceptor.NewsApiProvider
 import app.weather.location.CityOrient
+import android.util.Log
 import logging.Logger
 import app.util.date.MmkvHolder
 import com.google.gson.reflect.TypeToken
@@ -21,7 +22,7 @@ class WeatherRepository {
     suspend fun fetchCurrentWeather(): WeatherInfo? {
         val cityNameAscii = CityOrient.getCurrentCityNameAscii()
         val lonLat = CityOrient.getCurrentLonLat()
-        Logger.log(7, "getCurWeatherFromNet position $lonLat", null, false)
+        Logger.log(Log.ASSERT, "getCurWeatherFromNet position $lonLat", null, false)
         // The pair's second element is passed before its first; the same order is used in
         // fetchWeatherForecast.
         val request = WeatherCurrentReq(
@@ -35,16 +36,16 @@ class WeatherRepository {
         // Either an error or a missing value ends the call with null; there is no cache fallback
         // here.
         if (error != null || response == null) {
-            Logger.log(6, "weatherPush getCurWeatherFromNet Fail $error", TAG, false)
+            Logger.log(Log.ERROR, "weatherPush getCurWeatherFromNet Fail $error", TAG, false)
             return null
         }
         val detail = response.data
         val current = detail?.current
         if (current == null) {
-            Logger.log(6, "weatherPush getCurWeatherFromNet data is null", TAG, false)
+            Logger.log(Log.ERROR, "weatherPush getCurWeatherFromNet data is null", TAG, false)
             return null
         }
-        Logger.log(6, "weatherPush getCurWeatherFromNet Suc $detail", TAG, false)
+        Logger.log(Log.ERROR, "weatherPush getCurWeatherFromNet Suc $detail", TAG, false)
         val timezone = detail.timezone
         try {
             // A failed cache write is only logged, and the fetched weather is still returned.
@@ -71,7 +72,7 @@ class WeatherRepository {
 
         val cityNameAscii = CityOrient.getCurrentCityNameAscii()
         val lonLat = CityOrient.getCurrentLonLat()
-        Logger.print(6, "${cityNameAscii} ${lonLat.second.toDouble()} ${lonLat.first.toDouble()}", TAG, false)
+        Logger.print(Log.ERROR, "${cityNameAscii} ${lonLat.second.toDouble()} ${lonLat.first.toDouble()}", TAG, false)
         val request = WeatherDetailReq(
             cityNameAscii,
             lonLat.second.toDouble(),
@@ -81,12 +82,12 @@ class WeatherRepository {
         val response = result.value
         val error = result.error
         if (error != null || response == null) {
-            Logger.print(6, "getWeatherForcastFromNet Fail $error", TAG, false)
+            Logger.print(Log.ERROR, "getWeatherForcastFromNet Fail $error", TAG, false)
             return
         }
         val detail = response.data?.detail
         if (detail == null) return
-        Logger.log(6, "getWeatherForcastFromNet Suc $detail", TAG, false)
+        Logger.log(Log.ERROR, "getWeatherForcastFromNet Suc $detail", TAG, false)
         MmkvHolder.putInt(detail.timezone, KEY_CACHE_WEATHER_CURRENT_TIMEZONE_OFFSET, false)
 
         // The previous current snapshot is kept as the "last" one.
@@ -124,7 +125,7 @@ class WeatherRepository {
             val endIndex = minOf(end, r)
             if (endIndex > 0) {
                 nextInfoList.addAll(nextList.subList(0, endIndex))
-                Logger.log(6, "getWeatherForcastFromNet Suc Local news weather nextList = $nextInfoList", TAG, false)
+                Logger.log(Log.ERROR, "getWeatherForcastFromNet Suc Local news weather nextList = $nextInfoList", TAG, false)
                 MmkvHolder.putList(KEY_CACHE_WEATHER_NEXT, nextInfoList, false)
             }
         }

@@ -2,6 +2,7 @@ package activity.tracker
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.util.Log
 import logging.Logger
 import java.util.LinkedList
 
@@ -72,7 +73,7 @@ object ActivityStack {
     }
 
     fun isForeground(): Boolean {
-        Logger.log(7, "isForeground " + startedActivities.size, null, false)
+        Logger.log(Log.ASSERT, "isForeground " + startedActivities.size, null, false)
         return if (startedActivities.isEmpty()) {
             false
         } else {

@@ -9,6 +9,7 @@ import com.norbefen.network.entity.req.InitReq
 import com.norbefen.network.entity.resp.AuthResp
 import java.util.concurrent.locks.ReentrantLock
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import android.util.Log
 import logging.Logger
 import app.network.ApiClient
 import app.network.UserCenter
@@ -42,7 +43,7 @@ class TokenInterceptor : Interceptor {
         if (!TextUtils.isEmpty(json)) {
             try {
                 val url = request.url.toUrl().path
-                Logger.d(6, "request  $url", TAG, false)
+                Logger.d(Log.ERROR, "request  $url", TAG, false)
                 val data = GsonUtils.getGson().fromJson(json, BaseResponse::class.java)
                 // Codes -5 and -8 make the token be refreshed
                 if (data.code == -5
@@ -50,13 +51,13 @@ class TokenInterceptor : Interceptor {
                 ) {
                     // One thread refreshes the token, the others wait for it and retry
                     if (!tokenLock.tryLock()) {
-                        Logger.d(6, "wait for token to be refreshed", TAG, false)
+                        Logger.d(Log.ERROR, "wait for token to be refreshed", TAG, false)
                         // Locking and then unlocking at once only blocks until the refreshing
                         // thread lets go; the retry then uses whatever token is stored, whether or
                         // not that refresh worked.
                         tokenLock.lock()
                         tokenLock.unlock()
-                        Logger.d(6, "token refreshed. retry request", TAG, false)
+                        Logger.d(Log.ERROR, "token refreshed. retry request", TAG, false)
                         response.close()
                         return try {
                             chain.proceed(withToken(chain))
@@ -64,7 +65,7 @@ class TokenInterceptor : Interceptor {
                             ApiClient.createErrorResponse(e, request)
                         }
                     }
-                    Logger.d(6, "refresh token thread holds the lock ， errCode = ${data.code}", TAG, false)
+                    Logger.d(Log.ERROR, "refresh token thread holds the lock ， errCode = ${data.code}", TAG, false)
                     try {
                         // The initApp call below passes through this interceptor on the same
                         // thread, and the lock is reentrant, so this flag is what stops a failing
@@ -98,7 +99,7 @@ class TokenInterceptor : Interceptor {
                         var responseI = response
                         if (null != initApp.data) {
                             UserCenter.updateAuthRespWithVip(initApp.data as AuthResp)
-                            Logger.d(6, "updateAuthModel  ${initApp.data}", TAG, false)
+                            Logger.d(Log.ERROR, "updateAuthModel  ${initApp.data}", TAG, false)
                             response.close()
                             responseI = try {
                                 chain.proceed(withToken(chain))
@@ -112,7 +113,7 @@ class TokenInterceptor : Interceptor {
                     } finally {
                         // Unlocking in finally releases waiting threads on every exit path,
                         // including the early returns.
-                        Logger.d(6, "refresh token thread unlock the lock", TAG, false)
+                        Logger.d(Log.ERROR, "refresh token thread unlock the lock", TAG, false)
                         tokenLock.unlock()
                     }
                 }
@@ -154,7 +155,7 @@ class TokenInterceptor : Interceptor {
         private fun withToken(chain: Interceptor.Chain) = chain.run {
             val t = UserCenter.token
             val o = request()
-            Logger.d(6, "retry  ${o.url.toUrl().path}", TAG, false)
+            Logger.d(Log.ERROR, "retry  ${o.url.toUrl().path}", TAG, false)
             o.newBuilder().header("token", t).method(o.method, o.body).build()
         }
 

@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationManagerCompat
 import app.prefs.PermissionReportHelper
 import com.tencent.mmkv.MMKV
+import android.util.Log
 import logging.Logger
 import permission.PermissionCallback
 import permission.PermissionChecker
@@ -155,7 +156,7 @@ object NotificationHelper {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
 
-            Logger.log(7, "==goToNotificationSetting==", null, false)
+            Logger.log(Log.ASSERT, "==goToNotificationSetting==", null, false)
             context.startActivity(intent)
         }
         return true

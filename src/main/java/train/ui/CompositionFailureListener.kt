@@ -1,6 +1,7 @@
 package train.ui
 
 import com.airbnb.lottie.LottieListener
+import android.util.Log
 import logging.Logger
 
 /**
@@ -8,6 +9,6 @@ import logging.Logger
  */
 class CompositionFailureListener : LottieListener<Throwable> {
     override fun onResult(error: Throwable) {
-        Logger.log(7, "TrainIntroduce lottie load failed: ${error.message}", null, false)
+        Logger.log(Log.ASSERT, "TrainIntroduce lottie load failed: ${error.message}", null, false)
     }
 }
