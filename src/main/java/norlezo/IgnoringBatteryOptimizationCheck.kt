@@ -10,7 +10,6 @@ class IgnoringBatteryOptimizationCheck(val fragment: NorleZoFragment) : () -> Bo
         val powerManager = context.getSystemService<PowerManager>()
         val packageName = context.packageName
         // A missing PowerManager counts as not exempt, so the check returns false.
-        val hasPermission = powerManager?.isIgnoringBatteryOptimizations(packageName) == true
-        return hasPermission
+        return powerManager?.isIgnoringBatteryOptimizations(packageName) == true
     }
 }
