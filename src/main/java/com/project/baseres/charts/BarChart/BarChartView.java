@@ -36,13 +36,13 @@ public class BarChartView extends View {
     public final ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
 
     public int barChartTopSpace;
-    public int bootomDrawPadding;
+    public int bottomDrawPadding;
     public int leftDrawPadding;
     public int rightPadding;
     public float leftMaxValue;
     public float leftMinValue;
     public int leftShowNumber = 5;
-    public BarChartDragListener dragInerfaces;
+    public BarChartDragListener dragListener;
 
     public final int barShowNumber;
     public final float barRound;
@@ -89,8 +89,8 @@ public class BarChartView extends View {
         this.barChartTopSpace = barChartTopSpace;
     }
 
-    public void setBootomDrawPadding(int bootomDrawPadding) {
-        this.bootomDrawPadding = bootomDrawPadding;
+    public void setBottomDrawPadding(int bottomDrawPadding) {
+        this.bottomDrawPadding = bottomDrawPadding;
     }
 
     public void setLeftDrawPadding(int leftDrawPadding) {
@@ -113,8 +113,8 @@ public class BarChartView extends View {
         this.leftShowNumber = leftShowNumber;
     }
 
-    public void setDragInerfaces(BarChartDragListener dragInerfaces) {
-        this.dragInerfaces = dragInerfaces;
+    public void setDragListener(BarChartDragListener dragListener) {
+        this.dragListener = dragListener;
     }
 
     /**
@@ -143,7 +143,7 @@ public class BarChartView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float top = barChartTopSpace;
-        float bottom = getHeight() - bootomDrawPadding;
+        float bottom = getHeight() - bottomDrawPadding;
         int rows = Math.max(2, leftShowNumber);
         float left = getScrollX();
         for (int j = 0; j < rows; j++) {

@@ -110,24 +110,24 @@ public class LBarChartView extends FrameLayout {
         // The inner chart gets the same XML attributes as this view.
         barChart = new BarChartView(context, attrs);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        int bartTopSpace = 0;
+        int barTopSpace = 0;
         // Without a title, the bar chart starts at the top and takes topTextSpace as its own top
         // space. With a title, it is pushed down by titleHeight + topTextSpace. Its inner space is
         // then 26dp, and topAreaHeight feeds the axis spacing in dispatchDraw.
         if (TextUtils.isEmpty(chartTitle)) {
-            bartTopSpace = topTextSpace;
+            barTopSpace = topTextSpace;
             params.setMargins(leftTextSpace, 0, rightTextSpace, 0);
         } else {
             Rect bounds = new Rect();
             titlePaint.getTextBounds(chartTitle, 0, chartTitle.length(), bounds);
             titleHeight = bounds.height();
-            bartTopSpace = DensityUtils.dp2px(13 * 2, getContext());
-            topAreaHeight = bartTopSpace + titleHeight;
+            barTopSpace = DensityUtils.dp2px(13 * 2, getContext());
+            topAreaHeight = barTopSpace + titleHeight;
             params.setMargins(leftTextSpace, titleHeight + topTextSpace, rightTextSpace, 0);
         }
         barChart.setLayoutParams(params);
-        barChart.setBarChartTopSpace(bartTopSpace);
-        barChart.setBootomDrawPadding(bottomTextSpace);
+        barChart.setBarChartTopSpace(barTopSpace);
+        barChart.setBottomDrawPadding(bottomTextSpace);
         barChart.setLeftDrawPadding(leftTextSpace);
         barChart.setRightPadding(rightTextSpace);
         barChart.setLeftMaxValue(leftMaxValue);
@@ -136,8 +136,8 @@ public class LBarChartView extends FrameLayout {
         addView(barChart);
     }
 
-    public void setDragInerfaces(BarChartDragListener inerfaces) {
-        barChart.setDragInerfaces(inerfaces);
+    public void setDragListener(BarChartDragListener listener) {
+        barChart.setDragListener(listener);
     }
 
 
@@ -197,7 +197,7 @@ public class LBarChartView extends FrameLayout {
 
         // Value per row is rounded up. For example, min 40, max 180 and 5 rows gives step 35:
         // labels 40, 75, 110, 145, 180. leftShowNumber must be at least 2.
-        int leftVlueItem = (int) Math.ceil((leftMaxValue - leftMinValue) / (leftShowNumber - 1));
+        int leftValueItem = (int) Math.ceil((leftMaxValue - leftMinValue) / (leftShowNumber - 1));
 
         // Integer division truncates toward zero. For example, height 600, bottom 20, top 50 and
         // topArea 0 gives -530/4 = -132px per row. leftShowNumber 1 throws ArithmeticException
@@ -207,13 +207,13 @@ public class LBarChartView extends FrameLayout {
         int leftPadding = DensityUtils.dp2px(15, getContext());
 
         for (int j = 0; j < leftShowNumber; j++) {
-            String yLable = String.valueOf((int) Math.ceil(leftMinValue + leftVlueItem * j));
+            String yLabel = String.valueOf((int) Math.ceil(leftMinValue + leftValueItem * j));
             Rect rect = new Rect();
-            labelPaint.getTextBounds(yLable, 0, yLable.length(), rect);
+            labelPaint.getTextBounds(yLabel, 0, yLabel.length(), rect);
             // Right-aligns each label 15dp left of the plot. Half the text height centres it on
             // its row.
-            canvas.drawText(yLable,
-                    -labelPaint.measureText(yLable) - leftPadding,
+            canvas.drawText(yLabel,
+                    -labelPaint.measureText(yLabel) - leftPadding,
                     rect.height() / 2 + leftCoordinateItemHeight * j,
                     labelPaint);
         }
