@@ -202,7 +202,7 @@ public class LBarChartView extends FrameLayout {
         // Integer division truncates toward zero. For example, height 600, bottom 20, top 50 and
         // topArea 0 gives -530/4 = -132px per row. leftShowNumber 1 throws ArithmeticException
         // here.
-        int leftCoordinateItemHeight = (int) (-viewHeight + bottomTextSpace + topTextSpace + topAreaHeight) / (leftShowNumber - 1);
+        int leftCoordinateItemHeight = (-viewHeight + bottomTextSpace + topTextSpace + topAreaHeight) / (leftShowNumber - 1);
 
         int leftPadding = DensityUtils.dp2px(15, getContext());
 
