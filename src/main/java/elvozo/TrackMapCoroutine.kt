@@ -44,9 +44,9 @@ suspend fun trackMapCoroutine(self: ResultShareLongDataFragment) {
     val trackViewModel = self.trackViewModel
     val pair = TrackViewModel.buildSpeedSegments(goType, latLngs, durations)
     withContext(Dispatchers.Main) {
-      var sportTime = 0L
-      var restTime = 0L
-      var goadTime = 0L
+      var middleTime = 0L
+      var highTime = 0L
+      var lowTime = 0L
 
       var mFast: SpeedSegment? = null
 
@@ -57,23 +57,23 @@ suspend fun trackMapCoroutine(self: ResultShareLongDataFragment) {
           mFast = tmpSpeedSegment
         }
 
-        // Segment time in ms. Middle adds to sportTime and Fast to restTime. Slow is not summed,
-        // so it ends up in goadTime.
+        // Segment time in ms. Middle adds to middleTime and Fast to highTime. Slow is not summed,
+        // so it ends up in lowTime.
         val curTime: Long = tmpSpeedSegment.duration - tmpSpeedSegment.startTime
         when (tmpSpeedSegment.speedType) {
           SpeedType.Slow -> {
 
           }
           SpeedType.Middle -> {
-            sportTime += curTime
+            middleTime += curTime
           }
           SpeedType.Quick, SpeedType.Extreme -> {
-            restTime += curTime
+            highTime += curTime
           }
         }
       }
       // The remainder of the whole duration, which includes Slow segments.
-      goadTime = self.goEntity!!.duration - sportTime - restTime
+      lowTime = self.goEntity!!.duration - middleTime - highTime
 
       self.binding.layoutResultData.apply {
         llMoveHigh.isVisible = true
@@ -85,16 +85,16 @@ suspend fun trackMapCoroutine(self: ResultShareLongDataFragment) {
         tvMoveLow.text =
           self.getString(
             R.string.App_Sleep_Content58,
-            formatTwoDecimals(goadTime / 1000f / 60f)
+            formatTwoDecimals(lowTime / 1000f / 60f)
           )
         tvMoveMiddle.text =
           self.getString(
             R.string.App_Sleep_Content58,
-            formatTwoDecimals(sportTime / 1000f / 60f)
+            formatTwoDecimals(middleTime / 1000f / 60f)
           )
         tvMoveHigh.text = self.getString(
           R.string.App_Sleep_Content58,
-          formatTwoDecimals(restTime / 1000f / 60f)
+          formatTwoDecimals(highTime / 1000f / 60f)
         )
       }
     }
