@@ -8,6 +8,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.norbefen.business.faq.fragment.PrileLixDetailFragment
 import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.PrileLixEntity
 import app.event.QuestionAnsweredEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -55,9 +56,9 @@ class FaqAnswerClickAction(
         val tvRightAnswer = binding.tvResultYes
         // With no current question, the result views keep whatever visibility they had.
         if (currentPrileLix != null) {
-            // The "no" result only shows for answer 0, the "yes" result for any other (or no) answer
-            tvLeftAnswer.visibility = if (currentPrileLix.answer == 0) View.VISIBLE else View.INVISIBLE
-            tvRightAnswer.visibility = if (currentPrileLix.answer != 0) View.VISIBLE else View.INVISIBLE
+            // The "no" result only shows for ANSWER_NO, the "yes" result for any other (or no) answer
+            tvLeftAnswer.visibility = if (currentPrileLix.answer == PrileLixEntity.ANSWER_NO) View.VISIBLE else View.INVISIBLE
+            tvRightAnswer.visibility = if (currentPrileLix.answer != PrileLixEntity.ANSWER_NO) View.VISIBLE else View.INVISIBLE
         }
         binding.groupAnswer.visibility = View.VISIBLE
         // The answer texts slide down into place from one own height above, e.g. height 60 px runs
