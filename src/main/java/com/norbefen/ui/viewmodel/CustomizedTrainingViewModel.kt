@@ -31,10 +31,10 @@ class CustomizedTrainingViewModel : BaseViewModel() {
     var baseCalories: Int
     /*** 性别*/
     @JvmField
-    val dailyGoal: Int
+    val gender: Int
 
     @JvmField
-    var stepGoal: Int
+    var age: Int
 
     /*** 目标体重*/
     @JvmField
@@ -61,13 +61,13 @@ class CustomizedTrainingViewModel : BaseViewModel() {
     val lengthUnit: String
 
     init {
-        stepGoal = UserCenter.getAge()
+        age = UserCenter.getAge()
         height = AppPreferences.getConvertedHeight(AppPreferences.userHeight)
         weight = AppPreferences.getConvertedWeight(AppPreferences.userWeight, AppPreferences.unitSystem)
         unitSystem = AppPreferences.unitSystem
         weightUnit = if (unitSystem == 0) Utils.getApp().getString(R.string.step_count_Setup_MyInformation_UnitOfWeight) else Utils.getApp().getString(R.string.step_count_lbs)
         lengthUnit = if (unitSystem == 0) Utils.getApp().getString(R.string.step_count_Setup_MyInformation_UnitOfLength) else Utils.getApp().getString(R.string.step_count_ftin)
-        dailyGoal = AppPreferences.userGender
+        gender = AppPreferences.userGender
         // The starting target is 5 in unit system 0, converted into the user's unit system.
         targetWeight = UnitConverter.convertWeight(0, 5f, unitSystem, 1)
         activityFactor = 1.2f

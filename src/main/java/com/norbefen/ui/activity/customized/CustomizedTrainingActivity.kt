@@ -153,7 +153,7 @@ class CustomizedTrainingActivity: BaseActivity<CustomizedTrainingViewModel>() {
                 // Height and weight go through UnitConverter; targetWeight stays in the user's
                 // unit, which is recorded alongside as targetWeightType.
                 val training = CustomizedTraining(
-                    age = getViewModel().stepGoal,
+                    age = getViewModel().age,
                     height = UnitConverter
                         .convertLength(AppPreferences.unitSystem,
                             getViewModel().height, 0, 1),

@@ -9,7 +9,7 @@ import com.norbefen.databinding.FragmentChooseAgeBinding
 import com.norbefen.ui.view.RulerView
 
 /**
- * Page that picks a value on `u` and writes it back to the shared view model's stepGoal.
+ * Page that picks a value on `u` and writes it back to the shared view model's age.
  */
 class ChooseAgeFragment : CustomizedChooseFragment() {
 
@@ -38,10 +38,10 @@ class ChooseAgeFragment : CustomizedChooseFragment() {
         // Returns without effect when no view binding exists.
         val binding = this.binding ?: return
         // 设置上次选项
-        val age = viewModel.stepGoal.toFloat()
+        val age = viewModel.age.toFloat()
         binding.u.centerValue = age
         // 设置初始值
-        val str = viewModel.stepGoal.toString()
+        val str = viewModel.age.toString()
         binding.v.text = str
         // 刻度变化监听
         val scrollChangeListener = AgeScrollStopListener(binding, this)
@@ -61,8 +61,8 @@ class ChooseAgeFragment : CustomizedChooseFragment() {
             val model = fragment.viewModel
             // Assigns only when the value differs, so stopping again on the same scale leaves the
             // model untouched.
-            if (model.stepGoal != age) {
-                model.stepGoal = age
+            if (model.age != age) {
+                model.age = age
             }
         }
     }

@@ -71,11 +71,11 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
             it.w.text = text
         }
         // spannable text
-        val headerHint = if (viewModel.dailyGoal == 0)
+        val headerHint = if (viewModel.gender == 0)
             Utils.getApp().getString(R.string.step_count_NewUserGuid_Male)
         else Utils.getApp().getString(R.string.step_count_NewUserGuid_Female)
         val subHintA = Ktx.appContext.getString(R.string.App_train_Hint14,
-            viewModel.stepGoal.toString())
+            viewModel.age.toString())
         val subHintB = viewModel.heightText()
         val subHintC = viewModel.weightText()
         val spannableText = getString(R.string.App_BodyFatRate09, headerHint, subHintA, subHintB, subHintC)
@@ -120,10 +120,10 @@ class ChooseBodyFatAnalysisFragment : CustomizedChooseFragment() {
             val gender = AppPreferences.userGender
             val height = viewModel.height
             val heightValue = UnitConverter.convertLength(viewModel.unitSystem, height, 0, 1)
-            val stepGoal = viewModel.stepGoal
-            // Gender comes from AppPreferences, while height, weight and stepGoal come from the
+            val age = viewModel.age
+            // Gender comes from AppPreferences, while height, weight and age come from the
             // view model.
-            val bean = HealthyModel.CalculateBean(gender, 0L, heightValue, weightValue, stepGoal)
+            val bean = HealthyModel.CalculateBean(gender, 0L, heightValue, weightValue, age)
             it.u.bindResult(weightValue, bean)
         }
     }
