@@ -8,7 +8,7 @@ public final class AdTypeSelector extends AdFormatBaseWithOptions
 
     @Override
     public final AdSession createSession(AdConfig config, double price, LoadResultHandler handler) {
-        // Kind 0 builds a PlanTwoClickNavigator; every other kind builds a BannerSession.
+        // Kind 0 builds a ThirdPartyAdLoader; every other kind builds an AdPlatformLoader.
         switch (kind) {
             case 0:
                 return new ThirdPartyAdLoader(config, price, handler);
@@ -19,7 +19,7 @@ public final class AdTypeSelector extends AdFormatBaseWithOptions
 
     public AdTypeSelector(String placementId, int type)
     {
-        // Only type 1 selects BANNER stats, while every non-zero type creates a BannerSession.
+        // Type 1 selects rewardStats; every other type selects splashStats.
         super(placementId, type != 1 ? AdStatsRegistry.splashStats : AdStatsRegistry.rewardStats);
         this.kind = type;
     }

@@ -19,8 +19,6 @@ public final class AnalyticsReporter {
         long sourceId = metrics.sourceId;
         com.google.gson.JsonObject event = new com.google.gson.JsonObject();
         event.addProperty("s77x", "instance_request_result");
-        // Argument order differs: i takes the value first and the key second, while j takes the
-        // key first.
         event.addProperty("timestamp", timestamp);
         event.addProperty("j6bf", appId);
         event.addProperty("o8mi", sourceId);

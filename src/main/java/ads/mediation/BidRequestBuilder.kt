@@ -17,7 +17,7 @@ object BidRequestBuilder {
      /**
       * Returns an empty list for a null context, no requests, no recognised bidder, or a failed
       * request or parse. Otherwise only configs that received a bid are kept, sorted with
-      * RevenueComparator and passed to i0.
+      * RevenueComparator and returned.
       */
      suspend fun collectBids(
         context: Context?,
