@@ -177,9 +177,8 @@ abstract class AdSession(
         val clickTime = System.currentTimeMillis()
         val appId = AdGlobalState.appId
         val sourceId = metrics.sourceId
-        val metricsObj = metrics
-        val placement = metricsObj.placement
-        val network = metricsObj.network
+        val placement = metrics.placement
+        val network = metrics.network
 
         // ad_click, ad_show_click and ad_close share these keys; status is written under two of
         // them.
@@ -188,14 +187,14 @@ abstract class AdSession(
         clickEvent.addProperty("timestamp", clickTime)
         clickEvent.addProperty("j6bf", appId)
         clickEvent.addProperty("o8mi", sourceId)
-        val format = metricsObj.format
+        val format = metrics.format
         clickEvent.addProperty("dyyo", format)
-        val status = metricsObj.status
+        val status = metrics.status
         clickEvent.addProperty("sc9n", status)
         clickEvent.addProperty("gz30", status)
         clickEvent.addProperty("vwa9", placement)
         clickEvent.addProperty("jr0s", network)
-        val adUnitId = metricsObj.id
+        val adUnitId = metrics.id
         clickEvent.addProperty("g9om", adUnitId)
         clickEvent.addProperty("bk3a", rel)
         clickEvent.addProperty("load_time", loadTime)
@@ -207,22 +206,18 @@ abstract class AdSession(
         if (rel < 2500L) {
             // Repeats the click fields, but sends rel as break_time and omits load_time.
             val currentTimeMillis = System.currentTimeMillis()
-            val showClickAppId = AdGlobalState.appId
-            val clickedMetrics = metrics
-            val showClickPlacement = clickedMetrics.placement
-            val showClickNetwork = clickedMetrics.network
 
             val showClickEvent = JsonObject()
             showClickEvent.addProperty("s77x", "ad_show_click")
             showClickEvent.addProperty("timestamp", currentTimeMillis)
-            showClickEvent.addProperty("j6bf", showClickAppId)
-            showClickEvent.addProperty("o8mi", clickedMetrics.sourceId)
+            showClickEvent.addProperty("j6bf", appId)
+            showClickEvent.addProperty("o8mi", sourceId)
             showClickEvent.addProperty("dyyo", format)
             showClickEvent.addProperty("sc9n", status)
             showClickEvent.addProperty("gz30", status)
 
-            showClickEvent.addProperty("vwa9", showClickPlacement)
-            showClickEvent.addProperty("jr0s", showClickNetwork)
+            showClickEvent.addProperty("vwa9", placement)
+            showClickEvent.addProperty("jr0s", network)
             showClickEvent.addProperty("g9om", adUnitId)
             showClickEvent.addProperty("break_time", rel)
 
@@ -240,16 +235,15 @@ abstract class AdSession(
         event.addProperty("timestamp", System.currentTimeMillis())
         event.addProperty("j6bf", AdGlobalState.appId)
 
-        val metricsObj = metrics
-        event.addProperty("o8mi", metricsObj.sourceId)
-        event.addProperty("dyyo", metricsObj.format)
-        val status = metricsObj.status
+        event.addProperty("o8mi", metrics.sourceId)
+        event.addProperty("dyyo", metrics.format)
+        val status = metrics.status
         event.addProperty("sc9n", status)
         event.addProperty("gz30", status)
 
-        event.addProperty("vwa9", metricsObj.placement)
-        event.addProperty("jr0s", metricsObj.network)
-        event.addProperty("g9om", metricsObj.id)
+        event.addProperty("vwa9", metrics.placement)
+        event.addProperty("jr0s", metrics.network)
+        event.addProperty("g9om", metrics.id)
         event.addProperty("close_time", closeTime)
 
         AdGlobalState.adCallback?.report(event)
