@@ -91,24 +91,21 @@ class NativeAdLoader2(callback: AdCallbackAdapter) : AdProvider(callback) {
             var titleView = adContainer.titleView
             if (titleView != null) {
                 if (titleView is TextView) {
-                    val text = localNativeAd.advertiserName
-                    titleView.text = text
+                    titleView.text = localNativeAd.advertiserName
                 }
                 clickableViewList.add(titleView)
             }
             titleView = adContainer.descView
             if (titleView != null) {
                 if (titleView is TextView) {
-                    val text = localNativeAd.adBodyText
-                    titleView.text = text
+                    titleView.text = localNativeAd.adBodyText
                 }
                 clickableViewList.add(titleView)
             }
             titleView = adContainer.callToActionView
             if (titleView != null) {
                 if (titleView is TextView) {
-                    val text = localNativeAd.adCallToAction
-                    titleView.text = text
+                    titleView.text = localNativeAd.adCallToAction
                 }
                 clickableViewList.add(titleView)
             }
