@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
+import android.support.v4.media.AdStatsEventIds
 import android.text.TextUtils
 import android.util.Log
 import com.appsflyer.AppsFlyerLib
@@ -124,16 +125,16 @@ object EventReporter {
         // Types other than these five are logged but not sent. Each type maps to the same number
         // in all three ad methods: OPEN 1, NATIVE 2, BANNER 3, REWARD 4, INTER 6.
         if (adType == AdType.OPEN) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(1),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.shouldShowEventId(1),extra,null)
         }else if (adType == AdType.NATIVE) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(2),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.shouldShowEventId(2),extra,null)
         }
         else if (adType == AdType.INTER) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(6),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.shouldShowEventId(6),extra,null)
         }else if (adType == AdType.BANNER) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(3),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.shouldShowEventId(3),extra,null)
         }else if (adType == AdType.REWARD) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.shouldShowEventId(4),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.shouldShowEventId(4),extra,null)
         }
     }
 
@@ -142,16 +143,16 @@ object EventReporter {
         val extra : String = "Location=${sceneId},Platform=${platform},Revenue=${revenue},Style=${showType.name}"
         // adType picks the report; showType only fills the Style field.
         if (adType == AdType.OPEN) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(1),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.showEventId(1),extra,null)
         }else if (adType == AdType.NATIVE) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(2),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.showEventId(2),extra,null)
         }
         else if (adType == AdType.INTER) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(6),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.showEventId(6),extra,null)
         }else if (adType == AdType.BANNER) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(3),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.showEventId(3),extra,null)
         }else if (adType == AdType.REWARD) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.showEventId(4),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.showEventId(4),extra,null)
         }
     }
 
@@ -160,16 +161,16 @@ object EventReporter {
         Logger.log(Log.ERROR, "ad click type:${adType.name} platform:${platform} sceneId:${sceneId} style:${showType.name}", "EventReport", false)
         val extra : String = "Location=${sceneId},Platform=$platform,Style=${showType.name}"
         if (adType == AdType.OPEN) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(1),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.clickEventId(1),extra,null)
         }else if (adType == AdType.NATIVE) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(2),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.clickEventId(2),extra,null)
         }
         else if (adType == AdType.INTER) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(6),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.clickEventId(6),extra,null)
         }else if (adType == AdType.BANNER) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(3),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.clickEventId(3),extra,null)
         }else if (adType == AdType.REWARD) {
-            ReportSender.sendCoreNew(android.support.v4.media.AdStatsEventIds.clickEventId(4),extra,null)
+            ReportSender.sendCoreNew(AdStatsEventIds.clickEventId(4),extra,null)
         }
     }
 
