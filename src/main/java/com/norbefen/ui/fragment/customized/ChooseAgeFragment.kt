@@ -41,8 +41,7 @@ class ChooseAgeFragment : CustomizedChooseFragment() {
         val age = viewModel.age.toFloat()
         binding.u.centerValue = age
         // 设置初始值
-        val str = viewModel.age.toString()
-        binding.v.text = str
+        binding.v.text = viewModel.age.toString()
         // 刻度变化监听
         val scrollChangeListener = AgeScrollStopListener(binding, this)
         binding.u.setOnScrollStopListener(scrollChangeListener)
