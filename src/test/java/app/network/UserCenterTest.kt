@@ -23,6 +23,7 @@ import host.TestHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -110,6 +111,15 @@ class UserCenterTest {
         assertTrue(UserCenter.getUser()!!.id != oldUser)
         assertEquals(0, StepCountControl.instance!!.totalStep)
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** The sign-out action ends the session at the server: the next call has the app fetch a new token. */
+    @Test
+    fun signOutActionEndsTheSession() {
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
+        val token = UserCenter.token
+        runBlocking { SignOutAction()(ApiClient.api); ApiClient.api.getUserPower() }
+        assertNotEquals(token, UserCenter.token)
     }
 
     private fun webViewIn(view: View): WebView? = view as? WebView
