@@ -15,6 +15,8 @@ import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
 import com.healthapplines.android.pedometer.R
 import com.norbefen.model.UserPower
+import com.norbefen.network.entity.BaseResponse
+import com.norbefen.network.entity.resp.AuthResp
 import com.norbefen.ui.activity.SplashActivity
 import com.norbefen.ui.activity.login.LoginActivity
 import com.norbefen.ui.activity.main.MainActivity
@@ -120,6 +122,16 @@ class UserCenterTest {
         val token = UserCenter.token
         runBlocking { SignOutAction()(ApiClient.api); ApiClient.api.getUserPower() }
         assertNotEquals(token, UserCenter.token)
+    }
+
+    /** The delete-account action leaves the signed-in account for a new guest, as the Me tab's delete account does. */
+    @Test
+    fun deleteAccountActionLeavesTheSignedInAccount() {
+        runBlocking { UserCenter.syncThirdLoginUser(null) }
+        runBlocking { UserCenter.thirdLogin(2, "act-${System.nanoTime()}", "act", "", "", {}) }
+        val oldUser = UserCenter.getUser()!!.id
+        val resp = runBlocking { DeleteAccountAction()(ApiClient.api) } as BaseResponse<*>
+        assertNotEquals(oldUser, (resp.data as AuthResp).user!!.id)
     }
 
     private fun webViewIn(view: View): WebView? = view as? WebView
