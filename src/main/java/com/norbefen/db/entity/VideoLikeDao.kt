@@ -26,6 +26,6 @@ interface VideoLikeDao {
     suspend fun queryVideosByIds(videoIds: List<String>): List<VideoLikeEntity>
 
     @Query("SELECT * FROM VideoLikeEntity WHERE videoId = :videoId LIMIT 1")
-    suspend fun queryVideoById(videoId: String): VideoLikeEntity
+    suspend fun queryVideoById(videoId: String): VideoLikeEntity?
 
 }
