@@ -286,14 +286,14 @@ object FitnessRepository {
      * 删除计划
      */
     suspend fun deleteGoal(id: Long) {
-        // The event is posted before the row is removed, so a listener that queries at once may
-        // still find it.
-        val event = CustomFitnessDeleteEvent()
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(event, CustomFitnessDeleteEvent::class.java.name)
-
         val database = SQLDatabase.getInstance()
         val fitnessGoDao = database.fitnessGoDao()
         fitnessGoDao.deleteGoById(id)
+
+        // The event is posted after the row is removed, so a listener that queries at once no
+        // longer finds it.
+        val event = CustomFitnessDeleteEvent()
+        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).postEvent(event, CustomFitnessDeleteEvent::class.java.name)
     }
 
     /**
