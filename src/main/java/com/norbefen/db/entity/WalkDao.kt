@@ -14,11 +14,12 @@ interface WalkDao {
     fun insert(vararg mood: WalkEntity): MutableList<Long>
 
     /**
-     * Returns the earliest record, since updateTime is sorted ascending.
+     * Returns the earliest record, since updateTime is sorted ascending, or null when the table is
+     * empty.
      */
     @Query("select * from WalkEntity order by updateTime limit 1")
     @Transaction
-    suspend fun queryStepOne(): WalkEntity
+    suspend fun queryStepOne(): WalkEntity?
 
     /**
      * Together with queryStepForLess, this splits the rows at current with no overlap. A row whose
