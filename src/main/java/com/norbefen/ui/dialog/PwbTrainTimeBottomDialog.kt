@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
@@ -39,8 +40,8 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
      */
     var selectedIndex = DEFAULT_SELECTION
 
-    // 尚未赋值
-    private var viewModel: CustomizedTrainingViewModel? = null
+    // Scoped to the activity, so the dialog shares the choose steps' view model and its values.
+    private val viewModel: CustomizedTrainingViewModel by activityViewModels()
 
     override fun initView(view: View) {
         // Reset on each initView, so a recreated view shows the default instead of the last
@@ -69,9 +70,7 @@ class PwbTrainTimeBottomDialog : BaseBottomSheetDialogFragment() {
                 3,
                 4
             )
-            // Precondition: viewModel must be set before initView. A null value throws
-            // NullPointerException here.
-            updateItems(items, selectedIndex, viewModel!!)
+            updateItems(items, selectedIndex, this@PwbTrainTimeBottomDialog.viewModel)
         }
         binding.tvConfirm.bind(
             PwbTrainTimeCloseClick(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.descendants
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.AppPreferences
 import app.repository.FitnessRepository
@@ -14,6 +15,7 @@ import com.norbefen.db.entity.FitnessPlanEntity
 import com.norbefen.db.entity.FitnessPlanWithAll
 import com.norbefen.db.entity.FitnessState
 import com.norbefen.model.CustomizedTrainRecord
+import com.norbefen.ui.dialog.PwbTrainTimeBottomDialog
 import com.norbefen.ui.fragment.fitness.FitnessFragment
 import com.norbefen.ui.fragment.home.ExerciseFragment
 import com.norbefen.ui.widget.customized.CustomizedRecordView
@@ -97,6 +99,18 @@ class CustomizedTrainingActivityTest {
         record.setData(listOf(CustomizedTrainRecord(day, null)))
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("0"), record.binding.calendarView.currentWeekCalendars.mapNotNull { it.scheme })
+    }
+
+    /** The daily training time sheet opens with its five lengths named. */
+    @Test
+    fun trainTimeSheetNamesItsFiveLengths() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PwbTrainTimeBottomDialog().showDialog(host.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        val sheet = host.supportFragmentManager.fragments.filterIsInstance<PwbTrainTimeBottomDialog>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(5, rows.adapter!!.itemCount)
+        assertEquals(host.getString(R.string.App_MakePlan22), rows.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
     private fun waitFor(done: () -> Boolean) {
