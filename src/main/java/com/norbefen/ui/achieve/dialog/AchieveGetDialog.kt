@@ -34,10 +34,11 @@ import adconfig.AdPosition
 /**
  * Shows one earned achievement. achieveItem supplies distance content and levelInfo supplies level
  * content. If both are given, levelInfo's icon is bound last and replaces the distance icon.
- * trackEvents controls the show and cancel events.
+ * trackEvents controls the show and cancel events. Every parameter has a default, so the system can
+ * recreate the dialog; the recreated one has no content and no callback.
  */
 class AchieveGetDialog(
-    private val achieveType: AchieveData.LevelKind,
+    private val achieveType: AchieveData.LevelKind = AchieveData.LevelKind.Level,
     private val levelInfo: AchieveData.ALevel? = null,
     private val achieveItem: AchieveData.ADistance? = null,
     val trackEvents: Boolean = false, // 是否埋点
