@@ -2,6 +2,7 @@ package com.norbefen.ui.dialog
 
 import androidx.fragment.app.FragmentFactory
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
+import com.norbefen.ui.activity.fitness.share.item.ShareItemFragment
 import host.TestHost
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,7 @@ class DialogRecreateTest {
     @Test
     fun systemCanRecreateEachDialog() {
         listOf(
-            AchieveGetDialog::class,
+            AchieveGetDialog::class, ShareItemFragment::class,
         ).forEach { FragmentFactory().instantiate(javaClass.classLoader!!, it.java.name) }
     }
 }

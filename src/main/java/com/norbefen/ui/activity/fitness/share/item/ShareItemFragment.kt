@@ -12,7 +12,7 @@ import com.frame.work.base.viewmodel.BaseViewModel
 import com.norbefen.databinding.FragmentShareItemBinding
 import com.norbefen.ui.base.BaseFragment
 
-class ShareItemFragment(val bitmap: Bitmap?) : BaseFragment<BaseViewModel>() {
+class ShareItemFragment(val bitmap: Bitmap? = null) : BaseFragment<BaseViewModel>() {
 
     private lateinit var binding: FragmentShareItemBinding
 
