@@ -16,9 +16,9 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.databinding.DialogHwInputBinding
 
 class HWInputDialog(
-    val type: InputType,
-    val initialValue: Float,
-    val onValueChanged: ((Float) -> Unit)?,
+    val type: InputType = InputType.Height,
+    val initialValue: Float = -1f,
+    val onValueChanged: ((Float) -> Unit)? = null,
 ) : BaseBottomSheetDialogFragment() {
 
     private var binding: DialogHwInputBinding? = null
