@@ -26,7 +26,7 @@ import com.norbefen.databinding.DialogStepPerGuideBinding
  */
 
 class PermissionGuideDialog(
-    val onClick: (PermissionGuideDialog) -> Unit,
+    val onClick: (PermissionGuideDialog) -> Unit = {},
     private val onDismissCallback: (() -> Unit)? = null,
     @StringRes private val titleRes: Int? = null,
     @StringRes private val titleArgRes: Int? = null,

@@ -20,7 +20,7 @@ class DialogRecreateTest {
     @Test
     fun systemCanRecreateEachDialog() {
         listOf(
-            AchieveGetDialog::class, ShareItemFragment::class, HWInputDialog::class,
+            AchieveGetDialog::class, ShareItemFragment::class, HWInputDialog::class, PermissionGuideDialog::class,
         ).forEach { FragmentFactory().instantiate(javaClass.classLoader!!, it.java.name) }
     }
 }
