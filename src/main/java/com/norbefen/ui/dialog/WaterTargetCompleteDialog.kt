@@ -21,9 +21,14 @@ import app.util.date.ViewUtils2
  * 喝水目标达成弹窗
  */
 class WaterTargetCompleteDialog(
-    private val amount: Int,
-    private val onDismiss: () -> Unit
+    amount: Int = 0,
+    private val onDismiss: () -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
+
+    init {
+        // Passed through arguments so that the amount survives fragment re-creation.
+        arguments = Bundle().apply { putInt("amount", amount) }
+    }
 
     companion object {
         const val NONE = 0
@@ -51,7 +56,7 @@ class WaterTargetCompleteDialog(
             EventReporter.logSimpleEvent("Sum_WaterGoalAchieveDialog_Show")
             ViewUtils2.adjust(tvNotNow, DensityUtils.dpToPx(this@WaterTargetCompleteDialog, 20), 4)
             // Shown with the unit attached, for example 250 becomes "250ML".
-            tvDrinkThisTime.text = "${amount}ML"
+            tvDrinkThisTime.text = "${requireArguments().getInt("amount")}ML"
             val dailyTarget = AppPreferences.userWaterCapacity
             tvDailyTarget.text = "${dailyTarget}ML"
             val drinkCupNumber = AppPreferences.userWaterCups
