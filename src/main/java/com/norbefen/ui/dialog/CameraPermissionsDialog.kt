@@ -16,7 +16,7 @@ import com.norbefen.databinding.DialogCameraPermissionsBinding
  * callback can serve several dialogs.
  */
 class CameraPermissionsDialog(
-    val onCallBack: () -> Unit,
+    val onCallBack: () -> Unit = {},
     var onDismissCallback: ((DialogFragment) -> Unit)? = null
 ) : BaseDialogFragment() {
     private var binding: DialogCameraPermissionsBinding? = null

@@ -19,9 +19,9 @@ import wheel.ScrollToItem
  * @param onClick 选择后回调
  */
 class CommonBottomScrollListDialog(
-    val list: List<String>,
-    val selectStr: String,
-    val onClick: (Int) -> Unit,
+    val list: List<String> = emptyList(),
+    val selectStr: String = "",
+    val onClick: (Int) -> Unit = {},
 ) : BaseBottomSheetDialogFragment() {
 
     var binding: DialogCommonBottomScrollListBinding? = null

@@ -15,8 +15,8 @@ import app.ext.bindClick
  * 通用提示弹窗
  */
 class CommonBottomTipDialog(
-    val title: String,
-    val content: String,
+    val title: String = "",
+    val content: String = "",
     val confirmText: String? = null,
     val onConfirm: (() -> Unit)? = null,
     val cancelText: String? = null

@@ -25,8 +25,9 @@ import app.prefs.AppPreferences
  */
 class CommonInputDialog<T : Number>(
     val type: Int = DEFAULT_TYPE,
-    val defaultValue: T, //默认值
-    val onResult: ((T) -> Unit)?
+    @Suppress("UNCHECKED_CAST")
+    val defaultValue: T = 0f as T, //默认值
+    val onResult: ((T) -> Unit)? = null
 ) : BaseDialogFragment() {
 
     companion object {

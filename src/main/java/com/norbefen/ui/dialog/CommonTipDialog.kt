@@ -15,10 +15,10 @@ import com.norbefen.databinding.DialogCommonTipBinding
  * them before the dialog is shown; later changes don't reach the views.
  */
 class CommonTipDialog(
-    private val title: String,
-    private val htmlContent: String,
+    private val title: String = "",
+    private val htmlContent: String = "",
     @DrawableRes
-    private val backgroundRes: Int?,
+    private val backgroundRes: Int? = null,
 ) : BaseDialogFragment() {
 
     var confirmText: String? = null

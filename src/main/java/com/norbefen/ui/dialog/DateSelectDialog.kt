@@ -13,8 +13,8 @@ import app.ext.bind
 import clock.Clock2
 
 class DateSelectDialog(
-    private val defaultMillis: Long,
-    private val onClickCallback: (selectValue: Long) -> Unit
+    private val defaultMillis: Long = Clock2.now(),
+    private val onClickCallback: (selectValue: Long) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
     private var binding: DialogDateSelectBinding? = null
     /**

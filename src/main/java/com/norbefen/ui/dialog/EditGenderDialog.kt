@@ -15,8 +15,8 @@ import dimens.DensityUtils
  * visible label text.
  */
 class EditGenderDialog(
-    private val gender: Int,
-    private val onGenderSelected: (String, Int) -> Unit
+    private val gender: Int = 0,
+    private val onGenderSelected: (String, Int) -> Unit = { _, _ -> }
 ) : BaseDialogFragment() {
     private var binding: DialogEditGenderBinding? = null
     private val selectedColor = Color.parseColor("#459BEA")

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
  * the enabled listeners, and params are attached to the Open click event.
  */
 class MusicAppPerGuideDialog(
-    private val params: ArrayList<Pair<String, String>>,
-    val onResult: () -> Unit
+    private val params: ArrayList<Pair<String, String>> = arrayListOf(),
+    val onResult: () -> Unit = {}
 ) : BaseBottomDialogFragment() {
 
     private lateinit var binding: DialogMusicAppPerGuideBinding

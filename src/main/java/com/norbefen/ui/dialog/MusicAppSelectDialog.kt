@@ -17,8 +17,8 @@ import app.ext.click
  * button.
  */
 class MusicAppSelectDialog(
-    private val list: ArrayList<MusicAssemblyView.AppInfo>,
-    val onResult: (MusicAssemblyView.AppInfo, Boolean) -> Unit
+    private val list: ArrayList<MusicAssemblyView.AppInfo> = arrayListOf(),
+    val onResult: (MusicAssemblyView.AppInfo, Boolean) -> Unit = { _, _ -> }
 ) : BaseBottomDialogFragment() {
 
     lateinit var binding: DialogMusicAppListBinding

@@ -22,7 +22,7 @@ import permission.PermissionChecker as PermissionStatus
  * 权限检查弹窗,指导弹窗
  */
 class PermissionGuideDialog1(
-    val onClick: PermissionGuideCallbacks.GrantAction,
+    val onClick: PermissionGuideCallbacks.GrantAction = PermissionGuideCallbacks.GrantAction {},
     private val onDismiss: PermissionGuideCallbacks.PermissionCheckAction? = null,
     // title
     private val titleRes: Int? = null,

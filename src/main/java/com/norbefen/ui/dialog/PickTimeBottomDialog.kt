@@ -23,7 +23,7 @@ class PickTimeBottomDialog(
     /**
      * 保存时间 unix millis
      */
-    private val onSave: (Long) -> Unit,
+    private val onSave: (Long) -> Unit = {},
     // 删除事件
     private val onDelete: (() -> Unit)? = null,
     private val backgroundRes: Int? = null,

@@ -14,7 +14,6 @@ import app.dialog.action.StaringDialogIconAnimatorCallback
 import app.dialog.action.StaringDialogViewsCollector
 import app.dialog.action.SubmitRatingCoroutine
 import app.ext.ViewClickBinder
-import app.main.home.CheckScoreLambda
 import app.main.home.RatingPromptLambda
 import app.util.date.ViewUtils2
 import com.blankj.utilcode.util.KeyboardUtils
@@ -27,12 +26,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Bottom-sheet rating prompt. onCallBack and onDismiss are supplied by the caller, and onDismiss
- * runs on every call to dismiss().
+ * Bottom-sheet rating prompt. onCallBack and onDismiss are supplied by the caller (the defaults
+ * serve a dialog the system recreates), and onDismiss runs on every call to dismiss().
  */
 class StaringDialog(
-    val onCallBack: CheckScoreLambda,
-    val onDismiss: RatingPromptLambda
+    val onCallBack: (String) -> Unit = {},
+    val onDismiss: RatingPromptLambda = RatingPromptLambda
 ) : BaseBottomDialogFragment() {
     var binding: DialogStaringBinding? = null
     var rating = DEFAULT_RATING

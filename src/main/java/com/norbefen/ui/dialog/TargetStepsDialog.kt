@@ -17,7 +17,7 @@ import app.prefs.AppPreferences
  * without reporting anything.
  */
 class TargetStepsDialog(
-    val onStepsSelected: ((Int) -> Unit)
+    val onStepsSelected: ((Int) -> Unit) = {}
 ) : BaseDialogFragment() {
 
     companion object {

@@ -27,6 +27,10 @@ class DialogRecreateTest {
     fun systemCanRecreateEachDialog() {
         listOf(
             AchieveGetDialog::class, ShareItemFragment::class, HWInputDialog::class, PermissionGuideDialog::class,
+            CameraPermissionsDialog::class, CommonBottomScrollListDialog::class, CommonBottomTipDialog::class,
+            CommonInputDialog::class, CommonTipDialog::class, DateSelectDialog::class, EditGenderDialog::class,
+            MusicAppPerGuideDialog::class, MusicAppSelectDialog::class, PermissionGuideDialog1::class,
+            PickTimeBottomDialog::class, StaringDialog::class, TargetStepsDialog::class,
         ).forEach { FragmentFactory().instantiate(javaClass.classLoader!!, it.java.name) }
     }
 
