@@ -110,10 +110,11 @@ open class SplashBaseActivity : AppCompatActivity() {
 
     /**
      * Clears the flags so ads and launch run again. Every activity except SplashSecondActivity is
-     * finished before loading restarts.
+     * finished before loading restarts. The new intent is kept so startMain routes on its push.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         adInitialized = false
         launched = false
         ActivityStack.finishActivitiesExcept(SplashSecondActivity::class.java.name)

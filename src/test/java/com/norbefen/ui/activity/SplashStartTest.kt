@@ -1,12 +1,15 @@
 package com.norbefen.ui.activity
 
 import android.content.Intent
+import com.blankj.utilcode.util.GsonUtils
+import com.norbefen.model.PushObject
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
@@ -41,5 +44,19 @@ class SplashStartTest {
 
         Robolectric.buildActivity(SplashSecondActivity::class.java, second).setup()
         assertEquals(NoticeFullGuideActivity::class.java.name, next(second).component!!.className)
+    }
+
+    /** A notification tapped while the splash runs routes on that notification's push. */
+    @Test
+    @Config(shadows = [SplashDailyQuoteTest.FdImageDecoder::class])
+    fun newNotificationTapRoutesOnItsPush() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val second = next(null)
+        val splash = Robolectric.buildActivity(SplashSecondActivity::class.java, second).setup()
+        next(second)
+        val push = GsonUtils.toJson(PushObject.REPORT)
+        val tap = Intent(second).putExtra("key_push_from", "Normal").putExtra("key_push_type", push)
+        splash.newIntent(tap)
+        assertEquals(push, next(tap).getStringExtra("key_push_type"))
     }
 }
