@@ -2,6 +2,7 @@ package com.norbefen.ui.activity.permission
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import com.healthapplines.android.pedometer.R
 import com.norbefen.model.PermissionInfo
 import com.norbefen.model.PermissionStatus
 import com.norbefen.ui.activity.main.MainActivity
+import com.norbefen.ui.activity.settings.PermissionsGuideActivity
 import com.norbefen.ui.fragment.home.MeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +37,19 @@ class PermissionManagerJobTest {
         screen.pause().resume()
         waitFor { rows.data.single { it.name == "Health" }.status == PermissionStatus.OPEN }
         assertEquals(PermissionStatus.OPEN, health())
+    }
+
+    /** The location guide's button asks for foreground location alone first, as Android 11+ rejects it asked with background. */
+    @Test
+    fun locationGuideAsksForegroundLocationFirst() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val data = PermissionsGuideActivity.PermissionData(false, true, false)
+        val guide = Robolectric.buildActivity(PermissionsGuideActivity::class.java,
+            Intent(app, PermissionsGuideActivity::class.java).putExtra("keyPermissionData", data)).setup().get()
+        guide.locationPermissionBinding.value.get.performClick()
+        waitFor { shadowOf(guide).lastRequestedPermission != null }
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(guide).lastRequestedPermission.requestedPermissions.toList())
     }
 
     private fun waitFor(done: () -> Boolean) {
