@@ -122,7 +122,9 @@ internal class ScienceDetailLayoutTask(
                 it.code == (activity.article?.type ?: 2)
             } ?: ScienceRepository.ScienceCategory.Heart
         val viewModel = activity.viewModel as ScienceViewModel
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread: splitAds is posted to detailList, whose observer copies it into
+        // the adapter on the main thread, so the inserts below must not change it from another one.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             // The callbacks insert ad beans into splitAds at the given index.
             val category = viewModel.loadRecommendNews2(scienceType, splitAds) { index, ad, adCode ->
                 splitAds.add(index, InfoDetailBean<ArticlesEntity>(ad).apply { placeID = adCode })
