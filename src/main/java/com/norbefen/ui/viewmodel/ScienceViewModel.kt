@@ -186,7 +186,8 @@ class ScienceViewModel : BaseViewModel() {
 
     /**
      * Appends a divider and up to three other articles of [category] to [list] as recommended
-     * rows, then posts the list to detailList. Returns the index right after the divider, where
+     * rows, then sets the list as detailList's value (its caller runs on the main thread, so loadAd
+     * re-posts this list and not the one before it). Returns the index right after the divider, where
      * loadAd may put the recommendation ad, or null when there is nothing to recommend.
      */
     suspend fun loadRecommendNews2(
@@ -201,7 +202,7 @@ class ScienceViewModel : BaseViewModel() {
         list.add(InfoDetailBean<ArticlesEntity>(DataType.Data_Line_14))
         val adIndex = list.size
         recommend.forEach { list.add(InfoDetailBean(it, DataType.Data_Recommend)) }
-        detailList.postValue(list)
+        detailList.value = list
         return adIndex
     }
 
