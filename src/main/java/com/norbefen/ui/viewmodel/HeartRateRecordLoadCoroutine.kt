@@ -119,7 +119,7 @@ suspend fun loadRecordData(
         0
     }
     // Built before switching to the main thread, so this work stays on the caller's dispatcher.
-    val entityList = viewModel.buildBarEntries(activityStatus, isShowToday, isToday)
+    val entityList = viewModel.buildBarEntries(activityStatus, isFromAdLoadSuccess = isToday, includeToday = isShowToday)
     withContext(Dispatchers.Main) {
         viewModel.chartLiveData.value = HeartRateRecordModel.ViewData(
             isHaveData,

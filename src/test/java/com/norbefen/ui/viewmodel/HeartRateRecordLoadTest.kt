@@ -71,4 +71,16 @@ class HeartRateRecordLoadTest {
         assertEquals(10, model.chartLiveData.value!!.bottomListData.size)
         assertEquals(70, model.chartLiveData.value!!.average)
     }
+
+    @Test
+    fun chartShowsSampleDataWhenAdFlagIsSet() {
+        TestHost.createUtilsProvider()
+        val own = HeartRateEntity(cid = 200, bmpValue = 33, bmpStatus = ActivityStatus.SITTING.code, addTimeStamp = System.currentTimeMillis())
+        runBlocking { SQLDatabase.getInstance().heartRateDao().insertOrUpdate(own) }
+        val model = HeartRateRecordModel()
+        model.loadChartData(null, isFromAdLoadSuccess = true, adPlaceId = "HR_ResultList_")
+        TestHost.idleUntil { model.chartLiveData.value != null }
+        runBlocking { SQLDatabase.getInstance().heartRateDao().delete(own) }
+        assertEquals(listOf(60f, 92f, 85f, 90f, 109f, 79f, 60f), model.chartLiveData.value!!.barEntryList.map { it.value })
+    }
 }
