@@ -223,8 +223,9 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
             status.bind(OptionPickerAction(labels, measureAttr, labelRes, onSelect))
         }
         binding.bpmText.text = bpmValue.toString()
-        // Zones depend on both the status and the bpm, so every status change recomputes them.
-        HeartRateZones.classifyZone(status, bpmValue, HeartRateZones.getBpmList(status))
+        // Zones depend on both the status and the bpm, so every status change recomputes the zone
+        // and recolours the bpm text with it.
+        binding.bpmText.setTextColor(HeartRateZones.classifyZone(status, bpmValue, HeartRateZones.getBpmList(status)).limit)
     }
 
 

@@ -110,4 +110,16 @@ class HeartRateActivityTest {
         TestHost.pulseOnCamera(camera, 0, 30000) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(72.0, shadowOf(app).nextStartedActivity.getIntExtra("extra_key_bpm_value", 0).toDouble(), 2.0)
     }
+
+    @Test
+    fun bpmIsColouredByItsZoneAndFollowsTheStatus() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val start = Intent(app, HeartRateRecordDetailsActivity::class.java).putExtra("extra_key_bpm_value", 72)
+        val record = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, start).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(HeartRateZones.HeartRateZone.REST_NORMAL.limit, record.binding.bpmText.currentTextColor)
+        record.status = HeartRateZones.ActivityStatus.RUNNING
+        record.updateStatusViews()
+        assertEquals(HeartRateZones.HeartRateZone.SPORTS_WARMUP.limit, record.binding.bpmText.currentTextColor)
+    }
 }
