@@ -41,11 +41,10 @@ class BannerAds : AdController, AdResultCallback {
     }
 
     override fun isEnabled(): Boolean {
-        // every slot is checked, and each one counts regardless of the result
+        // every slot is checked, and only a slot with an unexpired ad left counts
         return banners.filter {
                 kv ->
             kv.value.checkEnabled()
-            true
         }.isNotEmpty()
     }
 

@@ -31,11 +31,10 @@ class InterstitialAds : AdController, AdResultCallback {
     val interstitials = HashMap<String, InterstitialSlot>()
 
     override fun isEnabled(): Boolean {
-        // every slot is checked, and each one counts regardless of the result
+        // every slot is checked, and only a slot with an unexpired ad left counts
         return interstitials.filter {
                 kv ->
             kv.value.checkEnabled()
-            true
         }.isNotEmpty()
     }
 

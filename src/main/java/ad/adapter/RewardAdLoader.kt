@@ -37,8 +37,8 @@ class RewardAdLoader : AdController, AdResultCallback {
     }
 
     override fun isEnabled(): Boolean {
-        // Resets every holder as a side effect, then reports whether any holder exists.
-        return rewardAds.also { ads -> ads.forEach { it.value.checkEnabled() } }.isNotEmpty()
+        // Every holder drops its expired ads; true when any holder still has one.
+        return rewardAds.filter { it.value.checkEnabled() }.isNotEmpty()
     }
 
     override fun initialize(context: Application, ids: Array<String>, init: Boolean) {

@@ -87,6 +87,14 @@ class AdControlTest {
         assertTrue("Train_1" in AdControl.pendingPlaceIds)
     }
 
+    /** With no fill the interstitial slot holds no ad, so the type does not count as loaded. */
+    @Test
+    fun interstitialWithoutFillIsNotLoaded() {
+        AdControl.loadAds(AdType.INTER)
+        idle(5)
+        assertFalse(AdControl.isAdLoaded(AdType.INTER))
+    }
+
     @Test
     fun guideInterstitialOnlyAfterFailedOpenAd() {
         AdControl.pendingPlaceIds.remove("OpenScreen")
