@@ -44,7 +44,7 @@ public final class ReportPriceCoroutine extends SuspendLambda implements Functio
         // sourceConfig is read when the body runs. If it is null, the price is dropped.
         AdSourceConfig config = session.sourceConfig;
         if (config != null) {
-            config.onAdImpression(session.metrics);
+            config.onAdShowSuccess(session.metrics, this.price);
         }
 
         return Unit.INSTANCE;
