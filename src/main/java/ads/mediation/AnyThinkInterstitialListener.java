@@ -128,7 +128,7 @@ public final class AnyThinkInterstitialListener implements ATInterstitialListene
     }
 
     public void onInterstitialAdShow(@NotNull ATAdInfo info) {
-        this.adapter.onLoaded();
+        this.adapter.onReady();
         // Revenue is taken from the info of each individual show.
         this.adapter.onRevenue(AdInfoUtils.buildEcpmInfo(info));
     }
