@@ -39,10 +39,9 @@ class NativeAdManager : AdController,AdResultCallback {
     private val nativeAds = hashMapOf<String, NativeAdHolder>()
 
     /**
-     * Calls check() on every holder for its side effect; the result is true whenever at least one
-     * holder exists, whatever check() does.
+     * Calls check() on every holder, which drops its expired ads; true when any holder still has one.
      */
-    override fun isEnabled() = nativeAds.mapValues { it.value.apply { it.value.checkEnabled() } }.any()
+    override fun isEnabled() = nativeAds.filter { it.value.checkEnabled() }.any()
 
     /**
      * Returns -1.0 when there are no holders, when the id is unknown, or when no ad info is held.

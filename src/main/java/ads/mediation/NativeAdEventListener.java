@@ -20,7 +20,7 @@ public final class NativeAdEventListener implements ATNativeEventExListener {
         NativeAdController controller = this.controller;
         // The impression is always reported. Revenue is reported only when the SDK supplies ad
         // info.
-        controller.onLoaded();
+        controller.onReady();
         if (aTAdInfo != null) {
             controller.onRevenue(AdInfoUtils.buildEcpmInfo(aTAdInfo));
         }

@@ -118,7 +118,7 @@ public final class SplashAdListener implements ATSplashExListener {
     @Override
     public final void onAdShow(@NotNull ATAdInfo aTAdInfo) {
         SplashAdProvider adProvider = this.owner;
-        adProvider.onLoaded();
+        adProvider.onReady();
         adProvider.onRevenue(AdInfoUtils.buildEcpmInfo(aTAdInfo));
     }
 

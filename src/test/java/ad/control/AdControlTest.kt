@@ -159,7 +159,7 @@ class AdControlTest {
         idle(30)
         val water = Robolectric.buildActivity(WaterActivity::class.java).setup().get()
         idle(10)
-        assertTrue(AdControl.isAdLoaded(AdType.NATIVE) && !AdControl.isAdReady(AdType.NATIVE))
+        assertTrue(!AdControl.isAdLoaded(AdType.NATIVE) && !AdControl.isAdReady(AdType.NATIVE))
         val slot = water.mViewBind.viewAd
         assertTrue(slot.root.isShown && slot.placeholderAd.isShown)
         assertEquals(0, slot.rlAd.childCount)
