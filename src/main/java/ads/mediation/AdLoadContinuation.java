@@ -23,7 +23,7 @@ public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.Con
     @Override
     public final Object invokeSuspend(@NotNull Object object) {
         this.result = object;
-        // The top bit in label marks this call as resuming buildRequest; the state it needs is
+        // The top bit in label marks this call as resuming collectBids; the state it needs is
         // held in this object's fields, so nulls are passed.
         this.label |= Integer.MIN_VALUE;
         return this.builder.collectBids(null, null, this);
