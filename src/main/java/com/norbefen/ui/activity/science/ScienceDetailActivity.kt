@@ -170,9 +170,9 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                 val uuid = UUID.randomUUID().toString()
                 Logger.log(7, "refreshDetail link uuid:$uuid", null, false)
                 // The matcher keeps scanning the unchanged original string, so this replacement
-                // does not shift later matches. replace swaps every identical copy of the tag at
-                // once.
-                text = text.replace(src, uuid)
+                // does not shift later matches. Only the first copy left is swapped, so each copy
+                // of an identical tag gets its own placeholder.
+                text = text.replaceFirst(src, uuid)
                 linkMap[uuid] = Pair(url, title)
             }
 
@@ -439,7 +439,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                 Logger.log(7, "refreshDetail image url:$url", null, false)
                 val uuid = UUID.randomUUID().toString()
                 Logger.log(7, "refreshDetail image uuid:$uuid", null, false)
-                result = result.replace(src, uuid)
+                result = result.replaceFirst(src, uuid)
                 images[uuid] = url
             }
             // The returned matcher has already been run to the end.
