@@ -452,15 +452,15 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
             list: MutableList<InfoDetailBean<ArticlesEntity>>,
             bean: InfoDetailBean<ArticlesEntity>
         ) {
-            // Splits content around the first placeholder from matchers that it contains, in map
-            // order. It emits the text before it and the image item, then recurses on the text
-            // after. Found entries are removed from matchers, so the caller's map is consumed.
+            // Splits content around the placeholder from matchers that comes first in it. It emits
+            // the text before it and the image item, then recurses on the text after. Found
+            // entries are removed from matchers, so the caller's map is consumed.
             Logger.log(7, "refreshDetail checkImage matchers size:" + matchers.size, null, false)
             // Blank content adds nothing, including no trailing text item.
             if (TextUtils.isEmpty(content.trim())) {
                 return
             }
-            for (label in matchers.entries) {
+            for (label in matchers.entries.sortedBy { content.indexOf(it.key) }) {
                 val split = content.split(label.key)
                 Logger.log(7, "refreshDetail checkImage split size:" + split.size, null, false)
                 if (split.size > 1) {
@@ -471,8 +471,8 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
                     }
                     Logger.log(7, "refreshDetail checkImage image src:${label.value}", null, false)
                     list.add(InfoDetailBean<ArticlesEntity>(label.value))
-                    // Removing during the loop is safe only because the loop is left right after
-                    // by the return.
+                    // Removing during the loop is safe: the loop runs over a sorted copy and is
+                    // left right after by the return.
                     matchers.remove(label.key)
                     val after = split[1];
                     splitImages(matchers, after, list, bean)
@@ -490,7 +490,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
             bean: InfoDetailBean<ArticlesEntity>
         ) {
             // Same algorithm as splitImages, but each placeholder becomes a link item built from
-            // url and title.
+            // url and title. The link map is filled in text order, so map order is content order.
             Logger.log(7, "refreshDetail checkLink matchers size:" + matchers.size, null, false)
             if (TextUtils.isEmpty(content.trim())) {
                 return

@@ -26,6 +26,12 @@ import org.robolectric.annotation.Config
 import stubs.server.ServerStandIn
 import android.content.Context
 import android.net.ConnectivityManager
+import com.norbefen.db.SQLDatabase
+import com.norbefen.db.entity.ArticlesContentEntity
+import com.norbefen.db.entity.ArticlesEntity
+import com.norbefen.model.NewsShowSource
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The science screen's list holds the articles the server serves; a tapped one opens with its served text, its title,
@@ -104,4 +110,27 @@ class ScienceActivityTest {
         TestHost.idleUntil(10) { list.value != null }
         assertTrue(list.value!!.any { it.articles?.title == "Brisk walking" })
     }
+
+    /** Opens, as a push does, the details of an article whose stored text is [body]. */
+    private fun openDetail(id: Int, body: String): ActivityController<ScienceDetailActivity> {
+        runBlocking { SQLDatabase.getInstance().articlesContentDao().insertOrUpdate(ArticlesContentEntity(id, 5, body, 1)) }
+        val from = Robolectric.buildActivity(ScienceActivity::class.java).setup().get()
+        ScienceDetailActivity.start(from, ArticlesEntity(id, 5, null, null, "Tags", 0, 1, 0, null), NewsShowSource.Push)
+        return Robolectric.buildActivity(ScienceDetailActivity::class.java, shadowOf(from.application).nextStartedActivity).setup()
+    }
+
+    /** Each picture and link tag, a repeated one too, and a day/night picture after a plain one, shows in its place. */
+    @Test
+    fun everyTagShowsInPlace() {
+        val (a, d, l) = listOf("https://www.example.com/a.png", "https://www.example.com/d.png", "https://www.example.com/l")
+        val detail = openDetail(901, "One.<image src=\"$a\">Two.<image src=\"$a\">Three.<image src=\"$d\" src-night=\"$d-n\">" +
+            "Four.<link src=\"$l\" title=\"L\">Five.<link src=\"$l\" title=\"L\">Six.").get()
+        val rows = { rowsOf(detail).mapNotNull { it.run {
+            when (type) { DataType.Data -> splitContent; DataType.Data_Image -> imageUrl; DataType.Data_Link -> link; else -> null } } } }
+        TestHost.idleUntil(10) { l in rows() }
+        assertEquals(listOf("One.", a, "Two.", a, "Three.", d, "Four.", l, "Five.", l, "Six."), rows())
+    }
+
+    private fun rowsOf(detail: ScienceDetailActivity) =
+        (detail.findViewById<RecyclerView>(R.id.recycler_view).adapter as ScienceDetailAdapter).data.map { it as InfoDetailBean<*> }
 }
