@@ -319,6 +319,7 @@ class ScienceDetailActivity : ToolbarActivity<ScienceViewModel>() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         hasSaveState = true
         article?.apply {
             // Stores the id under the same key that initView reads from the intent.

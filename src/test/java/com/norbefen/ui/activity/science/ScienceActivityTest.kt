@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import stubs.server.ServerStandIn
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import com.norbefen.db.SQLDatabase
 import com.norbefen.db.entity.ArticlesContentEntity
 import com.norbefen.db.entity.ArticlesEntity
@@ -129,6 +130,15 @@ class ScienceActivityTest {
             when (type) { DataType.Data -> splitContent; DataType.Data_Image -> imageUrl; DataType.Data_Link -> link; else -> null } } } }
         TestHost.idleUntil(10) { l in rows() }
         assertEquals(listOf("One.", a, "Two.", a, "Three.", d, "Four.", l, "Five.", l, "Six."), rows())
+    }
+
+    /** The saved state holds the screen's views, and the screen comes back with it. */
+    @Test
+    fun savedStateHoldsTheViews() {
+        val screen = openDetail(902, "Saved.")
+        val saved = Bundle().also { screen.saveInstanceState(it) }
+        assertTrue(saved.keySet().toString(), saved.containsKey("android:viewHierarchyState"))
+        assertEquals(DataType.Head, rowsOf(screen.recreate().get()).first().type)
     }
 
     private fun rowsOf(detail: ScienceDetailActivity) =
