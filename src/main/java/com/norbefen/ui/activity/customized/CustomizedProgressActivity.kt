@@ -179,7 +179,7 @@ class CustomizedProgressActivity : ToolbarActivity<CustomizedProgressViewModel>(
         }
 
         getViewModel().isLoading.observe(this) {
-            finish()
+            if (it == false) finish()
         }
 
         getViewModel().needRecustomize.observe(this) {

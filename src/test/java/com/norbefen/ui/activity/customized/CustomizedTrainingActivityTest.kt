@@ -24,6 +24,7 @@ import host.TestHost
 import kotlinx.coroutines.runBlocking
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,16 @@ class CustomizedTrainingActivityTest {
         record.setData(listOf(CustomizedTrainRecord(day, null)))
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("0"), record.binding.calendarView.currentWeekCalendars.mapNotNull { it.scheme })
+    }
+
+    /** The progress screen stays open while loading runs and closes once loading ends (the delete of a re-planned custom plan posts false). */
+    @Test
+    fun progressClosesOnlyWhenLoadingEnds() {
+        val progress = Robolectric.buildActivity(CustomizedProgressActivity::class.java).setup().get()
+        progress.getViewModel().isLoading.value = true
+        assertFalse(progress.isFinishing)
+        progress.getViewModel().isLoading.value = false
+        assertTrue(progress.isFinishing)
     }
 
     /** The daily training time sheet opens with its five lengths named. */
