@@ -16,7 +16,12 @@ import com.norbefen.ui.base.BaseFragment
 import app.util.date.DateUtils
 import app.repository.FitnessRepository
 
-class FitnessReadyFragment(val fitnessPlanAll: FitnessPlanWithAll):BaseFragment<BaseViewModel>() {
+class FitnessReadyFragment(fitnessPlanAll: FitnessPlanWithAll? = null):BaseFragment<BaseViewModel>() {
+    init {
+        // Passed through arguments so that the plan survives fragment re-creation.
+        arguments = Bundle().apply { putParcelable("plan", fitnessPlanAll) }
+    }
+    val fitnessPlanAll: FitnessPlanWithAll get() = requireArguments().getParcelable("plan")!!
     companion object{
         const val INITIAL_VALUE= 0
     }

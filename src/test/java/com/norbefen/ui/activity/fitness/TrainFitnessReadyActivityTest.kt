@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.healthapplines.android.pedometer.R
 import com.norbefen.db.entity.FitnessPlanWithAll
+import com.norbefen.ui.fragment.fitness.FitnessReadyFragment
 import host.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +60,19 @@ class TrainFitnessReadyActivityTest {
         val plan = go.extras!!.getParcelable<FitnessPlanWithAll>("keyFitnessData")!!
         assertEquals(ready.fitnessPlan!!.fitnessPlanEntity.id, plan.fitnessPlanEntity.id)
         assertTrue(go.extras!!.getBoolean("keyIsMachine"))
+    }
+
+    /** After a rotation the system recreates the plan pages, which show the same plan's bars. */
+    @Test
+    fun planPagesSurviveRecreation() {
+        TestHost.createUtilsProvider()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val start = Intent(app, TrainFitnessReadyActivity::class.java).putExtra("key_id", 303L)
+        val controller = Robolectric.buildActivity(TrainFitnessReadyActivity::class.java, start).setup()
+        assertTrue(TestHost.idleUntil { controller.get().supportFragmentManager.fragments.any { it is FitnessReadyFragment } })
+        val pages = controller.recreate().get().supportFragmentManager.fragments.filterIsInstance<FitnessReadyFragment>()
+        assertTrue(pages.isNotEmpty())
+        pages.forEach { assertEquals(3, it.fitnessPlanAll.fitnessBarList.size) }
     }
 }
