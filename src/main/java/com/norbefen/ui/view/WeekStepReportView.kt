@@ -31,7 +31,7 @@ class WeekStepReportView @JvmOverloads constructor(
     }
 
     inner class RvAdapter :
-        BaseQuickAdapter<DateStepInfo, BaseViewHolder>(layoutResId = 0) {
+        BaseQuickAdapter<DateStepInfo, BaseViewHolder>(layoutResId = R.layout.item_water_week) {
         override fun convert(holder: BaseViewHolder, item: DateStepInfo) {
             holder.setText(R.id.tv_week_day, DateUtils.formatWeekDay(Date(item.time)))
 

@@ -5,11 +5,17 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.util.date.DateUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.healthapplines.android.pedometer.R
+import com.norbefen.model.DateStepInfo
 import com.norbefen.model.PushObject
 import com.norbefen.ui.fragment.home.StepFragment
+import com.norbefen.ui.view.WeekStepReportView
 import host.TestHost
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
@@ -22,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ServerStandIn
+import java.util.Date
 
-/** The bottom bar's titles take the app's colours: on the video tab the selected one is white on the dark bar; the home page's water rings have a height. */
+/** The bottom bar's titles take the app's colours: on the video tab the selected one is white on the dark bar; the home page's water rings have a height, and a week of step rings has a row per day. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -73,5 +80,16 @@ class MainActivityTest {
         controller.recreate()   // the user turns the phone
         ShadowLooper.idleMainLooper()
         assertTrue(controller.get().mViewBind.bottomBar.isShown)
+    }
+
+    /** Each day given to the week of step rings gets a row with its ring and its weekday. */
+    @Test
+    fun weekStepRowShowsItsDay() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = WeekStepReportView(activity, null).RvAdapter()
+        adapter.setList(listOf(DateStepInfo("2024-03-13", 4500, 6000).apply { time = 1710288000000L }))
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(DateUtils.formatWeekDay(Date(1710288000000L)), holder.getView<TextView>(R.id.tv_week_day).text.toString())
     }
 }
