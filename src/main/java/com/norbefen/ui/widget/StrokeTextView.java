@@ -2,6 +2,7 @@ package com.norbefen.ui.widget;
 
 import dimens.DensityUtils;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 
@@ -70,7 +71,7 @@ public class StrokeTextView extends AppCompatTextView {
         super.setLayoutParams(params);
     }
 
-    protected StrokeTextView() {
-        super(null);
+    protected StrokeTextView(Context context) {
+        super(context);
     }
 }

@@ -16,6 +16,7 @@ import com.norbefen.model.DateStepInfo
 import com.norbefen.model.PushObject
 import com.norbefen.ui.fragment.home.StepFragment
 import com.norbefen.ui.view.WeekStepReportView
+import com.norbefen.ui.widget.StrokeTextView
 import host.TestHost
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.junit.Assert.assertEquals
@@ -91,5 +92,13 @@ class MainActivityTest {
         val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
         adapter.bindViewHolder(holder, 0)
         assertEquals(DateUtils.formatWeekDay(Date(1710288000000L)), holder.getView<TextView>(R.id.tv_week_day).text.toString())
+    }
+
+    /** A stroke text view can be created and shows the text it is given. */
+    @Test
+    fun strokeTextViewShowsItsText() {
+        val text = object : StrokeTextView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()) {}
+        text.setText2("6000")
+        assertEquals("6000", text.text.toString())
     }
 }
