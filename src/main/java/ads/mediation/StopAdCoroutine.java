@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import ads.source.AdSourceConfig;
 
 /**
- * Coroutine body that stops the owner's current sourceConfig. It never suspends and completes in a
- * single step.
+ * Coroutine body that tells the owner's current sourceConfig that its ad has started, once the ad
+ * is shown (AdSession.onDisplay). It never suspends and completes in a single step.
  */
 public final class StopAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -37,7 +37,7 @@ public final class StopAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // sourceConfig is read when the coroutine runs. If it has been cleared by then, for
-        // example by isExpired, nothing is stopped.
+        // example by isExpired, nothing is told.
         AdSourceConfig sourceConfig = this.owner.sourceConfig;
         if (sourceConfig != null) {
             sourceConfig.onAdStart();
