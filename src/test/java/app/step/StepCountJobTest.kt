@@ -2,6 +2,7 @@ package app.step
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
 import android.hardware.Sensor
@@ -9,19 +10,25 @@ import android.hardware.SensorManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.achieve.AchieveData
+import app.event.AchieveRefreshEvent
 import app.prefs.AppPreferences
 import app.util.date.MmkvHolder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.google.gson.reflect.TypeToken
 import com.norbefen.db.SQLDatabase
+import com.norbefen.step.service.StepCountService
 import com.norbefen.ui.achieve.dialog.AchieveGetDialog
 import com.norbefen.ui.activity.main.MainActivity
 import com.norbefen.ui.fragment.home.StepFragment
 import host.TestHost
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
+import notification.NotificationIds
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +117,21 @@ class StepCountJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val ring = home.binding!!.proStep
         assertEquals(100 * ring.anglePerValue, ring.currentAngle, 0.01f)
+    }
+
+    /** A step service once stopped (the system may create it again later) no longer posts the step notification when steps are stored. */
+    @Test
+    fun stoppedServiceNoLongerPostsTheStepNotification() {
+        val core = ApplicationScopeViewModelProvider.getViewModel()
+        val observers = (core.observe(AchieveRefreshEvent::class.java.name, false) as MutableSharedFlow<Any>).subscriptionCount
+        val before = observers.value
+        val service = Robolectric.buildService(StepCountService::class.java).create()
+        waitFor { observers.value > before }
+        service.destroy()
+        core.postEvent(AchieveRefreshEvent(), AchieveRefreshEvent::class.java.name) // as each stored step increment does
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { notifications.getNotification(NotificationIds.ServiceId) != null }
+        assertNull(notifications.getNotification(NotificationIds.ServiceId))
     }
 
     /** The main screen, closed after the test so that its event observers don't outlive it. */

@@ -21,6 +21,7 @@ import com.tencent.mmkv.MMKV
 import app.event.AchieveRefreshEvent
 import app.ext.AppScopes
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -47,6 +48,8 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                             private var screenReceiver: ScreenReceiver? = null
 
                                                                             private var restartTimer: CountDownTimer? = null
+
+                                                                            private var refreshJob: Job? = null
 
                                                                             /**
                                                                              * restartIntervalMs is an Int in milliseconds: 1 *
@@ -331,7 +334,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                 // Each AchieveRefreshEvent on the event bus rebuilds
                                                                                 // or cancels the resident notification through
                                                                                 // updateNotification.
-                                                                                AppScopes.mainScope.launch {
+                                                                                refreshJob = AppScopes.mainScope.launch {
                                                                                     val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
                                                                                     core.observeEvent(
                                                                                         AchieveRefreshEvent::class.java.name,
@@ -394,6 +397,7 @@ class StepCountService : BaseService(), ListenerRegistry.Listener {
                                                                                 super.onDestroy()
                                                                                 restartTimer?.cancel()
                                                                                 restartTimer = null
+                                                                                refreshJob?.cancel()
                                                                                 try {
                                                                                     screenReceiver?.let { Ktx.app.unregisterReceiver(it) }
                                                                                 } catch (e: Exception) {
