@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 
@@ -32,7 +33,8 @@ class LocationClient {
     }
 
     /**
-     * fresh = true skips the last known fix. Errors: -2 no permission, -3 no provider enabled.
+     * fresh = true skips the last known fix. Errors: -2 no permission, -3 no provider enabled,
+     * -4 no fix within 30 s.
      */
     @SuppressLint("MissingPermission")
     fun requestLocation(
@@ -59,10 +61,17 @@ class LocationClient {
                 return
             }
         }
-        manager.requestSingleUpdate(provider, object : LocationListener {
+        val timeout = Handler(Looper.getMainLooper())
+        val listener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
+                timeout.removeCallbacksAndMessages(null)
                 onLocation(location)
             }
-        }, Looper.getMainLooper())
+        }
+        manager.requestSingleUpdate(provider, listener, Looper.getMainLooper())
+        timeout.postDelayed({
+            manager.removeUpdates(listener)
+            onError(-4, "no location fix")
+        }, 30_000L)
     }
 }

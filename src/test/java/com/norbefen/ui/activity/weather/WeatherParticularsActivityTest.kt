@@ -34,6 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import positioning.LocationClient
+import java.util.concurrent.TimeUnit
 
 /** Weather for the located city comes from the stand-in, on the home card and the details, in °C and then °F. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +117,15 @@ class WeatherParticularsActivityTest {
         rows[1].performClick()
         TestHost.idleUntil { details.binding.tvLocation.text.toString() == "Canberra" }
         assertEquals("Canberra", details.binding.tvLocation.text.toString())
+    }
+
+    /** GPS is on but no fix comes (indoors): within half a minute the lookup gives up with an error instead of waiting for ever. */
+    @Test
+    fun noFixEndsInAnError() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        var code = 0
+        LocationClient().requestLocation(app, true, { c, _ -> code = c }, { })
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        assertEquals(-4, code)
     }
 }
