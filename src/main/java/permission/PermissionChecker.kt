@@ -47,6 +47,7 @@ class PermissionChecker(private val context: Context?) {
 
     fun request(callback: PermissionCallback) {
         val ctx = context ?: return
+        asked = ArrayList(permissions)
         if (isGranted(ctx, permissions)) {
             callback.onGranted(true)
             return
@@ -140,6 +141,9 @@ class PermissionChecker(private val context: Context?) {
         /** Granted on their own settings page, not by the runtime dialog. */
         private val SPECIAL = setOf(Manifest.permission.SCHEDULE_EXACT_ALARM)
 
+        /** The permissions of the last [request], which [requestPermission]'s settings page is checked for. */
+        private var asked = ArrayList<String>()
+
         private fun findActivity(context: Context): FragmentActivity? {
             var c: Context? = context
             while (c is ContextWrapper) {
@@ -216,10 +220,10 @@ class PermissionChecker(private val context: Context?) {
         @JvmStatic
         fun requestPermission(context: Context, permission: String) = openSpecialPermissionSettings(context, permission)
 
-        /** Opens the app's settings page; [callback] hears on return whether the app's permissions are now granted. */
+        /** Opens the app's settings page; [callback] hears on return whether the permissions last asked for through [request] are now granted. */
         @JvmStatic
         fun requestPermission(activity: FragmentActivity, callback: PermissionGrantedCallback) {
-            RequestFragment.start(activity, ArrayList(), null, callback)
+            RequestFragment.start(activity, ArrayList(asked), null, callback)
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.norbefen.ui.activity.permission
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import permission.PermissionCallback
+import permission.PermissionChecker
+import permission.PermissionGrantedCallback
 
 /** Job 29: the permission manager, opened from the Me tab, lists the step permission and follows a grant on return. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +56,36 @@ class PermissionManagerJobTest {
         waitFor { shadowOf(guide).lastRequestedPermission != null }
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             shadowOf(guide).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    /** The camera is refused for good, so the app's settings page opens: back from it, granted is heard only once the camera is granted there. */
+    @Test
+    fun settingsPageReportsGrantedOnlyForTheRefusedPermission() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PermissionChecker(activity).permission(Manifest.permission.CAMERA).request(object : PermissionCallback {
+            override fun onGranted(allGranted: Boolean) {}
+            override fun onDenied(permissions: ArrayList<String>, never: Boolean) {}
+        })
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val heard = ArrayList<Boolean>()
+        val settingsVisit = {
+            val before = heard.size
+            PermissionChecker.requestPermission(activity, object : PermissionGrantedCallback {
+                override fun onGranted() { heard.add(true) }
+                override fun onDenied() { heard.add(false) }
+            })
+            waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+            waitFor { heard.size > before }
+        }
+        settingsVisit()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        settingsVisit()
+        assertEquals(listOf(false, true), heard)
     }
 
     private fun waitFor(done: () -> Boolean) {
