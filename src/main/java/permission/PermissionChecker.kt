@@ -159,6 +159,14 @@ class PermissionChecker(private val context: Context?) {
                 return Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                     (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
             }
+            // Below Android 10 neither exists: activity recognition needs no grant, background location comes with location.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (permission == Manifest.permission.ACTIVITY_RECOGNITION) return true
+                if (permission == Manifest.permission.ACCESS_BACKGROUND_LOCATION) {
+                    return isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
+                        isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                }
+            }
             return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
 
