@@ -28,12 +28,17 @@ class TrainFitnessReadyActivityTest {
         fun servers() { stubs.server.ServerStandIn.startForApp() }
     }
 
-    @Test
-    fun coursePlanIsFetchedBoundAndStarted() {
+    /** The course screen's start for plan 303, with the step permission held. */
+    private fun courseStart(): Intent {
         TestHost.createUtilsProvider()
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val start = Intent(app, TrainFitnessReadyActivity::class.java).putExtra("key_id", 303L)
+        return Intent(app, TrainFitnessReadyActivity::class.java).putExtra("key_id", 303L)
+    }
+
+    @Test
+    fun coursePlanIsFetchedBoundAndStarted() {
+        val start = courseStart()
         val ready = Robolectric.buildActivity(TrainFitnessReadyActivity::class.java, start).setup().get()
         assertTrue(TestHost.idleUntil { ready.mViewBind.vp.adapter != null })
         assertEquals(3, ready.fitnessPlan!!.fitnessBarList.size)
@@ -65,10 +70,7 @@ class TrainFitnessReadyActivityTest {
     /** After a rotation the system recreates the plan pages, which show the same plan's bars. */
     @Test
     fun planPagesSurviveRecreation() {
-        TestHost.createUtilsProvider()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val start = Intent(app, TrainFitnessReadyActivity::class.java).putExtra("key_id", 303L)
+        val start = courseStart()
         val controller = Robolectric.buildActivity(TrainFitnessReadyActivity::class.java, start).setup()
         assertTrue(TestHost.idleUntil { controller.get().supportFragmentManager.fragments.any { it is FitnessReadyFragment } })
         val pages = controller.recreate().get().supportFragmentManager.fragments.filterIsInstance<FitnessReadyFragment>()
